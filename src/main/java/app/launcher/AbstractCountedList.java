@@ -1,0 +1,24 @@
+package app.launcher;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Size and removal are routed through getCount and removeAt, so subclasses implement only those.
+ */
+public abstract class AbstractCountedList extends AbstractList implements List, FeedCollectionListener {
+
+    public abstract int getCount();
+
+    @Override
+    public final Object remove(int index) {
+        return removeAt(index);
+    }
+
+    @Override
+    public final int size() {
+        return getCount();
+    }
+
+    public abstract Object removeAt(int index);
+}

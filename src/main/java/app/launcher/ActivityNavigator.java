@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Holds the dependencies needed to build a Repository.
+ */
+public final class ActivityNavigator {
+   public final Context context;
+   public final SharedPreferences preferences;
+   public final Database database;
+   public final UserProfileManager settings;
+   public final AppContext scheduler;
+   public final BuilderContext iconStore;
+
+   public ActivityNavigator(final Context context, final SharedPreferences preferences, final Database database, final UserProfileManager settings, final AppContext scheduler, final BuilderContext iconStore) {
+      this.context = context;
+      this.preferences = preferences;
+      this.database = database;
+      this.settings = settings;
+      this.scheduler = scheduler;
+      this.iconStore = iconStore;
+   }
+
+   /**
+    * Builds a new Repository on every call from the stored context, preferences, database, profile
+    * manager and both contexts; nothing is cached between calls.
+    */
+   public final Repository buildRepository() {
+      AppContext loggedInAppContext = this.scheduler;
+      BuilderContext iconLoaderContext = this.iconStore;
+      Context baseContext = this.context;
+      SharedPreferences sharedPrefs = this.preferences;
+      Database coreDatabase = this.database;
+      UserProfileManager userProfileManager = this.settings;
+
+      return new Repository(baseContext, sharedPrefs, coreDatabase, userProfileManager, loggedInAppContext, iconLoaderContext);
+   }
+}

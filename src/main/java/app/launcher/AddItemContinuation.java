@@ -1,0 +1,26 @@
+package app.launcher;
+
+import dralalio.launcher.shortcut.AddItemActivity;
+
+/**
+ * Suspension state for handleRequest; L$0 holds the activity across suspension.
+ */
+public final class AddItemContinuation extends ContinuationBase {
+   public int label;
+   public AddItemActivity L$0;
+   public Object result;
+   public final AddItemActivity activity;
+
+   public AddItemContinuation(AddItemActivity activity, Resumable completion) {
+      super(completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object resume(Object result) {
+      this.result = result;
+      // Sign bit marks this as a resume so handleRequest continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return AddItemActivity.handleRequest(this.activity, this);
+   }
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+/**
+ * Coroutine body that reports this app's package name together with the owner's request name.
+ */
+public final class AppPackageCoroutine extends SuspendLambda implements SuspendFunction2 {
+  public final SearchEngine owner;
+
+  public AppPackageCoroutine(SearchEngine crashReportRepository, Continuation continuation) {
+    super(2, continuation);
+    this.owner = crashReportRepository;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object completion) {
+    CoroutineScope coroutineScope = (CoroutineScope) obj;
+    return ((AppPackageCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    // A failed resumption throws here instead of sending the report.
+    ResultUtils.throwOnFailure(obj);
+    SearchEngine crashReportRepository = this.owner;
+    // The package name is read from the owner's context at run time, not captured when the
+    // coroutine is built.
+    return crashReportRepository.repository.report(new PlaybackQueue(crashReportRepository.context.getPackageName(),
+        crashReportRepository.request.name));
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation, Object obj) {
+    // The scope argument is ignored; only owner and the completion carry over.
+    return new AppPackageCoroutine(owner, continuation);
+  }
+}

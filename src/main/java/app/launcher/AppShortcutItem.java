@@ -1,0 +1,146 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.view.View;
+
+/**
+ * Launcher item built from a ShortcutSource that decides visibility, movability and launchability
+ * from its flag bits.
+ */
+public final class AppShortcutItem extends AppInfo {
+    public final long accessedMillis;
+    public final long createdMillis;
+    public final HostFactory hostFactory;
+    public final long modifiedMillis;
+    public final int priority;
+    public final long sizeBytes;
+    public final long stateBits;
+    public final long timestampMillis;
+    public final AppComponentRef componentInfo;
+    public final int flags;
+    public final boolean restricted;
+    public final String summary;
+    public final Long sortKey;
+    public final LazyValue lazyIcon;
+
+    public AppShortcutItem(ShortcutSource shortcut, ItemComponents cx, HostFactory fc) {
+        String packageName = shortcut.getPackageName();
+        long userSerial = shortcut.getUserSerial();
+        UserHandle handle = cx.userResolver.getUserHandle(userSerial);
+        AppDetailsTarget target = new AppDetailsTarget(packageName, handle);
+        int id = shortcut.getId();
+        // The instance identifier always pairs the shortcut id with 0 as its second part.
+        super(target, new InstanceIdentifier(id, 0), shortcut.getTitle(), shortcut.getDefaultIconRes(), new ValueWrapper(shortcut.getSummary()), shortcut.canAnimate(), cx);
+        this.hostFactory = fc;
+        this.componentInfo = new AppComponentRef(target, shortcut.getDisplayTitle());
+        this.flags = shortcut.getFlags();
+        this.createdMillis = shortcut.getCreatedMillis();
+        this.modifiedMillis = shortcut.getModifiedMillis();
+        this.accessedMillis = shortcut.getAccessedMillis();
+        this.sizeBytes = shortcut.getSizeBytes();
+        // Holds the user serial, not a time, and toInfo passes it on in the same position.
+        this.timestampMillis = shortcut.getUserSerial();
+        // Bit 8 of the flags marks the item restricted, which makes isUnrestricted return false.
+        this.restricted = (shortcut.getFlags() & 8) != 0;
+        this.summary = shortcut.getSummary();
+        this.sortKey = shortcut.getSortKey();
+        // The icon is computed lazily on first access, not while the item is being built.
+        this.lazyIcon = LazyFactory.create(3, new LazyIconLoader(2, this));
+        this.priority = shortcut.getPriority();
+        this.stateBits = shortcut.getStateBits();
+    }
+
+    @Override
+    public final Long getCreationTime() {
+        return this.sortKey;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        // Hidden when any bit of 9600 (0x2580) is set in the flags.
+        return (this.flags & 9600) == 0;
+    }
+
+    @Override
+    public final void launch(ItemColumns columns, View anchor, LaunchCallback callback, Bundle opts) {
+        LaunchPolicy launchPolicy = columns.key.policy;
+        if (launchPolicy != null) {
+            ScreenState screenState = ((IconEditor) columns.holder.getValue()).getScreenState();
+            PolicyLaunchBlock launchBlock = new PolicyLaunchBlock(columns, this, launchPolicy, anchor, callback, opts, screenState, null);
+            CoroutineLauncher.launch(columns.scope, null, launchBlock, 3);
+            return;
+        }
+
+        ((Navigator) columns.navigatorRef.key)
+            .onLaunch(this.itemContext);
+        columns.fallbackLaunch(this, anchor, callback, opts, 0);
+    }
+
+    @Override
+    public final boolean isUnrestricted() {
+        return !this.restricted;
+    }
+
+    // Delegates icon loading to the host factory.
+    @Override
+    public final Object loadIconInternal(Context context, boolean forceTint, LoadCallback cont) {
+        return this.hostFactory.loadIcon(this, forceTint, cont);
+    }
+
+    @Override
+    public final boolean isMovable() {
+        // Bits 0x300 in the flags block moving; availability and selectability follow the same
+        // test.
+        return (this.flags & 768) == 0;
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return isMovable();
+    }
+
+    @Override
+    public final boolean isSelectable() {
+        return isMovable();
+    }
+
+    @Override
+    public final boolean isLaunchable() {
+        // Comparing the masked value with 8192 is the same as testing whether bit 0x2000 is set.
+        return super.isLaunchable() && (this.flags & 0x2000) != 8192;
+    }
+
+    @Override
+    public final void animateFromBounds(ItemTransition itemTransition, Rect startBounds, Bundle opts) {
+        String className = this.componentInfo.componentName.getClassName();
+        itemTransition.animateFromBounds(this.itemContext, className, startBounds, opts);
+    }
+
+    /**
+     * Returns 1 when a state bit in 0x6037e4 is set, otherwise -1 when one in 0x870000 is set, and
+     * 0 when no state bits are set. The first mask wins when both match.
+     */
+    public final int compareState() {
+        long flags = this.stateBits;
+        int cmp = 0;
+
+        if (flags != 0L) {
+            if ((0x6037e4L & flags) != 0L)
+                cmp = 1;
+            else if ((flags & 0x870000L) != 0L)
+                cmp = -1;
+        }
+        return cmp;
+    }
+
+    public final ShortcutRecord toInfo() {
+        int id = this.key.id;
+        String packageName = this.itemContext.packageName;
+        String className = this.componentInfo.componentName.getClassName();
+        // The icon-related argument is always 0 here.
+        return new ShortcutRecord(id, packageName, className, this.timestampMillis, this.flags, this.priority, this.createdMillis, this.modifiedMillis, this.accessedMillis, this.sizeBytes, this.defaultIconRes, 0, this.stateBits, this.title, this.displayTitle, this.summary, this.sortKey);
+    }
+}

@@ -1,0 +1,212 @@
+package app.launcher;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.launcher.E9VdK62Uh03MUTuOBunk6UPij;
+import app.launcher.JQwamLBexVGhiXG4pBCAzdm;
+import app.launcher.lsAUQ5LvvE89gi;
+import app.launcher.w02tGbpQRP;
+import app.launcher.yELiG98yUVjsl5N;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+/**
+ * Search screen presenter: holds the current query, runs one search job at a time, and keeps a
+ * preferences listener registered between onStart and onDestroy.
+ */
+public final class AppSource extends BaseScreenPresenter implements SearchContract {
+    public final ShortcutStore shortcutStore;
+    public final UsageStats usageStats;
+    public final SearchComponents components;
+    public final Haptics haptics;
+    public final AccountState accountState;
+    public final SearchViewModel searchViewModel;
+    public List results;
+    public final LazyHolder textHolder;
+    public final FabState fabState;
+    public final boolean tintEnabled;
+    public String query;
+    public w02tGbpQRP searchJob;
+    public PrefsListener prefsListener;
+    public boolean focusRequested;
+
+    public AppSource(HomeScreenController controller, ResourceKey resourceKey, ShortcutStore shortcutStore, UsageStats uiNavigator, SearchComponents appScope, Haptics haptics, AccountState accountState, SearchViewModel searchViewModel) {
+        // Registers under ScreenState.SEARCH; the remaining constructor arguments are passed
+        // through unchanged.
+        super(resourceKey, ScreenState.SEARCH, new int[]{9}, false, controller, 8);
+        this.shortcutStore = shortcutStore;
+        this.usageStats = uiNavigator;
+        this.components = appScope;
+        this.haptics = haptics;
+        this.accountState = accountState;
+        this.searchViewModel = searchViewModel;
+        this.results = JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn;
+        this.textHolder = new LazyHolder(new TextSupplier(25, this));
+        this.fabState = new FabState(R.drawable.ic_ip_act_keyboard, null, false);
+        // Read once at construction, so a later change to this preference only shows on a newly
+        // built presenter.
+        this.tintEnabled = preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
+        // Starts empty so onStop's emptiness check and refreshSearch have a defined value before
+        // any input.
+        this.query = "";
+    }
+
+    @Override
+    public final void setQuery(String query) {
+        search(query);
+    }
+
+    @Override
+    public final void onSearchRequested() {
+        refreshSearch();
+    }
+
+    @Override
+    public final void onShowKeyboardClick(FloatingActionButton button) {
+        ((UsageStatsImpl) this.usageStats).events.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+    }
+
+    @Override
+    public final boolean isTintEnabled() {
+        return this.tintEnabled;
+    }
+
+    @Override
+    public final Object createRequester(yELiG98yUVjsl5N continuation) {
+        return new SearchRequester(this.results, JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The null check assigns null back, so a null scope is passed on as null.
+        ScopeProvider scopeProvider = this.scopeProvider;
+        if (scopeProvider == null) {
+            scopeProvider = null;
+        }
+        InfoResolver infoResolver = getInfoResolver();
+        BundleState fragmentManager = getFragmentManager();
+        SearchComponents app = this.components;
+        ItemFactory itemFactory = app.itemFactory;
+        AccountState componentsAccountState = app.accountState;
+        AppsUpdater appsUpdater = app.appsUpdater;
+        Context context = app.context;
+        Database db = app.database;
+        TaskRunner taskRunner = app.taskRunner;
+        RemoteSource remoteSource = app.remoteSource;
+        AppLibrary appLibrary = app.appLibrary;
+        ContactsProvider contactsProvider = app.contactsProvider;
+        PrefsRunner prefsRunner = app.prefsRunner;
+        ClonesManager clonesManager = app.clonesManager;
+        AppPackageManager appPackageManager = app.appPackageManager;
+        ThemeProvider themeProvider = app.themeProvider;
+        Haptics componentsHaptics = app.haptics;
+        HomeState homeState = app.homeState;
+        ShellRunner shellRunner = app.shellRunner;
+        IconProvider iconProvider = app.iconProvider;
+        QueryManager queryManager = app.queryManager;
+        SuggestionFetcher suggestionFetcher = app.suggestionFetcher;
+        HomeStore homeStore = app.homeStore;
+        SearchSettings searchSettings = app.searchSettings;
+        // A new observer and listener are built on every start, wired to all shared search
+        // components.
+        SearchObserver observer = new SearchObserver(this, scopeProvider, infoResolver, fragmentManager, context, db, taskRunner, remoteSource, appLibrary, contactsProvider, prefsRunner, clonesManager, appPackageManager, themeProvider, componentsHaptics, homeState, shellRunner, iconProvider, queryManager, suggestionFetcher, componentsAccountState, homeStore, searchSettings, itemFactory, appsUpdater);
+        Haptics presenterHaptics = this.haptics;
+        PresenterHost host = this.host;
+        // The listener is stored before it is registered, so onDestroy and updateToolbarPadding
+        // can reach it.
+        PrefsListener listener = this.prefsListener = new PrefsListener(observer, host, presenterHaptics);
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+        PrefsListener prefsListener2 = this.prefsListener;
+        if (prefsListener2 == null) {
+            prefsListener2 = null;
+        }
+        // Also registered with the account state; onDestroy removes it from that same listener
+        // list.
+        ScopeRegistry.register(this.accountState, prefsListener2);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The query is recorded only when it is non-empty, then cleared, so a restart begins with
+        // no text.
+        if (!TextUtils.isEmpty(this.query)) {
+            AnalyticsLogger.setQuery(this.shortcutStore, "search");
+        }
+        this.query = "";
+    }
+
+    @Override
+    public final ToolbarState buildSearchInput() {
+        boolean requested = this.focusRequested;
+        String text = this.query;
+        // focusRequested is a one-shot flag: the first build after it is set asks for focus and
+        // clears it, and later builds do not.
+        if (!requested) {
+            return new ToolbarState(text, true, null, false, this.textHolder, 4);
+        }
+        this.focusRequested = false;
+        return new ToolbarState(text, true, null, true, this.textHolder, 4);
+    }
+
+    @Override
+    public final void onDestroy() {
+        PrefsListener prefsListener = this.prefsListener;
+        if (prefsListener == null) {
+            prefsListener = null;
+        }
+        // Assumes onStart ran; if it never did, a null listener is passed to both unregister
+        // calls.
+        preferences.unregisterOnSharedPreferenceChangeListener(prefsListener);
+        PrefsListener prefsListener2 = this.prefsListener;
+        ((AccountStateImpl) this.accountState).listeners.remove(prefsListener2 != null ? prefsListener2 : null);
+        super.onDestroy();
+    }
+
+    /**
+     * The query is stored before the job starts, so refreshSearch repeats the latest text even if
+     * the previous job is cancelled.
+     */
+    public final void search(String query) {
+        this.query = query;
+        E9VdK62Uh03MUTuOBunk6UPij previousJob = this.searchJob;
+        if (previousJob != null) {
+            // The earlier job is cancelled first so results from a stale query cannot arrive after
+            // the new ones.
+            previousJob.D87hdkFI8f(null);
+        }
+        ScopeProvider scope = this.scopeProvider;
+        this.searchJob = lsAUQ5LvvE89gi.FdysJe5FOESbTjHONm0LL(scope != null ? scope : null, null, new SubscriptionCheck(this, query, null), 3);
+    }
+
+    public final void refreshSearch() {
+        search(this.query);
+    }
+
+    @Override
+    public final FabState getKeyboardIcon() {
+        return this.fabState;
+    }
+
+    @Override
+    public final void updateToolbarPadding() {
+        PrefsListener prefsListener = this.prefsListener;
+        if (prefsListener == null) {
+            prefsListener = null;
+        }
+        // Dereferences the listener without a null check, so this must only run after onStart.
+        HomeTopPaddingController homeTopPaddingController = (HomeTopPaddingController) prefsListener.observer;
+        int topInset = homeTopPaddingController.topInset;
+        // Padding is the toolbar padding dimension in pixels plus the top inset; for example 16 px
+        // plus a 24 px inset gives 40 px.
+        prefsListener.padding = new PaddingValue(TextFormatter.dimenPx(homeTopPaddingController.context, R.dimen.toolbar_padding_size) + topInset);
+        super.updateToolbarPadding();
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class AppUsageHolder {}

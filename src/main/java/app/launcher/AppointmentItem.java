@@ -1,0 +1,129 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * List row for one calendar event; its view type and equality depend on the host config and
+ * whether a tap opens details.
+ */
+public final class AppointmentItem extends LaunchCallback implements ActionHeader, ItemActions {
+   public final NotificationChannelHolder host;
+   public final ItemContainer container;
+   public final ValueTransform owner;
+   public final boolean launchable;
+   public final Home dataKey;
+   public final DeviceService deviceService;
+   public final UserProfileManager dropTarget;
+   public final CalendarEvent eventId;
+   public final int itemType;
+
+   public AppointmentItem(NotificationChannelHolder host, ItemContainer container, ValueTransform owner, boolean launchable, Home dataKey, DeviceService deviceService, UserProfileManager dropTarget, CalendarEvent eventId) {
+      ViewType.Companion.getClass();
+      super(65, host.store.config);
+      this.host = host;
+      this.container = container;
+      this.owner = owner;
+      this.launchable = launchable;
+      this.dataKey = dataKey;
+      this.deviceService = deviceService;
+      this.dropTarget = dropTarget;
+      this.eventId = eventId;
+      byte type;
+      // Item type is fixed at construction, so a later showTime change needs a new item.
+      if(host.config.showTime) {
+         type = 3;
+      } else {
+         type = 0;
+      }
+
+      this.itemType = type;
+   }
+
+   @Override
+   public final ComparableValue getContainer() {
+      return this.container;
+   }
+
+   @Override
+   public final void applySelection(ContextViewHolder holder) {
+      // Only an AppointmentViewHolder can be bound; any other holder is a programming error.
+      if(!(holder instanceof AppointmentViewHolder)) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      } else {
+         NotificationChannelHolder host = this.host;
+         AppointmentConfig config = host.config;
+         AppointmentViewHolder viewHolder = (AppointmentViewHolder)holder;
+         boolean launchable = this.launchable;
+         // Both flags passed as false are constant; only launchable varies per item.
+         config.select(this.dataKey, this.deviceService, this.eventId, host.store, viewHolder, false, launchable, false);
+      }
+   }
+
+   @Override
+   public final int compareTo(Object other) {
+      return CoroutineLauncher.compare(this, (LaunchCallback)other);
+   }
+
+   @Override
+   public final int getItemType() {
+      return this.itemType;
+   }
+
+   @Override
+   public final boolean isSelectable(int position) {
+      return this.host.config.canSelect(this.eventId);
+   }
+
+   @Override
+   public final void onItemClick(AdapterHost adapterHost, ContextViewHolder holder, View view) {
+      // Launchable items navigate to the details target before opening the event; others hand
+      // themselves to the owner transform.
+      if(this.launchable) {
+         NotificationChannelHolder host = this.host;
+         Navigable target = host.config.detailsTarget;
+         ((Navigator)adapterHost.container.navigator).navigate(target);
+         host.config.openDetails(this.eventId, view);
+      } else {
+         this.owner.transform(this);
+      }
+   }
+
+   @Override
+   public final boolean canAcceptDrag(LongClickTarget target, ContextViewHolder holder, View view) {
+      boolean accepted;
+      // Drag is refused outright while the feature flag is off, regardless of the drop target.
+      if(!FeatureFlags2.enabled) {
+         accepted = false;
+      } else if(!AppointmentConfig.canDrop(this.host.config, this.dropTarget, view)) {
+         accepted = false;
+      } else {
+         accepted = true;
+      }
+
+      return accepted;
+   }
+
+   @Override
+   public final boolean isSameContentAs(LaunchCallback other) {
+      // Diffing only ever compares rows of this type; a mixed comparison throws.
+      if(!(other instanceof AppointmentItem)) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      } else if(!super.isSameContentAs(other)) {
+         return false;
+      } else {
+         AppointmentItem item = (AppointmentItem)other;
+         boolean otherLaunchable = item.launchable;
+         NotificationChannelHolder holder;
+         // Content matches only when the base fields, the launchable flag, and both content and
+         // schedule of the host configs agree.
+         if(this.launchable != otherLaunchable) {
+            return false;
+         } else {
+            holder = this.host;
+            AppointmentConfig config = holder.config;
+            holder = item.host;
+            return !config.isSameContent(holder.config)?false:(!this.host.config.isSameSchedule(holder.config)?false:true);
+         }
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members, so subclasses inherit only the type.
+ */
+public abstract class BaseMarker {}

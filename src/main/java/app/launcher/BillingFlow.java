@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no methods; Payload holds one as a plain reference.
+ */
+public interface BillingFlow {
+}

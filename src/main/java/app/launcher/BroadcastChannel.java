@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Channel whose receive and send may suspend the calling continuation.
+ */
+public interface BroadcastChannel {
+   void cancel(CancellationException cause);
+
+   ChannelIterator iterator();
+
+   SelectClause getOnClose();
+
+   Object getValue();
+
+   Object receiveSuspend(Continuation continuation);
+
+   Object sendSuspend(Continuation continuation);
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+public abstract class BroadcastTrackerConfig {
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+        // Runs once, when the class is first loaded.
+        Constraints.toWorkTag("BrdcstRcvrCnstrntTrckr");
+    }
+}

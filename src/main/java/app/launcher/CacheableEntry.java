@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Adds no members to EntryBase.
+ */
+public interface CacheableEntry extends EntryBase {
+}

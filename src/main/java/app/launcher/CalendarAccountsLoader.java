@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.ContentResolver;
+import android.provider.CalendarContract;
+
+import java.util.ArrayList;
+
+/**
+ * Queries all calendars and returns the collected accounts as a list.
+ */
+public final class CalendarAccountsLoader extends SuspendBlock implements SuspendFunction {
+    public final UsageTracker contextHolder;
+
+    public CalendarAccountsLoader(UsageTracker usageTracker, ResumeHandle continuation) {
+        super(2, continuation);
+        this.contextHolder = usageTracker;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        TaskScope scope = (TaskScope) p0;
+        return ((CalendarAccountsLoader) create((ResumeHandle) p1, scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value holds a failure.
+        ResultUtils.throwOnFailure(obj);
+        ContentResolver contentResolver = this.contextHolder.context.getContentResolver();
+        ArrayList accounts = new ArrayList();
+        // Ordered by account, then display name, then id, so rows with equal names still come back
+        // in a stable order.
+        ScopeRegistry.query(contentResolver, CalendarContract.Calendars.CONTENT_URI.buildUpon().build(), UsageTracker.PROJECTION, "account_name ASC, calendar_displayName ASC, _id ASC", new LambdaDispatcher(8, accounts));
+        return accounts;
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle continuation, Object value) {
+        return new CalendarAccountsLoader(this.contextHolder, continuation);
+    }
+}

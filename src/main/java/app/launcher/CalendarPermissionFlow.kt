@@ -1,0 +1,22 @@
+package app.launcher
+
+/** Requests the calendar permission and, only when granted, stores the calendar-events
+ * flag (unless [calendarEnabled] is already set), updates the onboarding flags and
+ * calls [LauncherCallback.onCalendarEnabled]. */
+private suspend fun calendarPermissionFlow(
+    inputs: UsageTracker,
+    calendarEnabled: Boolean,
+    onComplete: LauncherCallback,
+) {
+    val permissionRequester = inputs.permissionRequester
+    val granted = permissionRequester.requestPermission("android.permission.READ_CALENDAR")
+    // A denial returns without touching prefs, onboarding flags or the callback.
+    if (granted) {
+        if (!calendarEnabled) {
+            ProtoUtil.putBoolean(inputs.prefs, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+        }
+        // Flags are set before the callback runs, so the callback sees them updated.
+        inputs.onboardingCards.setOnboardingFlags(true, 1L)
+        onComplete.onCalendarEnabled()
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+public abstract class ChildProvider {
+    /**
+     * Decides whether a node is shown.
+     */
+    public abstract boolean isVisible(ChildNode node);
+
+    /**
+     * Returns the children of a node.
+     */
+    public abstract Continuation[] getChildren(ChildNode node);
+}

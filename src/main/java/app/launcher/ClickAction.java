@@ -1,0 +1,316 @@
+package app.launcher;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeController;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import dralalio.launcher.ui.RoundedImageView;
+
+import nplib.NPFog;
+
+/**
+ * One two-argument callback type that bundles many unrelated handlers. The switchingField value
+ * picks the handler, and the class and meaning of the two captured values depend on that case.
+ */
+public final class ClickAction extends LambdaBase implements SuspendFunction {
+   // Selects which of the bundled callbacks invoke() runs.
+   public final int switchingField;
+   /**
+    * Holds the object the selected handler acts on. Its runtime class must match what that case
+    * casts it to, or invoke() throws ClassCastException.
+    */
+   public final Object capturedVar0;
+   /**
+    * Holds a second value for the selected handler. Like capturedVar0, its expected class differs
+    * per case.
+    */
+   public final Object capturedVar1;
+
+    public ClickAction(Object target, int i, Object extra) {
+        // The 2 is the callback's arity, matching the two arguments taken by invoke().
+        super(2);
+        this.switchingField = i;
+        this.capturedVar0 = target;
+        this.capturedVar1 = extra;
+    }
+
+    /**
+     * Every case casts both arguments to the classes that handler expects and returns
+     * Unit.INSTANCE. Any value of switchingField outside 0 to 16 runs the default widget-size
+     * handler.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        Object extra = this.capturedVar1;
+        Object target = this.capturedVar0;
+        switch (this.switchingField) {
+            case 0:
+                ActionContext actionContext = (ActionContext) first;
+                View view = (View) second;
+                ((ConfirmListener) target).delegate.handle((ChangelogEntry) extra, null, null);
+                return unit;
+            case 1:
+                View view2 = (View) first;
+                OptionEntry optionEntry = (OptionEntry) second;
+                ((ItemOptionsAdapter) target).binder.bind(optionEntry, (MessageViewHolder) extra, view2);
+                return unit;
+            case 2:
+                View view3 = (View) first;
+                OptionEntry optionEntry2 = (OptionEntry) second;
+                ((ItemOptionsAdapter) target).binder.bind(optionEntry2, (LauncherViewHolder) extra, view3);
+                return unit;
+            case 3:
+                WeatherViewHolder weatherViewHolder = (WeatherViewHolder) first;
+                TextView textView = (TextView) ((View) second).findViewById(NPFog.d(2122457160));
+                Interpolator2 interpolator2 = Interpolators.typewriter;
+                textView.setTypeface(((FontManager) target).getTypeface());
+                // Starts the text fully transparent so nothing shows before the typewriter
+                // animation launched next begins.
+                textView.setAlpha(0.0f);
+                CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (TextHolder) extra, null), 3);
+                return unit;
+            case 4:
+                WeatherViewHolder weatherViewHolder2 = (WeatherViewHolder) first;
+                View view4 = (View) second;
+                AppCompatImageView image = (AppCompatImageView) view4.findViewById(R.id.icon_image_view);
+                TextView text = (TextView) view4.findViewById(R.id.content_text_view);
+                CharSequence charSequence = ((IconPack) target).label;
+                text.setText(charSequence);
+                Drawable drawable = (Drawable) extra;
+                image.setImageDrawable(drawable);
+                return unit;
+            case 5:
+                ActionContext actionContext2 = (ActionContext) first;
+                View view5 = (View) second;
+                CoroutineScope coroutineScope = actionContext2.scope;
+                WallpaperPreviewHolder wallpaperPreviewHolder = new WallpaperPreviewHolder(view5);
+                RecyclerView recyclerView = (RecyclerView) wallpaperPreviewHolder.recyclerView;
+                IconListAdapter iconListAdapter = (IconListAdapter) target;
+                recyclerView.setAdapter(iconListAdapter);
+                AccountService accountService = (AccountService) extra;
+                ThemeController themeController = (ThemeController) accountService;
+                // The preview drawable is loaded through a context themed for the current text
+                // darkness, so the background matches light or dark text.
+                DefaultThemeSource defaultThemeSource = themeController.createThemedContext(themeController.isDarkText);
+                Drawable load = BitmapLoader.load(defaultThemeSource, R.drawable.hsi_preview_background);
+                ((RoundedImageView) wallpaperPreviewHolder.imageView).setImageDrawable(load);
+                // In right-to-left layouts the list's scroll is reset to 0 before the listener is
+                // attached. No reset happens when no layout manager is set.
+                if (TextHelper.isRtl) {
+                    ScrollableLayoutManager scrollableLayoutManager = recyclerView.getLayoutManager();
+                    if (scrollableLayoutManager != null) {
+                        scrollableLayoutManager.resetScroll(0);
+                    }
+                }
+                recyclerView.VOozW406QizkPz(new ScrollStateListener(1, wallpaperPreviewHolder));
+                // Items are fetched only while the adapter is empty, so binding the view again
+                // does not start a second load.
+                if (iconListAdapter.items.size() == 0) {
+                    CoroutineLauncher.launch$default(coroutineScope, null, new LoadItemsBlock(iconListAdapter, defaultThemeSource, actionContext2, wallpaperPreviewHolder, null), 3);
+                }
+                return unit;
+            case 6:
+                ActionContext actionContext3 = (ActionContext) first;
+                IconPackConfig iconPackConfig2 = (IconPackConfig) second;
+                StateHolder stateHolder = (StateHolder) target;
+                // Equal configs are ignored, so repeated delivery of the same value neither
+                // reloads the icon list nor replaces the stored value.
+                if (!iconPackConfig2.equals(stateHolder.value)) {
+                    stateHolder.value = iconPackConfig2;
+                    CoroutineScope coroutineScope2 = actionContext3.scope;
+                    IconListAdapter iconListAdapter2 = (IconListAdapter) extra;
+                    CoroutineLauncher.launch$default(coroutineScope2, null, new IconListBlock(iconListAdapter2, actionContext3, null), 3);
+                }
+                return unit;
+            case 7:
+                NoticeCard noticeCard = (NoticeCard) first;
+                View view6 = (View) second;
+                boolean enabled = FeatureFlags2.enabled;
+                NotificationChannelManager notificationChannelManager = (NotificationChannelManager) target;
+                // When the flag is off, or POST_NOTIFICATIONS is already granted, channels are
+                // requested directly. Otherwise a coroutine runs the permission flow for this
+                // card.
+                if (!enabled || ((PermissionRequester) notificationChannelManager.context).isGranted("android.permission.POST_NOTIFICATIONS")) {
+                    TextFormatter.request(notificationChannelManager.channels, new UiCallback((ChannelKind) extra, 5, notificationChannelManager));
+                } else {
+                    CoroutineLauncher.launch$default(notificationChannelManager.notifier, null, new NotificationPermissionTask(notificationChannelManager, noticeCard, null), 3);
+                }
+                return unit;
+            case 8:
+                PurchaseOverlayBase purchaseOverlayBase = (PurchaseOverlayBase) first;
+                View view7 = (View) second;
+                CoroutineTarget resolve = TextFormatter.resolve(purchaseOverlayBase.activityContext);
+                AccountRef accountRef = (AccountRef) target;
+                CoroutineLauncher.launch$default(resolve, null, new ReportBlock(accountRef, (ErrorReporter2) extra, null), 3);
+                return unit;
+            case 9:
+                AppUsageEntry appUsageEntry = (AppUsageEntry) first;
+                SizeHolder sizeHolder = (SizeHolder) second;
+                AppComponents appComponents = (AppComponents) target;
+                PaddingEntry widgetSize = ((WidgetBinder) appComponents.widgetBinder).getWidgetSize(appUsageEntry);
+                // The larger of the page width and the widget size is divided by display density,
+                // so pixels become dp. For example, 1080 px at density 2.75 gives about 392.7
+                // before toDp rounds it.
+                sizeHolder.value = DensityRounding.toDp(SizeMath.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
+                return unit;
+            case 10:
+                WeatherViewHolder weatherViewHolder3 = (WeatherViewHolder) first;
+                View view8 = (View) second;
+                AppCompatImageView image2 = (AppCompatImageView) view8.findViewById(R.id.icon_image_view);
+                TextView text2 = (TextView) view8.findViewById(R.id.content_text_view);
+                LauncherViewModel$LauncherItem launcherViewModel$LauncherItem = (LauncherViewModel$LauncherItem) target;
+                CharSequence charSequence2 = launcherViewModel$LauncherItem.title;
+                text2.setText(charSequence2);
+                Drawable drawable2 = (Drawable) extra;
+                image2.setImageDrawable(drawable2);
+                return unit;
+            case 11:
+                ActionContext actionContext4 = (ActionContext) first;
+                View view9 = (View) second;
+                SettingsScreen settingsScreen = (SettingsScreen) target;
+                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$LauncherItem) extra, null), 3);
+                return unit;
+            case 12:
+                WeatherViewHolder weatherViewHolder4 = (WeatherViewHolder) first;
+                View view10 = (View) second;
+                AppCompatImageView image3 = (AppCompatImageView) view10.findViewById(R.id.icon_image_view);
+                TextView text3 = (TextView) view10.findViewById(R.id.content_text_view);
+                View extraView = view10.findViewById(NPFog.d(2122457525));
+                CoroutineLauncher.launch$default(weatherViewHolder4.scope, null, new ContentBlock(extraView, (SuspendFunction) target, view10, image3, text3, (CharSequence) extra, null), 3);
+                return unit;
+            case 13:
+                WeatherViewHolder weatherViewHolder5 = (WeatherViewHolder) first;
+                View view11 = (View) second;
+                CoroutineScope coroutineScope3 = weatherViewHolder5.scope;
+                Drawable drawable3 = (Drawable) extra;
+                CharSequence charSequence3 = (CharSequence) target;
+                CoroutineLauncher.launch$default(coroutineScope3, null, new TextBlock(view11, (String) charSequence3, drawable3, null), 3);
+                return unit;
+            case 14:
+                ActionContext actionContext5 = (ActionContext) first;
+                View view12 = (View) second;
+                DisabledState disabledState = (DisabledState) target;
+                // The section is submitted before the host refreshes, so the refresh reflects the
+                // new settings. The state is then marked inactive last.
+                disabledState.editor.submit(new NotificationAppsSection(disabledState.settings.snapshot, disabledState.settings.settingsSource));
+                TextFormatter.refresh$default(disabledState.host, ((DialogBuilder) extra).config, false, null, 4);
+                disabledState.setActive(false);
+                return unit;
+            case 15:
+                NoticeCard noticeCard2 = (NoticeCard) first;
+                View view13 = (View) second;
+                ScopeEntry scopeEntry = (ScopeEntry) target;
+                CoroutineLauncher.launch$default(scopeEntry.scope, null, new ScopeBlock(scopeEntry, (ItemLoader) extra, noticeCard2, null), 3);
+                return unit;
+            case 16:
+                View view14 = (View) first;
+                WallpaperItem wallpaperItem = (WallpaperItem) second;
+                WallpaperCollectionAdapter wallpaperCollectionAdapter = (WallpaperCollectionAdapter) target;
+                final WallpaperCollectionActivity wallpaperCollectionActivity2 = wallpaperCollectionAdapter.activity;
+                final WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) extra;
+                final ImageView imageView = wallpaperViewHolder.wallpaperImage;
+                wallpaperCollectionActivity2.getClass();
+                // Stays true only while the full-image path runs. It is cleared when no suitable
+                // drawable is present, and the load callback and the end-of-animation lambda read
+                // it.
+                final ChangeFlag changeFlag = new ChangeFlag();
+                changeFlag.value = true;
+                // Cleared on every tap, before either branch runs.
+                wallpaperCollectionActivity2.pendingRefresh = false;
+                RecyclerView recyclerView2 = wallpaperCollectionActivity2.wallpaperList;
+                if (recyclerView2 == null) {
+                    recyclerView2 = null;
+                }
+                recyclerView2.jsyEwlp4p9PxY();
+                BackCallback backCallback = wallpaperCollectionActivity2.progressCallback;
+                if (backCallback == null) {
+                    backCallback = null;
+                }
+                // Enables back handling before any branch, so back can close the preview even on
+                // the early-return path.
+                backCallback.setEnabled(true);
+                wallpaperCollectionActivity2.expandedImage = imageView;
+                // The expand animation starts from the tapped image's current drawable. Without a
+                // drawable of type ImageDrawable, a wallpaper load is requested through the
+                // container view, and the method returns before anything animates.
+                if (BrowserLauncher.getDrawable(imageView) == null || !(BrowserLauncher.getDrawable(imageView) instanceof ImageDrawable)) {
+                    changeFlag.value = false;
+                    WallpaperLoadCoroutine wallpaperLoadCoroutine = new WallpaperLoadCoroutine(wallpaperCollectionActivity2, 0);
+                    TextFormatter.request(wallpaperCollectionActivity2.getContainerView(), new PermissionCallback(2, wallpaperLoadCoroutine));
+                    return unit;
+                }
+                ImageView imageView2 = wallpaperCollectionActivity2.thumbnailImage;
+                if (imageView2 == null) {
+                    imageView2 = null;
+                }
+                final WallpaperInfo wallpaperInfo = wallpaperItem.info;
+                String url = StringHelper.concat("https://wallpapers.example/", wallpaperInfo.fileName);
+                Picasso picasso = ImageLoaderProvider.forContext(imageView2.getContext());
+                Context context = imageView2.getContext();
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
+                imageRequestBuilder.url = url;
+                imageRequestBuilder.into(imageView2);
+                String thumbnailName = wallpaperInfo.thumbnailName;
+                // A thumbnail key is set only when the info names a thumbnail, otherwise it stays
+                // null.
+                imageRequestBuilder.thumbnailKey = thumbnailName != null ? new CacheKey2(thumbnailName) : null;
+                // Joining the file name and item id with '|' keys the disk and memory caches per
+                // item. For example, "a.jpg" with id 7 becomes "a.jpg|7".
+                String cacheKey = wallpaperInfo.fileName + '|' + wallpaperItem.id;
+                imageRequestBuilder.fileKey = cacheKey != null ? new CacheKey2(cacheKey) : null;
+                imageRequestBuilder.memoryKey = cacheKey;
+                imageRequestBuilder.listener = new LoadCallback(changeFlag, wallpaperCollectionActivity2, changeFlag);
+                picasso.load(imageRequestBuilder.build());
+                ImageView imageView3 = wallpaperCollectionActivity2.thumbnailImage;
+                if (imageView3 == null) {
+                    imageView3 = null;
+                }
+                DispatchLambda dispatchLambda = new DispatchLambda(wallpaperCollectionActivity2, 14, changeFlag);
+                // The bounds are computed from the tapped thumbnail to the full preview view. The
+                // scale is the preview's starting scale relative to its final size.
+                final BoundsPair computeBounds = AnimHelper.computeBounds(imageView, imageView3);
+                // With the pivot at the top-left, the X, Y and scale animations below are all
+                // measured from the same corner.
+                imageView3.setPivotX(0.0f);
+                imageView3.setPivotY(0.0f);
+                AnimatorSet animatorSet = new AnimatorSet();
+                final float scale = computeBounds.scale;
+                // Corner radius starts at 16 dp divided by the starting scale, so the visible
+                // rounding stays 16 dp while the view is scaled down, and it eases to 0 at full
+                // size. Position and scale animate together from the thumbnail's rectangle to the
+                // target.
+                animatorSet.play(AnimHelper.createAnimator(imageView3, computeBounds.sourceRect, computeBounds.targetRect, (16 * imageView3.getResources().getDisplayMetrics().density) / scale, 0.0f)).with(ObjectAnimator.ofFloat(imageView3, View.X, computeBounds.startRect.left, computeBounds.targetRect.left)).with(ObjectAnimator.ofFloat(imageView3, View.Y, computeBounds.startRect.top, computeBounds.targetRect.top)).with(ObjectAnimator.ofFloat(imageView3, View.SCALE_X, scale, 1.0f)).with(ObjectAnimator.ofFloat(imageView3, View.SCALE_Y, scale, 1.0f));
+                animatorSet.addListener(new PreviewAnimatorListener2(imageView3, dispatchLambda));
+                animatorSet.setInterpolator(new DecelerateInterpolator());
+                animatorSet.setDuration(300L);
+                animatorSet.start();
+                // Made visible right after start() so the first frame shows the view at its
+                // scaled-down starting position, not at full size.
+                imageView3.setVisibility(0);
+                return unit;
+            default:
+                AppUsageEntry appUsageEntry2 = (AppUsageEntry) first;
+                SizeHolder sizeHolder2 = (SizeHolder) second;
+                ItemLauncherState itemLauncherState = (ItemLauncherState) target;
+                PaddingEntry widgetSize2 = ((WidgetBinder) itemLauncherState.widgetBinder).getWidgetSize(appUsageEntry2);
+                PaddingEntry paddingEntry = (PaddingEntry) extra;
+                // Same density conversion as case 9, but it uses the padding entry's size in place
+                // of the page width.
+                sizeHolder2.value = DensityRounding.toDp(SizeMath.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
+                return unit;
+        }
+    }
+}

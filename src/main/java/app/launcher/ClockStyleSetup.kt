@@ -1,0 +1,22 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ClockStyleSetup(private val launcher: ActionsProvider) {
+    /**
+     * The stored clock style is read first so the dialog opens on the current choice, falling back
+     * to the default when none is saved.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val currentStyle = launcher.preferences.getInt(
+            "dralalio.launcher.key.CLOCK_STYLE",
+            ClockStyleDefaults.DEFAULT_CLOCK_STYLE
+        )
+
+        val block = DialogActions(
+            currentStyle = currentStyle,
+            launcher = launcher
+        )
+        launcher.dispatcher.dispatch(block)
+    }
+}

@@ -1,0 +1,64 @@
+package app.launcher;
+
+/**
+ * Immutable holder; all fields are final and set once in the constructor.
+ */
+public final class ComponentBundle {
+    public final FragmentManagerRef eventSink;
+    public final ItemKind28 database;
+    public final ScreenContext2 scheduler;
+    public final PermissionSet permissions;
+    public final Intents analytics;
+    public final SearchViewModel executor;
+    public final MorningModeScheduler lifecycle;
+    public final AppCompanion logger;
+    public final IconPack network;
+    public final IconEditor clock;
+    public final Marker2 storage;
+    public final TextItem jobQueue;
+    public final TriggerStore triggerStore;
+    public final UsageStats uploader;
+    public final Menu menu;
+    public final MorningModeManager preferences;
+
+    /**
+     * ignoredFactory3, ignoredFactory4 and ignoredUmsSupplier are accepted but not stored.
+     */
+    public ComponentBundle(
+            ScreenContext2 scheduler,
+            AppCompanion logger,
+            Placeholder8 ignoredFactory3,
+            ComponentFactory ignoredFactory4,
+            Marker2 storage,
+            IconPack network,
+            IconEditor clock,
+            ItemKind28 database,
+            UsageStats uploader,
+            FragmentManagerRef eventSink,
+            PermissionSet permissions,
+            TriggerStore triggerStore,
+            Menu menu,
+            Intents analytics,
+            MorningModeManager preferences,
+            MorningModeScheduler lifecycle,
+            SearchViewModel executor,
+            Tagged ignoredUmsSupplier,
+            TextItem jobQueue) {
+        this.scheduler = scheduler;
+        this.logger = logger;
+        this.storage = storage;
+        this.network = network;
+        this.clock = clock;
+        this.database = database;
+        this.uploader = uploader;
+        this.eventSink = eventSink;
+        this.permissions = permissions;
+        this.triggerStore = triggerStore;
+        this.menu = menu;
+        this.analytics = analytics;
+        this.preferences = preferences;
+        this.lifecycle = lifecycle;
+        this.executor = executor;
+        this.jobQueue = jobQueue;
+    }
+}

@@ -1,0 +1,85 @@
+package app.launcher
+
+import android.animation.ValueAnimator
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import dralalio.launcher.R
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * Optionally fades in a looping LottieAnimationView confetti overlay over 2 s,
+ * runs the round on the host's dispatcher, then fades the overlay out over 2 s
+ * and removes it.
+ */
+internal class ConfettiAnimator(
+    private val showConfetti: Boolean,
+    private val host: ArcadeGameDialog,
+    private val position: Int,
+    private val packName: String,
+) {
+    /**
+     * Suspends for about 4 s plus the round when confetti is shown: a 2 s fade-in, the round, then
+     * a 2 s fade-out.
+     */
+    suspend fun animate() {
+        // 1. ON — add confetti overlay if enabled
+        val overlay = if (showConfetti) {
+            val palette = AccentColors(4)
+            val activity = host.activity
+            LottieAnimationView(activity).also { lottie ->
+                val c0 = palette.pick(activity, 0).foregroundColor
+                lottie.apply(c0, "SmallConfetti", "BlueConfetti", "**")
+                val c1 = palette.pick(activity, 1).foregroundColor
+                lottie.apply(c1, "SmallConfetti", "RedConfetti", "**")
+                val c2 = palette.pick(activity, 2).foregroundColor
+                lottie.apply(c2, "SmallConfetti", "GreenConfetti", "**")
+                val c3 = palette.pick(activity, 3).foregroundColor
+                lottie.apply(c3, "SmallConfetti", "YellowConfetti", "**")
+                lottie.setAnimation(R.raw.animation_confetti)
+                // Loops until removed, so the overlay never runs out during a round of any length.
+                lottie.repeatCount = ValueAnimator.INFINITE
+                lottie.scaleType = ImageView.ScaleType.CENTER_CROP
+                lottie.playAnimation()
+                // Zero-sized params constrained to the parent on all sides, so the overlay fills it
+                val params = ConstraintLayout.LayoutParams(0, 0).apply {
+                    startToStart = 0
+                    topToTop = 0
+                    endToEnd = 0
+                    bottomToBottom = 0
+                }
+                // Starts fully transparent so the fade-in below begins from nothing instead of
+                // popping in.
+                lottie.alpha = 0f
+                activity.container.addView(lottie, params)
+
+                val confettiAnim = lottie.animate()
+                    .alpha(1f)
+                    .setInterpolator(Interpolators.accelerate)
+                    .setDuration(2_000L)
+                // The block's value is the lottie view, so this wait only delays returning the
+                // overlay until the fade-in ends.
+                awaitAnimator(confettiAnim)
+            }
+        } else {
+            null
+        }
+
+        // 2. Run the round on the host's dispatcher
+        runOn(host.dispatcher) {
+            // Runs whether or not confetti is shown; the overlay stays on screen while this block
+            // is running.
+            host.showResult(showConfetti, position, packName)
+        }
+
+        // 3. OFF — remove confetti overlay
+        if (overlay != null) {
+            val confettiFadeAnim = overlay.animate()
+                .alpha(0f)
+                .setInterpolator(Interpolators.decelerate)
+                .setDuration(2_000L)
+            awaitAnimator(confettiFadeAnim)
+            // Removed only after the fade-out finishes, so the overlay never vanishes abruptly.
+            host.activity.container.removeView(overlay)
+        }
+    }
+}

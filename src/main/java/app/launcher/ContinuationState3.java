@@ -1,0 +1,19 @@
+package app.launcher;
+
+public final class ContinuationState3 extends ContinuationFrame {
+    public int label;
+    public Object result;
+    public final MediaPermissionHost owner;
+
+    public ContinuationState3(MediaPermissionHost host, CoroutineCallback completion) {
+        super(completion);
+        this.owner = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitPermission(false, this);
+    }
+}

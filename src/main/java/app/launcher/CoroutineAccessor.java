@@ -1,0 +1,33 @@
+package app.launcher;
+
+/**
+ * Coroutine body that returns the manager's active notifications through one direct call that is
+ * given no continuation.
+ */
+public final class CoroutineAccessor extends SuspendLambda implements SuspendFunction {
+   
+   public final BatchNotificationManager repository;
+   
+   public CoroutineAccessor(BatchNotificationManager batchNotificationManager, Continuation continuation) {
+      super(2, continuation);
+      this.repository = batchNotificationManager;
+   }
+   
+   @Override
+   public final Continuation create(Continuation continuation, Object obj) {
+      return new CoroutineAccessor(this.repository, continuation);
+   }
+   
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      CoroutineScope coroutineScope = (CoroutineScope) obj;
+      // The scope is only passed to create; the copy then runs with Unit as its initial result.
+      return ((CoroutineAccessor) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      ResultUtils.throwOnFailure(obj);
+      return this.repository.loadActiveNotifications();
+   }
+}

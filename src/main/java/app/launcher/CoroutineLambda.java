@@ -1,0 +1,36 @@
+package app.launcher;
+
+public final class CoroutineLambda extends SuspendLambda implements SuspendFunction {
+    public Object result;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        String str = (String) obj;
+        // Each call runs on a fresh instance, so one call's argument never reaches another.
+        CoroutineLambda coroutineLambda = (CoroutineLambda) create(continuation, str);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded, so invoke always returns Unit.
+        coroutineLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        CoroutineLambda coroutineLambda = new CoroutineLambda(2, continuation);
+        coroutineLambda.result = obj;
+        return coroutineLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when resumed with a failure result; otherwise it completes with Unit.
+        ResultUtils.throwOnFailure(obj);
+        String str = (String) this.result;
+        return Unit.INSTANCE;
+    }
+
+    public CoroutineLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+/**
+ * Coroutine body with arity 2 (scope and continuation) that resolves the pinned item through the
+ * manager's remote source.
+ */
+public final class CoroutineTask extends SuspendLambda implements SuspendFunction {
+   
+   public final PinnedItem item;
+   
+   public final PinnedShortcutManager repository;
+   
+   public CoroutineTask(PinnedShortcutManager pinnedShortcutManager, PinnedItem pinnedItem, Continuation continuation) {
+      super(2, continuation);
+      this.repository = pinnedShortcutManager;
+      this.item = pinnedItem;
+   }
+   
+   @Override
+   public final Continuation create(Continuation continuation, Object obj) {
+      // Each launch gets a fresh instance bound to the same manager and item.
+      return new CoroutineTask(this.repository, this.item, continuation);
+   }
+   
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      CoroutineScope coroutineScope = (CoroutineScope) obj;
+      return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      // Rethrows when the resumed value is a failure, before any work is done.
+      ResultUtils.throwOnFailure(obj);
+      // remoteSource must be a LauncherItems; any other implementation fails with
+      // ClassCastException.
+      RemoteSource remoteSource = this.repository.remoteSource;
+      PinnedItem pinnedItem = this.item;
+      return ((LauncherItems) remoteSource).resolveExisting(pinnedItem);
+   }
+}

@@ -1,0 +1,29 @@
+package app.launcher;
+
+import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
+
+public final class CurrentWeatherValueProvider extends LambdaBase implements ValueSource {
+    public final CurrentWeatherDataPoint point;
+
+    /**
+     * value chooses the field to report. 0 gives the rounded temperature, and any other value
+     * gives the rounded humidity.
+     */
+    public CurrentWeatherValueProvider(CurrentWeatherDataPoint point, int value) {
+        super(0);
+        this.value = value;
+        this.point = point;
+    }
+
+    @Override
+    public final Object value(){
+        switch (this.value) {
+            case 0:
+                return DensityRounding.round(point.temperature);
+            default:
+                return DensityRounding.round(point.humidity);
+        }
+    }
+
+    public final int value;
+}

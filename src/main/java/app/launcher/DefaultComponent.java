@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Adds nothing to ComponentBase.
+ */
+public final class DefaultComponent extends ComponentBase {
+}

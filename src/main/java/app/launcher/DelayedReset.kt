@@ -1,0 +1,13 @@
+package app.launcher
+
+class DelayedReset(
+    private val deadline: Long,
+    private val state: LauncherOwner
+) {
+    suspend fun reset() {
+        // The delay is relative to now, so disabling lands near the deadline.
+        val remaining = deadline - System.currentTimeMillis()
+        LazyFactory.delay(remaining)
+        state.enabled = false
+    }
+}

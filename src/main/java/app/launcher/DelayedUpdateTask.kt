@@ -1,0 +1,15 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedUpdateTask(private val host: FontManager) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(
+        scope: CoroutineScope,
+    ) {
+        // Waits 300 ms before switching mode and refreshing.
+        LazyFactory.delay(300L)
+        host.setMode(3)
+        host.refresh()
+    }
+}

@@ -1,0 +1,161 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Collects sheet entries in insertion order. Each entry is created with the list size at that
+ * moment, so its stored index equals its position.
+ */
+public final class DialogBuilder {
+
+    public final SheetHost host;
+    public final Context context;
+    public final HomeLayout theme;
+    public final ArrayList items;
+    public int nextId;
+    public int count;
+
+    public boolean cancelable;
+    public boolean enabled;
+    public boolean canceledOnTouch;
+    public boolean dismissable;
+    public boolean changed;
+    public String helpUrl;
+    public CharSequence title;
+    public SheetItemCallback callback;
+    public ClickListener behavior;
+    public Object tag;
+
+    public DialogBuilder(SheetHost host, Context context, HomeLayout theme) {
+        this.host = host;
+        this.context = context;
+        this.theme = theme;
+        items = new ArrayList();
+        // Cancelable and canceledOnTouch start true; every other flag starts false.
+        cancelable = true;
+        canceledOnTouch = true;
+    }
+
+    public final void setTitle(CharSequence title) {
+        // The title can be set only once. A second non-null set throws even if the text is the
+        // same, while a null title leaves it settable again.
+        if (this.title != null) {
+            throw new IllegalArgumentException("Title already set".toString());
+        }
+        this.title = title;
+    }
+
+    public final void addLearnMore(CharSequence label, String url) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(label);
+        builder.append(' ');
+        Drawable drawable = BitmapLoader.load(context, R.drawable.ic_unthemed_launch);
+        CenteredImageSpan span = new CenteredImageSpan(drawable, 1.2f, true);
+        int start = builder.length();
+        CharSequence text = context.getText(R.string.button_learn_more);
+        // The link starts two characters after start, skipping the "?" covered by the image span
+        // and the narrow no-break space (char 8239). For label "Info": the builder holds "Info "
+        // (length 5), the icon covers 5..6 and the link begins at 7.
+        int linkStart = start + 2;
+        builder.append("?").append((char) 8239).append(text);
+        int linkEnd = linkStart + text.length();
+        builder.setSpan(new ClickableSpan(new UiCallback(context, 21, url)), linkStart, linkEnd, 17);
+        builder.setSpan(span, start, start + 1, 17);
+        CoroutineLauncher.launch(this, builder, false, true, 10);
+    }
+
+    public final void addItem(int resId, SheetItemCallback callback) {
+        ArrayList list = items;
+        list.add(new SettingsMarker(resId, callback, list.size()));
+    }
+
+    public final void addItem(CharSequence text, CharSequence subtitle, ActionFunction action) {
+        CharSequence combined = SubtitleFormatter.appendSmallSubtitle(text, subtitle);
+        ArrayList list = items;
+        list.add(new Repository(combined, list.size(), R.layout.dialog_sheet_button_positive, action));
+    }
+
+    public final void addNegativeItem(CharSequence label, ActionFunction action) {
+        ArrayList list = items;
+        list.add(new Repository(label, list.size(), R.layout.dialog_sheet_button_negative, action));
+    }
+
+    public final void addSwitchItem(AccountInfo component, boolean isChecked) {
+        changed = true;
+        ProScreenOption option = ((CoroutineOwner) component).createScreenOption(4, isChecked);
+        ViewClickHandler handler = new ViewClickHandler(option, null, 1);
+        addItem(option.title, option.subtitle, handler);
+    }
+
+    public final void addDivider() {
+        ArrayList list = items;
+        list.add(new DividerItem(list.size()));
+    }
+
+    /**
+     * Replaces each unchecked CompoundItem whose id equals tag with its copy() at the same index.
+     * Checked and non-compound items stay as they are.
+     */
+    public final void updateItemChecked(Object tag) {
+        ArrayList list = items;
+        int index = 0;
+        for (Object item : list) {
+            int current = index;
+            index = index + 1;
+            // The index goes negative only if it wraps past Integer.MAX_VALUE entries.
+            if (current < 0) {
+                ListUtils.throwOverflow();
+                throw null;
+            }
+            ListItem listItem = (ListItem) item;
+            if (listItem instanceof CompoundItem) {
+                CompoundItem compound = (CompoundItem) listItem;
+                if (ItemEquality.areEqual(compound.id, tag) && !compound.checked) {
+                    list.set(current, compound.copy());
+                }
+            }
+        }
+    }
+
+    public final DialogIcon createItem(int type) {
+        // Post-increment, so ids start at 0 and the first call returns id 0.
+        int newId = nextId++;
+        return new DialogIcon(type, newId, null);
+    }
+
+    public final void addEnableOrDisable(AccountState stake, AccountInfo component, boolean isEnabled, SheetItemCallback onSuccess, ActionFunction onError) {
+        changed = true;
+        SettingsProvider provider = (SettingsProvider) stake;
+        // Enabled settings get the two toggle buttons. Otherwise a switch row and a single
+        // negative button are added.
+        if (provider.getSettings().enabled) {
+            addToggleButtons(isEnabled, onSuccess, onError);
+        } else {
+            addSwitchItem(component, false);
+            ToggleCommand cmd1 = new ToggleCommand(isEnabled, onError, onSuccess, null, 2);
+            int labelRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
+            CharSequence label = context.getText(labelRes);
+            addNegativeItem(label, cmd1);
+        }
+    }
+
+    public final void addToggleButtons(boolean isEnabled, SheetItemCallback onSuccess, ActionFunction onError) {
+        // Both commands share isEnabled and the callbacks and differ only in the last argument (0
+        // versus 1).
+        ToggleCommand cmd1 = new ToggleCommand(isEnabled, onError, onSuccess, null, 0);
+        int enableRes = isEnabled ? R.string.button_keep_enabled : R.string.button_enable;
+        CharSequence enableLabel = context.getText(enableRes);
+        CoroutineLauncher.launchButton(this, enableLabel, cmd1, 2);
+
+        ToggleCommand cmd2 = new ToggleCommand(isEnabled, onError, onSuccess, null, 1);
+        int disableRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
+        CharSequence disableLabel = context.getText(disableRes);
+        addNegativeItem(disableLabel, cmd2);
+    }
+}

@@ -1,0 +1,371 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeController;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.util.exception.ServerConnectionException;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * One callable covering many unrelated deferred actions; id selects the branch in invoke(), and
+ * first and second hold that branch's two inputs, whose types are fixed by the id.
+ */
+public final class DispatchLambda extends LambdaBase implements Invoker {
+
+    public final int id;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * Id 7 keeps the singleton in first and the context in second, the reverse of the argument
+     * order.
+     */
+    public DispatchLambda(Context context, LazySingleton singleton) {
+        super(0);
+        this.id = 7;
+        this.second = context;
+        this.first = singleton;
+    }
+
+    /**
+     * Id 6 fixes first to the serial name string and keeps the serializer in second.
+     */
+    public DispatchLambda(ObjectSerializer serializer) {
+        super(0);
+        this.id = 6;
+        this.first = "kotlin.Unit";
+        this.second = serializer;
+    }
+
+    /**
+     * Id 9 fixes first to the serial name string and keeps the push data in second.
+     */
+    public DispatchLambda(PushData pushData) {
+        super(0);
+        this.id = 9;
+        this.first = "dralalio.launcher.backend.push.data.model.PushData";
+        this.second = pushData;
+    }
+
+    /**
+     * General form for every other id; callers must pass first and second with the types that id's
+     * branch casts them to, or invoke() fails with ClassCastException.
+     */
+    public DispatchLambda(Object first, int id, Object second) {
+        super(0);
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Branches that only cause side effects return UnitValue.INSTANCE; case 4 and case 12 can
+     * return null or a cached list.
+     */
+    @Override
+    public final Object invoke() {
+        Object result = null;
+
+        switch (this.id) {
+            case 0: {
+                // Maps each resolved entry to long flag values; each flag is a distinct power of
+                // two, for example 64 is 2^6 and 8388608 is 2^23, so flags can be combined in one
+                // long.
+                LinkedHashMap map = new LinkedHashMap();
+                // Any resolvable http link finds the browsers; only the scheme matters for
+                // resolution.
+                Intent viewIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://example.org/"));
+                Dialog2 resolver = (Dialog2) this.first;
+                Dialog2.addEntries(resolver, map, 64L, resolver.resolveIntent(viewIntent));
+                Dialog2.addEntries(resolver, map, 512L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_GALLERY")));
+                Dialog2.addEntries(resolver, map, 256L, resolver.resolveIntent(new Intent("android.media.action.IMAGE_CAPTURE")));
+                Dialog2.addEntries(resolver, map, 4096L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_MESSAGING")));
+                Dialog2.addEntries(resolver, map, 32768L, resolver.resolveIntent(new Intent("android.intent.action.SHOW_ALARMS")));
+                Dialog2.addEntries(resolver, map, 8192L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_EMAIL")));
+                Dialog2.addEntries(resolver, map, 1024L, resolver.resolveIntent(new Intent("android.intent.action.DIAL")));
+                Dialog2.addEntries(resolver, map, 16384L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_CALENDAR")));
+                Dialog2.addEntries(resolver, map, 16L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_MUSIC")));
+                Dialog2.addEntries(resolver, map, 524288L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_MAPS")));
+                Dialog2.addEntries(resolver, map, 2097152L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_MARKET")));
+                Dialog2.addEntries(resolver, map, 2048L, resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.APP_CONTACTS")));
+                Dialog2.addEntries(resolver, map, 1048576L, resolver.resolveIntent(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
+                Dialog2.addEntries(resolver, map, 262144L, resolver.resolveIntent(new Intent("android.intent.action.SET_WALLPAPER")));
+                // Every action listed in the icon_pack_launchers array resource counts as an icon
+                // pack, and all their results share flag 131072.
+                Iterable launcherActions = (Iterable) Arrays.asList(((Context) this.second).getResources().getStringArray(R.array.icon_pack_launchers));
+                // 10 is only the capacity used when the size of the iterable is unknown.
+                ArrayList iconPackIntents = new ArrayList(CollectionUtils2.collectionSizeOrDefault(launcherActions, 10));
+                for (String action : (Iterable<String>) launcherActions) {
+                    iconPackIntents.add(new Intent(action));
+                }
+
+                ArrayList iconPackApps = new ArrayList();
+                for (Intent iconPackIntent : (ArrayList<Intent>) iconPackIntents) {
+                    ListUtils2.addAll(iconPackApps, resolver.resolveIntent(iconPackIntent));
+                }
+
+                Dialog2.addEntries(resolver, map, 131072L, iconPackApps);
+                Intent inputMethodIntent = new Intent("android.view.InputMethod");
+                Intent queryIntent = new Intent(inputMethodIntent);
+                boolean useQueryFlags = FeatureFlags2.useQueryFlags;
+                PackageManager packageManager = resolver.packageManager;
+                // Input methods are services, not activities, so they are queried with
+                // queryIntentServices instead of resolveIntent; the flag selects the newer query
+                // helper.
+                Iterable services = (Iterable) (useQueryFlags ? PackageQueries.checkOrNull(packageManager, queryIntent, PackageQueries.defaultQueryFlags()) : packageManager.queryIntentServices(queryIntent, 0));
+                ArrayList inputMethodPackages = new ArrayList();
+                for (ResolveInfo info : (Iterable<ResolveInfo>) services) {
+                    ServiceInfo serviceInfo = info.serviceInfo;
+                    // Results without service info are skipped, so inputMethodPackages holds
+                    // package names only.
+                    String packageName = (serviceInfo != null ? serviceInfo.packageName : null);
+                    if (packageName != null) {
+                        inputMethodPackages.add(packageName);
+                    }
+                }
+
+                Dialog2.addEntries(resolver, map, 8388608L, inputMethodPackages);
+                // Kept in a local because settings apps are flagged twice: once as settings and
+                // again in the home group.
+                ArrayList settingsApps = resolver.resolveIntent(new Intent("android.settings.SETTINGS"));
+                Dialog2.addEntries(resolver, map, 4194304L, settingsApps);
+                // Home apps and settings apps together make up flag 65536, so a settings app
+                // carries both 4194304 and 65536.
+                Dialog2.addEntries(resolver, map, 65536L, (Collection) CollectionJoiner.plus(resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.HOME")), CollectionJoiner.asList(settingsApps)));
+                result = map;
+                break;
+            }
+
+            case 1: {
+                BaseLoader loader = ((LoaderHolder) this.first).loader;
+                ListenerKey key = (ListenerKey) this.second;
+                synchronized (loader.lock) {
+                    // onActive runs only when the key was actually present and its removal left no
+                    // listeners; removing an absent key does nothing.
+                    if (loader.listeners.remove(key) && loader.listeners.isEmpty()) {
+                        loader.onActive();
+                    }
+                }
+
+                result = UnitValue.INSTANCE;
+                break;
+            }
+
+            case 2:
+                result = (Drawable) ((SearchEngine) this.first).value.transform((Context) this.second);
+                break;
+
+            case 3: {
+                EnumDescriptorHolder holder = (EnumDescriptorHolder) this.first;
+                SerialDescriptor descriptor = holder.descriptor;
+                // A descriptor already stored on the holder is returned as is; otherwise one is
+                // built from the enum constants in declaration order, so each element index
+                // matches its ordinal. The built descriptor is not stored back.
+                if (descriptor == null) {
+                    Enum[] values = holder.values;
+                    EnumDescriptorBuilder builder = new EnumDescriptorBuilder((String) this.second, values.length);
+                    descriptor = builder;
+                    for (Enum value : values) {
+                        // Elements are added as required, not optional.
+                        builder.addElement(value.name(), false);
+                    }
+                }
+
+                result = descriptor;
+                break;
+            }
+
+            case 4: {
+                LauncherActivityInfo info = (LauncherActivityInfo) this.first;
+                int density = ((IconCache) this.second).density;
+
+                try {
+                    result = info.getIcon(density);
+                } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException e) {
+                    // the icon could not be loaded, so no drawable is returned
+                    result = null;
+                }
+                break;
+            }
+
+            case 5: {
+                LinkedHashMap map = new LinkedHashMap();
+                Map names = map;
+                ConfigService service = (ConfigService) this.second;
+                boolean configIgnoreCase = service.configuration.ignoreCase;
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                // Names are folded to lower case only when the configuration asks for it and the
+                // descriptor is also marked with the ignore-case marker.
+                boolean ignoreCase = configIgnoreCase && StringUtils.containsItem(descriptor.thywUmmMjMJE3tLGOkYNaUakU(), CaseMarkers.IGNORE_CASE);
+                // Registration happens before the loop, so it is done even when the descriptor has
+                // no elements.
+                JsonNamesRegistry.register(service, descriptor);
+                int elementsCount = descriptor.getElementsCount();
+                for (int index = 0; index < elementsCount; index++) {
+                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
+                    ArrayList nameAnnotations = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof AlternativeNames) {
+                            nameAnnotations.add(annotation);
+                        }
+                    }
+
+                    // Only the first AlternativeNames annotation of an element is used; later ones
+                    // are ignored.
+                    AlternativeNames alternativeNames = (AlternativeNames) CollectionJoiner.firstOrNull(nameAnnotations);
+                    if (alternativeNames != null) {
+                        String[] alternatives = alternativeNames.names();
+                        if (alternatives != null) {
+                            for (String name : alternatives) {
+                                if (ignoreCase) {
+                                    // Locale.ROOT keeps lowering independent of the device locale;
+                                    // with a Turkish locale, "I" would otherwise become a dotless
+                                    // i.
+                                    name = name.toLowerCase(Locale.ROOT);
+                                }
+                                JsonNamesRegistry.putName(map, descriptor, name, index);
+                            }
+                        }
+                    }
+
+                    String lowercaseName;
+                    if (ignoreCase) {
+                        lowercaseName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
+                    } else {
+                        lowercaseName = null;
+                    }
+
+                    // Without case folding the declared element name is not added here, so the map
+                    // holds only alternative names.
+                    if (lowercaseName != null) {
+                        JsonNamesRegistry.putName(map, descriptor, lowercaseName, index);
+                    }
+                }
+
+                // An empty result is replaced by the shared empty map instance, which avoids
+                // keeping a map per descriptor.
+                result = names.isEmpty() ? EmptyMap.INSTANCE : names;
+                break;
+            }
+
+            case 6:
+                result = DensityRounding.buildSerialDescriptor((String) this.first, ObjectSerialKind.INSTANCE, new SerialDescriptor[0], new ThemeTaskLambda(11, (ObjectSerializer) this.second));
+                break;
+
+            case 7: {
+                // For example, the name "settings" gives files/datastore/settings.preferences_pb
+                // under the application files directory.
+                String fileName = StringUtils.concat(((LazySingleton) this.first).name, ".preferences_pb");
+                // The application context is used so the path does not depend on the context that
+                // was passed in.
+                File filesDir = ((Context) this.second).getApplicationContext().getFilesDir();
+                result = new File(filesDir, StringUtils.concat("datastore/", fileName));
+                break;
+            }
+
+            case 8: {
+                ViewModelHolder holder = (ViewModelHolder) this.second;
+                Drawable icon = holder.icon;
+                FloatingActionButton button = (FloatingActionButton) this.first;
+                button.setImageDrawable(icon);
+                holder.bindButton(button, ((ThemeController) holder.controller).currentPalette());
+                result = UnitValue.INSTANCE;
+                break;
+            }
+
+            case 9:
+                result = DensityRounding.buildSerialDescriptor((String) this.first, PolymorphicSerialKind.INSTANCE, new SerialDescriptor[0], new PushDataLambda((PushData) this.second, 1));
+                break;
+
+            case 10:
+                ((ItemEventHost) this.first).eventBus.handle((ItemEventListener) this.second);
+                result = UnitValue.INSTANCE;
+                break;
+
+            case 11:
+                ((ClickEventTarget) this.first).transform((ClickEvent) this.second);
+                result = UnitValue.INSTANCE;
+                break;
+
+            case 12: {
+                List positions = (List) this.first;
+                // A list passed in first is returned unchanged; the title is scanned only when
+                // first is null.
+                if (positions == null) {
+                    String title = ((ItemTitle) this.second).title;
+                    ArrayList markerPositions = new ArrayList();
+                    positions = markerPositions;
+                    int removed = 0;
+                    int codePoint;
+                    // Stepping by code point keeps surrogate pairs together, so a marker is never
+                    // matched in the middle of one.
+                    for (int index = 0; index < title.length(); index += Character.charCount(codePoint)) {
+                        codePoint = Character.codePointAt(title, index);
+                        // each 0x17 marker is recorded at its position in the text without the earlier markers
+                        if (codePoint == 23) {
+                            markerPositions.add(Integer.valueOf(index - removed));
+                            removed++;
+                        }
+                    }
+                }
+
+                result = positions;
+                break;
+            }
+
+            case 13: {
+                WallpaperCollectionActivity activity = (WallpaperCollectionActivity) this.first;
+                ErrorReporter2 reporter = (ErrorReporter2) activity.errorReporter.getValue();
+                // The error is reported first, then loading the collection is started again in the
+                // activity's lifecycle scope.
+                ErrorHandler.report(reporter, (ServerConnectionException) this.second);
+                // 3 is the mask telling the launch helper to use defaults for the two omitted
+                // arguments.
+                CoroutineLauncher.launch(TextFormatter.lifecycleScope(activity), null, new LoadCollectionBlock(activity, null), 3);
+                result = UnitValue.INSTANCE;
+                break;
+            }
+
+            case 14: {
+                boolean enabled = ((ChangeFlag) this.second).enabled;
+                ((WallpaperCollectionActivity) this.first).showBottomControls(enabled);
+                result = UnitValue.INSTANCE;
+                break;
+            }
+
+            case 15:
+                result = AppUsageEntry.create((AppUsageEntry) this.first, (Context) this.second);
+                break;
+
+            // Every id not listed above, including negative ones, ends up here and is treated as a
+            // callback forward.
+            default:
+                ((CallbackTarget) ((CallbackOwner) this.first).callback).accept((ValueConsumer) (CallbackValue) this.second);
+                result = UnitValue.INSTANCE;
+        }
+
+        return result;
+    }
+}

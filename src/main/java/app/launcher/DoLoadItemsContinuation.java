@@ -1,0 +1,30 @@
+package app.launcher;
+
+/**
+ * Continuation state for resuming AbstractAppList.doLoadItems on owner.
+ */
+public final class DoLoadItemsContinuation
+  extends BaseContinuation
+{
+  public Object result;
+  public int label;
+  public final AbstractAppList owner;
+  public AbstractAppList list;
+  
+  public DoLoadItemsContinuation(AbstractAppList paramAbstractAppList, Continuation paramContinuation)
+  {
+    super(paramContinuation);
+    owner = paramAbstractAppList;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject)
+  {
+    result = paramObject;
+    // high bit tells the suspend function that it is being resumed
+    label |= Integer.MIN_VALUE;
+    // Passing itself back lets doLoadItems continue from the stored label instead of starting
+    // over.
+    return AbstractAppList.doLoadItems(owner, this);
+  }
+}

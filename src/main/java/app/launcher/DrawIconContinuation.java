@@ -1,0 +1,31 @@
+package app.launcher;
+
+// Continuation state of IconStyler.drawIcon
+public final class DrawIconContinuation extends SuspendImpl {
+    public Object value;
+    public int state;
+    public int position;
+    public IconCallback callback;
+    public IconMutex mutex;
+    public int index;
+    public Object result;
+    public ValueTransform owner;
+
+    public final IconStyler dispatcher;
+
+    public DrawIconContinuation(IconStyler dispatcher, Continuation continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object continueWith(Object value) {
+        this.value = value;
+        // Setting the sign bit of state flags a resumption, the same scheme as in
+        // isLauncherDefault's continuation.
+        this.state |= Integer.MIN_VALUE;
+        // drawIcon is re-entered with this object as its continuation; the other arguments are
+        // always 0 and null.
+        return this.dispatcher.drawIcon(0, null, 0, null, DrawIconContinuation.this);
+    }
+}

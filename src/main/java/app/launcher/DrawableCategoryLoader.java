@@ -1,0 +1,74 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class DrawableCategoryLoader extends SuspendLambda implements SuspendFunction {
+    public final ResourceSource $resources;
+
+    public DrawableCategoryLoader(ResourceSource resourceSource, Continuation continuation) {
+        super(2, continuation);
+        this.$resources = resourceSource;
+    }
+
+    @Override // app.launcher.SuspendFunction
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((DrawableCategoryLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultUtils.throwOnFailure(obj);
+            ArrayList arrayList = new ArrayList();
+            // A null parser means there is no drawable XML, and the result is an empty list rather
+            // than an error.
+            XmlPullParser parser = IntentLauncher.openXmlParser(this.$resources, "drawable");
+            if (parser == null) {
+                return EmptyLists.INSTANCE;
+            }
+            try {
+                // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
+                while (parser.next() != 1) {
+                    if (parser.getEventType() == 2 && ValueChecks.areEqual(parser.getName(), "category")) {
+                        String attributeValue;
+                        try {
+                            // A failure while reading the attribute is reported and only that
+                            // element is skipped.
+                            attributeValue = parser.getAttributeValue(null, "title");
+                        } catch (Exception e) {
+                            ErrorReporter.report(e);
+                            continue;
+                        }
+                        // A title attribute that is present but empty is not added; duplicates are
+                        // kept in document order.
+                        if (attributeValue.length() > 0) {
+                            arrayList.add(attributeValue);
+                        }
+                    }
+                }
+            } catch (XmlPullParserException unused) {
+                // a malformed document ends the scan with the titles read so far
+            }
+            return arrayList;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new DrawableCategoryLoader(this.$resources, continuation);
+    }
+
+    /**
+     * Throws any Throwable unchecked, so checked exceptions leave invokeSuspend unchanged and
+     * unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

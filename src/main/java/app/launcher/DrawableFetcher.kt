@@ -1,0 +1,40 @@
+package app.launcher
+
+import android.content.Context
+
+class DrawableFetcher(
+    private val manager: AppUsageEntry,
+    private val context: Context,
+    private val useCache: Boolean,
+) {
+    suspend fun fetch(): CachedIcon {
+        val pack = manager.iconPackRepository.getCurrentIconPack()
+        // Null when no icon pack is set or the pack has no icon for this entry.
+        val loaded = pack?.loadIcon(
+            context,
+            manager,
+            {
+                // Lambda defers badging until the pack actually needs the fallback.
+                manager.applyBadge(context)
+            },
+            manager.iconSizeManager.getStoredMaxIconSize(),
+            useCache
+        )
+        // Only the unpacked badged icon honours the reshape setting; pack icons are never
+        // reshaped.
+        return if (loaded == null) {
+            (manager.iconSizeManager.getCache() as IconCache)
+                .cacheIcon(
+                    manager.applyBadge(context),
+                    manager.context.user,
+                    manager.repository.reshapeNonAdaptiveIcons
+                )
+        } else {
+            (manager.iconSizeManager.getCache() as IconCache).cacheIcon(
+                loaded,
+                manager.context.user,
+                false
+            )
+        }
+    }
+}

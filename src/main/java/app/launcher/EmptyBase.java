@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members.
+ */
+public abstract class EmptyBase {}

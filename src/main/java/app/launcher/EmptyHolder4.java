@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder4 {}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares nothing; implementing it only marks a type.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public final class EmptyMarker6 {
+}

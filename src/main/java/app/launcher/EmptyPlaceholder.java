@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public final class EmptyPlaceholder {}

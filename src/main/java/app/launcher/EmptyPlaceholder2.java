@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Has no members.
+ */
+public final class EmptyPlaceholder2 {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Holds no state and no behaviour.
+ */
+public final class EmptyType {}

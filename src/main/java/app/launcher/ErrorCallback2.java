@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface ErrorCallback2 {
+
+    void onError(Exception e);
+}

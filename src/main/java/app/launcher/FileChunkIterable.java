@@ -1,0 +1,32 @@
+package app.launcher;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Iterating yields file chunks through a FileChunkIterator, with each iterator built fresh from
+ * this object.
+ */
+public final class FileChunkIterable implements IndexNavigable {
+    public final File file;
+    public final int chunkSize;
+    public final ClickListener primary;
+    public final ClickListener secondary;
+    public final SuspendFunction sink;
+    public final int flags;
+
+    public FileChunkIterable(File file, int chunkSize, SingleSelectionAction singleSelectionAction, int flags) {
+        this.file = file;
+        this.chunkSize = chunkSize;
+        // Both click listeners are always null from this constructor.
+        this.primary = null;
+        this.secondary = null;
+        this.sink = singleSelectionAction;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new FileChunkIterator(this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class FilesPayload extends OnboardingBase {
+    public final List files;
+    public final String orgId;
+
+    /**
+     * The argument order is orgId then files, the reverse of the field order.
+     */
+    public FilesPayload(String orgId, List files) {
+        this.files = files;
+        this.orgId = orgId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof OnboardingBase)) return false;
+        OnboardingBase that = (OnboardingBase) other;
+        if (!this.files.equals(((FilesPayload) that).files))
+            return false;
+
+        String o = this.orgId;
+        String thatId = ((FilesPayload) that).orgId;
+        // orgId may be null, and two null ids count as equal. files must be non-null.
+        if (o == null)
+            return thatId == null;
+        return o.equals(thatId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals. A null orgId adds 0, so the hash then depends on files
+        // alone.
+        int h = (this.files.hashCode() ^ 1000003) * 1000003;
+        String s = this.orgId;
+        h ^= (s == null ? 0 : s.hashCode());
+        return h;
+    }
+
+    @Override
+    public final String toString() {
+        return StringResolver.buildString(new StringBuilder("FilesPayload{files=").append(this.files)
+                .append(", orgId="), this.orgId, "}");
+    }
+}

@@ -1,0 +1,59 @@
+package app.launcher;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Two-argument lambda chosen by lambdaId: 0 makes the picked wallpaper the only selected one, any
+ * other value deselects the given wallpaper.
+ */
+public final class FilterAndPostLambda extends LambdaBase implements SuspendFunction {
+   // Selects which of the two lambda bodies runs
+   public final int lambdaId;
+   public final WallpaperCollectionAdapter adapter;
+
+   public FilterAndPostLambda(WallpaperCollectionAdapter adapter, int lambdaId) {
+      super(2);
+      this.lambdaId = lambdaId;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      switch(this.lambdaId) {
+         case 0: {
+            View view = (View) first;
+            String wallpaperId = ((WallpaperPickEvent) second).wallpaperId;
+            WallpaperCollectionAdapter adapter = this.adapter;
+            adapter.setWallpaperSelected(wallpaperId, true);
+            ArrayList selected = adapter.selectedWallpapers;
+            // Ids to drop are collected first because removing from selected while iterating it
+            // would throw ConcurrentModificationException.
+            ArrayList others = new ArrayList();
+            for(Object item : selected) {
+               if(!ObjectUtils.areEqual((String) item, wallpaperId)) {
+                  others.add(item);
+               }
+            }
+            // Keep only the newly selected wallpaper
+            for(String other : (ArrayList<String>) others) {
+               if(!ObjectUtils.areEqual(other, wallpaperId)) {
+                  selected.remove(other);
+               }
+            }
+            adapter.notifySelectionChanged();
+            // The follow-up action is posted to the view so it runs after the current selection
+            // update finishes.
+            view.post(new DeferredAction(5, adapter));
+            return Unit.INSTANCE;
+         }
+         default: {
+            View view = (View) first;
+            String wallpaperId = ((WallpaperEvent) second).wallpaperId;
+            this.adapter.setWallpaperSelected(wallpaperId, false);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class FilteredReceiver extends BaseWidgetPresenter {
+    public FilteredReceiver(WidgetRepository repository, WidgetFilter filter) {
+        super(repository, filter);
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import dralalio.launcher.settings.SettingsActivity;
+
+/**
+ * Suspend step run against an activity: settings activities are finished, others get back handling
+ * unless finishOnly is set.
+ */
+public final class FinishActivityAction extends SuspendLambda implements SuspendFunction {
+    public Object target;
+    public final boolean finishOnly;
+
+    public FinishActivityAction(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.finishOnly = z;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        FinishActivityAction finishActivityAction = new FinishActivityAction(this.finishOnly, continuation);
+        finishActivityAction.target = obj;
+        return finishActivityAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the step immediately on a fresh instance and returns Unit instead of suspending.
+        FinishActivityAction finishActivityAction = (FinishActivityAction) create((Continuation) obj2, (BaseActivity2) obj);
+        Unit unit = Unit.INSTANCE;
+        finishActivityAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure.
+        ResultUtils.throwOnFailure(obj);
+        BaseActivity2 baseActivity2 = (BaseActivity2) this.target;
+        if (baseActivity2 instanceof SettingsActivity) {
+            baseActivity2.finish();
+        } else if (!this.finishOnly) {
+            // The returned value is ignored.
+            baseActivity2.isBackHandled();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+import dralalio.launcher.usage_breaker.UsageBreakerActivity
+
+/**
+ * Throws ClassCastException unless the controller is a TextItem; finish follows runUsageBreaker.
+ */
+suspend fun finishUsageBreaker(activity: UsageBreakerActivity) {
+	(activity.controllerLazy.value as TextItem).runUsageBreaker();
+	activity.finish();
+}

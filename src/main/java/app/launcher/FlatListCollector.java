@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class FlatListCollector extends SuspendLambda implements SuspendFunction {
+    public final ActionHolder holder;
+
+    public FlatListCollector(ActionHolder actionHolder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = actionHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FlatListCollector) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FlatListCollector(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        ActionHolder actionHolder = this.holder;
+        ((DockItemStore) actionHolder.store).invalidateSortCache();
+        // Nested item groups are flattened into one list.
+        return CollectionUtils.flatten((Iterable) ((DockItemStore) actionHolder.store).getAllItems());
+    }
+}

@@ -1,0 +1,149 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.LruCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/** Manages icon pack selection and loading. */
+class IconPackRepository(
+    private val context: Context,
+    private val preferences: SharedPreferences,
+    private val iconPackStore: AccountService,
+    private val resolvedCaches: ResolvedCaches,
+    private val eventBus: Analytics,
+    private val iconLoader: BuilderContext,
+    private val accountState: AccountState,
+    registry: Marker10,
+) : ConfigurationAware, CardStyleSource {
+
+  private val packCache = IconPackCache(this)
+
+  /**
+   * Holds at most two entries; older ones are evicted and rebuilt on demand.
+   */
+  private val entryCache = LruCache<String, CacheEntry>(2)
+
+  private val lock = Mutex()
+
+  init {
+    (registry as ConfigurationRegistry).listeners.register(this)
+  }
+
+  fun getIconPackPackage(): String? {
+    return preferences.getString(ICON_PACK_PACKAGE, null)
+  }
+
+  fun saveIconPack(pack: IconPack?) {
+    // Clearing the pack (null) or choosing one without custom icons is always allowed; a
+    // custom-icon pack requires an unlocked account state, otherwise require throws before
+    // anything is saved.
+    val usesNonCustom = pack == null || !pack.usesCustomIcons
+    require(
+        usesNonCustom ||
+            (accountState as AccountStateManager).currentState().isUnlocked
+    )
+
+    LauncherTask.setDateLastUpdated(preferences)
+
+    val editor = preferences.edit()
+    editor.putString(ICON_PACK_PACKAGE, pack?.packageName)
+    editor.putString(ICON_PACK_LABEL, pack?.label)
+    // A null pack stores version 0 and null package and label, so getIconPackLabel falls back to
+    // the default string.
+    editor.putLong(ICON_PACK_VERSION, pack?.version ?: 0L)
+    editor.apply()
+
+    AnalyticsLogger.log(eventBus, "icon_pack_changed")
+    // Every cache layer is cleared after the switch so no icon or label from the previous pack
+    // survives.
+    packCache.evictAll()
+    entryCache.evictAll()
+    resolvedCaches.cache.clear()
+    resolvedCaches.label.clear()
+  }
+
+  /** Finds icon pack info with caching. */
+  suspend fun loadCachedEntry(packageName: String): CacheEntry? {
+    // The mutex serialises the lookup and the load, so concurrent callers for the same package
+    // don't build the entry twice. A null result is not cached and is retried on the next call.
+    lock.withLock {
+        entryCache[packageName]?.let {
+          return it
+        }
+
+        val loaded = loadIconPackInfo(packageName)
+        if (loaded != null) entryCache.put(packageName, loaded)
+        return loaded
+      }
+  }
+
+  override fun clearCaches() {
+    packCache.evictAll()
+    entryCache.evictAll()
+    resolvedCaches.cache.clear()
+    resolvedCaches.label.clear()
+  }
+
+  suspend fun loadIconPackInfo(packageName: String): CacheEntry? {
+    val iconPack = withContext(Dispatchers.Default) { getCachedIconPack(packageName) }
+    // Only app-filter and source packs produce an entry; any other type or a missing pack yields
+    // null.
+    if (iconPack !is AppFilterIconPack) {
+      if (iconPack is SourceIconPack) {
+        val sources = IconSources.registered
+        val labels = IconSourceResolver.defaultLabels(context)
+        val resolver = IconSourceResolver(context, iconLoader, sources, labels)
+        return SourceIconPackEntry(iconPack, resolver, sources)
+      }
+      return null
+    }
+
+    val packResources = iconPack.packResources
+    val cardMap = mutableMapOf<String, String>()
+    val componentMap = mutableMapOf<String, ComponentName>()
+    // Entries whose key yields no component are skipped. When several components map to the same
+    // value, the last one wins in componentMap.
+    for ((key, value) in (iconPack.appFilter.entries)) {
+      extractComponentName(key)?.let { cn ->
+        cardMap[cn.getPackageName()] = value
+        componentMap[value] = cn
+      }
+    }
+
+    val drawables = IconPackDrawables.load(context, packResources, iconLoader)
+    return AppFilterIconPackEntry(iconPack, drawables, cardMap, componentMap)
+  }
+
+  /**
+   * Shares the instance lock with getCachedIconPack, so reading the preference and the cache
+   * happens under one lock.
+   */
+  @Synchronized
+  fun getCurrentIconPack(): AppInfo? =
+      getCachedIconPack(getIconPackPackage())
+
+  suspend fun loadIconPack(packageName: String?): AppInfo? =
+      withContext(Dispatchers.IO) {
+        getCachedIconPack(packageName)
+      }
+
+  /** Returns the label of the active icon pack, or the default. */
+  fun getIconPackLabel(): String =
+      preferences.getString(ICON_PACK_LABEL, null)
+          ?: context.getString(R.string.settings_label_icon_pack_default)
+
+  @Synchronized
+  fun getCachedIconPack(packageName: String?): AppInfo? =
+      packageName?.let { packCache[it] }
+
+  companion object {
+    private const val ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE"
+    private const val ICON_PACK_LABEL = "dralalio.launcher.key.ICON_PACK_LABEL"
+    private const val ICON_PACK_VERSION = "dralalio.launcher.key.ICON_PACK_VERSION"
+  }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class ItemTitle implements Comparable {
+    public final String name;
+    public final LazyHolder2 sortKeyLazy;
+    public final LazyHolder2 maskCountLazy;
+    public static final TextMarkers Companion = new TextMarkers();
+
+    public ItemTitle(String name, List tiles) {
+        this.name = name;
+        this.sortKeyLazy = new LazyHolder2(new SelectorLambda(27, this));
+        this.maskCountLazy = new LazyHolder2(new DispatchLambda(tiles, 12, this));
+    }
+
+    public final String getSortKey() {
+        return (String) sortKeyLazy.getValue();
+    }
+
+    /**
+     * Orders by the lazily computed sort key, not by name. Comparing with anything but an
+     * ItemTitle throws ClassCastException.
+     */
+    @Override
+    public final int compareTo(Object o) {
+        ItemTitle other = (ItemTitle) o;
+        return getSortKey().compareTo(other.getSortKey());
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class ItemsSuspendLambda extends SuspendLambda implements SuspendFunction {
+    public final ItemSink sink;
+    public final List items;
+
+    public ItemsSuspendLambda(ItemSink itemSink, List list, Continuation continuation) {
+        super(2, continuation);
+        this.sink = itemSink;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, so the update below only runs on a
+        // normal resume.
+        ResultUtils.requireNoFailure(obj);
+        List list = this.items;
+        // The prepared state is stored as pending before the flow is updated, so anything reacting
+        // to the new value can already see it.
+        SinkState itemSink = this.sink.prepare(list);
+        ItemSink itemSink2 = this.sink;
+        itemSink2.pending = itemSink;
+        itemSink2.stateFlow.set(new ItemsUpdate(list, itemSink));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ItemsSuspendLambda(this.sink, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the given continuation, so the captured
+        // sink and list are reused but no call state is shared.
+        return ((ItemsSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,449 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Vibrator;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
+import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.KSerializer;
+
+import nplib.NPFog;
+
+// One-argument callback; caseId selects the branch and capturedValue is the object that branch works on.
+public final class LambdaDispatcher extends LambdaBase implements UnaryFunction {
+
+    public final int caseId;
+    public final Object capturedValue;
+
+    /**
+     * caseId is fixed at construction and picks the branch; capturedValue must be of the type that
+     * branch casts it to, or transform throws ClassCastException.
+     */
+    public LambdaDispatcher(int caseId, Object capturedValue) {
+        super(1);
+        this.caseId = caseId;
+        this.capturedValue = capturedValue;
+    }
+
+    @Override
+    public final Object transform(Object p1) {
+        VoidResult unit = VoidResult.INSTANCE;
+        Object ioc = capturedValue;
+        // Any caseId not listed below falls through to default, which treats p1 as an ItemOrder
+        // and capturedValue as an ItemTarget, so an unknown id fails with a cast error rather than
+        // being ignored.
+        switch (caseId) {
+            case 0:
+                // Identity comparison: an element that is the collection itself prints as a
+                // placeholder instead of recursing into its own string form.
+                if (p1 == ioc) {
+                    return "(this Collection)";
+                }
+                return String.valueOf(p1);
+            case 1:
+                UnaryFunction fn = ((UnaryFunction) p1);
+                HelpScreen helpScreen = (HelpScreen) ioc;
+                // Only a weak reference to the screen is handed on, so the callback does not keep
+                // a finished activity reachable.
+                fn.transform(new WeakReference(helpScreen));
+                return unit;
+            case 2:
+                // The reference may already be cleared; a null or finishing screen means the block
+                // is skipped without error.
+                HelpScreen helpScreen2 = (HelpScreen) ((WeakReference) p1).get();
+                if (helpScreen2 != null && !helpScreen2.isFinishing()) {
+                    ActivityScope scope = AttrResolver.scopeOf(helpScreen2);
+                    SuspendBlock block = (SuspendBlock) ioc;
+                    CoroutineLauncher.launch(scope, null, new LaunchBlock(block, helpScreen2, null), 3);
+                }
+                return unit;
+            case 3:
+                DialogBuilder dialog = (DialogBuilder) p1;
+                Context context = dialog.context;
+                dialog.setMessage(context.getText(R.string.app_options_add_to_home_screen));
+                AddItemActivity addItemActivity = (AddItemActivity) ioc;
+                int requestType = PinRequestType.classify(addItemActivity.pinItemRequest);
+                // Classification 1 shows the shortcut preview and 2 the widget preview; any other
+                // value throws, so a new request type needs its own branch here.
+                if (requestType != 1) {
+                    if (requestType == 2) {
+                        dialog.setContent(R.layout.dialog_content_widget_preview, new PinShortcutBinder(addItemActivity, 1));
+                    } else {
+                        // Classify runs again here only to put the unmatched value into the
+                        // exception.
+                        throw new SwitchCaseException(PinRequestType.classify(addItemActivity.pinItemRequest));
+                    }
+                } else {
+                    dialog.setContent(R.layout.dialog_content_shortcut_preview, new PinShortcutBinder(addItemActivity, 0));
+                }
+                ActivityLauncher.showDialog(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+                // The dismiss listener is cleared after the dialog is configured, so no dismiss
+                // callback runs for this dialog.
+                dialog.setDismissListener(null);
+                return unit;
+            case 4:
+                ((ItemList) ioc).items.add(new NumberItem(((Number) p1).intValue()));
+                return unit;
+            case 5:
+                ((ViewPropertyAnimator) ioc).setListener(null);
+                ((ViewPropertyAnimator) ioc).cancel();
+                return unit;
+            case 6:
+                Holder dependencies = (Holder) ((Dispatcher2) ioc).holder;
+                // The new host is built only for its constructor side effects; the instance is not
+                // kept here.
+                new LauncherHost2(
+                        (Set) p1,
+                        dependencies.tracker,
+                        dependencies.scope,
+                        dependencies.remoteSource,
+                        dependencies.database,
+                        dependencies.profileManager,
+                        dependencies.appIndex,
+                        dependencies.navigator,
+                        dependencies.packageManager,
+                        dependencies.preferences);
+                return unit;
+            case 7:
+                DialogBuilder dialog2 = (DialogBuilder) p1;
+                Context context2 = dialog2.context;
+                ActivityLauncher.showMessage(dialog2, StringResolver.resolve(context2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), false, false, 6);
+                ActivityLauncher.showDialog(dialog2, context2.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
+                ActivityLauncher.addNegativeButton(dialog2, context2.getText(R.string.button_cancel), new DialogClickHandler((ItemCallback) ioc, null, 0), 2);
+                // Cancelling the dialog is routed to the same captured callback, so back and
+                // outside taps are handled too, not only the negative button.
+                dialog2.setOnCancelListener(new ActionLambda(5, ioc));
+                return unit;
+            case 8:
+                Cursor safeCursor = (Cursor) p1;
+                // getColumnIndex returns -1 for a missing column; the isNull checks below are made
+                // with that index as is.
+                int ColumnIndexId = safeCursor.getColumnIndex("_id");
+                int ColumnIndexCalendarDisplayName = safeCursor.getColumnIndex("calendar_displayName");
+                int ColumnIndexAccountName = safeCursor.getColumnIndex("account_name");
+                int ColumnIndexCalendarColor = safeCursor.getColumnIndex("calendar_color");
+                // Each row is read until moveToNext returns false; the cursor is not closed here.
+                while (true) {
+                    Long orNullLong = null;
+                    if (!safeCursor.moveToNext()) {
+                        return unit;
+                    }
+                    Integer orNullInt = null;
+                    if (!safeCursor.isNull(ColumnIndexId)) {
+                        orNullLong = safeCursor.getLong(ColumnIndexId);
+                    }
+                    // Rows with a null _id are skipped entirely rather than added with a
+                    // placeholder id.
+                    if (orNullLong != null) {
+                        long id = orNullLong;
+                        String orNullStr = null;
+                        if (!safeCursor.isNull(ColumnIndexCalendarDisplayName)) {
+                            orNullStr = safeCursor.getString(ColumnIndexCalendarDisplayName);
+                        }
+                        // Null display and account names become empty strings, so CalendarItem
+                        // never receives null for them.
+                        if (orNullStr == null) {
+                            orNullStr = "";
+                        }
+                        String StrOrEmpty = orNullStr;
+                        String orNullStr2 = null;
+                        if (!safeCursor.isNull(ColumnIndexAccountName)) {
+                            orNullStr2 = safeCursor.getString(ColumnIndexAccountName);
+                        }
+                        if (orNullStr2 == null) {
+                            orNullStr2 = "";
+                        }
+                        String StrOrEmpty2 = orNullStr2;
+                        if (!safeCursor.isNull(ColumnIndexCalendarColor)) {
+                            orNullInt = safeCursor.getInt(ColumnIndexCalendarColor);
+                        }
+                        // A missing colour is stored as 0.
+                        int color = orNullInt != null ? orNullInt.intValue() : 0;
+                        CalendarItem item = new CalendarItem(color, id, StrOrEmpty, StrOrEmpty2);
+                        ((ArrayList) ioc).add(item);
+                    }
+                }
+            case 9:
+                ChangelogEntry changelogEntry = (ChangelogEntry) p1;
+                ChangelogController controller = (ChangelogController) ioc;
+                TaskRunner taskRunner = controller.executor;
+                ChangelogCallback changelogCallback = new ChangelogCallback(controller, changelogEntry, 0);
+                ChangelogCallback changelogCallback2 = new ChangelogCallback(controller, changelogEntry, 1);
+                // Two callbacks for the same entry are passed, told apart by their last argument 0
+                // and 1.
+                taskRunner.run(changelogEntry.version, changelogCallback, changelogCallback2);
+                return unit;
+            case 10:
+                DialogBuilder dialog3 = (DialogBuilder) p1;
+                dialog3.deepSearch = true;
+                ActivityLauncher.showMessage(dialog3, StringResolver.resolve(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), false, false, 6);
+                dialog3.addToggle(((Toggle) ioc).checked, false);
+                dialog3.setDismissListener(null);
+                return unit;
+            case 11:
+                RunnableHolder runnableHolder = (RunnableHolder) p1;
+                // The flag is read but not used; the runnable runs whatever it holds.
+                boolean enabled = ((FlagHolder) ioc).enabled;
+                runnableHolder.run();
+                return unit;
+            case 12:
+                DialogBuilder dialog4 = (DialogBuilder) p1;
+                Context context3 = dialog4.context;
+                dialog4.setMessage(context3.getText(R.string.app_options_edit_icon_or_name));
+                Object[] objects = {((AppOptionsBuilder) ioc).editSet.text};
+                // The edit set text is the single format argument of the resolved string.
+                ActivityLauncher.showMessage(dialog4, context3.getString(NPFog.d(2124030379), objects), false, false, 6);
+                ActivityLauncher.showDialog(dialog4, context3.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
+                return unit;
+            case 13:
+                byte[] emptyBytes = EmptyBytes.EMPTY;
+                ((Loader) ioc).failed = true;
+                return unit;
+            case 14:
+                ((SinkWriter) ioc).failed = true;
+                return unit;
+            case 15:
+                DialogBuilder dialog5 = (DialogBuilder) p1;
+                Context actionContext = dialog5.context;
+                ActivityLauncher.showMessage(dialog5, StringResolver.resolve(actionContext, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), false, false, 6);
+                ActivityLauncher.showDialog(dialog5, actionContext.getText(R.string.dialog_no_favorites_positive), null, false, false, false, null, 62);
+                ActivityLauncher.addNegativeButton(dialog5, actionContext.getText(R.string.dialog_no_favorites_negative), new DialogClickHandler((FavoritesCallback) ioc, null, 4), 2);
+                return unit;
+            case 16:
+                // Result of the captured transformer is returned unchanged, unlike most branches
+                // that return the unit value.
+                return ((Transformer) ioc).transform((UpdateCallback) p1);
+            case 17:
+                UpdateCallback updateCallback = ((UpdateCallback) p1);
+                AppInfo item2 = ((SesameAppShortcut) ioc).item;
+                // The cache must hold an entry for this item, otherwise the get returns null and
+                // toInfo throws.
+                ShortcutData toInfo = ((AppShortcutItem) updateCallback.cache.get(item2)).toInfo();
+                ActivityFactory factory = ((SesameAppShortcut) ioc).handler.checked();
+                // flag 0x1000 is set when the shortcut is not checked and cleared otherwise
+                int flags = !((SesameAppShortcut) ioc).checked ? toInfo.flags | 0x1000 : toInfo.flags & -4097;
+                toInfo.flags = flags;
+                toInfo.iconPath = factory.path;
+                updateCallback.update(toInfo);
+                return unit;
+            case 18:
+                RequestBuilder request = (RequestBuilder) p1;
+                ServiceLocator.setEnabled(request, true);
+                request.addTag("external-purchases");
+                request.addTag("pricing");
+                PricingRepository repository = PricingRepository.INSTANCE;
+                repository.getClass();
+                KSerializer serializer = PricingOverviewRequest.Companion.serializer();
+                AdapterOptions enc = new AdapterOptions(repository);
+                enc.encode(serializer, (PricingOverviewRequest) ioc);
+                // Every encoded field becomes one query parameter, in the insertion order of the
+                // LinkedHashMap.
+                Set<Map.Entry> entries = ((LinkedHashMap) enc.map).entrySet();
+                for (Map.Entry entry : entries) {
+                    String key = (String) entry.getKey();
+                    String value = (String) entry.getValue();
+                    request.addQueryParameter(key, value);
+                }
+                return unit;
+            case 19:
+                boolean newValue = (Boolean) p1;
+                boolean wouldChange;
+                FeaturesScreen featuresScreen = (FeaturesScreen) ioc;
+                ToggleSetting pref = (ToggleSetting) featuresScreen.lockScreenActionPref;
+                // Returning true lets the change through at once: no change, a disabled setting,
+                // or switching off.
+                if (pref.value == newValue || !pref.enabled || !newValue) {
+                    wouldChange = true;
+                } else {
+                    // turning it on needs a confirmation first; the change is applied from there
+                    ConfirmBlock confirmBlock = new ConfirmBlock(featuresScreen, null);
+                    CoroutineLauncher.launch(featuresScreen.scope, null, confirmBlock, 3);
+                    wouldChange = false;
+                }
+                // False rejects the immediate toggle; the confirmation flow decides the final
+                // value.
+                return wouldChange;
+            case 20:
+                ShortcutViewHolder holder = (ShortcutViewHolder) p1;
+                TextView textView = holder.title;
+                textView.setTypeface((Typeface) ioc);
+                textView.setTextSize(0, textView.getResources().getDimension(R.dimen.primary_text_size));
+                return unit;
+            case 21:
+                SheetBuilder haptics = (SheetBuilder) p1;
+                haptics.collapsed = false;
+                haptics.setTitle("Haptics Playground");
+                CoroutineLauncher.addSection(haptics, "Primitives");
+                if (!FeatureFlags2.VIBRATOR_PRIMITIVES) {
+                    CoroutineLauncher.addText(haptics, "Only fully available on Android 12+", false, false, 14);
+                } else {
+                    List primitives = ListUtils.listOf(new CurrencyPrice[]{new CurrencyPrice("Click", 1), new CurrencyPrice("Tick", 7), new CurrencyPrice("Low Tick", 8), new CurrencyPrice("Thud", 2), new CurrencyPrice("Spin", 3), new CurrencyPrice("Slow Rise", 5), new CurrencyPrice("Quick Rise", 4), new CurrencyPrice("Quick Fall", 6)});
+                    // The id list is built from the names list in the same order, so supported[i]
+                    // lines up with primitives.get(i).
+                    List arrayList = new ArrayList(CollectionUtils2.capacityFor(primitives, 10));
+                    for (CurrencyPrice primitive : (List<CurrencyPrice>) primitives) {
+                        arrayList.add(Integer.valueOf(((Number) primitive.id).intValue()));
+                    }
+                    int[] primitiveIds = CollectionUtils.toIntArray(arrayList);
+                    // A copy of the id array is passed, so the array here is not changed by the
+                    // query.
+                    boolean[] supported = ReleaseVersionInfo.areEffectsSupported((Vibrator) ioc, Arrays.copyOf(primitiveIds, primitiveIds.length));
+                    for (int i = 0; i < primitives.size(); i++) {
+                        CurrencyPrice currencyPrice = (CurrencyPrice) primitives.get(i);
+                        boolean isSupported = supported[i];
+                        String str = (String) currencyPrice.name;
+                        int primitiveId = ((Number) currencyPrice.id).intValue();
+                        // Unsupported primitives are still listed, marked as such and disabled via
+                        // the isSupported flag.
+                        CoroutineLauncher.addItem(haptics, str, str, (CharSequence) (isSupported ? null : "Unsupported"), new OpenLinkAction(str, null), new VibrateAction(primitiveId, (Vibrator) ioc), isSupported, false, 416);
+                    }
+                }
+                CoroutineLauncher.addSection(haptics, "Predefined Effects");
+                if (!FeatureFlags2.VIBRATOR_PREDEFINED) {
+                    CoroutineLauncher.addText(haptics, "Only available on Android 10+", false, false, 14);
+                } else {
+                    List predefined = ListUtils.listOf(new CurrencyPrice[]{new CurrencyPrice("Click (2)", 0), new CurrencyPrice("Double Click", 1), new CurrencyPrice("Heavy Click", 5), new CurrencyPrice("Tick (2)", 2)});
+                    for (CurrencyPrice currencyPrice2 : (List<CurrencyPrice>) predefined) {
+                        String str2 = (String) currencyPrice2.name;
+                        int effectId = ((Number) currencyPrice2.id).intValue();
+                        CoroutineLauncher.addItem(haptics, str2, str2, (CharSequence) null, new OpenLinkAction(str2, null), new VibrateAction((Vibrator) ioc, effectId), false, false, 484);
+                    }
+                }
+                CoroutineLauncher.addSection(haptics, "Predefined View Effects");
+                List viewEffects = ListUtils.listOf(new VersionEffect[]{new VersionEffect(21, "Long Press", 0), new VersionEffect(21, "Clock Tick", 4), new VersionEffect(23, "Context Click", 6), new VersionEffect(21, "Keyboard Tap", 3), new VersionEffect(27, "Keyboard Press", 3), new VersionEffect(27, "Keyboard Release", 7), new VersionEffect(21, "Virtual Key", 1), new VersionEffect(27, "Virtual Key Release", 8), new VersionEffect(27, "Text Handle Move", 9), new VersionEffect(30, "Confirm", 16), new VersionEffect(30, "Reject", 17), new VersionEffect(30, "Gesture Start", 12), new VersionEffect(30, "Gesture End", 13), new VersionEffect(34, "Gesture Threshold Activate", 23), new VersionEffect(34, "Gesture Threshold Deactivate", 24), new VersionEffect(34, "Drag Start", 25), new VersionEffect(34, "Toggle On", 21), new VersionEffect(34, "Toggle Off", 22), new VersionEffect(34, "Segment Tick", 26), new VersionEffect(34, "Segment Frequent Tick", 27)});
+                for (VersionEffect versionEffect : (List<VersionEffect>) viewEffects) {
+                    int sdkInt = ((Number) versionEffect.sdk).intValue();
+                    String str3 = (String) versionEffect.name;
+                    int viewEffectId = ((Number) versionEffect.effectId).intValue();
+                    // Each view effect carries its minimum SDK, e.g. an entry with 34 is disabled
+                    // and labelled on SDK 33.
+                    boolean meetsMinimumSdk = Build.VERSION.SDK_INT >= sdkInt;
+                    CharSequence charSequence = null;
+                    if (!meetsMinimumSdk) {
+                        charSequence = HashUtils.buildString("Only available on Android SDK ", sdkInt, "+");
+                    }
+                    CoroutineLauncher.addItem(haptics, str3, str3, charSequence, new OpenLinkAction(str3, null), new ImageContent(viewEffectId, 0), meetsMinimumSdk, false, 416);
+                }
+                return unit;
+            case 22:
+                DialogBuilder dialog6 = (DialogBuilder) p1;
+                Context context5 = dialog6.context;
+                ActivityLauncher.showMessage(dialog6, StringResolver.resolve(context5, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), false, false, 6);
+                ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new DialogClickHandler((ShapeEventListenerHolder) ioc, null, 9), 30);
+                return unit;
+            case 23:
+                WorkspaceItem workspaceItem = (WorkspaceItem) p1;
+                WorkspaceModel model = (WorkspaceModel) ioc;
+                // Pending widgets are cleared before the item change is applied.
+                model.pendingWidgets = null;
+                model.applyItemChange(workspaceItem, 2);
+                return unit;
+            case 24:
+                SheetBuilder anyconsSheet = (SheetBuilder) p1;
+                anyconsSheet.scrollable = true;
+                anyconsSheet.cancelable = true;
+                Context context4 = anyconsSheet.context;
+                anyconsSheet.setTitle(context4.getText(R.string.anycons_explanation_dialog_title));
+                CoroutineLauncher.addPreview(anyconsSheet, ItemDescriptor.fromUri("https://videos.app.example/anycons_preview.mpd"), ((PreviewSource) ioc).player);
+                CoroutineLauncher.addText(anyconsSheet, context4.getText(R.string.anycons_description_short), false, false, 14);
+                CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_uniform_style_title), context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_brush), null, false, false, 432);
+                CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_hassle_free_title), context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_flash), null, false, false, 432);
+                CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_personal_touch_title), context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_clean_up), null, false, false, 432);
+                CoroutineLauncher.addButton(anyconsSheet, context4.getText(R.string.button_learn_more), new ClickAction(3, 1, null), 2);
+                anyconsSheet.setNegativeButton(context4.getText(R.string.button_go_back), null);
+                return unit;
+            case 25:
+                SheetBuilder resetSheet = (SheetBuilder) p1;
+                Context context6 = resetSheet.context;
+                resetSheet.setTitle(context6.getText(R.string.reset_individual_icons_title));
+                CoroutineLauncher.addText(resetSheet, context6.getString(R.string.reset_individual_icons_message, TypedFactory.joinLimited((Iterable) ((Collection) ioc), 6, null, DialogAction2.ITEM_TRANSFORM)), false, false, 14);
+                CoroutineLauncher.addAction(resetSheet, IconAction.RESET, context6.getText(R.string.reset_individual_icons_button_reset), null, resetSheet.loadDrawable(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
+                CoroutineLauncher.addAction(resetSheet, IconAction.KEEP, context6.getText(R.string.reset_individual_icons_button_keep), null, resetSheet.loadDrawable(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
+                CoroutineLauncher.addAction(resetSheet, IconAction.ENABLE_ICON_ASSISTANT, context6.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context6.getText(R.string.icon_assistant_feature_auto_restore_summary), resetSheet.loadDrawable(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
+                return unit;
+            case 26:
+                SheetBuilder builder = (SheetBuilder) p1;
+                Context ctx = builder.context;
+                builder.setTitle(ctx.getText(R.string.icon_shape));
+                IconShape iconShape = (IconShape) ioc;
+                if (((IconPackRepository) iconShape.repository).getIconPackPackage() != null) {
+                    CoroutineLauncher.addText(builder, ctx.getText(R.string.icon_shape_notice), false, false, 14);
+                }
+                ShapeChooser clickListenerFactory = new ShapeChooser(3);
+                // index counts list positions for the click handler; the negative check guards
+                // against int overflow of the counter.
+                int index = 0;
+                for (Object element : ListUtils.listOf(new Integer[]{2, 3, 4, 1})) {
+                    int index2 = index + 1;
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    int shapeId = ((Number) element).intValue();
+                    // Shape 1 has no icon, so it gets no click handler; any other id outside 1 to
+                    // 4 throws.
+                    Integer ic = switch (shapeId) {
+                        case 1 -> null;
+                        case 2 -> Integer.valueOf(R.drawable.ic_ip_act_circle);
+                        case 3 -> Integer.valueOf(R.drawable.ic_ip_act_squircle);
+                        case 4 -> Integer.valueOf(R.drawable.ic_ip_act_rounded_rectangle);
+                        default -> throw new SwitchCaseException(shapeId);
+                    };
+                    // Shape 3 is labelled default, matching the fallback of 3 used when the
+                    // preference is absent.
+                    CharSequence sublabel = shapeId == 3 ? ctx.getText(R.string.option_default) : null;
+                    ShapeOnClick onClick = ic != null ? new ShapeOnClick(ic.intValue(), clickListenerFactory, index, iconShape, shapeId, null) : null;
+                    CoroutineLauncher.addAction(builder, shapeId, ctx.getText(IconShape.labelFor(iconShape, shapeId)), sublabel, onClick, null, null, false, false, null, null, 1008);
+                    index = index2;
+                }
+                IconShapeManager manager = (IconShapeManager) iconShape.manager;
+                // Reading the stored shape falls back to 3 when the key has never been written.
+                int preSelectedShape = manager.preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+                builder.setSelectedShape(preSelectedShape);
+                boolean nonAdaptiveFixEnabled = manager.reshapeNonAdaptiveIcons;
+                // Integer.MIN_VALUE keeps the switch id apart from the shape ids 1 to 4.
+                CoroutineLauncher.addSwitch(builder, Integer.MIN_VALUE, ctx.getText(R.string.icon_shape_reshape_toggle_title), ctx.getText(R.string.icon_shape_reshape_toggle_summary), null, null, nonAdaptiveFixEnabled, false, 440);
+                // The listener gets the starting shape and switch state so changes can be compared
+                // against them.
+                builder.onChange = new ShapeChangeListener(preSelectedShape, nonAdaptiveFixEnabled, iconShape);
+                // The sheet stays open after a selection so the shape and switch can both be
+                // changed.
+                builder.closeOnSelect = false;
+                return unit;
+            case 27:
+                BroadcastListener holder6 = (BroadcastListener) p1;
+                Intent receiver = (Intent) ioc;
+                String action = receiver.getAction();
+                // Intents without an action are dropped without calling the listener.
+                if (action != null) {
+                    holder6.onReceive(receiver, action);
+                }
+                return unit;
+            case 28:
+                OnlineHelp.open(((SheetBuilder) ioc).context, "https://help.app.example/article/146-invite-terms");
+                return unit;
+            default:
+                ItemOrder order = (ItemOrder) p1;
+                ItemTarget target = (ItemTarget) ioc;
+                return new AppIconRequest(target.context, order.primaryKey, target.index, 1);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+public final class LayoutSuspendLambda extends SuspendLambda implements SuspendFunction {
+
+    public final PackResources sharedState;
+
+    public final ShortcutIconBadge dispatcher;
+
+    /**
+     * The super call passes 2, the arity matching invoke(scope, continuation).
+     */
+    public LayoutSuspendLambda(PackResources dispatcher, ShortcutIconBadge debugTree, Continuation continuation) {
+        super(2, continuation);
+        this.sharedState = dispatcher;
+        this.dispatcher = debugTree;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each invocation builds a fresh instance via create, so state from an earlier run is
+        // never reused.
+        return ((LayoutSuspendLambda) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume rethrows here before any work starts.
+        ResultUtils.throwOnFailure(result);
+        PackResources resources = sharedState;
+        StateMarker context = resources.marker;
+        ShortcutIconBadge dispatcher = this.dispatcher;
+        UserHandle user = resources.config.user;
+        // The user comes from the shared state's config, so the call always runs against that
+        // profile.
+        Object value = KoinHolder.withContext(context, dispatcher, user, false, 4);
+        return value;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        // The value argument is ignored; the copy carries only the two captured fields and the new
+        // continuation.
+        LayoutSuspendLambda layoutSuspendLambda = new LayoutSuspendLambda(sharedState, dispatcher, continuation);
+        return layoutSuspendLambda;
+    }
+}

@@ -1,0 +1,55 @@
+package app.launcher;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hands out one shared statement from the database, with fresh statements for overlapping callers.
+ */
+public abstract class LazyLoader {
+
+    public final Serializable started;
+    public final Object owner;
+    public final Serializable holder;
+
+    /**
+     * Only objects built with this constructor support acquire and release; the string constructor
+     * stores values those casts would reject.
+     */
+    public LazyLoader(Database dataStore) {
+        this.owner = dataStore;
+        this.started = new AtomicBoolean(false);
+        this.holder = new IntentLazy(new LauncherTaskDispatcher(0, this));
+    }
+
+    public LazyLoader(String owner, String started, String holder) {
+        this.owner = owner;
+        this.started = started;
+        this.holder = holder;
+    }
+
+    /**
+     * Only releasing the shared statement clears the flag; statements created in acquire are
+     * ignored here.
+     */
+    public void release(BoundStatement connection) {
+        if (connection == ((IntentLazy) this.holder).getValue()) {
+            ((AtomicBoolean) this.started).set(false);
+        }
+    }
+
+    /**
+     * The first caller to flip started from false to true gets the cached statement. Others get a
+     * new one until it is released.
+     */
+    public BoundStatement acquire() {
+        Database dataStore = (Database) this.owner;
+        dataStore.open();
+        if (((AtomicBoolean) this.started).compareAndSet(false, true)) return (BoundStatement) ((IntentLazy) this.holder).getValue();
+        return ((Database) this.owner).createStatement(getKey());
+    }
+
+    public abstract Object create(CardStyleSource interopTransformationRegistry, ValueTransform transformationLookup, int nodeId, LoaderOptions loaderOptions, boolean original, Completion completion);
+
+    public abstract String getKey();
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+public interface ListComparator2 {
+    boolean matches(
+        ArrayList previous,
+        ArrayList current
+    );
+
+}

@@ -1,0 +1,91 @@
+package app.launcher;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Coroutine body that loads CustomIcon rows for the given source ids and passes them to the dock
+ * manager.
+ */
+public final class LoadCustomIconsSuspend extends SuspendLambda implements Function2 {
+   public final Inbox repository;
+   public final Collection itemIds;
+
+   public LoadCustomIconsSuspend(Inbox repository, ArrayList ids, Continuation continuation) {
+      super(2, continuation);
+      this.repository = repository;
+      this.itemIds = ids;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failure handed in from the previous step before any query runs.
+      ResultUtils.throwOnFailure(result);
+
+      Inbox repo = this.repository;
+      InboxDatabase db = (InboxDatabase) repo.database;
+
+      StringBuilder sb = new StringBuilder();
+      sb.append("\n        ");
+      sb.append("SELECT item_id AS id, item_type AS type FROM CustomIcon\n        WHERE source_ippn IN (");
+
+      int size = this.itemIds.size();
+      // One placeholder per id, so the IN list always has as many parameters as bindString calls
+      // below.
+      SqlHelper.appendPlaceholders(size, sb);
+      sb.append(")");
+      sb.append("\n");
+      sb.append("        ");
+      String sql = sb.toString();
+
+      RoomQueryFactory query = RoomQueryFactory.create(sql, size);
+      // SQL bind indexes start at 1, not 0.
+      int i = 1;
+      for (Object obj : this.itemIds) {
+         String id = (String) obj;
+         query.bindString(id, i);
+         i++;
+      }
+
+      RoomDatabase roomDb = db.roomDb;
+      roomDb.open();
+      Cursor cursor = roomDb.query(query, null);
+
+      ArrayList items;
+      try {
+         // Closing the cursor and releasing the query run in finally, so they happen even if
+         // reading a row throws.
+         items = new ArrayList(cursor.getCount());
+         while (cursor.moveToNext()) {
+            int idCol = cursor.getInt(0);
+            int typeCol = cursor.getInt(1);
+            InstanceIdentifier instId = new InstanceIdentifier(idCol, typeCol);
+            items.add(instId);
+         }
+      } finally {
+         cursor.close();
+         query.release();
+      }
+
+      DockManager dockManager = (DockManager) repo.dockManager;
+      return dockManager.resolveItems(items, false);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope) p1;
+      Continuation cont = (Continuation) p2;
+      // Each call builds a fresh instance from the continuation and runs it straight away.
+      return ((LoadCustomIconsSuspend) create(cont, scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Continuation cont, Object receiver) {
+      // The cast requires itemIds to be an ArrayList; the constructor accepts only ArrayList, so
+      // it holds.
+      ArrayList ids = (ArrayList) this.itemIds;
+      return new LoadCustomIconsSuspend(this.repository, ids, cont);
+   }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+public class LoggingErrorHandler extends ErrorHandlerBase {
+    public LoggingErrorHandler(CoroutineContext2 coroutineContext, boolean supportUninstalls) {
+        super(coroutineContext, supportUninstalls);
+    }
+
+    @Override
+    public final boolean handleException(Throwable throwable) {
+        // Logs and reports the exception as handled, so it is not passed on further.
+        Preconditions.logException(TAG, throwable);
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface Marker {}

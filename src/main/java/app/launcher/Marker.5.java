@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker10 {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface Marker18 {
+}

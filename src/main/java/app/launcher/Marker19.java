@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Memberless marker interface, so implementing it adds no obligations.
+ */
+public interface Marker19 {
+}

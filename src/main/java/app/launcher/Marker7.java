@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty interface; implementing it only tags a type.
+ */
+public interface Marker7 {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface MarkerInterface4 {}

@@ -1,0 +1,72 @@
+package app.launcher;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+/**
+ * Exposes MeasurementManager callbacks as suspending calls, each resumed through a
+ * ContinuationReceiver.
+ */
+public final class MeasurementClient {
+    public final MeasurementManager measurementManager;
+
+    public MeasurementClient(Context context) {
+        // The manager is looked up as a system service by class.
+        Object service = RecyclerAnimationHelper.getService(context, MeasurementApi.getMeasurementManagerClass());
+        this.measurementManager = MeasurementApi.asMeasurementManager(service);
+    }
+
+    public Object registerSource(Uri uri, Continuation continuation) {
+        // Each call wraps the caller's intercepted continuation so the callback can resume it
+        // once.
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        // Must start before the platform call so a callback that fires immediately still finds a
+        // live continuation.
+        eventSource2.start();
+        // Despite this method's name, the platform call made is registerTrigger.
+        MeasurementApi.registerTrigger(this.measurementManager, uri, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        Object result = eventSource2.getResult();
+        // The platform result is discarded; callers see either the suspension marker or Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public Object registerWebSource(WebSourceRequest request, Continuation continuation) {
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        eventSource2.start();
+        MeasurementApi.newDeletionRequestBuilder();
+        throw null;
+    }
+
+    public Object deleteRegistrations(Continuation continuation) {
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        eventSource2.start();
+        MeasurementApi.getMeasurementApiStatus(this.measurementManager, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        // Unlike the register calls, the raw result is returned without mapping to Unit.
+        return eventSource2.getResult();
+    }
+
+    public Object registerWebTrigger(WebTriggerRequest request, Continuation continuation) {
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        eventSource2.start();
+        MeasurementApi.doNothing();
+        throw null;
+    }
+
+    public Object registerSourceWithEvent(Uri uri, InputEvent inputEvent, Continuation continuation) {
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        eventSource2.start();
+        MeasurementApi.registerSource(this.measurementManager, uri, inputEvent, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        Object result = eventSource2.getResult();
+        // A completed call yields Unit and a pending one yields the suspension marker.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public Object registerTriggerRequest(TriggerRequest request, Continuation continuation) {
+        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        eventSource2.start();
+        MeasurementApi.doNothingAgain();
+        throw null;
+    }
+}

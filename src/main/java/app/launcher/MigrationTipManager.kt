@@ -1,0 +1,37 @@
+package app.launcher
+
+import android.content.SharedPreferences
+
+class MigrationTipManager(
+    val cacheableEntry: CacheableEntry,
+    val analytics: Analytics,
+    val preferencesProvider: PreferencesProvider,
+    val scope: CoroutineScope,
+    val colorPalette: ColorPalette2,
+    val taskRunner: TaskRunner,
+    val preferences: SharedPreferences,
+    val cardStyleSource: CardStyleSource,
+    val packageChangeListener: PackageChangeListener,
+    val settingsNavigator: SettingsNavigator,
+    val migrationLogger: MigrationLogger
+) {
+    fun observeChanges() {
+        val callable = PrivacyOnboardingAction(this, 4)
+        cacheableEntry.dispatch(callable)
+    }
+
+    companion object {
+        /**
+         * Switches context before writing so the preference edit runs on the dispatcher chosen by
+         * cacheableEntry.
+         */
+        suspend fun markMigrationTipAcknowledged(manager: MigrationTipManager) {
+            withContext(manager.cacheableEntry, UiActionFunction)
+            val edit = manager.preferences.edit()
+            // Stores version 2 as acknowledged; apply writes asynchronously, so a crash right
+            // after may lose it.
+            edit.putInt("dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION", 2)
+            edit.apply()
+        }
+    }
+}

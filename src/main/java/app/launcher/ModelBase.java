@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Shared base type for models, with no state or behaviour.
+ */
+public abstract class ModelBase {}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.koin.core.error.KoinAppAlreadyStartedException;
+
+public interface ModuleLoader {
+    List modules();
+
+    /**
+     * Throws KoinAppAlreadyStartedException when a Koin application is already running.
+     */
+    Object start(Context context) throws KoinAppAlreadyStartedException;
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.app.AlarmManager;
+
+public final class NextAlarmSuspend extends SuspendLambda implements SuspendFunction {
+   public final AlarmOwner alarmOwner;
+
+   public NextAlarmSuspend(AlarmOwner alarmOwner, Continuation continuation) {
+      super(2, continuation);
+      this.alarmOwner = alarmOwner;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      return ((NextAlarmSuspend)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      AlarmManager.AlarmClockInfo nextAlarmClock = ((AlarmManager)this.alarmOwner.alarmManager.getValue()).getNextAlarmClock();
+      Long triggerTime;
+      if (nextAlarmClock != null) {
+         long time = nextAlarmClock.getTriggerTime();
+         triggerTime = new Long(time);
+      } else {
+         triggerTime = null;
+      }
+
+      return triggerTime;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object value) {
+      return new NextAlarmSuspend(this.alarmOwner, continuation);
+   }
+}

@@ -1,0 +1,68 @@
+package app.launcher;
+
+import android.app.Person;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class NotificationMessages {
+
+   public static ArrayList extractMessages(Parcelable[] arr) {
+      ArrayList list = new ArrayList(arr.length);
+      int i = 0;
+
+      for (int arrLength = arr.length; i < arrLength; i++) {
+         Parcelable parcelable = arr[i];
+         if (parcelable instanceof Bundle) {
+            Bundle bundle = (Bundle)parcelable;
+            NotificationMessage message = null;
+
+            try {
+               if (bundle.containsKey("text") && bundle.containsKey("time")) {
+                  SenderInfo sender;
+                  if (FeatureFlags2.PERSON_SUPPORTED) {
+                     Person person;
+                     if (FeatureFlags2.PERSON_IN_BUNDLE) {
+                        Object obj = SdkVersionInfo.senderPerson(bundle, AndroidApiCompat.getPersonClass());
+                        person = AndroidApiCompat.toPerson((Parcelable)obj);
+                     } else {
+                        person = AndroidApiCompat.toPerson(bundle.getParcelable("sender_person"));
+                     }
+
+                     if (person != null) {
+                        sender = SenderInfoFactory.fromPerson(person);
+                     } else {
+                        sender = null;
+                     }
+                  } else {
+                     CharSequence senderName = bundle.getCharSequence("sender");
+                     if (senderName != null) {
+                        SenderInfo info = new SenderInfo();
+                        info.name = senderName;
+                        info.key = null;
+                        info.icon = null;
+                        info.uri = null;
+                        info.isBot = false;
+                        info.isImportant = false;
+                        sender = info;
+                     } else {
+                        sender = null;
+                     }
+                  }
+
+                  message = new NotificationMessage(bundle.getCharSequence("text"), bundle.getLong("time"), sender);
+               }
+            } catch (ClassCastException ex) {
+               ErrorReporter.reportThrowable(ex);
+            }
+
+            if (message != null) {
+               list.add(message);
+            }
+         }
+      }
+
+      return list;
+   }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+/**
+ * Coroutine body that reads the owner's current icon pack.
+ */
+public final class OwnerContinuation extends SuspendLambda implements Function2 {
+    public final NotificationService owner;
+
+    public OwnerContinuation(NotificationService owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resumed value is a failure, it is rethrown before the repository is read.
+        ResultUtils.throwOnFailure(obj);
+        // The cast fails when the owner's repository is not an IconPackRepository.
+        return ((IconPackRepository) owner.repository).getCurrentIconPack();
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invocation builds a fresh instance, so no state is shared between calls.
+        return ((OwnerContinuation) create((Continuation) p2, (CoroutineScope) p1))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(
+            Continuation completion,
+            Object instance) {
+        return new OwnerContinuation(owner, completion);
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/**
+ * Both methods take a Continuation so they can suspend.
+ */
+public interface PageLoader {
+    Object fetchPage(Continuation continuation);
+
+    Object loadPage(String key, Continuation continuation);
+}

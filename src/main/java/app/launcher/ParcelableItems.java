@@ -1,0 +1,35 @@
+package app.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ParcelableItems extends SafeParcelableBase {
+    public static final Parcelable.Creator<ParcelableItems> CREATOR = new ParcelCreator(1);
+    public final boolean enabled;
+    public final List items;
+    public final boolean visible;
+
+    public ParcelableItems(ArrayList arrayList, boolean z, boolean z2) {
+        this.items = arrayList;
+        this.enabled = z;
+        this.visible = z2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header is opened first and closed last, so readers get the size of the whole object.
+        int beginObjectHeader = ServiceLocator.beginObjectHeader(parcel, 20293);
+        ServiceLocator.writeList(parcel, 1, Collections.unmodifiableList(this.items));
+        // Each boolean is written as a 4-byte int field, 1 for true and 0 for false; field ids 2
+        // and 3 must match the creator.
+        ServiceLocator.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(this.enabled ? 1 : 0);
+        ServiceLocator.writeFieldHeader(parcel, 3, 4);
+        parcel.writeInt(this.visible ? 1 : 0);
+        ServiceLocator.finishObjectHeader(parcel, beginObjectHeader);
+    }
+}

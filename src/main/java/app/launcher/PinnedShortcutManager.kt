@@ -1,0 +1,372 @@
+package app.launcher
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentSender
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import android.net.Uri
+import android.os.Parcelable
+import android.widget.Toast
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.shortcut.ShortcutCreationException
+import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import ninja.sesame.lib.bridge.v1.SesameFrontend
+import ninja.sesame.lib.bridge.v1.SesameShortcut
+import ninja.sesame.lib.bridge.v1.ShortcutAction
+import nplib.NPFog
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
+class PinnedShortcutManager(
+    val scope: CoroutineScope,
+    val activityHolder: ActivityHolder,
+    settingsPrefs: SettingsPrefs,
+    val userProfiles: UserProfiles,
+    val itemComponents: ItemComponents,
+    val sharedPreferences: SharedPreferences,
+    val userProfileManager: UserProfileManager,
+    val databaseWriter: DatabaseWriter,
+    val appCache: AppCache,
+    val sesameIntegration: SesameIntegration,
+    val itemConverter: ItemConverter,
+    val iconService: IconService,
+    val theme: Theme,
+    val launchStats: LaunchStats,
+    val actionItemDependencies: ActionItemDependencies,
+    val featureFlags: FeatureFlags,
+    val iconPackManager: IconPackManager,
+    val syncEnvironment: ShortcutSyncEnvironment,
+    val iconCache: IconCache,
+    val containerLookup: ContainerLookup,
+    val itemPlacement: ItemPlacement,
+    val notificationBadges: NotificationBadges,
+    installFeature: Install,
+    throttler: TaskThrottler
+    ): AppLifecycleListener, KoinAware, BroadcastListener, ExtraBundle, LauncherObserver {
+
+    companion object {}
+
+    val throttledTask: ThrottledTask = throttler.throttle(1000L, ManagerOps(this, 1))
+
+    init {
+        (itemComponents as ItemComponentsImpl).addListener(this)
+        (installFeature as InstallImpl).listeners.register(this)
+        (userProfileManager as UserProfileManagerImpl).listener = this
+        (settingsPrefs as SettingsPrefsImpl).listeners.register(this)
+
+        if (Sdk.isAtLeastNMr1) {
+            scope.launch(block = ReloadShortcutsJob(this))
+        }
+    }
+
+    suspend fun changeShortcutPinnedState(shortcutItemInfo: ShortcutItem, pinShortcut: Boolean): Unit {
+        AppLog.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+
+        // Nothing to do when the system pin state already matches the request, so repeated calls
+        // never write twice.
+        if (shortcutItemInfo.isPinnedInSystem() == pinShortcut) return
+
+        // Items whose source type is non-zero can only be unpinned here; asking to pin one fails
+        // the require check before any database work.
+        if (shortcutItemInfo.sourceType != 0) {
+            require(!pinShortcut)
+            (databaseWriter as DatabaseWriterImpl).runTransaction(10, ItemOps(shortcutItemInfo, 1))
+            return
+        }
+
+        // Below Android 7.1 there is no deep shortcut pinning, so the call ends quietly with no
+        // change.
+        if (!Sdk.isAtLeastNMr1) { return }
+        val key = shortcutItemInfo.key
+        withContext(Dispatchers.IO, ChangePinnedStateJob(this, key, shortcutItemInfo, pinShortcut))
+        // The refresh runs after the pin change has finished on the IO dispatcher, so it reads the
+        // new pinned set for that package and user.
+        updateNougatShortcuts(setOf(PackageUserId(key.packageName, userProfiles.getUserId(key.user))))
+    }
+
+    suspend fun getChildItems(item: LauncherItem): Collection<LauncherItem> {
+        if (item is AppItem) {
+            // Flag 0x1000 skips the deep shortcut query
+            val deepShortcuts: Collection<LauncherItem> = if ((item.flags and 0x1000) == 0x1000) {
+                emptyList()
+            } else {
+                withContext(Dispatchers.IO, LoadDeepShortcutsJob(this, item)) as List<LauncherItem>
+            }
+            val children = item.loadChildren(itemComponents) ?: emptyList()
+            // Stored children come first, followed by the deep shortcuts.
+            return children + deepShortcuts
+        }
+
+        if (item is ShortcutItem || item is GroupItem) {
+            return item.loadChildren(itemComponents) ?: emptyList()
+        }
+
+        if (item is SesameShortcutItem) {
+            // Only sms, email and call actions become child items; any other category is dropped.
+            val actions = item.shortcut.actions.filter {
+                it.category == "sms" || it.category == "email" || it.category == "call"
+            }
+            return actions.map { action ->
+                SesameActionItem(item.shortcut, action,
+                        actionItemDependencies.iconRepository, actionItemDependencies.appRepository)
+            }
+        }
+
+        return emptyList()
+    }
+
+    /**
+     * The resolved item is added to the target index, when one is given, before it is returned, so
+     * callers passing an index need not add it again.
+     */
+    suspend fun resolveItem(item: LauncherItem, target: ItemIndex?): ShortcutItem? {
+        val data: ShortcutItem? = when(item) {
+            is ShortcutItem -> item
+
+            is SesameShortcutItem -> createShortcutItem(item.shortcut)
+
+            is SesameActionItem -> createShortcutItem(item.shortcut, item.action)
+
+            is ShortcutConfigItem -> requestShortcutConfig(item)
+
+            else -> throw SwitchCaseException(item.toString())
+        }
+
+        target?.add(data)
+        return data
+    }
+
+    fun updateNougatShortcuts(items: Set<PackageUserId>) {
+        AppLog.log("updating nougat shortcuts: $items")
+        val env = syncEnvironment
+        ShortcutSyncTask(true, false, items, env.database, env.scope, env.iconCache,
+                env.userProfileManager, env.userProfiles, env.databaseWriter)
+    }
+
+    suspend fun processPendingShortcut(): Any? {
+        // The transaction yields a pair of the pending item, which may be null, and whether it
+        // still needs placing.
+        val pending = (databaseWriter as DatabaseWriterImpl).runTransaction(12, ManagerOps(this, 0)) as Pair<*, *>
+        val item = pending.first as ShortcutItem?
+        val shouldPlace = pending.second as Boolean
+        if (item == null) return null
+        if (!shouldPlace) return item
+
+        // With no container to hold the item, it is returned unplaced instead of failing.
+        val container = (containerLookup as ContainerLookupImpl).findContainers(item).firstOrNull() as ItemContainer?
+                ?: return item
+        (itemPlacement as ItemPlacementImpl).place(item, container, true)
+
+        return withContext(Dispatchers.Default, FinishPendingShortcutJob(this, item))
+    }
+
+    suspend fun requestShortcutConfig(target: ShortcutConfigItem): ShortcutItem? {
+        // A missing activity ends the request at once, since the config screen must be started
+        // from one.
+        val activity = (activityHolder as ActivityHolderImpl).awaitActivity().get()
+                ?: throw ShortcutCreationException("no activity found")
+
+        try {
+            startCreationActivity(activity, target)
+        } catch (e: NougatShortcutOpException) {
+            throw ShortcutCreationException("config failed", e)
+        }
+
+        // 5402 is the request code used for the shortcut config activity
+        val resultIntent = (activityHolder as ActivityHolderImpl).awaitActivityResult(5402) ?:
+            throw ShortcutCreationException("no result found")
+
+        // Any result other than OK, or OK without data, ends as a user cancel.
+        if (resultIntent.resultCode == Activity.RESULT_OK) {
+            val data = resultIntent.data
+
+            if (data != null) {
+                // From Android 8 a config activity may answer with a pin item request instead of a
+                // legacy shortcut intent; that path is tried first.
+                if (Sdk.isAtLeastO) {
+                    PinItemRequestParcel.fromParcelable(
+                            if (Sdk.isAtLeastT) {
+                                IntentApi33.getPinItemRequest(data, PinItemRequestParcel.requestClass()) as Parcelable?
+                            } else {
+                                @Suppress("DEPRECATION")
+                                data.getParcelableExtra<Parcelable>("android.content.pm.extra.PIN_ITEM_REQUEST")
+                            }
+                    )?.let { request ->
+                        return handlePinRequest(request)
+                    }
+                }
+
+                // Legacy result: the returned intent is turned into a shortcut item inside a
+                // transaction.
+                return (databaseWriter as DatabaseWriterImpl)
+                        .runTransaction(11, ItemManagerOps(2, data, this, false)) as ShortcutItem?
+            }
+        }
+
+        throw UserCanceledShortcutCreationException(0)
+    }
+
+    suspend fun handlePinRequest(request: LauncherApps.PinItemRequest): ShortcutItem {
+        val requestType = PinItemRequestApi26.getRequestType(request)
+        val isRequestValid = PinItemRequestApi26.isValid(request)
+
+        // Only valid requests of the shortcut type are accepted; widget requests and stale
+        // requests throw.
+        if (!isRequestValid || requestType != LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
+            throw ShortcutCreationException("Invalid pin item request: Type: $requestType, isValid: "+isRequestValid)
+        }
+
+        val shortcutInfo = PinItemRequestApi26.getShortcutInfo(request) ?:
+            throw ShortcutCreationException("Pin item request doesn't have shortcut")
+
+        val recordItem = PackageUserKey(ShortcutInfoApi25.getPackage(shortcutInfo),
+                ShortcutInfoApi25.getUserHandle(shortcutInfo))
+
+        // Accepting the request and building the item is capped at ten seconds; running out throws
+        // a timeout error instead of returning null.
+        val item = withTimeoutOrNull(10000L, AcceptPinRequestJob(this, request, shortcutInfo, recordItem)) as ShortcutItem?
+
+        return item ?: throw ShortcutCreationException("timeout")
+    }
+
+    override fun onStart(): Unit {}
+
+    suspend fun setShortcutPinned(item: ShortcutItem, pinned: Boolean): Any? {
+        // No change is written when the user pin flag already has the wanted value.
+        if (item.isPinnedByUser() == pinned) return item
+
+        (databaseWriter as DatabaseWriterImpl).runTransaction(14, ItemManagerOps(3, item, this, pinned))
+
+        return withContext(Dispatchers.Default, ApplyPinnedStateJob(this, item))
+    }
+
+    suspend fun fetchShortcutIcon(id: String, uri: Uri?): ShortcutItem? =
+        (databaseWriter as DatabaseWriterImpl).runTransaction(24, UriShortcutOps(this, id, uri, 19)) as ShortcutItem?
+
+    override fun getKoin(): Koin = GlobalContext.get()
+
+    override fun onShortcutsChanged(index: ItemIndex,
+                                    allComponents: List<*>,
+                                    allIdSubsets: List<*>,
+                                    added: Collection<LauncherItem>,
+                                    removed: Collection<LauncherItem>,
+                                    isSilent: Boolean,
+                                    isInit: Boolean): Unit {
+        // Silent updates are skipped so background syncs do not pin or unpin anything.
+        if (isSilent) return
+
+        if (added.isNotEmpty()) {
+            for (item in added) {
+                // Newly added shortcuts are pinned in the system so they stay available to the
+                // launcher.
+                if (item is ShortcutItem && !item.isPinnedInSystem()) {
+                    scope.launch(block = PinShortcutJob(this, item))
+                }
+            }
+        }
+
+        if (removed.isNotEmpty()) {
+            for (item in removed) {
+                // A removed shortcut is unpinned only if the user did not pin it, so user pins
+                // survive removal.
+                if (item is ShortcutItem && item.isPinnedInSystem() && !item.isPinnedByUser()) {
+                    scope.launch(block = UnpinShortcutJob(this, item))
+                }
+            }
+        }
+    }
+
+    override fun onDefaultLauncherChanged(isDefault: Boolean, isInitial: Boolean): Unit {
+        // Shortcut access is granted only to the default launcher, so becoming the default
+        // triggers a reload.
+        if (isDefault && Sdk.isAtLeastNMr1) {
+            scope.launch(block = ReloadShortcutsJob(this))
+        }
+    }
+
+    override fun onItemsUpdated(added: Set<LauncherItem>, updated: Set<LauncherItem>, removed: Set<LauncherItem>): Unit {
+        if (updated.isEmpty()) return
+
+        for (item in updated) {
+            // Pinning by the user and pinning in the system can drift apart; a user pin with no
+            // system pin is pinned again.
+            if (item is ShortcutItem && item.isPinnedByUser() && !item.isPinnedInSystem()) {
+                scope.launch(block = PinShortcutJob(this, item))
+            }
+        }
+    }
+
+    suspend fun createShortcutItem(shortcut: SesameShortcut, action: ShortcutAction? = null,
+                                   customization: ItemCustomization? = null): ShortcutItem? {
+        val sesame = sesameIntegration as SesameIntegrationImpl
+        // The Sesame shortcut is mapped to a real deep shortcut when possible; otherwise it is
+        // stored as a Sesame shortcut item.
+        val realShortcutObject = (if (Sdk.isAtLeastNMr1) {
+            SesameFrontend.getShortcutInfo(sesame.context, shortcut)?.let { shortcutInfo ->
+                DeepShortcut(sesame.launcher, userProfileManager, shortcutInfo)
+            }
+        } else { null })
+
+        if (realShortcutObject == null) {
+            return (databaseWriter as DatabaseWriterImpl)
+                    .runTransaction(13, SesameShortcutOps(this, shortcut, customization, action, 6)) as ShortcutItem?
+        }
+
+        return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject)) as ShortcutItem?
+    }
+
+    override fun create(intent: Intent, action: String): Unit {
+        // Only the legacy install shortcut broadcast is handled; every other action is ignored.
+        if (!action.equals("com.android.launcher.action.INSTALL_SHORTCUT")) return
+
+        scope.launch(block = InstallShortcutJob(this, intent))
+    }
+
+    fun startCreationActivity(activity: LauncherActivity, item: ShortcutConfigItem): Unit {
+        var intentSender: IntentSender? = null
+
+        // Shortcut config activities of another user profile must be started through LauncherApps
+        // from Android 8 on; everything else uses a plain create shortcut intent.
+        if (Sdk.isAtLeastO && item.key.user != userProfiles.currentUser && item is ProfileShortcutConfigItem) {
+            val info = item.launcherActivityInfo
+            val profileManager = userProfileManager as UserProfileManagerImpl
+
+            try {
+                intentSender = LauncherAppsApi26.getShortcutConfigActivityIntent(profileManager.launcherApps, info)
+            } catch (e: SecurityException) {
+                // the sender stays null without permission
+            }
+
+            try {
+                // If sending fails, only a toast is shown and no error reaches the caller, unlike
+                // the plain intent path below.
+                @Suppress("DEPRECATION")
+                activity.startIntentSenderForResult(intentSender, 5402, null, 0, 0, 0)
+            } catch (e: IntentSender.SendIntentException) {
+                Toast.makeText(activity, activity.getString(NPFog.d(2124030733)), Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            val intent = Intent("android.intent.action.CREATE_SHORTCUT")
+                    .setComponent(item.activityInfo.componentName)
+
+            try {
+                @Suppress("DEPRECATION")
+                activity.startActivityForResult(intent, 5402)
+            } catch (e: ActivityNotFoundException) {
+                // Both a missing activity and a lack of permission surface as the same error,
+                // which the config request turns into a creation failure.
+                throw NougatShortcutOpException(1, e, null)
+            } catch (e: SecurityException) {
+                throw NougatShortcutOpException(1, e, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class Placeholder9 {
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the scope, the shared preferences and analytics together for the code that uses them.
+ */
+public final class PreferencesHolder {
+    public final LauncherScope settings;
+    public final SharedPreferences preferences;
+    public final Analytics analytics;
+
+    public PreferencesHolder(LauncherScope launcherScope, SharedPreferences sharedPreferences, Analytics analytics) {
+        this.settings = launcherScope;
+        this.preferences = sharedPreferences;
+        this.analytics = analytics;
+    }
+}

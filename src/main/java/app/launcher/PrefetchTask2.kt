@@ -1,0 +1,8 @@
+package app.launcher
+
+internal suspend fun PrefetchTask2(
+    dataSource: WellbeingSurveyManager,
+) {
+    // Records the survey result.
+    dataSource.recordSurveyResult()
+}

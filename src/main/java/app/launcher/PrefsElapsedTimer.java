@@ -1,0 +1,90 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+/**
+ * Owner's type depends on the constructor. The clock methods need a ClockSource owner and the
+ * preferences methods need a PreferencesProvider owner; the wrong pairing throws
+ * ClassCastException.
+ */
+public final class PrefsElapsedTimer implements ElapsedTimer {
+    public final Object key;
+    public Object owner;
+    public long startTime;
+    public boolean running;
+    public long accumulated;
+
+    public PrefsElapsedTimer(ElapsedClock elapsedClock) {
+        this.key = elapsedClock;
+        this.owner = ClockSource.SYSTEM;
+    }
+
+    public PrefsElapsedTimer(PreferencesProvider preferencesProvider, String key, long defaultValue) {
+        this.owner = preferencesProvider;
+        Preconditions.checkNotNull(key);
+        this.key = key;
+        this.accumulated = defaultValue;
+    }
+
+    @Override
+    public ClockSource getClock() {
+        return (ClockSource) owner;
+    }
+
+    public long loadElapsed() {
+        if (!this.running) {
+            this.running = true;
+            // Read once; later calls return this cached value until saveElapsed replaces it.
+            this.startTime = ((PreferencesProvider) owner).getPreferences().getLong((String) key, accumulated);
+        }
+        return this.startTime;
+    }
+
+    @Override
+    public boolean isPaused() { return false; }
+
+    public void saveElapsed(long value) {
+        SharedPreferences.Editor editor = ((PreferencesProvider) owner).getPreferences().edit();
+        editor.putLong((String) key, value);
+        editor.apply();
+        this.startTime = value;
+    }
+
+    @Override
+    public void setClock(ClockSource clockSource) {
+        if (this.running) {
+            // Folds the time elapsed so far into accumulated, so the new clock's rate applies only
+            // from now on.
+            setAccumulated(getElapsed());
+        }
+        this.owner = clockSource;
+    }
+
+    @Override
+    public long getElapsed() {
+        long elapsed = this.accumulated;
+        if (this.running) {
+            long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
+            // At rate 1 a plain conversion is used; any other rate multiplies the raw milliseconds
+            // by multiplier.
+            elapsed += ((ClockSource) owner).rate == 1.0f ? AndroidVersion.convert(elapsedRealtime) : elapsedRealtime * ((ClockSource) owner).multiplier;
+        }
+        return elapsed;
+    }
+
+    public void setAccumulated(long value) {
+        this.accumulated = value;
+        if (this.running) {
+            // Restarting the interval stops already-counted time from being added twice.
+            this.startTime = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public void start() {
+        if (!this.running) {
+            this.startTime = SystemClock.elapsedRealtime();
+            this.running = true;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.ui.RubberBandLayout;
+
+/**
+ * The type chosen at construction fixes which float property is read and written: 0 is view
+ * elevation, any other value is RubberBandLayout overscroll.
+ */
+public final class PropertyAccessor extends ErrorReporter {
+	public final int type;
+
+	public PropertyAccessor(int i) {
+		this.type = i;
+	}
+
+	@Override
+	public final float read(Object obj) {
+		switch (this.type) {
+			case 0:
+				return ((View) obj).getElevation();
+			default:
+				return ((RubberBandLayout) obj).getOverscroll();
+		}
+	}
+
+	@Override
+	public final void write(Object obj, float f) {
+		switch (this.type) {
+			case 0:
+				((View) obj).setElevation(f);
+				return;
+			default:
+				RubberBandLayout rubberBandLayout = (RubberBandLayout) obj;
+				rubberBandLayout.setOverscroll(f);
+				// Invalidating after setOverscroll makes the layout redraw with the new value.
+				rubberBandLayout.invalidate();
+				return;
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.launcher
+
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.delay
+
+class PurchaseDelayTask(private val purchaseProActivity: PurchaseProActivity) {
+
+    suspend operator fun invoke() {
+        // Waits 800 ms before marking the activity as purchasing and handing over the purchase
+        // data.
+        delay(800L)
+        purchaseProActivity.isPurchasing = true
+        purchaseProActivity.shapeController.setPurchaseData()
+    }
+}

@@ -1,0 +1,78 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+/**
+ * Coroutine body that records the rate prompt as shown. It is built per activity through create,
+ * so each run holds its own activity.
+ */
+public final class RatePromptFlow extends SuspendLambda implements SuspendFunction {
+    public Object activity;
+    public final Login state;
+    public final TaskState taskState;
+
+    public RatePromptFlow(Login login, TaskState taskState, Continuation<?> continuation) {
+        super(2, continuation);
+        this.state = login;
+        this.taskState = taskState;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        BaseActivity2 baseActivity = (BaseActivity2) obj;
+        RatePromptFlow ratePromptFlow = (RatePromptFlow) create((Continuation<?>) obj2, baseActivity);
+        Unit unit = Unit.INSTANCE;
+        ratePromptFlow.showRatePrompt(unit);
+        return unit;
+    }
+
+    @Override // app.launcher.SuspendLambda
+    public final Object showRatePrompt(Object obj) {
+        // Rethrows a failure passed into the resumed step before any prompt work runs.
+        ResultUtils.throwOnFailure(obj);
+        Activity activity = (BaseActivity2) this.activity;
+        Login login = this.state;
+        PromptConfig promptConfig = (PromptConfig) login.promptConfigLazy.getValue();
+        Object result = this.taskState.getResult();
+        promptConfig.getClass();
+        // The task result is cast without a check, so it must already be a ConfirmationResult when
+        // this step runs.
+        ConfirmationResult confirmationResult = (ConfirmationResult) result;
+        if (confirmationResult.isConfirmed) {
+            KoinHolder.notifyResult(null);
+        } else {
+            // An unconfirmed result opens the Play Core wrapper activity with the confirmation
+            // intent, and the reply comes back through the result receiver.
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", confirmationResult.confirmationIntent);
+            // Passes the caller's system UI visibility flags so the dialog activity keeps the same
+            // window appearance.
+            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            intent.putExtra("result_receiver", new ConfirmationReceiver(1, promptConfig.requestCode, taskCompletionSource));
+            activity.startActivity(intent);
+        }
+        // The timestamp is saved on both branches, so a confirmed result also counts as a prompt
+        // shown.
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences.Editor edit = login.preferences.edit();
+        edit.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
+        // apply writes asynchronously and does not block the activity thread.
+        edit.apply();
+        AnalyticsLogger.logEvent(login.analyticsContext, "rate_prompt_requested");
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.launcher.SuspendLambda
+    public final Continuation create(Continuation<?> continuation, Object obj) {
+        RatePromptFlow ratePromptFlow = new RatePromptFlow(this.state, this.taskState, continuation);
+        // The first invoke argument becomes the activity that showRatePrompt casts to
+        // BaseActivity2.
+        ratePromptFlow.activity = obj;
+        return ratePromptFlow;
+    }
+}

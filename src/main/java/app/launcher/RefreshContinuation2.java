@@ -1,0 +1,37 @@
+package app.launcher;
+
+public final class RefreshContinuation2 extends SuspendLambda implements SuspendFunction {
+
+    public final PrefAdapterImpl adapter;
+
+    public RefreshContinuation2(PrefAdapterImpl adapter, Continuation continuation) {
+        super(2, continuation);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        RefreshContinuation2 refresh = (RefreshContinuation2) create((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.unit;
+        refresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshContinuation2(this.adapter, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        PrefAdapterImpl adapter = this.adapter;
+        PackageManagerWrapper appShortcutItem = adapter.themeHolder;
+        if (appShortcutItem != null) {
+            ShortcutLaunchBlock launchBlock = new ShortcutLaunchBlock(adapter, appShortcutItem, null);
+            MainContext.launch(adapter.scope, null, launchBlock, 3);
+        }
+        return Unit.unit;
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.io.Serializable;
+
+/**
+ * Holds the suspended state of resolveState between resumptions.
+ */
+public final class ResolveStateContinuation extends BaseContinuation {
+    public Object L$0;
+    public Object L$1;
+    public Serializable L$2;
+    public Object L$3;
+    public Object L$4;
+    public int label;
+    public Object result;
+    public final AppHelper this$0;
+
+    public ResolveStateContinuation(AppHelper dispatcher, ContinuationHandle completion) {
+        super(completion);
+        this.this$0 = dispatcher;
+    }
+
+    @Override // app.launcher.BaseContinuation
+    public final Object resumeWithInput(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null arguments; the saved state comes from this object's fields.
+        return this.this$0.resolveState(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,217 @@
+package app.launcher;
+
+import android.net.Uri;
+
+import dralalio.launcher.backup.BackupException;
+import dralalio.launcher.backup.BackupFileInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.util.concurrent.locks.Lock;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipInputStream;
+
+import javax.crypto.CipherInputStream;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Restores a backup from a content Uri in three steps: decrypt to a zip, unpack it, then replace
+ * the prefs, fonts and database.
+ */
+public final class RestoreBackupJob extends SuspendLambda implements Function2 {
+
+    public final BackupManager manager;
+
+    public final Uri uri;
+
+    public RestoreBackupJob(BackupManager manager, Uri uri, Continuation completion) {
+        super(2, completion);
+        this.manager = manager;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        RestoreBackupJob job = (RestoreBackupJob) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure carried in from the previous resume before any work starts.
+        ResultHelper.throwOnFailure(result);
+        IntersectionState params = new IntersectionState(2);
+        // The decrypted zip always goes to the same cache path, so each restore overwrites the
+        // previous temporary file.
+        File zipTmp = new File(this.manager.context.getCacheDir(), "backup.zip");
+        zipTmp.deleteOnExit();
+
+        // Decrypt the selected backup into a temporary zip file
+        try {
+            InputStream inputStream = this.manager.context.getContentResolver().openInputStream(this.uri);
+            if (inputStream == null) {
+                // openInputStream can return null for some providers; this turns that into a
+                // failure before decryption starts.
+                throw new IllegalStateException("Required value was null.".toString());
+            }
+            try {
+                CipherInputStream encryptedInputStream = BackupManager.decrypt(params, inputStream);
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(zipTmp);
+                    try {
+                        IoUtils.copy(encryptedInputStream, fileOutputStream);
+                    } catch (Throwable th) {
+                        // Each stream is closed on both the success and failure paths, and the
+                        // original error is passed along so it is not lost while closing.
+                        CursorColumns.closeFinally(fileOutputStream, th);
+                        throw th;
+                    }
+                    CursorColumns.closeFinally(fileOutputStream, (Throwable) null);
+                } catch (Throwable th) {
+                    CursorColumns.closeFinally(encryptedInputStream, th);
+                    throw th;
+                }
+                CursorColumns.closeFinally(encryptedInputStream, (Throwable) null);
+            } catch (Throwable th) {
+                CursorColumns.closeFinally(inputStream, th);
+                throw th;
+            }
+            CursorColumns.closeFinally(inputStream, (Throwable) null);
+        } catch (IOException e) {
+            // I/O and crypto errors are both reported as the same BackupException kind, so callers
+            // cannot tell a damaged file from a wrong key.
+            throw new BackupException((String) null, e, 0, 5);
+        } catch (Exception e) {
+            if (e instanceof GeneralSecurityException) {
+                throw new BackupException((String) null, e, 0, 5);
+            }
+            throw e;
+        }
+
+        File destination = BackupManager.getUnpackDir(this.manager);
+
+        // Unpack the archive, rejecting entries that resolve outside the target folder
+        try {
+            String canonicalPath = destination.getCanonicalPath();
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipTmp));
+            try {
+                ZipEntry nextEntry = zipInputStream.getNextEntry();
+                while (nextEntry != null) {
+                    File entryFile = new File(destination, nextEntry.getName());
+                    // Canonical paths resolve ".." and links, so an entry name like "../x" fails
+                    // this prefix check instead of being written outside destination.
+                    if (!StringChecks.startsWith(entryFile.getCanonicalPath(), canonicalPath, false)) {
+                        throw new BackupException((String) null,
+                                new SecurityException("Zip entry is outside of target folder"), 0, 5);
+                    }
+                    if (nextEntry.isDirectory()) {
+                        entryFile.mkdirs();
+                    } else {
+                        File parentFile = entryFile.getParentFile();
+                        if (parentFile != null) {
+                            // Parents are created here because a zip may list a file before any
+                            // entry for its folder.
+                            parentFile.mkdirs();
+                        }
+                        FileOutputStream entryOutputStream = new FileOutputStream(entryFile);
+                        try {
+                            IoUtils.copy(zipInputStream, entryOutputStream);
+                        } catch (Throwable th) {
+                            CursorColumns.closeFinally(entryOutputStream, th);
+                            throw th;
+                        }
+                        CursorColumns.closeFinally(entryOutputStream, (Throwable) null);
+                    }
+                    nextEntry = zipInputStream.getNextEntry();
+                }
+            } catch (Throwable th) {
+                CursorColumns.closeFinally(zipInputStream, th);
+                throw th;
+            }
+            CursorColumns.closeFinally(zipInputStream, (Throwable) null);
+        } catch (ZipException e) {
+            throw new BackupException((String) null, e, 0, 5);
+        } catch (IOException e) {
+            throw new BackupException((String) null, e, 0, 5);
+        }
+
+        // Read the backup metadata
+        File infoFile = new File(destination, "backup_info.json");
+        BackupFileInfo info;
+        try {
+            JsonCodec json = this.manager.json;
+            String infoText = FileUtils.readText(infoFile);
+            info = (BackupFileInfo) json.decode(infoText, BackupFileInfo.Companion.serializer());
+        } catch (SerializationException e) {
+            throw new BackupException((String) null, e, 0, 5);
+        } catch (Exception e) {
+            if (e instanceof FileNotFoundException) {
+                throw new BackupException((String) null, e, 0, 5);
+            }
+            throw e;
+        }
+
+        // Backups above version 1302 are rejected with a different error kind, not restored.
+        if (info.version <= 1302) {
+            File outputDbFile = new File(destination, "launcher.db");
+            File outputPrefsFile = new File(destination, "preferences.xml");
+            // Both files are checked before anything is overwritten, so a partial backup leaves
+            // current data untouched.
+            if (!outputDbFile.exists()) {
+                throw new BackupException("Database file doesn't exist", (Throwable) null, 0, 6);
+            } else if (!outputPrefsFile.exists()) {
+                throw new BackupException("Preferences file doesn't exist", (Throwable) null, 0, 6);
+            } else {
+                BackupManager.replaceDatabase(this.manager, outputDbFile);
+                File currentDatabase = BackupManager.getDatabaseFile(this.manager);
+                File currentPrefs = BackupManager.getPrefsFile(this.manager);
+                boolean overwrite = true;
+                BackupManager.copyFile(outputPrefsFile, currentPrefs, overwrite);
+                FontManager fontManager = (FontManager) this.manager.fontManager;
+                File fontDir = fontManager.fontDir;
+                FileUtils.ensureDir(fontDir);
+                File outputFontDir = new File(destination, "fonts");
+                if (outputFontDir.exists()) {
+                    FileUtils.copyDir(outputFontDir, fontDir);
+                }
+
+                // Close the open database before its files are replaced
+                DatabaseHolder database = this.manager.database;
+                SqlDatabase sqlDb = database.sqlDb;
+                if (Checks.areEqual(sqlDb != null ? sqlDb.isOpen() : null, Boolean.TRUE)) {
+                    Lock lock = database.lock.writeLock();
+                    lock.lock();
+
+                    try {
+                        database.getOpenHelper().close();
+                    } finally {
+                        lock.unlock();
+                    }
+                }
+
+                (new File(StringResolver.appendSuffix(currentDatabase.getPath(), "-wal"))).delete();
+                (new File(StringResolver.appendSuffix(currentDatabase.getPath(), "-shm"))).delete();
+                BackupManager.copyFile(outputDbFile, currentDatabase, overwrite);
+                return Unit.INSTANCE;
+            }
+        } else {
+            throw new BackupException((String) null, (Throwable) null, 2, 3);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new RestoreBackupJob(this.manager, this.uri, completion);
+    }
+
+}

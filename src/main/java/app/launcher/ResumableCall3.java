@@ -1,0 +1,28 @@
+package app.launcher;
+
+import app.launcher.yELiG98yUVjsl5N;
+import app.launcher.z1x8LAllF4GopYXEqhT;
+
+/**
+ * Carries the result and state of a suspended call back into its owner's resume method.
+ */
+public final class ResumableCall3 extends z1x8LAllF4GopYXEqhT {
+    public final FileState owner;
+    public Object pendingResult;
+    public int resumeState;
+
+    public ResumableCall3(FileState owner, yELiG98yUVjsl5N cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+        this.pendingResult = result;
+        // Sign bit flags the state as resumed before re-entering the owner.
+        this.resumeState |= Integer.MIN_VALUE;
+        // Owner.resume receives this object, so pendingResult and the flagged resumeState must be
+        // set before the call.
+        return this.owner.resume(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+/**
+ * Suspend block of arity 2, taking a scope and a continuation.
+ */
+public final class ResumeCollector extends SuspendBlock implements BinaryFunction {
+    public final dralalio.launcher.niagarald.Manager $repository;
+    public final FileEvent $listener;
+
+    public ResumeCollector(dralalio.launcher.niagarald.Manager repository, FileEvent listener, Resumable continuation) {
+        super(2, continuation);
+        this.$repository = repository;
+        this.$listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs it at once. The scope
+        // argument is not kept.
+        return ((ResumeCollector) create((Resumable) continuation, (LaunchScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume rethrows here, so dispatchEvent runs only after success.
+        ResultUtils.throwOnFailure(result);
+        dralalio.launcher.niagarald.Manager.dispatchEvent(this.$repository, this.$listener);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        return new ResumeCollector(this.$repository, this.$listener, completion);
+    }
+}

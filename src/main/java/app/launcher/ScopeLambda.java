@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.content.pm.PackageManager;
+
+public final class ScopeLambda extends SuspendLambda implements SuspendFunction {
+    public final DebugInfoPresenter viewModel;
+
+    public ScopeLambda(DebugInfoPresenter debugInfoPresenter, Continuation continuation) {
+        // Arity 2: receives the scope and the continuation.
+        super(2, continuation);
+        this.viewModel = debugInfoPresenter;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ScopeLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Builds a fresh instance for each call so concurrent invocations keep no shared state.
+        return ((ScopeLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resume value carries a failure, before the package manager is read.
+        ResultUtils.throwOnFailure(result);
+        PackageManager packageManager = this.viewModel.context.getPackageManager();
+        // Returns the install source info straight away, without suspending.
+        return PlatformApiCompat.getInstallSourceInfo(packageManager);
+    }
+}

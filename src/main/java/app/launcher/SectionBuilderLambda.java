@@ -1,0 +1,77 @@
+package app.launcher;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+
+/**
+ * Variants 0 to 2 show the same "Tags" dialog; 3 shows weekly usage; any other value shows
+ * notification history.
+ */
+public final class SectionBuilderLambda extends LambdaBase implements ValueTransform {
+    public final int variant;
+    public final StringBuilder $handlingRecentLabels;
+
+    public SectionBuilderLambda(int i, StringBuilder sb) {
+        super(1);
+        this.variant = i;
+        this.$handlingRecentLabels = sb;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                ((DialogBuilder2) obj).setTitle("Tags");
+                // Passing mask 2 leaves the second flag at its default, so the false literal is
+                // not applied.
+                ActivityLauncher.launch$default((DialogBuilder2) obj, this.$handlingRecentLabels, false, true, 2);
+                return unit;
+            case 1:
+                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                dialogBuilder2.setTitle("Tags");
+                ActivityLauncher.launch$default(dialogBuilder2, this.$handlingRecentLabels, false, true, 2);
+                return unit;
+            case 2:
+                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) obj;
+                dialogBuilder22.setTitle("Tags");
+                ActivityLauncher.launch$default(dialogBuilder22, this.$handlingRecentLabels, false, true, 2);
+                return unit;
+            case 3:
+                DialogBuilder2 dialogBuilder23 = (DialogBuilder2) obj;
+                dialogBuilder23.setTitle("Last week's usage");
+                CharSequence sb = this.$handlingRecentLabels;
+                // Render the whole text in a monospace font when enabled
+                if (FeatureFlags2.massDialogMonospace) {
+                    // The text is wrapped only under the flag, so the StringBuilder is shown
+                    // unchanged otherwise.
+                    SpannableString spannable = SpannableString.valueOf(sb);
+                    sb = spannable;
+                    Object rangeCompanion = IndexRange.Companion;
+                    IndexProgression range = new IndexRange(0, sb.length(), 1);
+                    // The span ends at range.last, which is length minus one, so the final
+                    // character is left uncovered; flag 17 is the span-mode value as written. For
+                    // "abc" the span covers 0..2, styling "ab".
+                    spannable.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
+                }
+                ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
+                return unit;
+            default:
+                DialogBuilder2 dialogBuilder24 = (DialogBuilder2) obj;
+                dialogBuilder24.setTitle("Notification history");
+                CharSequence sb2 = this.$handlingRecentLabels;
+                // Render the whole text in a monospace font when enabled
+                if (FeatureFlags2.massDialogMonospace) {
+                    SpannableString spannable2 = SpannableString.valueOf(sb2);
+                    sb2 = spannable2;
+                    Object rangeCompanion2 = IndexRange.Companion;
+                    IndexProgression range2 = new IndexRange(0, sb2.length(), 1);
+                    // Same end bound as the usage dialog: the final character stays outside the
+                    // monospace span.
+                    spannable2.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range2.last, 17);
+                }
+                ActivityLauncher.launch$default(dialogBuilder24, sb2, false, true, 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class SegmentFactoryFunction extends FunctionReferenceBase implements SuspendFunction {
+    /**
+     * Reference to SemaphoreSupport.createSegment taking two arguments: a long index and the
+     * previous segment.
+     */
+    public static final SegmentFactoryFunction INSTANCE = new SegmentFactoryFunction(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    public SegmentFactoryFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object index, Object segment) {
+        // The index may arrive as any Number and is narrowed to long.
+        long longValue = ((Number) index).longValue();
+        SemaphoreSegment previous = (SemaphoreSegment) segment;
+        int i2 = SemaphoreSupport.SEGMENT_SIZE;
+        return new SemaphoreSegment(longValue, previous, 0);
+    }
+}

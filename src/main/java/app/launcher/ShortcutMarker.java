@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker type with no members; implementing it adds no behavior.
+ */
+public interface ShortcutMarker {
+}

@@ -1,0 +1,251 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.SQLException;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
+
+/**
+ * Coroutine block that builds the shortcut preview headers for the presenter; each run uses a
+ * fresh copy bound to the same presenter.
+ */
+public final class ShortcutPreviewLoader extends P5lQI0au7FohIrxwmxXeknzZBV implements DSvxGEVWiZlxOyE1f9s {
+   public final ShortcutPreviewPresenter presenter;
+
+   public ShortcutPreviewLoader(ShortcutPreviewPresenter presenter, yELiG98yUVjsl5N continuation) {
+      super(2, continuation);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object VOozW406QizkPz(Object scope, Object continuation) {
+      AwV4JvjTCs coroutineScope = (AwV4JvjTCs) scope;
+      // Makes a fresh instance for this run and starts it with the unit value.
+      return ((ShortcutPreviewLoader) u3FPicGYMnqTolFMDb5X0yBf((yELiG98yUVjsl5N) continuation, coroutineScope))
+            .dMRgjxduogLiWxLyDdkp(Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW);
+   }
+
+   @Override
+   public final yELiG98yUVjsl5N u3FPicGYMnqTolFMDb5X0yBf(yELiG98yUVjsl5N continuation, Object value) {
+      ShortcutPreviewLoader loader = new ShortcutPreviewLoader(this.presenter, continuation);
+      return loader;
+   }
+
+   @Override
+   public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+      // Rethrows a failure passed in as the result before any work starts.
+      ZenymgumxDjdU8rA.B9S82KnWH5W4TnmJ6AQBh62Eq(result);
+      ShortcutPreviewPresenter presenter = this.presenter;
+      LinkedHashMap groups = new LinkedHashMap<>();
+      // Shortcuts already on screen are dropped from the preview further down.
+      Collection displayedItems = (Collection) presenter.displayedItems.KX8UFJwrFXgEYI4ZODf3RIXlu();
+      ShortcutRepository repository = (ShortcutRepository) presenter.repository;
+      LauncherShortcutSource shortcutSource = (LauncherShortcutSource) repository.shortcutSource;
+      PackageManager packageManager = shortcutSource.context.getPackageManager();
+      // Config activities are read per user profile through LauncherApps; otherwise
+      // CREATE_SHORTCUT activities are queried through the package manager.
+      boolean configActivitiesAvailable = ShortcutSupport.configActivitiesAvailable;
+      ShortcutItemConfig itemConfig = presenter.itemConfig;
+      ArrayList installedShortcuts;
+      if (configActivitiesAvailable) {
+         UserProfiles userProfiles = shortcutSource.userProfiles;
+         UserHandle currentUser = userProfiles.currentUser;
+         installedShortcuts = new ArrayList<>();
+         for (UserHandle handle : (ArrayList<UserHandle>) userProfiles.getUserHandles()) {
+            // Decides whether apps in this profile need the target API check below.
+            boolean isCurrentUser = Ub36T4kVi67SagTu1dYzHT1MlirOY.D87hdkFI8f(currentUser, handle);
+            int index = 0;
+            for (Object element : LauncherAppsHelper.getShortcutConfigActivityList(shortcutSource.launcherApps, null, handle)) {
+               // The index is each item's position within its own profile list and starts again at
+               // 0 for every profile.
+               int nextIndex = index + 1;
+               // The index can only go negative after int overflow; this branch then throws.
+               if (index < 0) {
+                  DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+                  throw null;
+               }
+               LauncherActivityInfo info = (LauncherActivityInfo) element;
+               // Other profiles only get apps that target API 26 or newer.
+               if (isCurrentUser || info.getApplicationInfo().targetSdkVersion >= 26) {
+                  ShortcutConfigComponents configComponents = shortcutSource.configComponents;
+                  ItemComponents itemComponents = configComponents.itemComponents;
+                  installedShortcuts.add(new ConfigActivityShortcutItem(info, index, itemConfig, itemComponents));
+               }
+               index = nextIndex;
+            }
+         }
+      } else {
+         installedShortcuts = new ArrayList<>();
+         int index = 0;
+         // Legacy path covers only the current user and takes the index from the query order.
+         for (Object element : PackageManagerHelper.queryActivities(packageManager,
+               new Intent("android.intent.action.CREATE_SHORTCUT"), false, false, 6)) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+               DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+               throw null;
+            }
+            ActivityInfo activityInfo = ((ResolveInfo) element).activityInfo;
+            LegacyShortcutComponents legacyComponents = shortcutSource.legacyComponents;
+            ItemComponents itemComponents = legacyComponents.itemComponents;
+            installedShortcuts.add(new LegacyShortcutItem(activityInfo, packageManager, index, itemConfig, itemComponents));
+            index = nextIndex;
+         }
+      }
+      SesameIntegration sesame = (SesameIntegration) repository.sesameIntegration;
+      boolean sesameEnabled = sesame.isEnabled();
+      // Starts as the empty list; may be replaced by the pinned shortcuts below.
+      Object otherShortcuts = JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn;
+      PinnedShortcutFactory pinnedFactory = repository.pinnedShortcutFactory;
+      PinnedShortcutDao pinnedDao = repository.pinnedShortcutDao;
+      Iterable candidates;
+      if (sesameEnabled) {
+         Object recentShortcuts;
+         if (!sesame.showsRecentShortcuts()) {
+            recentShortcuts = otherShortcuts;
+         } else {
+            Iterable apps = ((AppRepository) sesame.appRepository).getAllItems();
+            ArrayList sesameShortcuts = new ArrayList<>();
+            for (LauncherItem item : (Iterable<LauncherItem>) apps) {
+               // Only app items that show shortcuts add their 20 most recent Sesame shortcuts;
+               // other items add nothing.
+               Pj1gznhcOkOxSlqUpR6FyV0btPp.l4MFNp5FY85J7EiCRV(sesameShortcuts,
+                     (Iterable) (item instanceof AppItem && item.showsShortcuts
+                     ? SesameFrontend.getRecentComponentShortcuts(((AppItem) item).activity.componentName,
+                     true, 20) : otherShortcuts));
+            }
+            ArrayList convertedShortcuts = new ArrayList<>();
+            recentShortcuts = convertedShortcuts;
+            for (SesameShortcut shortcut : (ArrayList<SesameShortcut>) sesameShortcuts) {
+               SesameShortcutItem shortcutItem = sesame.toShortcutItem(shortcut);
+               // Shortcuts that cannot be converted to items are skipped.
+               if (shortcutItem != null) {
+                  convertedShortcuts.add(shortcutItem);
+               }
+            }
+         }
+         Iterable pinnedEntities;
+         try {
+            // With Sesame on, pinned shortcuts are limited to the current filter.
+            pinnedEntities = pinnedDao.getShortcutsFor(repository.filterState.currentFilter);
+         } catch (SQLException exception) {
+            // A database failure is reported and the preview falls back to no pinned shortcuts, so
+            // loading continues.
+            ErrorReporter.report(exception);
+            pinnedEntities = null;
+         }
+         ArrayList pinnedItems;
+         if (pinnedEntities != null) {
+            // Capacity comes from the iterable's size when it has one, else 10.
+            int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(pinnedEntities, 10);
+            pinnedItems = new ArrayList<>(capacity);
+            for (PinnedShortcutEntity entity : (Iterable<PinnedShortcutEntity>) pinnedEntities) {
+               PinnedShortcutActions actions = pinnedFactory.actions;
+               ItemComponents itemComponents = pinnedFactory.itemComponents;
+               PinnedShortcutIcons icons = pinnedFactory.icons;
+               pinnedItems.add(new PinnedShortcutItem(entity, itemComponents, icons, actions));
+            }
+         } else {
+            pinnedItems = null;
+         }
+         Object pinnedShortcuts = pinnedItems != null ? pinnedItems : otherShortcuts;
+         // Order is installed, then recent, then pinned; this order decides which items are kept
+         // when an app passes 8.
+         candidates = ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(
+               ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(installedShortcuts, (Iterable) recentShortcuts),
+               (Iterable) pinnedShortcuts);
+      } else {
+         // Without Sesame, every pinned shortcut is loaded, but only if the source can load them.
+         if (shortcutSource.canLoadPinnedShortcuts()) {
+            Iterable pinnedEntities;
+            try {
+               pinnedEntities = pinnedDao.getAllShortcuts();
+            } catch (SQLException exception) {
+               ErrorReporter.report(exception);
+               pinnedEntities = null;
+            }
+            ArrayList pinnedItems;
+            if (pinnedEntities != null) {
+               int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(pinnedEntities, 10);
+               pinnedItems = new ArrayList<>(capacity);
+               for (PinnedShortcutEntity entity : (Iterable<PinnedShortcutEntity>) pinnedEntities) {
+                  PinnedShortcutActions actions = pinnedFactory.actions;
+                  ItemComponents itemComponents = pinnedFactory.itemComponents;
+                  PinnedShortcutIcons icons = pinnedFactory.icons;
+                  pinnedItems.add(new PinnedShortcutItem(entity, itemComponents, icons, actions));
+               }
+            } else {
+               pinnedItems = null;
+            }
+            if (pinnedItems != null) {
+               otherShortcuts = pinnedItems;
+            }
+         }
+         candidates = ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(installedShortcuts, (Iterable) otherShortcuts);
+      }
+      ArrayList visibleItems = new ArrayList<>();
+      for (Object candidate : candidates) {
+         LauncherItem item = (LauncherItem) candidate;
+         // Hidden items and items already displayed never reach a group.
+         if (!displayedItems.contains(item) && !item.isHidden) {
+            visibleItems.add(candidate);
+         }
+      }
+      // Group by app, keeping at most 8 shortcuts per app.
+      for (LauncherItem item : (ArrayList<LauncherItem>) visibleItems) {
+         AppDetailsTarget target = item.target;
+         Object groupItems = groups.get(target);
+         if (groupItems == null) {
+            groupItems = new ArrayList<>();
+            groups.put(target, groupItems);
+         }
+         List itemList = (List) groupItems;
+         if (itemList.size() < 8) {
+            itemList.add(item);
+         }
+      }
+      ArrayList shortcutGroups = new ArrayList<>();
+      for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+         AppDetailsTarget key = (AppDetailsTarget) entry.getKey();
+         LauncherItem app = presenter.appLookup.findItem(key);
+         ShortcutGroup group;
+         // Groups whose app can no longer be found are left out of the result.
+         if (app == null) {
+            group = null;
+         } else {
+            List value = (List) entry.getValue();
+            group = new ShortcutGroup(key, app, value);
+         }
+         if (group != null) {
+            shortcutGroups.add(group);
+         }
+      }
+      int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(shortcutGroups, 10);
+      ArrayList headers = new ArrayList<>(capacity);
+      for (ShortcutGroup group : (ArrayList<ShortcutGroup>) shortcutGroups) {
+         // Header clicks go to the presenter's onClickHeaderHsi.
+         lCj1IA6C2vP onClickHeader = new lCj1IA6C2vP(1, presenter, ShortcutPreviewPresenter.class, "onClickHeaderHsi",
+               "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 16);
+         List shortcuts = group.shortcuts;
+         Context context = presenter.contextHolder.context;
+         LauncherItem app = group.app;
+         headers.add(new ShortcutPreviewHeaderHsi(context, onClickHeader, shortcuts, app));
+      }
+      // Returns the headers as the block's result.
+      return ADAWq9j0NMkpoujQlf3a0gh.agjCANEqiPFJ9TubOQIb1gobOmKh(headers);
+   }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+
+/**
+ * Kind 0 iterates through SortingIterator. Any other kind copies the source into a list and sorts
+ * it with the comparator before iterating.
+ */
+public final class SortingIterable implements IndexNavigable {
+    public final int kind;
+    public final Object source;
+    public final Object comparator;
+
+    public SortingIterable(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.comparator = obj2;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                return new SortingIterator(this);
+            default:
+                // Sorting a fresh copy leaves the source untouched.
+                ArrayList arrayList = ListCollector.copyToList((IndexNavigable) this.source);
+                Comparator comparator = (Comparator) this.comparator;
+                ListSorter.sort(arrayList, comparator);
+                return arrayList.iterator();
+        }
+    }
+}

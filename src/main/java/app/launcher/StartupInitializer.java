@@ -1,0 +1,76 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.launcher.AwV4JvjTCs;
+import app.launcher.HvmTN7v5F6;
+import app.launcher.Ky1gwsZwP5rQMG83cA;
+import app.launcher.V8ZukWsct4;
+import app.launcher.nmokBzIMIyXWqrQ7YwVY;
+import app.launcher.yELiG98yUVjsl5N;
+
+/**
+ * Resolves its preferences, context and coroutine scope from the root dependency scope and starts
+ * a startup job as soon as it is constructed.
+ */
+public final class StartupInitializer implements app.launcher.KoinAware {
+	public static final Companion Companion = new Companion();
+	public final Context context;
+	public final boolean forceUpgrade;
+	public final int minimumVersion;
+	public final SharedPreferences preferences;
+
+	public StartupInitializer(int minimumVersion, boolean forceUpgrade) {
+		this.minimumVersion = minimumVersion;
+		this.forceUpgrade = forceUpgrade;
+		this.preferences = (SharedPreferences) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(SharedPreferences.class), null, null);
+		this.context = (Context) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(Context.class), null, null);
+		// Versions from 1302 on are only accepted when forcing exactly 1302.
+		if (minimumVersion >= 1302 && (!forceUpgrade || minimumVersion != 1302)) {
+			throw new IllegalArgumentException("Failed requirement.".toString());
+		}
+		// The job is launched after the requirement check, so a rejected configuration never
+		// starts it.
+		AwV4JvjTCs coroutineScope = (AwV4JvjTCs) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(AwV4JvjTCs.class), null, null);
+		CoroutineBuilders.launch(coroutineScope, null, new StartupJob(this, null), 3);
+	}
+
+	// Runs the step for version i if it lies in the range this initializer covers.
+	public final Object runFrom(int i, app.launcher.ValueTransform valueTransform, nmokBzIMIyXWqrQ7YwVY continuation) {
+		// Below 1302 a step runs once minimumVersion has been reached; with forceUpgrade, any step
+		// at or above minimumVersion runs, including 1302 and later.
+		if ((i < 1302 && this.minimumVersion <= i) || (this.forceUpgrade && i >= this.minimumVersion)) {
+			Object transform = valueTransform.transform(continuation);
+			// A suspended step is passed straight back so the caller can resume later.
+			if (transform == V8ZukWsct4.COROUTINE_SUSPENDED) {
+				return transform;
+			}
+		}
+		return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+	}
+
+	/**
+	 * Shifts the version down by one before the range check, so runStep(1302, ...) tests version
+	 * 1301.
+	 */
+	public final Object runStep(int i, app.launcher.ValueTransform valueTransform, nmokBzIMIyXWqrQ7YwVY continuation) {
+		Object runFrom = runFrom(i - 1, valueTransform, continuation);
+		return runFrom == V8ZukWsct4.COROUTINE_SUSPENDED ? runFrom : Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+	}
+
+	/**
+	 * Each call builds a new LauncherTask from the current AppComponents; the first argument is
+	 * always false here.
+	 */
+	public final Object initialize(LoadCallback loadCallback, yELiG98yUVjsl5N continuation) {
+		AppComponents appComponents = (AppComponents) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(AppComponents.class), null, null);
+		Object run = new LauncherTask(false, loadCallback, appComponents.appContext, appComponents.preferences, appComponents.database, appComponents.configStore, appComponents.resourceProvider, appComponents.themeStore, appComponents.remoteSource, appComponents.analyticsTracker, appComponents.dataSource, appComponents.packageManager).run(continuation);
+		return run == V8ZukWsct4.COROUTINE_SUSPENDED ? run : Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+	}
+
+	@Override
+	public final TreeRegistry getKoin() {
+		return app.launcher.KoinHolder.getKoin();
+	}
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+public final class StyledText {
+    public final CharSequence text;
+
+    public StyledText(CharSequence charSequence) {
+        this.text = charSequence;
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (!(that instanceof StyledText)) {
+            return false;
+        }
+        CharSequence other = ((StyledText) that).text;
+        // Text equality goes through SpanUtils.areEqual rather than a plain equals.
+        if (!SpanUtils.areEqual(this.text, other)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // text must not be null, or hashCode throws.
+        int hash = this.text.hashCode() * 31;
+        return StringResolver.resolveIndex(2) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "StyledText(text=" + this.text + ", style=CODE)";
+    }
+}

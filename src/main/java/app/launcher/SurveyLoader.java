@@ -1,0 +1,36 @@
+package app.launcher;
+
+import dralalio.launcher.usage.survey.AppUseSurveyManager;
+
+/**
+ * Suspend block that loads survey data for one app target from the owner's repository.
+ */
+public final class SurveyLoader extends SuspendLambda implements SuspendFunction {
+    public final AppUseSurveyManager owner;
+    public final AppDetailsTarget key;
+
+    public SurveyLoader(AppUseSurveyManager owner, AppDetailsTarget appDetailsTarget, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.key = appDetailsTarget;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // create copies owner and key into a fresh instance so each launch has its own
+        // continuation.
+        return ((SurveyLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Propagates a failed resumption before loading.
+        ResultUtils.throwOnFailure(result);
+        return this.owner.surveyRepository.load(this.key);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new SurveyLoader(this.owner, this.key, continuation);
+    }
+}

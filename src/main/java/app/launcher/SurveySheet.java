@@ -1,0 +1,181 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+import dralalio.launcher.R;
+
+/**
+ * Mutable state a dialog is built from: title, content view, buttons and callbacks.
+ */
+public final class SurveySheet {
+
+    public final Context context;
+    public final Menu screens;
+    public final TitleSpanBuilder titleBuilder;
+
+    public boolean confirmed;
+    public boolean autoDismiss;
+    public boolean dismissed;
+    public Object tag;
+
+    public boolean loading;
+    public boolean loaded;
+
+    // ── Dialog layout & callbacks ────────────────────────────────────────
+    public int contentLayoutId;
+    public CoroutineFunction2 contentFactory;
+
+    public boolean cancelable = true;
+    public boolean dismissOnTouchOutside;
+    public boolean showCloseButton = true;
+    public boolean animated = true;
+
+    public CoroutineFunction2 onDialogShown;
+    /** Callback invoked when the dialog is dismissed. */
+    public CoroutineFunction2 onDialogClosed;
+    public boolean proRequested;
+
+    // ── Text content ────────────────────────────────────────────────────
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence hint;
+    public CharSequence description;
+
+    // ── Action button (dismiss / primary choice button) ─────────────
+    public CharSequence buttonText;
+    /** Action on button click. */
+    public TripleArgFunction buttonAction;
+    /** Whether tapping the action button also dismisses the dialog. */
+    public boolean buttonDismisses = true;
+    public TripleArgFunction secondButtonAction;
+
+    /**
+     * Builds an empty sheet; title, content view, button and callbacks are filled in afterwards,
+     * and most setters throw if their slot is already taken.
+     */
+    public SurveySheet(final TitleSpanBuilder titleBuilder, final Context context,
+                final Menu screens) {
+        this.titleBuilder = titleBuilder;
+        this.context = context;
+        this.screens = screens;
+    }
+
+    // ── Text content ────────────────────────────────────────────────────
+
+    public final void setLearnMoreText(final CharSequence description, final String value) {
+        final SpannableStringBuilder learnMoreText = new SpannableStringBuilder();
+        learnMoreText.append(description).append(' ');
+        final Context context = this.context;
+        final Drawable original = DrawableResolver.getDrawable(
+                context, R.drawable.ic_unthemed_launch);
+        final CenteredImageSpan icon = new CenteredImageSpan(original, 1.2f, true);
+        // The description is followed by a space, a "?" that the icon span draws over, a narrow
+        // no-break space, then the link text, so the link starts two characters after the icon.
+        // Example: description "Abc" gives iconStart 4, the icon on index 4 and the link from
+        // index 6.
+        final int linkBoundarySize = 2;
+        final int iconStart = learnMoreText.length();
+        final CharSequence linkText = context.getText(R.string.button_learn_more);
+        learnMoreText.append("?").append('\u202f').append(linkText);
+        final int linkStart = iconStart + linkBoundarySize;
+        final int linkEnd = linkStart + linkText.length();
+        // Only the link text is clickable; the icon and the narrow space before it are not.
+        learnMoreText.setSpan(new ActionClickSpan(new UiCallback(context, 21, value)), linkStart,
+                linkEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        learnMoreText.setSpan(icon, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SurveySheetActions.setMessage(this, learnMoreText, true, false, 4);
+    }
+
+    // ── Behavior callbacks ──────────────────────────────────────────────
+
+    public final void setOnDialogShown(boolean cancelable, boolean dismissOnTouchOutside,
+                                              final CoroutineFunction2 callback) {
+        // Only one shown callback may be registered, and the two dismissal flags are set in the
+        // same call.
+        if (this.onDialogShown != null) throw new IllegalStateException("Check failed.".toString());
+        this.onDialogShown = callback;
+        this.cancelable = cancelable;
+        this.dismissOnTouchOutside = dismissOnTouchOutside;
+    }
+
+    public final void setOnDialogClosed(final CoroutineFunction2 callback) {
+        if (this.onDialogClosed != null)
+            throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
+        this.onDialogClosed = callback;
+    }
+
+    // ── Content views ───────────────────────────────────────────────────
+
+    public final void setTitle(final CharSequence title) {
+        // A null title leaves the slot unset, so a later call is still allowed.
+        if (this.title != null)
+            throw new IllegalStateException("You already set the title; it cannot be set twice.".toString());
+        this.title = title;
+    }
+
+    public final void setContentView(final int layout, final CoroutineFunction2 viewFactory) {
+        // Layout id 0 counts as no content view, so passing 0 does not block a second call.
+        if (this.contentLayoutId != 0)
+            throw new IllegalStateException("Dialog cannot have two content views".toString());
+        this.contentLayoutId = layout;
+        this.contentFactory = viewFactory;
+    }
+
+    public final void showProOffer(final Database2 proScreens, final boolean showMaybe) {
+        this.proRequested = true;
+        // The fetched option's title and summary label the added button.
+        final ProScreenOption proScreen = ((CoroutineOwner) proScreens).getOption(4, false);
+        final ViewClickHandler tapOverlay = new ViewClickHandler(proScreen, null, 2);
+        SurveySheetActions.addButton(
+           this, proScreen.title, proScreen.summary,
+           showMaybe, false, false, tapOverlay, 24);
+    }
+
+    public final void showConfirmDialog(final boolean isEnabled, final CoroutineFunction2 callback,
+                                        final TripleArgFunction destructive) {
+        // The two actions share callback and destructive and differ only in the final argument: 0
+        // for the primary button, 1 for the secondary one.
+        final ToggleChoiceAction enableClick = new ToggleChoiceAction(
+           isEnabled, destructive, callback, null, 0);
+        // Labels follow the current state: when already enabled the choices read keep enabled and
+        // disable; otherwise they read enable and keep disabled.
+        final int enableText = isEnabled ? R.string.button_keep_enabled : R.string.button_enable;
+        final Context context = this.context;
+        SurveySheetActions.addButton(
+           this, context.getText(enableText), null, false, false, true, enableClick, 14);
+        final ToggleChoiceAction disableClick = new ToggleChoiceAction(
+           isEnabled, destructive, callback, null, 1);
+        final CharSequence disableText = context.getText(
+           isEnabled ? R.string.button_disable : R.string.button_keep_disabled);
+        SurveySheetActions.addSecondaryButton(this, disableText, disableClick, 2);
+    }
+
+    // ── Action button API ───────────────────────────────────────────────
+
+    /**
+     * Sets the primary action button and its action. [dismissOnClick] controls
+     * whether tapping it also dismisses the dialog. Can only be set once.
+     */
+    public final void setButton(final CharSequence buttonText, final boolean dismissOnClick,
+                                    final TripleArgFunction action) {
+        // Only one primary button per sheet. setCancelButton goes through here too, so it throws
+        // after any earlier setButton.
+        if (this.buttonText != null) throw new IllegalStateException("Check failed.".toString());
+        this.buttonText = buttonText;
+        this.buttonAction = action;
+        this.buttonDismisses = dismissOnClick;
+    }
+
+    public final void showLocationLoading(final TripleArgFunction buttonAction) {
+        // This goes through setContentView, so it throws if a content view was already set.
+        this.setContentView(R.layout.dialog_content_loading_location,
+           new DismissAction(29, buttonAction));
+    }
+
+    public final void setCancelButton(final TripleArgFunction buttonAction) {
+        this.setButton(this.context.getText(R.string.button_cancel), true, buttonAction);
+    }
+}

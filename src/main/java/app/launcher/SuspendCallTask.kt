@@ -1,0 +1,10 @@
+package app.launcher
+
+class SuspendCallTask(
+    private val source: FileState,
+) {
+    suspend fun run() {
+        // This suspends until receiver() returns.
+        source.receiver()
+    }
+}

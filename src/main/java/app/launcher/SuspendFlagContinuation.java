@@ -1,0 +1,34 @@
+package app.launcher;
+
+/**
+ * Suspend lambda of arity 2 that, when run, sets onboarding flags with the value true and mask
+ * 32768.
+ */
+public final class SuspendFlagContinuation extends SuspendLambda implements SuspendFunction {
+    public final NotificationService service;
+
+    public SuspendFlagContinuation(NotificationService notificationService, Continuation continuation) {
+        super(2, continuation);
+        this.service = notificationService;
+    }
+
+    @Override
+    public final Object invoke(Object context, Object continuation) {
+        ActionContext actionContext = (ActionContext) context;
+        ((SuspendFlagContinuation) create((Continuation) continuation, actionContext)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before any flag is set.
+        ResultUtils.throwOnFailure(obj);
+        ((OnboardingCards) this.service.onboarding).setOnboardingFlags(true, 32768L);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SuspendFlagContinuation(this.service, continuation);
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class SuspendInvoker implements FlowFunction {
+   public final SuspendBlock delegate;
+
+   public SuspendInvoker(SuspendBlock delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      Object outcome = this.delegate.invoke(continuation, value);
+      return outcome == SuspendMarkers.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class SuspendStateMachine extends SuspendStateBase {
+    public Object lastResult;
+    public long resumeToken;
+    public OfferProvider owner;
+    public int state;
+    public SavedState savedState;
+    public final OfferProvider scope;
+
+    /**
+     * Holds a suspended getPriceIncreaseOffer call so it can be re-entered when its result
+     * arrives.
+     */
+    public SuspendStateMachine(final OfferProvider scope, final yELiG98yUVjsl5N completion) {
+        super(completion);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object resume(final Object o) {
+        // The resumed value is stored before re-entry so the continued call can read it.
+        lastResult = o;
+        // high bit marks that the call is being resumed
+        state |= Integer.MIN_VALUE;
+        // Re-enters with 0L and this object, resuming the same call rather than starting a new
+        // one.
+        return scope.getPriceIncreaseOffer(0L, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no methods.
+ */
+public interface Sync {}

@@ -1,0 +1,44 @@
+package app.launcher
+
+import android.location.Location
+import dralalio.launcher.weather.location.NoLocationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Wraps one callback-style location request as a suspend call that resumes with the location or
+ * throws.
+ */
+internal class TimeoutLocationCall(
+    private val holder: LocationRequestHolder,
+    private val highAccuracy: Boolean
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope): Location {
+        return suspendCancellableCoroutine { cont ->
+            val cancellation = CancelSource(8)
+            // priority code handed to the location request
+            val priority = if (highAccuracy) 104 else 102
+            try {
+                holder.requestLocation(priority, cancellation.token).apply {
+                    addOnSuccess(ListenerExecutors.DEFAULT) { location ->
+                        cont.resume(location)
+                    }
+                    addOnFailure(ListenerExecutors.DEFAULT) { exception ->
+                        cont.resumeWithException(exception)
+                    }
+                }
+            } catch (e: SecurityException) {
+                // A missing location permission surfaces as NoLocationException instead of the raw
+                // SecurityException.
+                cont.resumeWithException(NoLocationException(1, null, e))
+            }
+            // Cancelling the coroutine cancels the pending location request through its token.
+            cont.invokeOnCancellation {
+                cancellation.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public final class TimestampedHolder extends ViewHolderBase {
+   public long timestamp;
+
+   public TimestampedHolder(int viewType) {
+      super(viewType);
+   }
+}

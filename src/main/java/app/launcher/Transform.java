@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Transform {
+    Value apply(Value tag);
+}

@@ -1,0 +1,331 @@
+package app.launcher;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.LocaleList;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Function reference whose call() runs one of several bodies chosen by the variant stored in id;
+ * the id passed to super is a separate value.
+ */
+public final class TransliteratorTask extends FunctionReferenceBase implements Callback {
+  public final int id;
+
+  public TransliteratorTask(int id, Object receiver, Class<?> owner, String name, String signature, int flags, final int variant) {
+    super(id, receiver, owner, name, signature, flags);
+    this.id = variant;
+  }
+
+  @Override
+  public final Object call() {
+    Ky1gwsZwP5rQMG83cA unit = Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+    // Variants 0, 2 and 3 return the unit value, 1 returns an Intent or null, and every other
+    // value builds the transliterator.
+    switch (this.id) {
+      case 0: {
+        ItemOptionsFragment fragment = (ItemOptionsFragment) this.receiver;
+        // The pending load is cancelled first so it cannot add rows while the list is being
+        // rewritten.
+        ScopeUtils.cancel(fragment.loadJob, null);
+        rqldjEqF0W7eFXPcrPLgORAv items = fragment.adapter.items;
+        // The divider goes in first and the hidden options after it, so the expanded section
+        // starts below a divider.
+        items.oXxSZjxMQqyvKgWZgQQW(new OptionItem(OptionType.EXPANDED_DIVIDER, OptionIds.nextId.getAndIncrement(), 3));
+        items.uwfSNClJuUXd8BeoESvMGKhbVB5(fragment.hiddenOptions);
+        // remove the lazily created row from the sorted list
+        OptionItem rowItem = (OptionItem) fragment.showMoreRow.item.getValue();
+        items.u3hBaGTPNaZZWynVdZ();
+        int index = items.FdysJe5FOESbTjHONm0LL(rowItem, items.ldCB1esOry9qn, 0, items.SB5mFGzsySTwfKGIdwpVUWHujV4, 2);
+        // -1 means the row is not in the list, and nothing is removed or reported.
+        if (index != -1) {
+          Object[] data = items.ldCB1esOry9qn;
+          // Shifts the tail left by one; with size 5 and index 2, the two elements at 3 and 4 move
+          // to 2 and 3.
+          System.arraycopy(data, index + 1, data, index, items.SB5mFGzsySTwfKGIdwpVUWHujV4 - index - 1);
+          int newSize = --items.SB5mFGzsySTwfKGIdwpVUWHujV4;
+          // Clears the now unused last slot so the array keeps no reference to the moved element.
+          items.ldCB1esOry9qn[newSize] = null;
+          // Reports a removal of one item at index, after the backing array has been updated.
+          items.NhhhAF181zCBc7kFjDus.D87hdkFI8f(index, 1);
+        }
+        return unit;
+      }
+      case 1: {
+        LauncherItem launcherItem = (LauncherItem) this.receiver;
+        launcherItem.getClass();
+        // Only offered for the current user and when the usage stats feature is on; otherwise the
+        // result is null.
+        if (FeatureFlags.usageStatsEnabled && launcherItem.isCurrentUser) {
+          // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the intent may be started
+          // from outside an activity.
+          Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS").putExtra("android.intent.extra.PACKAGE_NAME", launcherItem.component.packageName).addFlags(268435456);
+          Iterable<ResolveInfo> resolveInfos = (Iterable<ResolveInfo>) PackageQueries.queryIntent(launcherItem.context.getPackageManager(), intent, false, false, 6);
+          // A non-Collection result is always iterated; an empty Collection skips the loop and the
+          // result is null.
+          if (!(resolveInfos instanceof Collection) || !((Collection) resolveInfos).isEmpty()) {
+            for (ResolveInfo resolveInfo : resolveInfos) {
+              ActivityInfo activityInfo = resolveInfo.activityInfo;
+              ApplicationInfo applicationInfo;
+              // A missing activity or application info counts as flags 0, so that handler is never
+              // treated as a system app.
+              int flags = activityInfo != null && (applicationInfo = activityInfo.applicationInfo) != null ? applicationInfo.flags : 0;
+              // only offered when a system app handles the settings screen
+              if ((flags & 1) == 1) {
+                return intent;
+              }
+            }
+          }
+        }
+        return null;
+      }
+      case 2:
+        ((BackPressedDispatcher) this.receiver).dispatch();
+        return unit;
+      case 3:
+        ((BackPressedDispatcher) this.receiver).dispatch();
+        return unit;
+      default: {
+        ((LabelSplitter) this.receiver).getClass();
+        Object result;
+        if (FeatureFlags.transliterationEnabled) {
+          TransliteratorHolder transliteratorHolder = new TransliteratorHolder();
+          result = transliteratorHolder;
+          LocaleHelper.Companion.getClass();
+          LocaleList locales = DeviceUtils.getLocales();
+          ArrayList<String> transliteratorIds = new ArrayList<>(2);
+          ArrayList localeList = ActivityLauncher.toLocaleList(locales);
+          Locale defaultLocale = Locale.getDefault();
+          if (defaultLocale == null) {
+            throw new IllegalArgumentException("Default locale was null".toString());
+          }
+          // Japanese applies when it is the default or comes before Chinese in the locale list
+          boolean japanese = "ja".equals(defaultLocale.getLanguage());
+          if (!japanese) {
+            int size = DeviceUtils.size(locales);
+            for (int localeIndex = 0; localeIndex < size; localeIndex++) {
+              Locale locale = DeviceUtils.get(locales, localeIndex);
+              if (locale == null) {
+                continue;
+              }
+              if ("ja".equals(locale.getLanguage())) {
+                japanese = true;
+                break;
+              }
+              if ("zh".equals(locale.getLanguage())) {
+                break;
+              }
+            }
+          }
+          if (japanese) {
+            transliteratorIds.add("Hiragana-Latin");
+            transliteratorIds.add("Katakana-Latin");
+          } else {
+            // This repeats the default locale check; a null default throws instead of falling
+            // back.
+            Locale defaultLocale2 = Locale.getDefault();
+            if (defaultLocale2 == null) {
+              throw new IllegalArgumentException("Default locale was null".toString());
+            }
+            boolean chinese = "zh".equals(defaultLocale2.getLanguage());
+            if (!chinese) {
+              int size2 = DeviceUtils.size(locales);
+              for (int localeIndex = 0; localeIndex < size2; localeIndex++) {
+                Locale locale2 = DeviceUtils.get(locales, localeIndex);
+                if (locale2 != null) {
+                  if ("zh".equals(locale2.getLanguage())) {
+                    chinese = true;
+                    break;
+                  } else if ("ja".equals(locale2.getLanguage())) {
+                    break;
+                  }
+                }
+              }
+            }
+            // Han-Latin is added only when Chinese is the default locale or comes before Japanese
+            // in the list.
+            if (chinese) {
+              transliteratorIds.add("Han-Latin");
+            }
+          }
+          if (!localeList.isEmpty()) {
+            boolean hasCyrillic = false;
+            Iterator it = localeList.iterator();
+            while (it.hasNext()) {
+              if (ActivityLauncher.getScript((Locale) it.next()).equals("Cyrl")) {
+                hasCyrillic = true;
+                break;
+              }
+            }
+            // Cyrillic in any locale adds exactly one Cyrillic rule: BGN when Russian leads and
+            // BGN is available, otherwise the generic rule.
+            if (hasCyrillic) {
+              Locale defaultLocale3 = Locale.getDefault();
+              if (defaultLocale3 == null) {
+                throw new IllegalArgumentException("Default locale was null".toString());
+              }
+              boolean russian = "ru".equals(defaultLocale3.getLanguage());
+              // Russian counts only if it is the default or appears before any other
+              // Cyrillic-script locale.
+              if (!russian) {
+                int size3 = DeviceUtils.size(locales);
+                for (int localeIndex = 0; localeIndex < size3; localeIndex++) {
+                  Locale locale3 = DeviceUtils.get(locales, localeIndex);
+                  if (locale3 != null) {
+                    if ("ru".equals(locale3.getLanguage())) {
+                      russian = true;
+                      break;
+                    } else if (ActivityLauncher.getScript(locale3).equals("Cyrl")) {
+                      break;
+                    }
+                  }
+                }
+              }
+              boolean bgnAvailable = false;
+              if (russian) {
+                TransliteratorInterface.Companion.getClass();
+                Enumeration availableIds;
+                // If the ID lookup fails, the error is reported and an empty enumeration is used,
+                // so the generic Cyrillic rule applies.
+                try {
+                  if (FeatureFlags.icuAvailable) {
+                    availableIds = IcuBridge.availableIds();
+                  } else {
+                    Method getAvailableIds = Class.forName("android.icu.text.Transliterator").getMethod("getAvailableIDs", new Class[0]);
+                    availableIds = getAvailableIds == null ? Collections.emptyEnumeration()
+                        : (Enumeration) getAvailableIds.invoke(null, new Object[0]);
+                  }
+                } catch (Exception e) {
+                  ErrorReporter.report(e);
+                  availableIds = Collections.emptyEnumeration();
+                }
+                Iterator idIterator = VeR2K1G9liVn2Xevq55.SB5mFGzsySTwfKGIdwpVUWHujV4(new EnumerationIterable(availableIds)).iterator();
+                int bgnIndex = 0;
+                // Linear search; bgnIndex ends at -1 when the ID is absent, otherwise at its
+                // position.
+                while (true) {
+                  if (!idIterator.hasNext()) {
+                    bgnIndex = -1;
+                    break;
+                  }
+                  Object availableId = idIterator.next();
+                  if (bgnIndex < 0) {
+                    DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+                    throw null;
+                  }
+                  if ("Russian-Latin/BGN".equals(availableId)) {
+                    break;
+                  }
+                  bgnIndex++;
+                }
+                bgnAvailable = bgnIndex >= 0;
+              }
+              if (bgnAvailable) {
+                transliteratorIds.add("Russian-Latin/BGN");
+              } else {
+                transliteratorIds.add("Cyrillic-Latin");
+              }
+            }
+          }
+          boolean hasArabic = false;
+          if (!localeList.isEmpty()) {
+            Iterator it3 = localeList.iterator();
+            while (it3.hasNext()) {
+              if (ActivityLauncher.getScript((Locale) it3.next()).equals("Arab")) {
+                hasArabic = true;
+                break;
+              }
+            }
+          }
+          if (hasArabic) {
+            transliteratorIds.add("Arabic-Latin");
+          }
+          boolean hasKorean = false;
+          if (!localeList.isEmpty()) {
+            Iterator it4 = localeList.iterator();
+            while (it4.hasNext()) {
+              if ("ko".equals(((Locale) it4.next()).getLanguage())) {
+                hasKorean = true;
+                break;
+              }
+            }
+          }
+          if (hasKorean) {
+            transliteratorIds.add("Hangul-Latin");
+          }
+          boolean hasGreek = false;
+          if (!localeList.isEmpty()) {
+            Iterator it5 = localeList.iterator();
+            while (it5.hasNext()) {
+              if (ActivityLauncher.getScript((Locale) it5.next()).equals("Grek")) {
+                hasGreek = true;
+                break;
+              }
+            }
+          }
+          if (hasGreek) {
+            transliteratorIds.add("Greek-Latin");
+          }
+          boolean hasHebrew = false;
+          if (!localeList.isEmpty()) {
+            Iterator it6 = localeList.iterator();
+            while (it6.hasNext()) {
+              if (ActivityLauncher.getScript((Locale) it6.next()).equals("Hebr")) {
+                hasHebrew = true;
+                break;
+              }
+            }
+          }
+          if (hasHebrew) {
+            transliteratorIds.add("Hebrew-Latin");
+          }
+          // These two always come last, so every script rule runs before ASCII folding and
+          // lowercasing; with only these two, the result is "Latin-Ascii; Any-Lower".
+          transliteratorIds.add("Latin-Ascii");
+          transliteratorIds.add("Any-Lower");
+          // Joined with "; " into one compound ID, in the order the rules were added.
+          String compoundId = ADAWq9j0NMkpoujQlf3a0gh.rfLacYcONAqUMLH2MrSVVC3hzZq(transliteratorIds, "; ", null, null, null, 62);
+          AppLogger.log.debug("Transliterator requested: ".concat(compoundId));
+          TransliteratorInterface.Companion.getClass();
+          TransliteratorInterface transliterator = null;
+          // Any failure leaves transliterator null after the error is reported; the holder is
+          // still returned.
+          try {
+            if (FeatureFlags.icuAvailable) {
+              transliterator = new DelegatingWriter(2, IcuBridge.create(compoundId));
+            } else {
+              Class<?> cls = Class.forName("android.icu.text.Transliterator");
+              Method getInstance = cls.getMethod("getInstance", String.class);
+              Method transliterate = cls.getMethod("transliterate", String.class);
+              // The instance is wrapped only when both methods and the instance are non-null;
+              // otherwise it stays null.
+              if (getInstance != null && transliterate != null) {
+                Object icuTransliterator = getInstance.invoke(null, compoundId);
+                if (icuTransliterator != null) {
+                  transliterator = new MethodInvoker(icuTransliterator, 14, transliterate);
+                }
+              }
+            }
+          } catch (Exception e2) {
+            ErrorReporter.report(e2);
+          }
+          transliteratorHolder.transliterator = transliterator;
+        } else {
+          // The transliteration feature is off, so a distinct Unavailable result is returned
+          // instead of a holder.
+          result = new Unavailable();
+        }
+        return result;
+      }
+    }
+  }
+}

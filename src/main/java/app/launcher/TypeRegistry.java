@@ -1,0 +1,14 @@
+package app.launcher;
+
+public final class TypeRegistry {
+
+    public static final WallpaperSpec[] registry;
+
+    static {
+
+        // The registry holds a single entry, a ClassReference to this class.
+        ClassReference intent = new ClassReference(TypeRegistry.class);
+        Reflection.factory.getClass();
+        registry = new WallpaperSpec[]{intent};
+    }
+}

@@ -1,0 +1,577 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import dralalio.launcher.util.exception.BrException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.TreeMap
+import java.util.concurrent.Executor
+import kotlin.math.ln
+
+// One class serves several small roles; `kind` selects the behaviour where the roles differ.
+open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, HelperFactory, SettingsJsonParser,
+    ByteTransformer, ValueScaler, ValueSource, SizeLimit, NotificationParser, FileWriteCheck, DependencyFactory,
+    StorageFactory {
+
+    // The shared instance always uses kind 9, whatever value is passed.
+    constructor(unused: Int) : this(9, 0)
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: TypedFactory? = null
+
+        @JvmField
+        val KIND_ONE = TypedFactory(1, 0)
+
+        @JvmField
+        val RETRY = TypedFactory(2, 0)
+
+        @JvmField
+        val KIND_THREE = TypedFactory(3, 0)
+
+        @JvmField
+        val KIND_FOUR = TypedFactory(4, 0)
+
+        @JvmField
+        val KIND_FIVE = TypedFactory(5, 0)
+
+        @JvmField
+        val PRIMARY_DISPATCHER = TypedFactory(6, 0)
+
+        @JvmField
+        val KIND_SEVEN = TypedFactory(7, 0)
+
+        @JvmField
+        val INTEGER_SCALER = TypedFactory(8, 0)
+
+        @JvmField
+        val LOCK = Any()
+
+        @JvmField
+        val KIND_TEN = TypedFactory(10, 0)
+
+        @JvmField
+        val KIND_ELEVEN = TypedFactory(11, 0)
+
+        @JvmField
+        val KIND_THIRTEEN = TypedFactory(13, 0)
+
+        @JvmField
+        val KIND_FOURTEEN = TypedFactory(14, 0)
+
+        // Turns identifiers such as "some_name" or "someName" into "Some Name".
+        @JvmStatic
+        fun toDisplayName(text: CharSequence, splitCamelCase: Boolean): StringBuilder {
+            // For example, "fooBar2" becomes "Foo Bar 2", and "ALL_CAPS" becomes "All Caps".
+            val builder = StringBuilder(text.length + 1)
+            var hasLowerCase = false
+            // Camel-case splitting only applies when the text has at least one lowercase letter.
+            // Otherwise every uppercase letter would start a new word.
+            if (splitCamelCase) {
+                for (i in 0 until text.length) {
+                    val c = text[i]
+                    if (Character.isLetter(c) && Character.isLowerCase(c)) {
+                        hasLowerCase = true
+                        break
+                    }
+                }
+            }
+            var wordStart = true
+            // seenDigit is never reset, so a space goes only before the first run of digits.
+            var seenDigit = false
+            for (i in 0 until text.length) {
+                val c = text[i]
+                if (Character.isDigit(c)) {
+                    if (!wordStart && !seenDigit) {
+                        builder.append(' ')
+                    }
+                    builder.append(c)
+                    seenDigit = true
+                } else if (c != '_' && c != '-' && c != '.' && c != ' ') {
+                    if (hasLowerCase && !wordStart && Character.isUpperCase(c)) {
+                        builder.append(' ')
+                        wordStart = true
+                    }
+                    builder.append(if (wordStart) Character.toUpperCase(c) else Character.toLowerCase(c))
+                    wordStart = false
+                } else if (!wordStart) {
+                    builder.append(' ')
+                    wordStart = true
+                }
+            }
+            return builder
+        }
+
+        @JvmStatic
+        fun tagWithPrefix(tag: String): String {
+            val length = tag.length
+            // The capacity is 3 for the prefix plus at most 20 characters of the tag, which is cut
+            // at 20.
+            val builder = StringBuilder(23)
+            builder.append("WM-")
+            if (length >= 20) {
+                builder.append(tag.substring(0, 20))
+            } else {
+                builder.append(tag)
+            }
+            return builder.toString()
+        }
+
+        // Joins at most `limit` items (all when negative) and appends " +N" for the ones left out.
+        @JvmStatic
+        fun joinWithOverflow(
+            items: Iterable<*>,
+            limit: Int,
+            prefix: String?,
+            transform: (Any?) -> CharSequence
+        ): String {
+            val builder = StringBuilder()
+            if (prefix != null) {
+                builder.append(prefix)
+            }
+            var index = 0
+            for (item in items) {
+                index++
+                if (limit >= 0 && index > limit) {
+                    break
+                }
+                if (index > 1) {
+                    builder.append(", ")
+                }
+                builder.append(transform(item))
+            }
+            if (limit >= 0 && limit < index) {
+                // items is iterated a second time to count it. For example, five items with limit
+                // 3 give "a, b, c +2".
+                builder.append(" +" + (items.count() - limit))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun getInstance(): TypedFactory {
+            // The one-argument constructor ignores its value, so the shared instance has kind 9
+            // even though 3 is passed here.
+            synchronized(LOCK) {
+                if (instance == null) {
+                    instance = TypedFactory(3)
+                }
+                return instance!!
+            }
+        }
+
+        @JvmStatic
+        fun defaultSettings(timeProvider: TimeProvider): ReportSettings {
+            val sessionLimits = SessionLimits(8, 6)
+            val featureFlags = FeatureFlags(true, false, false)
+            // The settings expire one hour (3,600,000 ms) after creation, measured by the wall
+            // clock.
+            val expiresAt = System.currentTimeMillis() + 3600000
+            return ReportSettings(expiresAt, sessionLimits, featureFlags, 10.0, 1.2, 60)
+        }
+
+        @JvmStatic
+        suspend fun <T> retryWithDefaults(
+            times: Int = 5,
+            initialDelay: Long = 500L,
+            block: suspend (Int) -> T
+        ): T? {
+            return RETRY.retry(times, initialDelay, Long.MAX_VALUE, block)
+        }
+    }
+
+    // Runs the block up to `times` times, doubling the delay between attempts up to `maxDelay`.
+    // Returns null when the last attempt fails as well.
+    suspend fun <T> retry(times: Int, initialDelay: Long, maxDelay: Long, block: suspend (Int) -> T): T? {
+        // Without a failure the first attempt returns at once. With times = 5 and initialDelay =
+        // 500, the waits are 500, 1000, 2000 and 4000 ms, each capped at maxDelay.
+        var currentDelay = initialDelay
+        // Only times - 1 attempts run inside the loop. The final attempt runs after it, so its
+        // failure gives null rather than a further wait.
+        for (attempt in 0 until times - 1) {
+            try {
+                return block(attempt)
+            } catch (e: BrException) {
+                // retried below after the delay
+            }
+            delay(currentDelay)
+            // The doubling goes through Double before toLong, and coerceAtMost then keeps the
+            // delay at or below maxDelay.
+            currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(maxDelay)
+        }
+        // Only BrException counts as a failure. Any other exception from the block propagates at
+        // once, on any attempt.
+        return try {
+            block(times - 1)
+        } catch (e: BrException) {
+            null
+        }
+    }
+
+    override fun clear() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun getBackendFactory(configuration: HelperConfiguration): DatabaseHelper {
+        val name = configuration.name as String?
+        val callback = configuration.callback as HelperCallback
+        val context = configuration.context as Context
+        val noBackupDirectory = configuration.noBackupDirectory
+        val allowDataLoss = configuration.allowDataLoss
+        return FrameworkDatabaseHelper(context, name, callback, noBackupDirectory, allowDataLoss)
+    }
+
+    fun setMaxElevation(delegate: CardDelegate, maxElevation: Float) {
+        val background = delegate.background as RoundedDrawable
+        val cardView = delegate.cardView as CompatCardView
+        val useCompatPadding = cardView.useCompatPadding
+        val preventCornerOverlap = cardView.preventCornerOverlap
+        // The drawable is only updated and redrawn when the elevation or either padding flag
+        // differs from its current state.
+        if (maxElevation != background.padding || background.insetForPadding != useCompatPadding ||
+            background.insetForRadius != preventCornerOverlap
+        ) {
+            background.padding = maxElevation
+            background.insetForPadding = useCompatPadding
+            background.insetForRadius = preventCornerOverlap
+            background.updateBounds(null)
+            background.invalidateSelf()
+        }
+        if (!cardView.useCompatPadding) {
+            delegate.setShadowPadding(0, 0, 0, 0)
+        } else {
+            val drawable = delegate.background as RoundedDrawable
+            val elevation = drawable.padding
+            val radius = drawable.radius
+            // The shadow padding is rounded up, so it never falls short of the shadow it must fit.
+            val horizontal = Math.ceil(
+                ShadowPadding.horizontal(elevation, radius, cardView.preventCornerOverlap).toDouble()
+            ).toInt()
+            val vertical = Math.ceil(
+                ShadowPadding.vertical(elevation, radius, cardView.preventCornerOverlap).toDouble()
+            ).toInt()
+            delegate.setShadowPadding(horizontal, vertical, horizontal, vertical)
+        }
+    }
+
+    override fun parseSettingsJson(timeProvider: TimeProvider, json: JSONObject): ReportSettings {
+        return defaultSettings(timeProvider)
+    }
+
+    suspend fun findMessagingApp(appState: AppState): LauncherItem? {
+        // Preferred messaging apps, in priority order.
+        val packageNames = arrayListOf(
+            "org.thoughtcrime.securesms",
+            "org.telegram.messenger",
+            "com.whatsapp",
+            "com.discord",
+            "com.tencent.mm",
+            "com.tencent.mobileqq",
+            "jp.naver.line.android",
+            "com.kakao.talk",
+            "com.google.android.apps.messaging",
+            "com.android.messaging",
+            "com.samsung.android.messaging",
+            "com.android.mms",
+            "com.facebook.mlite",
+            "com.facebook.orca",
+            "com.google.android.gm"
+        )
+        // Apps load on the IO dispatcher. The first package found in the list wins, and the result
+        // is null when none is installed.
+        val apps = withContext(Dispatchers.IO) { appState.loadApps() }
+        var match: LauncherItem? = null
+        for (packageName in packageNames) {
+            match = apps.firstOrNull { it.appInfo.packageName == packageName } as LauncherItem?
+            if (match != null) {
+                return match
+            }
+        }
+        return match
+    }
+
+    suspend fun checkRestrictedSettings(
+        context: Context,
+        entry: CacheableEntry,
+        options: Options
+    ): Boolean {
+        // The prompt can only appear on platforms with restricted settings, and only when the app
+        // was not installed through the store (source 2 or "com.android.vending").
+        if (PlatformFeatures.hasRestrictedSettings) {
+            val installSource = InstallSourceCompat.getInstallSourceInfo(context.packageManager)
+            if (PackageSourceCompat.getPackageSource(installSource) != 2
+                && InstallSourceCompat.getInstallingPackageName(installSource) != "com.android.vending"
+            ) {
+                // The option lets the explanation be skipped, and that counts as not restricted.
+                val isDisabled = options.getBoolean("disable_restricted_settings_explanation") == true
+                if (isDisabled) {
+                    return true
+                }
+
+                return isNotRestricted(entry)
+            }
+        }
+        return true
+    }
+
+    override fun addEntry(entry: SeekMapping) {
+        throw UnsupportedOperationException()
+    }
+
+    fun createSyncedStreams(
+        definitions: Array<out TrackDefinition?>,
+        bandwidthMeter: BandwidthEstimator
+    ): Array<SeekableStream?> {
+        val checkpointBuilders = ArrayList<FrozenListBuilder?>()
+        for (i in definitions.indices) {
+            val definition = definitions[i]
+            if (definition != null && definition.tracks.size > 1) {
+                val builder = FrozenList.builder()
+                builder.add(AllocationCheckpoint(0L, 0L))
+                checkpointBuilders.add(builder)
+            } else {
+                checkpointBuilders.add(null)
+            }
+        }
+
+        val length = definitions.size
+        val trackBitrates = Array(length) { LongArray(0) }
+        for (i in definitions.indices) {
+            val definition = definitions[i]
+            if (definition == null) {
+                trackBitrates[i] = LongArray(0)
+            } else {
+                val tracks = definition.tracks
+                trackBitrates[i] = LongArray(tracks.size)
+                for (j in tracks.indices) {
+                    val bitrate = definition.group.formats[tracks[j]].bitrate.toLong()
+                    trackBitrates[i][j] = if (bitrate == -1L) 0L else bitrate
+                }
+                Arrays.sort(trackBitrates[i])
+            }
+        }
+
+        val selectedTrack = IntArray(length)
+        val allocations = LongArray(length)
+        for (i in 0 until length) {
+            val bitrates = trackBitrates[i]
+            allocations[i] = if (bitrates.isEmpty()) 0L else bitrates[0]
+        }
+        // The first checkpoint has every stream at its lowest bitrate. Missing (-1) bitrates were
+        // stored as 0 above.
+        AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
+
+        val order = NaturalOrder.INSTANCE
+        ArgumentChecks.checkNonNegative("expectedValuesPerKey", 2)
+        val map = TreeMap<Double, Collection<Int>>(order)
+        val valueFactory = ValueListSupplier(0)
+        val multimap = GroupedValues(map)
+        multimap.factory = valueFactory
+
+        // Orders the switch points between neighbouring tracks by their relative position on a log scale.
+        for (i in 0 until length) {
+            val bitrates = trackBitrates[i]
+            if (bitrates.size > 1) {
+                val logBitrates = DoubleArray(bitrates.size)
+                for (j in bitrates.indices) {
+                    val bitrate = trackBitrates[i][j]
+                    logBitrates[j] = if (bitrate == -1L) 0.0 else ln(bitrate.toDouble())
+                }
+
+                val last = logBitrates.size - 1
+                val range = logBitrates[last] - logBitrates[0]
+                for (j in 0 until last) {
+                    val midpoint = (logBitrates[j] + logBitrates[j + 1]) * 0.5
+                    // When all tracks share one bitrate the range is 0, so every switch point of
+                    // that stream gets key 1.0.
+                    val key: Double = if (range == 0.0) 1.0 else (midpoint - logBitrates[0]) / range
+                    val value = i
+                    val backingMap = multimap.map
+                    // Streams whose switch points land on the same key share one collection, and
+                    // the map keeps keys in ascending order.
+                    val values = backingMap.get(key) as MutableCollection<Any?>?
+                    if (values == null) {
+                        val newValues = multimap.createCollection()
+                        if (!newValues.add(value)) {
+                            throw AssertionError("New Collection violated the Collection spec")
+                        }
+                        multimap.totalSize++
+                        backingMap.put(key, newValues)
+                    } else if (values.add(value)) {
+                        multimap.totalSize++
+                    }
+                }
+            }
+        }
+
+        // Values come out in ascending key order, so each step raises one stream by one track. A
+        // checkpoint records the allocations after every step.
+        val switchOrder = FrozenList.copyOf(multimap.values())
+        for (i in 0 until switchOrder.size) {
+            val index = switchOrder.get(i) as Int
+            val next = ++selectedTrack[index]
+            allocations[index] = trackBitrates[index][next]
+            AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
+        }
+        // Only streams with more than one track have a builder. Their last checkpoint doubles the
+        // highest allocation.
+        for (i in definitions.indices) {
+            if (checkpointBuilders[i] != null) {
+                allocations[i] *= 2L
+            }
+        }
+        AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
+
+        val listsBuilder = FrozenList.builder()
+        for (i in 0 until checkpointBuilders.size) {
+            val builder = checkpointBuilders[i]
+            listsBuilder.add(if (builder == null) FrozenList.empty() else builder.build())
+        }
+        val checkpoints = listsBuilder.build()
+
+        val selections = arrayOfNulls<SeekableStream>(definitions.size)
+        for (i in definitions.indices) {
+            val definition = definitions[i]
+            if (definition != null) {
+                val tracks = definition.tracks
+                // A definition with no tracks leaves a null slot in the result. A single track
+                // gets a fixed selection, and several get an adaptive one.
+                if (tracks.size != 0) {
+                    val selection: SeekableStream
+                    if (tracks.size == 1) {
+                        selection = FixedSelection(definition.group, intArrayOf(tracks[0]))
+                    } else {
+                        val trackCheckpoints = checkpoints.get(i) as FrozenList
+                        val duration = 25000L
+                        selection = AdaptiveSelection(
+                            definition.group, tracks, bandwidthMeter, 10000, duration, duration,
+                            trackCheckpoints
+                        )
+                    }
+                    selections[i] = selection
+                }
+            }
+        }
+        return selections
+    }
+
+    override fun findEntry(id: Int, type: Int): TrackSink {
+        throw UnsupportedOperationException()
+    }
+
+    override fun transformBytes(chars: ByteArray?, offset: Int, length: Int): ByteArray? {
+        // The end index is offset + length. copyOfRange pads with zeros if that passes the end of
+        // the array.
+        return Arrays.copyOfRange(chars, offset, offset + length)
+    }
+
+    fun isCompatible() = this is CompatibleFactory
+
+    override fun scaleValue(reader: JsonTokenReader, scale: Float): Any? {
+        return when (kind) {
+            // Kind 8 rounds the scaled float to a whole number. Every other kind keeps the
+            // reader's scaled value.
+            8 -> Math.round(JsonValueReader.readFloat(reader) * scale)
+            else -> JsonValueReader.readScaled(reader, scale)
+        }
+    }
+
+    override fun get(): Any? = SharedValue.value
+
+    override fun exceedsLimit(
+        size: ImageSize
+    ): Boolean {
+        // A dimension that is not given in pixels counts as unbounded. The result is true only
+        // when both sides are over 100 px.
+        val width =
+            (size.width as? PixelDimension)?.px ?: Integer.MAX_VALUE
+
+        return if (width > 100) {
+            val height =
+                (size.height as? PixelDimension)?.px
+                    ?: Integer.MAX_VALUE
+
+            height > 100
+        } else {
+            false
+        }
+    }
+
+    override fun parseNotification(
+        holder: PayloadHolder
+    ): Any? {
+        val bundle = (holder.getPayload() as Bundle)
+        val intent = bundle.getParcelable<Intent>("notification_data")
+
+        // The result is null when the bundle carries no "notification_data" intent.
+        return intent?.let { NotificationData(it) }
+    }
+
+    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: ShapeOutline) {
+        path.lineTo(length, 0.0f)
+    }
+
+    // Recounts the open file descriptors every 30 calls or 30 seconds.
+    override fun canWriteFiles(): Boolean {
+        return synchronized(FdCountState.lock) {
+            // The post-increment compares the old count, so a recount happens on the 31st call
+            // since the last one, or after 30 seconds of uptime.
+            if (FdCountState.callsSinceCount++ >= 30 ||
+                SystemClock.uptimeMillis() > FdCountState.lastCountTime + (30 * 1000)
+            ) {
+                FdCountState.callsSinceCount = 0
+
+                FdCountState.lastCountTime = SystemClock.uptimeMillis()
+                val fdDirectory = FdCountState.fdDirectory
+                // If the descriptor directory cannot be listed, the count is 0 and writes stay
+                // allowed. Between recounts the cached result is returned.
+                FdCountState.belowLimit =
+                    (fdDirectory.list() ?: emptyArray()).size < 800
+            }
+
+            FdCountState.belowLimit
+        }
+    }
+
+    suspend fun isNotRestricted(entry: CacheableEntry): Boolean {
+        val result = Prompts.request(
+            entry,
+            PromptType.RESTRICTED_SETTINGS
+        )
+
+        // The check passes only when the prompt result is NEGATIVE.
+        return result == PromptResult.NEGATIVE
+    }
+
+    override fun syncGet(container: DependencyContainer): Any {
+        return when (kind) {
+            // Kind 6 uses the executor qualified as primary, and every other kind uses the
+            // secondary one.
+            6 -> {
+                (container.get(QualifiedKey(PrimaryExecutor::class.java, Executor::class.java)) as Executor)
+                    .asCoroutineDispatcher()
+            }
+            else -> {
+                (container.get(QualifiedKey(SecondaryExecutor::class.java, Executor::class.java)) as Executor)
+                    .asCoroutineDispatcher()
+            }
+        }
+    }
+
+    override fun createStorage(): Any {
+        return when (kind) {
+            // Only kind 19 gets a sorted map. Every other kind gets a deque.
+            19 -> TreeMap<Any, Any>()
+            else -> ArrayDeque<Any>()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ValueProvider {
+    ProviderState getState();
+
+    Object getValue();
+}

@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.graphics.Matrix;
+import android.view.View;
+
+/**
+ * Keeps no state of its own. Every call is passed unchanged to ViewCompatHelper, so its behaviour
+ * depends entirely on that helper.
+ */
+public final class ViewPropertyBridge extends ViewLayerCompat {
+    @Override
+    public final float getAlpha(View view) {
+        return ViewCompatHelper.getAlpha(view);
+    }
+
+    @Override
+    public final void getMatrix(View view, Matrix matrix) {
+        ViewCompatHelper.getMatrix(view, matrix);
+    }
+
+    @Override
+    public final void setAlpha(View view, float f) {
+        ViewCompatHelper.setAlpha(view, f);
+    }
+
+    @Override
+    public final void setLayerType(View view, int i) {
+        ViewCompatHelper.setLayerType(view, i);
+    }
+
+    @Override
+    public final void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
+        ViewCompatHelper.setLeftTopRightBottom(view, i, i2, i3, i4);
+    }
+
+    @Override
+    public final void setMatrix(View view, Matrix matrix) {
+        ViewCompatHelper.setMatrix(view, matrix);
+    }
+}

@@ -1,0 +1,85 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import dralalio.launcher.niagarald.Manager
+import dralalio.launcher.util.exception.HttpException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+private const val VOTES_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTES"
+private const val VOTED_ON_OTHER_DEVICE_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE"
+
+class VoteRepository(
+    private val config: AppConfig,
+    private val preferences: SharedPreferences,
+    private val settings: AppSettings,
+    private val api: AccountSource,
+    private val network: NetworkUtils,
+    private val serializer: Serializer,
+) : VoterEntityItemRepository {
+
+    @Throws(HttpException::class)
+    override suspend fun submitVotes(anycons: List<LauncherItem>) {
+        val request = HttpRequestBuilder().apply {
+            secured(true)
+            addSegment("voting")
+            addSegment("anycons")
+        }.build()
+
+        // Submitting needs an account token; with no account info or no token the call fails with
+        // HTTP 400 before any request is built or sent.
+        val token = (api as Manager).getAccountInfo()?.token ?: throw HttpException(400, null)
+
+        val identity = ProtocolResponseIdentity(network.getIdentity(), token)
+        // Only the item keys are sent, as a JSON list of strings; titles stay local.
+        val call = settings.send(
+            request,
+            anycons.map { it.itemContext.key },
+            ListSerializer(String.serializer()),
+            identity,
+        )
+        // The blocking execute runs on the IO dispatcher so callers may invoke this from the main
+        // thread.
+        withContext(Dispatchers.IO) {
+            call.execute()
+        }
+    }
+
+    /**
+     * A missing or empty stored value yields an empty list instead of a decode error.
+     */
+    override fun loadVotes(): List<AppVoteRecord> = preferences.getString(VOTES_KEY, "")
+        .takeUnless(String?::isNullOrEmpty)
+        ?.let { Serializer.Default.decodeFromString(ListSerializer(AppVoteRecord.serializer()), it) } ?: emptyList()
+
+    override fun getRemainingTime(): Long {
+        val now = System.currentTimeMillis()
+        // A missing end date counts as zero, so the result is zero; past end dates also clamp to
+        // zero, e.g. end 1000 at now 1500 gives 0.
+        return ((config.get("anycon_voting_end_date") ?: 0L) - now).coerceAtLeast(0L)
+    }
+
+    // Counts as voted when votes are stored locally or were cast on another device.
+    override fun hasVoted(): Boolean {
+        val votes = preferences.getString(VOTES_KEY, "")
+        return preferences.getBoolean(VOTED_ON_OTHER_DEVICE_KEY, false) || !votes.isNullOrEmpty()
+    }
+
+    /**
+     * Replaces any earlier stored votes; an empty list still stores a non-empty encoded value, so
+     * hasVoted becomes true.
+     */
+    fun saveVotes(anycons: List<LauncherItem>) = preferences.edit {
+        putString(
+            VOTES_KEY,
+            serializer.encodeToString(
+                ListSerializer(AppVoteRecord.serializer()),
+                anycons.map { AppVoteRecord(it.itemContext.key, it.title) },
+            ),
+        )
+    }
+}

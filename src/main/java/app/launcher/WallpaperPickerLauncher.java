@@ -1,0 +1,112 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeController;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+
+import java.util.ArrayList;
+
+import nplib.NPFog;
+
+/**
+ * One class serves several callbacks; classId picks which body transform runs, and any id other
+ * than 0, 1 or 2 opens the system wallpaper picker.
+ */
+public final class WallpaperPickerLauncher extends LambdaBase implements ValueTransform {
+    public final WallpaperCollectionActivity activity;
+    public final int classId;
+
+    public WallpaperPickerLauncher(WallpaperCollectionActivity wallpaperCollectionActivity, int classId) {
+        super(1);
+        this.classId = classId;
+        this.activity = wallpaperCollectionActivity;
+    }
+
+    @Override // app.launcher.ValueTransform
+    public final Object transform(Object input) {
+        boolean googlePickerEnabled;
+        boolean isWallpaperSupported;
+        switch (this.classId) {
+            case 0:
+                Throwable it = (Throwable) input;
+                // A failure only clears the external source helper, so the next request starts
+                // without it.
+                this.activity.externalSourceHelper = null;
+                return Unit.INSTANCE;
+            case 1:
+                EventListenerService callback = (EventListenerService) input;
+                WallpaperCollectionAdapter wallpaperCollectionAdapter = this.activity.wallpaperAdapter;
+                if (wallpaperCollectionAdapter == null) {
+                    wallpaperCollectionAdapter = null;
+                }
+                // Every id in selectedIds is marked unselected through the adapter, one call per
+                // id.
+                for (String id : (ArrayList<String>) wallpaperCollectionAdapter.selectedIds) {
+                    wallpaperCollectionAdapter.setWallpaperSelected(id, false);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                EventListenerService pressedCallback = (EventListenerService) input;
+                WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
+                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                wallpaperCollectionActivity.animateWallpaperPreview();
+                return Unit.INSTANCE;
+            default:
+                View view = (View) input;
+                ThemeController themeController = (ThemeController) this.activity.themeHost.context;
+                themeController.getClass();
+                // When the flag is off, wallpaper support is taken as given and the device check
+                // is skipped.
+                boolean checkSupport = FeatureFlags2.enabled;
+                Context context = themeController.context;
+                if (checkSupport) {
+                    isWallpaperSupported = DeviceUtils.isWallpaperSupported21(themeController.wallpaperManager);
+                } else {
+                    isWallpaperSupported = true;
+                }
+                if (!isWallpaperSupported) {
+                    // Without wallpaper support, only a toast is shown and no intent is sent.
+                    ToastHelper.showToast(context, R.string.error_unknown, context, 0);
+                } else {
+                    AnalyticsLogger.logEvent(themeController.analyticsContext, "open_system_wallpaper_picker");
+                    Intent intent = new Intent("android.intent.action.SET_WALLPAPER").putExtra("com.android.launcher3.WALLPAPER_OFFSET", LauncherFlags.wallpaperOffsetEnabled ? 1 : 0).putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
+                    PackageManager packageManager = context.getPackageManager();
+                    try {
+                        // A missing package throws NameNotFoundException, which counts the same as
+                        // a disabled one.
+                        if (PackageUtils.getPackageInfo(packageManager, "com.google.android.apps.wallpaper", false).enabled) {
+                            googlePickerEnabled = true;
+                        } else {
+                            googlePickerEnabled = false;
+                        }
+                    } catch (PackageManager.NameNotFoundException ignored) {
+                        googlePickerEnabled = false;
+                    }
+                    if (googlePickerEnabled) {
+                        intent.setPackage("com.google.android.apps.wallpaper");
+                        try {
+                            // A successful direct launch returns here; a failed launch falls
+                            // through to the chooser with the same intent, still pinned to that
+                            // package.
+                            ActivityLauncher.launch(context, intent, view);
+                            return Unit.INSTANCE;
+                        } catch (ActivityLaunchFailedException ignored) {
+                            // fall back to the system chooser
+                        }
+                    }
+                    Intent chooser = Intent.createChooser(intent, context.getString(NPFog.d(2124031342)));
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, set so the chooser can start from a
+                    // context that may not be an activity.
+                    chooser.setFlags(268435456);
+                    ActivityLauncher.launchChooser(context, chooser, null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+
+import com.google.android.material.card.MaterialCardView;
+
+import nplib.NPFog;
+
+/**
+ * Binds one wallpaper entry: loads its image from the wallpaper host into a card and colors the
+ * card, name label, scrim and offline icon from the adapter's current palette.
+ */
+public final class WallpaperViewHolder extends BindableViewHolder {
+    public final WallpaperCollectionAdapter adapter;
+    public final View backgroundView;
+    public final MaterialCardView cardView;
+    public final TextView nameText;
+    public final ImageView offlineIcon;
+    public final DefaultImageLoader imageLoader;
+    public final ImageView wallpaperImage;
+
+    public WallpaperViewHolder(WallpaperCollectionAdapter adapter,
+                               View view) {
+        super(view);
+        this.imageLoader = ResultUtils.createImageLoader();
+        this.adapter = adapter;
+        this.wallpaperImage = (ImageView) view.findViewById(NPFog.d(2122458090));
+        this.offlineIcon = (ImageView) view.findViewById(NPFog.d(2122457194));
+        this.nameText = (TextView) view.findViewById(NPFog.d(2122458091));
+        this.backgroundView = view.findViewById(NPFog.d(2122457933));
+        this.cardView = (MaterialCardView) view;
+    }
+
+    @Override
+    public final void bind(ListItem listItem) {
+        WallpaperInfo wallpaperInfo = ((WallpaperItem) listItem).wallpaperInfo;
+        // The image address is the fixed host prefix joined with the entry's relative path. The
+        // same path also serves as the cache key below.
+        String url = StringResolver.concat("https://wallpapers.example/",
+                wallpaperInfo.path);
+        ImageView imageView = wallpaperImage;
+        ImageLoadService loader = ImageLoaderProvider.get(imageView.getContext());
+        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+        builder.url = url;
+        builder.target(imageView);
+        // The cross-fade is off here because the fade is supplied by the 100 ms fade
+        // transformation on the next line.
+        builder.crossFade = Boolean.FALSE;
+        builder.transformation = new FadeTransformation(100);
+        // Crop to the preview's width/height ratio (integer division, then widened)
+        builder.transformations = ColorUtils.toList(ArrayUtils.asList(
+                new AspectRatioTransformation[]{new AspectRatioTransformation(
+                        (float) (adapter.activity.preview.getWidth()
+                                / adapter.activity.preview.getHeight()))
+                }));
+        builder.placeholder = R.drawable.box_background_secondary;
+        builder.fallback = null;
+        String path = wallpaperInfo.path;
+        // A null path leaves the cache key null rather than building a key from null.
+        builder.cacheKey = path != null ? new CacheKey2(path) : null;
+        builder.listener = new FactoryKey(28, this);
+        loader.load(builder.build());
+        View itemView = this.itemView;
+        Context context = itemView.getContext();
+        CardColors colors = WallpaperCollectionAdapter.resolveColors(adapter, context);
+        nameText.setTextColor(colors.textColor);
+        Resources resources = itemView.getResources();
+        float shadowRadius = (float) resources.getInteger(R.integer.shadow_radius);
+        float shadowDy = (float) resources.getInteger(R.integer.shadow_dy);
+        int shadowColor = colors.shadowColor;
+        nameText.setShadowLayer(shadowRadius, 0.0f, shadowDy, shadowColor);
+        View background = backgroundView;
+        // The scrim behind the name uses the shadow color at alpha 80 of 255, so the label stays
+        // readable over bright images.
+        Drawable drawable = ScrimDrawables.create(shadowColor, 80);
+        background.setBackground(drawable);
+        cardView.setRippleColor(ColorStateList.valueOf(colors.rippleColor));
+        cardView.setBackgroundTintList(ColorStateList.valueOf(colors.backgroundColor));
+        Drawable offlineDrawable = BitmapLoader.getDrawable(context,
+                R.drawable.ic_ip_act_no_internet_connection);
+        ColorUtils.setTint(offlineDrawable, colors.iconColor);
+        offlineIcon.setImageDrawable(offlineDrawable);
+        // The offline icon is tinted and set on every bind but always starts hidden. Only the load
+        // listener can reveal it.
+        offlineIcon.setVisibility(View.GONE);
+        nameText.setText(wallpaperInfo.name);
+    }
+}

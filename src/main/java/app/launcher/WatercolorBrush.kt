@@ -1,0 +1,39 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Bitmap
+import dralalio.launcher.R
+import java.util.Random
+
+internal class WatercolorBrush(context: Context, params: RenderParams) : IconDrawable {
+    val bitmapCache = CanvasHolder(10)
+    val paperTexture: Bitmap
+    val transparencyTexture: Bitmap
+    var callback: app.launcher.StrokeCallback? = null
+    val context: Context
+    val brush: BrushSampler
+    var lastIndex: Int = -1
+    companion object {
+        private const val PAPER_TEXTURE_RES = R.drawable.nld_tex_watercolor_overlay_q95
+        private const val TRANSPARENCY_RES = R.drawable.nld_tex_watercolor_transparency_q100
+    }
+    init {
+        // Both textures are decoded once here, so each brush instance holds them for its whole
+        // lifetime.
+        this.paperTexture = ColorUtils.prepareBitmap(BitmapLoader.decodeBitmap(context, PAPER_TEXTURE_RES), 0, 3)
+        this.transparencyTexture = ColorUtils.prepareBitmap(BitmapLoader.decodeBitmap(context, TRANSPARENCY_RES), 0, 3)
+        // Decoding in loadStrokeTexture uses this stroke context, not the constructor's context.
+        this.context = params.engine.getStrokeContext(context)
+        this.brush = params.brushSampler
+    }
+
+    /**
+     * Bitmaps are cached by id in a cache of size 10; a hit skips the factory, so rng and the
+     * sampled stroke data are used only on a miss.
+     */
+    override suspend fun loadStrokeTexture(resId: Int, c: ValueTransform?, id: Int, rng: Random): StrokeResult? {
+        val drawable = BitmapLoader.decodeBitmap(this.context, resId)
+            val act = brush.sample(c) as StrokeData
+            return StrokeResult(bitmapCache.getOrCreate(id, StrokeBitmapFactory(rng, this, id, act, drawable)), false)
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher
+
+import java.lang.ref.WeakReference
+
+class WeakTargetAction(
+    private val holder: WeakTargetHolder,
+) {
+    suspend operator fun invoke(screen: HelpScreen) {
+        // Only a weak reference is passed, so the holder alone does not keep the screen alive.
+        val ref = WeakReference(screen)
+        holder.dispatch(ref)
+    }
+}

@@ -1,0 +1,50 @@
+package dralalio.launcher.analytics;
+
+import app.launcher.ActivityHolder;
+import app.launcher.CursorColumns;
+import app.launcher.Failure;
+import app.launcher.InviteResult;
+import app.launcher.LambdaBase;
+import app.launcher.Notes;
+import app.launcher.RemoteConfig;
+import app.launcher.ValueSupplier;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Supplies KeyEventValues decoded from the remote config key "key_event_values".
+ */
+public final class LoadKeyEventValues extends LambdaBase implements ValueSupplier {
+    public final Notes storage;
+
+    public LoadKeyEventValues(Notes notes) {
+        super(0);
+        this.storage = notes;
+    }
+
+    @Override
+    public final Object invoke() {
+        RemoteConfig remoteConfig = this.storage.provider;
+        KSerializer serializer = KeyEventValues.Companion.serializer();
+        Object objFold;
+        String json = remoteConfig.getString("key_event_values");
+        // An absent key yields null rather than an error.
+        if (json == null) {
+            InviteResult.Companion.getClass();
+            objFold = null;
+        } else {
+            try {
+                ActivityHolder activityHolder = InviteResult.Companion;
+                // Malformed JSON does not throw here; it is captured as a Failure and handed to
+                // unwrap.
+                objFold = remoteConfig.format.decode(json, serializer);
+                activityHolder.getClass();
+            } catch (SerializationException e) {
+                InviteResult.Companion.getClass();
+                objFold = new Failure(e);
+            }
+        }
+        return (KeyEventValues) CursorColumns.unwrap(objFold);
+    }
+}

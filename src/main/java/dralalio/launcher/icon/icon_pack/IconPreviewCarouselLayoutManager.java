@@ -1,0 +1,20 @@
+package dralalio.launcher.icon.icon_pack;
+
+import app.launcher.RecyclerCache;
+import app.launcher.RecyclerState;
+
+import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
+
+/**
+ * Looping carousel for icon previews that skips layout while the adapter is empty.
+ */
+public final class IconPreviewCarouselLayoutManager extends LoopingLayoutManager {
+
+    @Override
+    public final void jsyEwlp4p9PxY(RecyclerCache recycler, RecyclerState state) {
+        // With no items there is nothing to loop over, so the parent layout pass is not called at
+        // all.
+        if (state.getItemCount() == 0) return;
+        super.jsyEwlp4p9PxY(recycler, state);
+    }
+}

@@ -1,0 +1,398 @@
+package dralalio.launcher.theming.wallpapers
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeController
+import dralalio.launcher.ui.MotionLayoutRubberBandChild
+import dralalio.launcher.ui.RubberBandLayout
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.launcher.AccessLevel
+import common.ActionItem
+import app.launcher.ActionList
+import app.launcher.AnalyticsLogger
+import common.ArtworkJob
+import app.launcher.BackCallback
+import app.launcher.BaseActivity2
+import app.launcher.CollectionHost
+import app.launcher.CollectionLoadAction
+import app.launcher.CoroutineLauncher
+import common.DependencyProvider
+import app.launcher.DispatchLambda
+import app.launcher.ErrorState
+import common.ErrorStateAction
+import common.ExternalSourceHelper
+import common.FeatureFlags
+import common.GridSpanLookup
+import common.InsetType
+import common.InsetsListener
+import app.launcher.Interpolators
+import common.KlwpIntegrationAction
+import app.launcher.LayoutChangeListener
+import app.launcher.LegacyWindowInsets
+import common.ListenerOptions
+import common.LoadingDelegate
+import common.LottieUtils
+import app.launcher.PaddingAdjuster
+import app.launcher.PreviewAnimatorListener
+import app.launcher.RefreshAction
+import app.launcher.ResultUtils
+import app.launcher.RetryAction
+import common.SystemBarsController
+import app.launcher.TextFormatter
+import common.ThemeObserver
+import common.UserPrefs
+import common.ViewAnimHelper
+import app.launcher.ViewCompatHelper
+import app.launcher.WallpaperClickListener
+import app.launcher.WallpaperCollectionAdapter
+import app.launcher.WallpaperItem
+import common.WallpaperUtils
+import app.launcher.WindowInsetsHelper
+import app.launcher.WindowInsetsHelper2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import nplib.NPFog
+
+class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
+
+    override val collectionType: AccessLevel = AccessLevel.NIAGARA_WALLPAPERS
+
+    val lazyService: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val lazyPrefs: Lazy<UserPrefs> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val lazyRepository: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 20))
+
+    val themeObserver = ThemeObserver(getThemeDelegate() as ThemeController, 14, getState())
+
+    init {
+        registerListener(InsetsListener(this), ListenerOptions(0))
+    }
+
+    override lateinit var rootLayout: ViewGroup
+
+    lateinit var wallpaperAdapter: WallpaperCollectionAdapter
+    lateinit var wallpaperList: RecyclerView
+
+    var loadJob: ArtworkJob? = null
+
+    lateinit var primaryFab: FloatingActionButton
+    lateinit var secondaryFab: FloatingActionButton
+
+    var titleView: TextView? = null
+    lateinit var animationView: LottieAnimationView
+    var placeholderDrawable: Drawable? = null
+
+    lateinit var rubberBandLayout: RubberBandLayout
+    lateinit var rubberBandChild: MotionLayoutRubberBandChild
+
+    var expandedImage: ImageView? = null
+    lateinit var thumbnailImage: ImageView
+
+    var backCallback: BackCallback? = null
+    lateinit var progressCallback: BackCallback
+
+    lateinit var systemBarsController: SystemBarsController
+    var isLightStatusBar: Boolean = false
+
+    var externalSourceHelper: ExternalSourceHelper? = null
+    var pendingRefresh: Boolean = false
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val controller = getThemeDelegate() as ThemeController
+        // The theme must be set before setContentView so the inflated views pick it up.
+        if (controller.preferences.useBlackAsDarkTheme) {
+            setTheme(R.style.DefaultTheme_Black)
+        } else {
+            setTheme(R.style.DefaultTheme)
+        }
+        // The overlay is applied on top of the chosen base theme, and its values take precedence.
+        theme.applyStyle(R.style.WallpapersThemeOverlay, true)
+        setContentView(NPFog.d(2122654195))
+
+        rootLayout = findViewById(NPFog.d(2122457917))
+        // Edge-to-edge layout uses the platform call from API 30 and the legacy path below it;
+        // insets are then applied by the listener on the root layout.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsHelper2.setDecorFits(window, false)
+        } else {
+            LegacyWindowInsets.setDecorFits(window, false)
+        }
+
+        systemBarsController = SystemBarsController(window, window.decorView)
+        // Reads the light status bar flag from the decor view's system UI visibility bits. This is
+        // kept so the preview animation can restore the same bar appearance later.
+        isLightStatusBar = FeatureFlags.lightSystemBarsSupported && (window.decorView.systemUiVisibility and 8192) == 8192
+
+        rubberBandLayout = findViewById(NPFog.d(2122457910))
+        titleView = findViewById(NPFog.d(2122457160))
+
+        wallpaperList = findViewById(NPFog.d(2122457873))
+        animationView = findViewById(NPFog.d(2122457229))
+
+        thumbnailImage = findViewById(NPFog.d(2122458092))
+        primaryFab = findViewById(NPFog.d(2122457184))
+        secondaryFab = findViewById(NPFog.d(2122457957))
+
+        val titleOverlay: View? = findViewById(NPFog.d(2122458037))
+        rubberBandChild = findViewById(NPFog.d(2122457270))
+
+        PaddingAdjuster.apply(rubberBandChild, InsetType.TOP_INSET)
+        rubberBandChild.setRubberBandLayout(rubberBandLayout)
+
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(this))
+
+        wallpaperAdapter = WallpaperCollectionAdapter(this, this)
+        val recyclerView = wallpaperList
+
+        val layoutManager = WallpaperLayoutManager(this, rubberBandLayout).apply {
+            spanSizeLookup = GridSpanLookup(this@WallpaperCollectionActivity, this, 1)
+        }
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = wallpaperAdapter
+
+        // Keep the list clear of the title overlay once its height is known
+        if (!ViewCompatHelper.isLaidOut(recyclerView) || recyclerView.isLayoutRequested) {
+            recyclerView.addOnLayoutChangeListener(LayoutChangeListener(2, recyclerView, titleOverlay))
+        } else if (titleOverlay != null) {
+            val overlayHeight = titleOverlay.height
+            // Clips the top half of the overlay's height off the list while leaving the bottom
+            // unbounded. With a 120px overlay, drawing starts at y = 60.
+            recyclerView.clipBounds = Rect(0, overlayHeight / 2, recyclerView.width, Int.MAX_VALUE)
+            // Adds the full overlay height to the top padding so the first row starts below the
+            // overlay. With 24px padding and a 120px overlay, the new top padding is 144px.
+            recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop + overlayHeight, recyclerView.paddingRight, recyclerView.paddingBottom)
+            recyclerView.azIRnGSQIKzIPTF1e(0)
+        }
+
+        secondaryFab.setOnClickListener(WallpaperClickListener(this, 0))
+
+        val backCall = BackCallback(false, DispatchLambda(this, 1))
+        onBackPressedDispatcher.addCallback(this, backCall)
+        this.backCallback = backCall
+
+        val progressCall = BackCallback(false, DispatchLambda(this, 2))
+        onBackPressedDispatcher.addCallback(this, progressCall)
+        this.progressCallback = progressCall
+
+        CoroutineLauncher.launch(
+            TextFormatter.wrapThemeStyle(this),
+            null,
+            CollectionLoadAction(this, null),
+            3
+        )
+    }
+
+    /**
+     * When focus is lost the bar controller is set to state 1; focus gained hands control back to
+     * it.
+     */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            systemBarsController.controller.onFocusGained()
+        } else {
+            systemBarsController.controller.setState(1)
+        }
+    }
+
+    fun refreshWallpapers() {
+        CoroutineLauncher.launch(
+            TextFormatter.wrapThemeStyle(this),
+            null,
+            RefreshAction(this, null),
+            3
+        )
+    }
+
+    suspend fun fetchManifest(): Result<WallpaperCollectionManifest> {
+        return try {
+            // Loads the manifest on the IO dispatcher. Only ServerConnectionException is turned
+            // into a failure; any other exception propagates to the caller.
+            Result.success(withContext(Dispatchers.IO, ManifestLoader(this, null)))
+        } catch (e: ServerConnectionException) {
+            Result.failure(e)
+        }
+    }
+
+    fun animateWallpaperPreview() {
+        primaryFab.D87hdkFI8f()
+        secondaryFab.D87hdkFI8f()
+        // Disables the progress back callback while the preview closes, so back presses are
+        // handled elsewhere.
+        progressCallback.setEnabled(false)
+
+        systemBarsController.controller.setLightStatusBar(isLightStatusBar)
+        systemBarsController.controller.setLightNavigationBar(isLightStatusBar)
+
+        val expanded = expandedImage
+        if (expanded != null) {
+            // Move and scale the thumbnail between the computed bounds while animating its clip
+            val targetView = thumbnailImage
+            val view = ViewAnimHelper.create(expanded, targetView)
+            val animSet = AnimatorSet()
+            // 16dp converted to pixels for this screen. At density 2.0 this is 32px.
+            val padding = 16f * targetView.resources.displayMetrics.density
+            val scale = view.scale
+            val startBounds = view.start
+            val endBounds = view.end
+
+            // Animates the clip from the end bounds back to the start bounds while the position
+            // and scale animators below run alongside it.
+            val animate = animSet.play(
+                ViewAnimHelper.animate(
+                    targetView,
+                    endBounds,
+                    startBounds,
+                    0f,
+                    padding / scale
+                )
+            )
+
+            animate.with(ObjectAnimator.ofFloat(targetView, View.X, *floatArrayOf(view.bounds.left)))
+                .with(ObjectAnimator.ofFloat(targetView, View.Y, *floatArrayOf(view.bounds.top)))
+                .with(ObjectAnimator.ofFloat(targetView, View.SCALE_X, *floatArrayOf(scale)))
+                .with(ObjectAnimator.ofFloat(targetView, View.SCALE_Y, *floatArrayOf(scale)))
+
+            animSet.addListener(
+                PreviewAnimatorListener(
+                    targetView, endBounds, LoadingDelegate.Companion
+                )
+            )
+            animSet.interpolator = DecelerateInterpolator()
+            animSet.duration = 250L
+            animSet.start()
+        } else {
+            thumbnailImage.visibility = View.INVISIBLE
+        }
+    }
+
+    fun showBottomControls(resetAnimationColor: Boolean) {
+        systemBarsController.controller.setLightStatusBar(false)
+        systemBarsController.controller.setLightNavigationBar(false)
+
+        val provider = getThemeDelegate() as ThemeController
+        // When the flag is on, the primary button is shown only over a dark wallpaper; otherwise
+        // it is always shown.
+        if (FeatureFlags.enabled) {
+            if (WallpaperUtils.isDark(provider.wallpaperManager)) {
+                primaryFab.eBpoaLPrOxTWR(true)
+            }
+        } else {
+            primaryFab.eBpoaLPrOxTWR(true)
+        }
+        // Passing -1 resets the animation tint before the controls reappear.
+        if (resetAnimationColor) {
+            setAnimationColor(-1)
+        }
+        secondaryFab.eBpoaLPrOxTWR(true)
+    }
+
+    fun setAnimationColor(color: Int) {
+        // The "**" key path matches every layer of the animation, so the whole animation is tinted
+        // with the colour.
+        LottieUtils.setColorFilter(animationView, color, "**")
+        animationView.animate().alpha(1f).setInterpolator(Interpolators.DEFAULT).setDuration(300L).start()
+        animationView.oXxSZjxMQqyvKgWZgQQW()
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun loadCollection(activity: WallpaperCollectionActivity) {
+            val resolved = TextFormatter.resolveColor(
+                activity.animationView.context,
+                R.attr.onBackgroundColor,
+                null,
+                6
+            )
+            activity.setAnimationColor(resolved)
+
+            val actions = ActionList()
+
+            val externalWallpapers = ActionItem(
+                R.string.wallpaper_collection_external_wallpapers,
+                null,
+                R.drawable.ic_ip_act_launch,
+                DispatchLambda(activity, 3)
+            )
+            actions.add(externalWallpapers)
+
+            val klwpPicker = ActionItem(
+                R.string.klwp_integration,
+                R.string.klwp_integration_summary,
+                R.drawable.ic_ip_app_org_kustom_widget,
+                KlwpIntegrationAction.INSTANCE
+            )
+            actions.add(klwpPicker)
+
+            val wrapped = AnalyticsLogger.wrap(actions)
+
+            val manifestResult = activity.fetchManifest()
+            manifestResult.onSuccess { collection ->
+                activity.loadJob?.cancel(null)
+                activity.primaryFab.setOnClickListener(WallpaperClickListener(activity, 1))
+
+                activity.refreshWallpapers()
+
+                // The first list is emptied so an error state shown by an earlier failed load is
+                // replaced by the wallpaper items.
+                activity.wallpaperAdapter.updateItems(
+                    emptyList(),
+                    collection.items.map { WallpaperItem(it, collection.collectionType) },
+                    wrapped
+                )
+
+                activity.wallpaperList.layoutManager?.sbvw2QQYRp0eatGiSvV0V(0)
+                // Clearing the job lets a later unreachable-server failure start a fresh retry.
+                activity.loadJob = null
+            }
+
+            // A successful result has no exception, so this returns after the success branch and
+            // the error handling below runs only on failure.
+            val failure = manifestResult.exceptionOrNull() ?: return
+            // Only a ServerConnectionException is caught in fetchManifest, so any failure reaching
+            // here is of that type and the cast holds.
+            val exception = failure as ServerConnectionException
+            val error = ErrorState(ErrorStateAction(activity, 13, exception))
+            // Waits half a second before showing the error state.
+            delay(500L)
+
+            activity.refreshWallpapers()
+
+            if (exception is ServerUnreachableException) {
+                activity.wallpaperAdapter.updateItems(
+                    listOf(error),
+                    emptyList(),
+                    wrapped
+                )
+
+                // Retry in the background until the server can be reached again
+                if (activity.loadJob == null) {
+                    activity.loadJob = CoroutineLauncher.launch(
+                        TextFormatter.wrapThemeStyle(activity),
+                        null,
+                        RetryAction(activity, null),
+                        3
+                    )
+                }
+            } else {
+                ResultUtils.showError(activity.lazyPrefs.value, exception)
+                activity.refreshWallpapers()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package dralalio.launcher.usage.survey;
+
+import app.launcher.ClockStyleSerializer;
+import app.launcher.EnumEntries;
+import app.launcher.EnumEntriesList;
+
+/**
+ * The serialized strings are the stored form. Changing one breaks reading values written earlier,
+ * while renaming a constant does not.
+ */
+public enum SurveyQuestionType implements ClockStyleSerializer {
+    PHONE_SATISFACTION("phone_satisfaction"),
+    UNWANTED_APP_USE("unwanted_app_use");
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    private final String serialized;
+    SurveyQuestionType(final String serialized) {
+        this.serialized = serialized;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    public final String getSerialized() {
+        return serialized;
+    }
+}
