@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import dralalio.launcher.util.PeriodParser$PeriodParsingException;
+import dralalio.launcher.util.PeriodParser;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -143,7 +143,7 @@ public abstract class LoopingLayoutUtils {
     public static final double parsePeriodDays(PricingPhase basePlan) {
         Matcher matcher = PeriodPattern.PATTERN.matcher(basePlan.billingPeriod);
         if (!matcher.matches()) {
-            throw new PeriodParser$PeriodParsingException(basePlan.billingPeriod, null);
+            throw new PeriodParser.PeriodParsingException(basePlan.billingPeriod, null);
         }
         
         int signGroup = matcher.start(1);
@@ -163,7 +163,7 @@ public abstract class LoopingLayoutUtils {
         
         // A match with none of the four components is rejected like a non-match.
         if (yearsStart < 0 && monthsStart < 0 && weeksStart < 0 && daysStart < 0) {
-            throw new PeriodParser$PeriodParsingException(basePlan.billingPeriod, null);
+            throw new PeriodParser.PeriodParsingException(basePlan.billingPeriod, null);
         }
         
         try {
@@ -187,7 +187,7 @@ public abstract class LoopingLayoutUtils {
             // overflow checks above.
             return months * 30.4167 + years * 365.25 + days;
         } catch (NumberFormatException e) {
-            throw new PeriodParser$PeriodParsingException(basePlan.billingPeriod, e);
+            throw new PeriodParser.PeriodParsingException(basePlan.billingPeriod, e);
         }
     }
     

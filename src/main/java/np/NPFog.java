@@ -10,4 +10,8 @@ public class NPFog {
         }
         return result;
     }
+
+    public static int d(int encoded) {
+        return decodeInt(encoded);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Collections
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 abstract class AbstractAppList(
     user: FeedList,

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Serves four widget kinds with one delegate: kind 0 is a CheckableImageButton, 1 a

@@ -10,7 +10,7 @@ import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Calendar;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Function of two arguments whose behaviour is picked by variant; every branch returns the shared

@@ -26,7 +26,7 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Holds one of many two-argument callbacks. caseIndex chooses the behaviour and fixes the runtime

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import nplib.NPFog
+import np.NPFog
 
 // Shared four-argument callback; [kind] selects which behaviour runs on the captured [ctx].
 internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class AppDrawerPresenter(
     controller: HomeScreenController,

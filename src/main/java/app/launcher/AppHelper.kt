@@ -32,7 +32,7 @@ import java.util.TimeZone
 import java.util.concurrent.Executor
 import java.util.logging.Logger
 import kotlin.math.sqrt
-import nplib.NPFog
+import np.NPFog
 
 class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapCallback, BundleContinuation,
     TaskContinuation, ServiceFactory, InstanceFactory, StateListener {

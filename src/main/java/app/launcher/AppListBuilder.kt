@@ -1,7 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.R
-import nplib.NPFog
+import np.NPFog
 
 /**
  * Builds the launcher's item list and pairs it with the number of visible pinned items.

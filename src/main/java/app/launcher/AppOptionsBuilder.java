@@ -8,7 +8,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Builds the long-press option list for a launcher item from its type, lock state, and favorite,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class AppSearchProvider extends SearchProvider {
     public final AppRepository appRepository;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import nplib.NPFog
+import np.NPFog
 
 /**
  * Composes and sends support emails from the settings' configured address.

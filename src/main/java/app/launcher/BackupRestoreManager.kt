@@ -17,7 +17,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class BackupRestoreManager(
     val coroutineScope: ManagerScope,

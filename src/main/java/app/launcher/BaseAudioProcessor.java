@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -31,7 +31,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public final AudioFormatSpec configure(AudioFormatSpec inputAudioFormat)
-            throws AudioProcessor$UnhandledAudioFormatException {
+            throws AudioProcessor.UnhandledAudioFormatException {
         this.inputAudioFormat = inputAudioFormat;
         outputAudioFormat = onConfigure(inputAudioFormat);
         // A processor that is not active reports UNSPECIFIED instead of its computed output
@@ -114,7 +114,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
      * format.
      */
     public abstract AudioFormatSpec onConfigure(AudioFormatSpec inputAudioFormat)
-            throws AudioProcessor$UnhandledAudioFormatException;
+            throws AudioProcessor.UnhandledAudioFormatException;
 
     /**
      * Called when the processor is flushed.

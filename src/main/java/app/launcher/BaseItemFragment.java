@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public abstract class BaseItemFragment extends BaseSheet {
     /**

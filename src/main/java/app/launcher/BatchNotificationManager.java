@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class BatchNotificationManager implements NoticeProvider, SharedPreferences.OnSharedPreferenceChangeListener, ItemSource {
     public static final long batchInterval;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.media3.datasource.cache.Cache$CacheException;
+import androidx.media3.datasource.cache.Cache;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -81,14 +81,14 @@ public final class CacheFileWriter {
                         try {
                             simpleCache.listener.onSpanAdded(span.length, span.lastTouchTimestamp, name);
                         } catch (IOException e) {
-                            throw new Cache$CacheException(e);
+                            throw new Cache.CacheException(e);
                         }
                     }
                     simpleCache.addSpan(span);
                     try {
                         simpleCache.index.store();
                     } catch (IOException ex) {
-                        throw new Cache$CacheException(ex);
+                        throw new Cache.CacheException(ex);
                     }
                     // Wakes threads waiting on the cache monitor once the span is stored.
                     simpleCache.notifyAll();
@@ -97,7 +97,7 @@ public final class CacheFileWriter {
         }
     }
 
-    public final void startWriting(CacheSpan dataSpec) throws Cache$CacheException, FileNotFoundException {
+    public final void startWriting(CacheSpan dataSpec) throws Cache.CacheException, FileNotFoundException {
         long requestLength = dataSpec.length;
         // -1 stays unknown. Otherwise the remaining bytes are capped at maxLength: length 10000,
         // position 4000 and maxLength 5242880 give 6000.

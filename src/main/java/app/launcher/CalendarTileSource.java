@@ -26,7 +26,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Random;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class CalendarTileSource extends BaseTileSource {
    public static final CompanionFactory Companion = new CompanionFactory();

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Binds card views; variant 0 fills two item rows, and any other variant fills the clock card.

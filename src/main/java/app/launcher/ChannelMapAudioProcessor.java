@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -29,7 +29,7 @@ public final class ChannelMapAudioProcessor extends BaseAudioProcessor {
 
   @Override
   public final AudioFormatSpec onConfigure(AudioFormatSpec inputAudioFormat)
-      throws AudioProcessor$UnhandledAudioFormatException {
+      throws AudioProcessor.UnhandledAudioFormatException {
     int[] channelMap = this.channelMap;
     if (channelMap == null) {
       // The processor will not be active.
@@ -38,7 +38,7 @@ public final class ChannelMapAudioProcessor extends BaseAudioProcessor {
 
     // Only 16-bit PCM input is handled.
     if (inputAudioFormat.encoding != 2) {
-      throw new AudioProcessor$UnhandledAudioFormatException(inputAudioFormat);
+      throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
 
     // The processor is active when the channel count changes or any channel moves. An identity map
@@ -48,7 +48,7 @@ public final class ChannelMapAudioProcessor extends BaseAudioProcessor {
       int channelIndex = channelMap[i];
       // Each mapped index must name an existing input channel.
       if (channelIndex >= inputAudioFormat.channelCount) {
-        throw new AudioProcessor$UnhandledAudioFormatException(inputAudioFormat);
+        throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
       }
       active |= (channelIndex != i);
     }

@@ -18,7 +18,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import dralalio.launcher.ui.RoundedImageView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One two-argument callback type that bundles many unrelated handlers. The switchingField value

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Preference screen listing community links, the invite or share entry, rating, translations,

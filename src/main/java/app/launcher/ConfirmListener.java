@@ -5,7 +5,7 @@ import dralalio.launcher.R;
 import java.util.Collections;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * The advanced settings screen; its only child screen is licenses.

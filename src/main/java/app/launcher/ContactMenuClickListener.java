@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One listener class for two settings rows, chosen by kind: 0 opens a link, anything else opens

@@ -17,7 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -467,7 +467,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
         ListAdapter adapter = params.adapter;
         if (adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(
+            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(
                     controllerParams.listLayout, null);
 
 

@@ -27,7 +27,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class DebugInfoPresenter(
     val context: HelpScreen

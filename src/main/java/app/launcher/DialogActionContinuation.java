@@ -39,7 +39,7 @@ import java.util.TimeZone;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One single-argument function whose body is picked by label; each label reads

@@ -42,7 +42,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One function object that covers many unrelated callbacks. switchIndex picks the branch in

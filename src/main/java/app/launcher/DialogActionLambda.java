@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Builds one of several dialogs, chosen by actionId, with argument filling its variable part.

@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Builds one of several dialogs or handles a view click, chosen by branch; data and number mean

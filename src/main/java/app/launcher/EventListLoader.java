@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Function of (cursor, flag) that reads calendar instance rows into the shared events list.

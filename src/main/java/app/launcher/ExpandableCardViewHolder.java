@@ -15,7 +15,7 @@ import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ExpandableCardViewHolder extends BaseViewHolder {
   public final int viewType;

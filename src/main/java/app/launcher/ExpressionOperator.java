@@ -2,7 +2,7 @@ package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 // Operator used when evaluating an expression: its placement, binding and evaluation.
 public interface ExpressionOperator {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Preference screen for the launcher's feature toggles. The four mutable SwitchPref fields are set

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * First-start dialog that hides the navigation bar while shown and slides away in layers after the

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Binds a TextInputLayout and its EditText inside a given view, configures them from the captured

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.SerializationException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class FontManager
 implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceChangeListener {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Click action for the links of the help dialog; the index selects which link is opened.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class HomeTileTipHolder extends BaseViewHolder {
     public final TextView underlinedText;

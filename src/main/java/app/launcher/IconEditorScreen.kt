@@ -4,7 +4,7 @@ import dralalio.launcher.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class IconEditorScreen(
     val navigator: SettingsScreen,

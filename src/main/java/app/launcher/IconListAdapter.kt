@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import nplib.NPFog
+import np.NPFog
 
 class IconListAdapter(private val repository: suspend (Context) -> List<DrawableItem?>) : ListModel<IconViewHolder>() {
     private val items = ArrayList<DrawableItem?>()

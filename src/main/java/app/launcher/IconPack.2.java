@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.util.SwitchCaseException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Source of the notification onboarding, dots-enable and missing-permission prompts, and builder

@@ -4,10 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,7 +51,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 if (isChecked && obj3 != ((MaterialConfig) styleState.value).shade) {
                     // Replaces the config with a copy that changes only the shade; the trailing
                     // mask keeps the other field.
-                    styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, (NldConfig$Material$Shade) obj3, null, 2);
+                    styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, (NldConfig.Material.Shade) obj3, null, 2);
                     actionContext.commit();
                     ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, AccountScreenAction.forShade).transform(triggerView);
                     // The refresh is started after the commit, so it sees the new config.
@@ -68,7 +65,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 if (isChecked2 && obj3 != ((MaterialConfig) styleState.value).thickness) {
                     // Copies the config and changes only the thickness; mask 1 keeps the existing
                     // shade.
-                    styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, null, (NldConfig$Material$Thickness) obj3, 1);
+                    styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, null, (NldConfig.Material.Thickness) obj3, 1);
                     actionContext2.commit();
                     ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, new ThemeTaskLambda(8, obj3)).transform(triggerView2);
                     CoroutineLauncher.launch$default(actionContext2.scope, null, new ThicknessTask((IconListAdapter) obj2, actionContext2, null), 3);
@@ -80,7 +77,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 boolean isChecked3 = ((Boolean) p3).booleanValue();
                 // Same guard as above, applied to the outline fill type.
                 if (isChecked3 && obj3 != ((WatercolorConfig) styleState.value).fillType) {
-                    styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, (NldConfig$Outline$FillType) obj3, null, 2);
+                    styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, (NldConfig.Outline.FillType) obj3, null, 2);
                     actionContext3.commit();
                     ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, AccountScreenAction.forFillType).transform(triggerView3);
                     CoroutineLauncher.launch$default(actionContext3.scope, null, new FillTypeTask((IconListAdapter) obj2, actionContext3, null), 3);
@@ -93,7 +90,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 if (isChecked4 && obj3 != ((WatercolorConfig) styleState.value).thickness) {
                     // Copies the config and changes only the outline thickness; mask 1 keeps the
                     // fill type.
-                    styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, null, (NldConfig$Outline$Thickness) obj3, 1);
+                    styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, null, (NldConfig.Outline.Thickness) obj3, 1);
                     actionContext4.commit();
                     ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, new ThemeTaskLambda(9, obj3)).transform(triggerView4);
                     CoroutineLauncher.launch$default(actionContext4.scope, null, new OutlineThicknessTask((IconListAdapter) obj2, actionContext4, null), 3);

@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 /**
  * Builds the list of [IconPack] items: the built-in icon styles and the dots entry,

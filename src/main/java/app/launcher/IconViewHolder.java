@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Holds a single icon image in a list row inflated from its own layout.

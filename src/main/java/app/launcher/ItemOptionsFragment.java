@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Options sheet for one launcher item. The constructor builds the whole option list and binds the

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ItemViewHolder extends BaseViewHolder {
     public final Object owner;

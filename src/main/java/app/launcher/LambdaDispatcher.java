@@ -25,7 +25,7 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import nplib.NPFog;
+import np.NPFog;
 
 // One-argument callback; caseId selects the branch and capturedValue is the object that branch works on.
 public final class LambdaDispatcher extends LambdaBase implements UnaryFunction {

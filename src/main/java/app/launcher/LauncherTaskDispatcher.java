@@ -10,7 +10,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Runs one of several small tasks selected by tag; data must match the type that tag expects, or

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.RubberBandLayout;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class LauncherViewHolder extends BaseViewHolder {
     public final int viewType;

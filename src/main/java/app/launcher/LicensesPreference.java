@@ -11,7 +11,7 @@ import android.text.style.AlignmentSpan;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class LicensesPreference extends BasePrefScreen {
 	@Override

@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One holder for four row layouts; $type is fixed by the constructor used, and titleRegion,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class LookPrefScreen extends BasePrefScreen {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One class serves three builders, chosen by label: 0 fills the home-screen settings list, 1 the

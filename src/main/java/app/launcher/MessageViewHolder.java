@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One holder type serves three layouts; the constructor used sets the variant, and bind casts the

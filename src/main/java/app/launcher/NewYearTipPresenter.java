@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 
 import java.util.Calendar;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Offers a yearly statistics tip; it is built only for LabelPart.NEW_YEAR_STATISTICS and shown at

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.BrException
-import nplib.NPFog
+import np.NPFog
 
 class OfferProvider(
     private val billing: Database2,

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One transform class serving several prompt and drawing builders, chosen by kind; the meaning of

@@ -1,8 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Marble$ColorPalette;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Sticker$ColorPalette;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Watercolor$ColorPalette;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 public final class PaletteVariantAction extends FactoryBase implements ClickListener {
     public final int variant;
@@ -26,18 +24,18 @@ public final class PaletteVariantAction extends FactoryBase implements ClickList
         ColorTarget target = (ColorTarget) input;
         switch (variant) {
             case 0:
-                for (NldConfig$Marble$ColorPalette palette : (Iterable<NldConfig$Marble$ColorPalette>) NldConfig$Marble$ColorPalette.getEntries()) {
+                for (NldConfig.Marble.ColorPalette palette : (Iterable<NldConfig.Marble.ColorPalette>) NldConfig.Marble.ColorPalette.getEntries()) {
                     Battery.applyPalette(owner, target, palette, new PaletteCallback(target, 0));
                 }
                 break;
             case 1:
-                for (NldConfig$Sticker$ColorPalette palette : (Iterable<NldConfig$Sticker$ColorPalette>) NldConfig$Sticker$ColorPalette.getEntries()) {
+                for (NldConfig.Sticker.ColorPalette palette : (Iterable<NldConfig.Sticker.ColorPalette>) NldConfig.Sticker.ColorPalette.getEntries()) {
                     Battery.applyPalette(owner, target, palette, new PaletteCallback(target, 1));
                 }
                 break;
             // Catches all variants other than 0 and 1, so out-of-range ids never skip work.
             default:
-                for (NldConfig$Watercolor$ColorPalette palette : (Iterable<NldConfig$Watercolor$ColorPalette>) NldConfig$Watercolor$ColorPalette.getEntries()) {
+                for (NldConfig.Watercolor.ColorPalette palette : (Iterable<NldConfig.Watercolor.ColorPalette>) NldConfig.Watercolor.ColorPalette.getEntries()) {
                     Battery.applyPalette(owner, target, palette, new PaletteCallback(target, 2));
                 }
                 break;

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Turns text into links and actions for three entity types (url, email, phone), using the platform

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.shortcut.AddItemActivity;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Two-argument callback whose type picks what it binds into the pin dialog's view: 0 binds a

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
-import nplib.NPFog
+import np.NPFog
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 

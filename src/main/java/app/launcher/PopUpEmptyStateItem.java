@@ -9,7 +9,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One class with two shapes picked by kind. Kind 0 keeps a String in text, the click callback in

@@ -12,7 +12,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.ui.ElasticDragDismissFrameLayout;
 import dralalio.launcher.ui.MaxLinearLayout;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class PopupViewHolder {
     public final View rootView;

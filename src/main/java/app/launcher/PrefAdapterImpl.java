@@ -13,7 +13,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.RoundedImageView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Look settings screen that renders a live desktop-cell preview and rebuilds it when related

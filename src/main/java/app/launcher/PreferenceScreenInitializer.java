@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Builds the content of one settings dialog per caseId: 0 calendar widget, 1 notification summary,

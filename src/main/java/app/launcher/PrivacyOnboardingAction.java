@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One transform shared by five dialog builders; kind picks which screen the receiver is filled as,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ProPopupAction extends LambdaBase implements ClickListener {
     public final int step;

@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Base for purchase sheets that show a plan: builds the footer links, the renewal notice

@@ -18,7 +18,7 @@ import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import nplib.NPFog
+import np.NPFog
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale

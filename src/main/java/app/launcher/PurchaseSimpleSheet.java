@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public abstract class PurchaseSimpleSheet extends PurchaseOverlayBase {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /** Purchase sheet variant chosen by state: 0 no Play services, 1 prices failed to load, 2 subscription cancelled, any other shows the offered plans. */
 public final class PurchaseStateView extends PurchasePlanSheet {

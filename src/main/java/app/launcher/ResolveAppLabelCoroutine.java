@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ResolveAppLabelCoroutine extends SuspendBlock implements AsyncFunction {
     public final FileState environment;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import dralalio.launcher.ui.HomeActivity
-import nplib.NPFog
+import np.NPFog
 import kotlin.system.exitProcess
 
 suspend fun restartApp(host: MigrationTipManager, callback: LauncherCallback) {

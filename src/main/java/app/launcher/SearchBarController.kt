@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.ui.HomeActivity
-import nplib.NPFog
+import np.NPFog
 
 class SearchBarController(
     val activity: HomeActivity,

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One transform shared by three search-settings dialogs; branch picks which dialog this instance

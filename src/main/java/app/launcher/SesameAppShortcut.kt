@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 
-import nplib.NPFog
+import np.NPFog
 
 class SesameAppShortcut(
     private val item: AppInfo,

@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class SesameIntegrationAction extends LambdaBase implements ClickListener {
     public final boolean sesameActive, isEnabled, hasPermission;

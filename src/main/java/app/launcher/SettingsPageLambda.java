@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Holds the captured values for one of several dialog builders; caseIndex picks which builder

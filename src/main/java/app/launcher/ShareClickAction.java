@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Handles a click on one of the share menu's two entries; kind 0 shares the app, any other value

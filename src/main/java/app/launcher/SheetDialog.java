@@ -10,7 +10,7 @@ import dralalio.launcher.dialog.DialogDismissView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Shows content in a bottom sheet over a dimmed scrim. Both views are added to the host container,

@@ -5,7 +5,7 @@ import android.database.SQLException;
 
 import dralalio.launcher.R;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ShortcutDialogAction extends LambdaBase
     implements UnaryFunction {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Binds a checkbox row with optional summary text and an asynchronously loaded icon.

@@ -9,7 +9,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.ArrayList;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Variant 0 fills the usage-break dialog, variant 1 builds the unwanted-app-use survey.

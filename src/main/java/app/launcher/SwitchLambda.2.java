@@ -24,7 +24,7 @@ import java.util.List;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One class holds several merged lambda bodies, and switchId picks which one transform runs. The

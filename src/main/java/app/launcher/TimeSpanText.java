@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Calendar;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class TimeSpanText {
     public final Context context;

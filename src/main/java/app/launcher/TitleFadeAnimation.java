@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Applies the title typeface, then runs a five-second decelerating 0-to-1 animation on the title

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class TwoLineViewHolder {
     public final ImageView actionIcon;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class TypefaceTextHolder extends BaseTileHolder {
     public final TextView textView;

@@ -5,7 +5,7 @@ import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class TypewriterAnimator(
     private val host: LauncherCallback,

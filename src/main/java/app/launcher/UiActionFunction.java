@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Each constant is one shared instance whose actionId picks the branch in invoke, so actionId

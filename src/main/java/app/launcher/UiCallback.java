@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One callback class dispatching on callbackId; receiver and capturedValue are cast per case, so

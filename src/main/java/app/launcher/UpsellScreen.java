@@ -6,7 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class UpsellScreen extends BasePrefScreen {
     public final FeatureFlags featureFlags;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class ViewClickAction2 extends LambdaBase implements SuspendFunction {
     public final int kind;

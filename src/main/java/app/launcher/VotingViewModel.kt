@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import kotlinx.coroutines.launch
 
-import nplib.NPFog
+import np.NPFog
 
 class VotingViewModel(
     screenKey: ResourceKey,

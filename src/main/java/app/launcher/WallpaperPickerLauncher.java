@@ -12,7 +12,7 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
 import java.util.ArrayList;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One class serves several callbacks; classId picks which body transform runs, and any id other

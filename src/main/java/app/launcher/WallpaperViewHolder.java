@@ -13,7 +13,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Binds one wallpaper entry: loads its image from the wallpaper host into a card and colors the

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class WeatherLocationLoader(
     private val fromCurrentLocation: Boolean,

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Two-argument lambda whose body is chosen by lambdaId: 0 stores the metric-units choice, any

@@ -9,7 +9,7 @@ import android.os.UserHandle;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * One class serves two actions chosen by kind. kind 1 adds a widget and kind 0 fills the arcade

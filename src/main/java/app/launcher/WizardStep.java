@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 import java.util.Collection;
 import java.util.Locale;
 
-import nplib.NPFog;
+import np.NPFog;
 
 // One lambda class for many small callbacks; the kind field picks the body run by transform.
 public final class WizardStep extends LambdaBase implements ValueTransform

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import common.ErrorReporter
+import app.launcher.ErrorReporter
 import common.FcmToken
 import app.launcher.KoinAware
 import common.Logger

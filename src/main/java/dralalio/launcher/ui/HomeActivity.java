@@ -25,7 +25,7 @@ import app.launcher.HomeActivityCompanion;
 import app.launcher.HomeRecycler;
 import app.launcher.Lazy;
 import app.launcher.LazyFactory;
-import common.LazyInitializer;
+import app.launcher.LazyInitializer;
 import app.launcher.PopupViewHolder;
 import common.RecyclerController;
 import app.launcher.SearchBar;

@@ -19,7 +19,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class UsageBreakerActivity extends BaseActivity {
 

@@ -6,7 +6,7 @@ import android.os.StrictMode
 
 import app.launcher.BitmapConfigs
 import common.DebugTree
-import common.FeatureFlags
+import app.launcher.FeatureFlags
 import common.Logger
 import app.launcher.ModuleLoader
 import app.launcher.RecyclerAnimationHelper

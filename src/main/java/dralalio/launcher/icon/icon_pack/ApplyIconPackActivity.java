@@ -19,7 +19,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
-import nplib.NPFog;
+import np.NPFog;
 
 /**
  * Screen that applies the icon pack named by the "packageName" extra, or shows a message and

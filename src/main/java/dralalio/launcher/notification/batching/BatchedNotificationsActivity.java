@@ -22,7 +22,7 @@ import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class BatchedNotificationsActivity extends BaseActivity {
     public static final int DEFAULT_CODE;

@@ -36,11 +36,11 @@ import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactDeveloperDialog;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DataHolder;
-import core.DialogActions;
+import app.launcher.DialogActions;
 import app.launcher.ErrorDialog;
-import core.ErrorReporter;
+import app.launcher.ErrorReporter;
 import app.launcher.ErrorStateHolder;
-import core.FeatureFlags;
+import app.launcher.FeatureFlags;
 import app.launcher.FeedbackController;
 import app.launcher.ForceSignOutViewModel;
 import app.launcher.GestureStore;
@@ -112,7 +112,7 @@ import app.launcher.SignOutEvent;
 import app.launcher.SubscribeEvent;
 import core.SubscribeViewModel;
 import app.launcher.SupportMailer;
-import core.SuspendCallback;
+import app.launcher.SuspendCallback;
 import core.SuspendMarker;
 import app.launcher.TextApiHelper;
 import app.launcher.TextFormatter;
@@ -135,7 +135,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nplib.NPFog;
+import np.NPFog;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseView, PurchaseListener {
 

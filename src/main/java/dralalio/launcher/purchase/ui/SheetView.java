@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import core.CornerCompat;
 import app.launcher.CoroutineLauncher;
-import core.ErrorReporter;
+import app.launcher.ErrorReporter;
 import core.FixedCornerSize;
 import app.launcher.InputTextReader;
 import core.RoundCorner;

@@ -35,7 +35,7 @@ import app.launcher.DispatchLambda
 import app.launcher.ErrorState
 import common.ErrorStateAction
 import common.ExternalSourceHelper
-import common.FeatureFlags
+import app.launcher.FeatureFlags
 import common.GridSpanLookup
 import common.InsetType
 import common.InsetsListener
@@ -66,7 +66,7 @@ import app.launcher.WindowInsetsHelper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nplib.NPFog
+import np.NPFog
 
 class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
 

@@ -7,7 +7,7 @@ import app.launcher.GeneratedSerializer;
 import app.launcher.KeySerializer;
 import launcher.Objects;
 import app.launcher.Preconditions;
-import launcher.TextFormat;
+import app.launcher.TextFormat;
 import app.launcher.TextFormatter;
 
 import kotlinx.serialization.KSerializer;

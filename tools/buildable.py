@@ -1,0 +1,156 @@
+#!/usr/bin/env python3
+"""Finds which files of src/main/java compile, and rewrites the pom's <excludes> list and the
+README's "Left out of the build" from that.
+
+Run from the project's root after `mvn -B -ntp generate-sources` (it needs target/classes with
+the AAR classes and target/generated-sources/r): python3 tools/buildable.py
+It compiles with kotlinc (Java sources visible) and then javac, drops each file that has an
+error, and repeats until both pass. The injected layer and the smaller copy of a class that
+stands twice are always left out.
+"""
+import collections, json, os, re, subprocess, sys, tempfile
+
+ROOT = os.getcwd()
+SRC = ROOT + '/src/main/java/'
+KOTLIN = '2.4.21'
+INJECTED = ('android/view/', 'androidx/core/graphics/', 'unnamed/')
+WORK = tempfile.mkdtemp(prefix='buildable-')
+
+
+def classpath_of(pom_dir, scope='compile'):
+    out = WORK + '/cp.txt'
+    subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
+                    '-Dmdep.includeScope=' + scope], cwd=pom_dir, check=True, capture_output=True)
+    return [p for p in open(out).read().strip().split(':') if p and not p.endswith('.aar')]
+
+
+def kotlin_compiler():
+    d = WORK + '/kc'
+    os.makedirs(d)
+    open(d + '/pom.xml', 'w').write(
+        '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kc</artifactId>'
+        '<version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId>'
+        f'<artifactId>kotlin-compiler-embeddable</artifactId><version>{KOTLIN}</version></dependency>'
+        '<dependency><groupId>org.jetbrains.kotlin</groupId>'
+        '<artifactId>kotlin-serialization-compiler-plugin-embeddable</artifactId>'
+        f'<version>{KOTLIN}</version></dependency></dependencies></project>')
+    cp = classpath_of(d)
+    plugin = [p for p in cp if 'serialization-compiler-plugin' in p][0]
+    return ':'.join(p for p in cp if p != plugin), plugin
+
+
+def sources(*dirs):
+    out = []
+    for base in dirs:
+        for root, _, fs in os.walk(base):
+            out += [os.path.join(root, f) for f in fs if f.endswith(('.java', '.kt'))]
+    return sorted(out)
+
+
+def candidates():
+    groups = collections.defaultdict(list)
+    for f in sources(SRC):
+        if f[len(SRC):].startswith(INJECTED):
+            continue
+        d, b = os.path.split(f)
+        groups[(d, re.sub(r'(\.\d+)?\.(java|kt)$', '', b))].append(f)
+    keep, second = [], []
+    for files in groups.values():
+        files.sort(key=lambda f: -os.path.getsize(f))
+        keep.append(files[0])
+        second += files[1:]
+    return set(keep), set(second)
+
+
+def errors(out, pattern):
+    bad = set()
+    for m in re.finditer(pattern, out, re.M):
+        bad.add(os.path.join(ROOT, next(g for g in m.groups() if g)))
+    return bad
+
+
+def main():
+    kcp, plugin = kotlin_compiler()
+    cp = ':'.join(classpath_of(ROOT) + [ROOT + '/target/classes'])
+    extra = sources(ROOT + '/target/generated-sources/r', ROOT + '/stubs')
+    keep, second = candidates()
+    inc = set(keep)
+    while True:
+        kout, jout = WORK + '/k', WORK + '/j'
+        subprocess.run(['rm', '-rf', kout, jout])
+        kts = [f for f in inc if f.endswith('.kt')]
+        if kts:
+            open(WORK + '/kargs', 'w').write('\n'.join(
+                ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xplugin=' + plugin,
+                 '-cp', cp, '-d', kout] + sorted(inc) + extra))
+            r = subprocess.run(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                                '@' + WORK + '/kargs'], capture_output=True, text=True)
+            bad = errors(r.stdout + r.stderr, r'^(?:e: (?:file://)?([^\s:][^:\n]*\.(?:kt|java)):\d+:\d+ |([^\s:][^:\n]*\.(?:kt|java)):\d+:\d+: error: )')
+            if r.returncode and not bad & inc:
+                sys.exit(r.stdout + r.stderr)
+            if bad & inc:
+                inc -= bad
+                print('kotlinc: left out', len(bad), flush=True)
+                continue
+        js = sorted(f for f in inc if f.endswith('.java')) + [f for f in extra if f.endswith('.java')]
+        open(WORK + '/jargs', 'w').write('\n'.join(
+            ['-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000',
+             '-XDshould-stop.ifError=FLOW', '--release', '17', '-cp', cp + ':' + kout, '-d', jout] + js))
+        r = subprocess.run(['javac', '@' + WORK + '/jargs'], capture_output=True, text=True)
+        bad = errors(r.stdout + r.stderr, r'^([^\s:][^:\n]*\.java):\d+: error: ')
+        if r.returncode and not bad & inc:
+            sys.exit(r.stdout + r.stderr)
+        if not bad & inc:
+            break
+        inc -= bad
+        print('javac: left out', len(bad), flush=True)
+    left = sorted(f[len(SRC):] for f in sources(SRC) if f not in inc)
+    write_pom(left)
+    write_readme(left, {f[len(SRC):] for f in second})
+    print('built', len(inc), 'left out', len(left))
+
+
+def write_pom(left):
+    p = ROOT + '/pom.xml'
+    block = '\n'.join(f'                    <exclude>{f}</exclude>' for f in left)
+    s = re.sub(r'(<excludes>\n).*?(\n\s*</excludes>)', lambda m: m.group(1) + block + m.group(2),
+               open(p).read(), flags=re.S)
+    open(p, 'w').write(s)
+
+
+def group(files):
+    g = collections.OrderedDict()
+    for f in sorted(files):
+        d, b = os.path.split(f)
+        g.setdefault(d, []).append(b)
+    return '\n'.join(f'- {d}/: ' + ', '.join(bs) for d, bs in g.items())
+
+
+def write_readme(left, second):
+    inj = [f for f in left if f.startswith(INJECTED)]
+    sec = [f for f in left if f in second]
+    rest = [f for f in left if f not in inj and f not in second]
+    text = f'''### The injected layer ({len(inj)} files)
+Not reached by any job; its missing helpers are string decoders and a signature check, which are not written.
+
+{group(inj)}
+
+### Second copies ({len(sec)} files)
+The same class stands twice; the larger copy is built.
+
+{group(sec)}
+
+### Waiting on missing names ({len(rest)} files)
+They use names that are declared nowhere yet (library classes under invented names, the project's own
+missing classes, or files of this list); each comes in as the issue that fills its names lands.
+
+{group(rest)}
+'''
+    p = ROOT + '/README.md'
+    s = open(p).read()
+    s = s[:s.index('## Left out of the build')] + '## Left out of the build\n\n' + text
+    open(p, 'w').write(s)
+
+
+if __name__ == '__main__':
+    main()
