@@ -8,6 +8,8 @@ import dralalio.launcher.play_store.PlayStoreBilling;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dependency factory shared by several definitions; {@link #kind} selects which component is built.

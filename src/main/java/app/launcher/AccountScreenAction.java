@@ -8,6 +8,8 @@ import dralalio.launcher.theming.ThemeSettings;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 // Many small one-argument functions share this class; the index passed to the constructor picks the body that invoke runs.
 public final class AccountScreenAction extends LambdaBase implements ValueTransform {

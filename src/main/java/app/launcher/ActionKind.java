@@ -11,6 +11,10 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KClass;
+import kotlin.Unit;
 
 // One function object per instance; the id selects which behaviour transform runs.
 public final class ActionKind extends LambdaBase implements ClickListener {

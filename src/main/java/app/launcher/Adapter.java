@@ -33,6 +33,9 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.time.TimeSource;
 
 public final class Adapter
         implements SelectListener,

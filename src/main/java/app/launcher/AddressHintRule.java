@@ -3,6 +3,7 @@ package app.launcher;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 public final class AddressHintRule extends FactoryBase implements TripleArgFunction {
     public final int kind;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.Unit;
 
 /**
  * Mode 0 waits for a Lottie animation to end; mode 1 waits for a ValueAnimator to end or be

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine body that reports this app's package name together with the owner's request name.
  */

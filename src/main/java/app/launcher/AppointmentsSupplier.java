@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class AppointmentsSupplier extends FunctionBase implements Invocable {
    public final int index;
    public final Inbox owner;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Computes 0.5·ln((x+1)/(x−1)). For example, x = 3 gives 0.5·ln 2 ≈ 0.347.
  */

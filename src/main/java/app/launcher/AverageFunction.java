@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import kotlin.jvm.internal.FunctionBase;
 
 @FunctionParameters({@FunctionParameter(name = "firstValue"), @FunctionParameter(isVarArg = true, name = "additionalValues")})
 public class AverageFunction extends FunctionBase {

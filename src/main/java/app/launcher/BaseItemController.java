@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BaseItemController extends ItemControllerBase implements ItemListener {
     public final AppGridController host;

@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * switchId selects the settings screen: 0 and 3 open the auto-start intent, 1 and 2 open the

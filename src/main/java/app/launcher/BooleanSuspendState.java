@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class BooleanSuspendState extends SuspendStateBase {
     public boolean first;
     public int label;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Channel whose receive and send may suspend the calling continuation.

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.provider.CalendarContract;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Queries all calendars and returns the collected accounts as a list.

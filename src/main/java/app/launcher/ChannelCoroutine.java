@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelCoroutine extends BaseContinuation {
    public final SettingsPrefs scope;
    public AppInfo owner;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ChildProvider {
     /**
      * Decides whether a node is shown.

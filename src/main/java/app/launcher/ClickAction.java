@@ -19,6 +19,9 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import dralalio.launcher.ui.RoundedImageView;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * One two-argument callback type that bundles many unrelated handlers. The switchingField value

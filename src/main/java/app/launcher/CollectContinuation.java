@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended ListProcessor.collect call; savedProcessor and savedItems hold its

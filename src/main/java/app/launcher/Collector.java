@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects a collection asynchronously and can be cleared.

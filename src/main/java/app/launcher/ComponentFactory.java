@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ThemeController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Creates the component selected by {@link #kind}, resolving each constructor

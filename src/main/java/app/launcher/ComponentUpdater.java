@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Reconciles the activities a package currently exposes for one user with the entries stored for

@@ -9,6 +9,11 @@ import android.provider.ContactsContract;
 import dralalio.launcher.R;
 
 import java.io.ByteArrayInputStream;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds a contact's avatar drawable, adding a briefcase badge for

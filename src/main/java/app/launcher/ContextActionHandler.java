@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.Unit;
 
 /**
  * One handler serves several actions chosen by actionId; listener and payload must have the types

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that saves a state machine's locals across suspension.
  */

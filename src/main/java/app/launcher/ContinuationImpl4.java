@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Random;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for generate; the fields beside drawable keep the values needed between

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Dispatches on kind, set at construction, so one class serves several function references.

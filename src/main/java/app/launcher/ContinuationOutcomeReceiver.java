@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 // An OutcomeReceiver which resumes the given continuation.
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {

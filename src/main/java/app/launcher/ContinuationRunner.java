@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that holds the resumed result and re-enters SuspendDispatcher.run for its
  * dispatcher.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends ContinuationBase {
    
    public Object result;

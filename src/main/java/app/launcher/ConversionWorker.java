@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConversionWorker extends Host {
 

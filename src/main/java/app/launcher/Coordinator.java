@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 /**
  * Runs a suspend function within the coroutine flow and exposes the scope it uses.
  */

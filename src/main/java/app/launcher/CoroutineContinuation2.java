@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspend state for searchIcons, and resumes the call with the stored result.

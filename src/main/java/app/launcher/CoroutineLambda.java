@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 public final class CoroutineLambda extends SuspendLambda implements SuspendFunction {
     public Object result;
 

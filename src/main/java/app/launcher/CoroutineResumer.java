@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 // Coroutine resumer with a label
 public final class CoroutineResumer extends BaseContinuation {
     public final CoroutineOwner scope;

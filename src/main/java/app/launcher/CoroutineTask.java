@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine body with arity 2 (scope and continuation) that resolves the pinned item through the
  * manager's remote source.

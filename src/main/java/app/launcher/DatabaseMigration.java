@@ -8,6 +8,9 @@ import dralalio.launcher.notification.NotificationCategory;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A single Lambda subclass whose behaviour is picked by an integer variant, so one class serves

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour: 0 marks the owner initialized and runs its callback, and any other

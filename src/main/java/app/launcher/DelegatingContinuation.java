@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class DelegatingContinuation extends ContinuationImpl {
     public FlowCollector collector;
     public final Flow flow;

@@ -3,6 +3,10 @@ package app.launcher;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.sequences.Sequence;
+import kotlin.Unit;
 
 /**
  * All channel operations go straight to the wrapped channel. The job's own completion or failure

@@ -43,6 +43,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One function object that covers many unrelated callbacks. switchIndex picks the branch in

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each kind selects a separate action on the list. Kind 3 is set only by the second constructor.

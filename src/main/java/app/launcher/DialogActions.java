@@ -8,6 +8,7 @@ import dralalio.launcher.R;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * Builds one of several dialogs or handles a view click, chosen by branch; data and number mean

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Builds NoticeCard instances that share one Presenter and ActionStore.

@@ -27,6 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyMap;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * One callable covering many unrelated deferred actions; id selects the branch in invoke(), and

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for resuming AbstractAppList.doLoadItems on owner.
  */

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state of IconStyler.drawIcon
 public final class DrawIconContinuation extends SuspendImpl {
     public Object value;

@@ -6,6 +6,7 @@ import dralalio.launcher.util.exception.ParseServerResponseException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonDecoder;
 
 public final class ErrorResponseParser implements ErrorParser {
 	@Override

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.TimeZone;
 
 import np.NPFog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Function of (cursor, flag) that reads calendar instance rows into the shared events list.

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Wraps the registrar and skips calls to it when the stored last token makes them pointless.

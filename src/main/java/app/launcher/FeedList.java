@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.EmptyList;
 
 /**
  * A feed of launcher items whose displayed list is kept sorted by the comparator while itemsRef

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchDrawableContinuation extends BaseContinuation {
   public BaseActivity2 activity;
 

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Iterating yields file chunks through a FileChunkIterator, with each iterator built fresh from

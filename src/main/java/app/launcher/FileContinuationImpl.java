@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for processFile; offset, reader, file and owner keep the values needed between

@@ -3,6 +3,7 @@ package app.launcher;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileMimeFetcher implements FetchSource {
    public final File file;

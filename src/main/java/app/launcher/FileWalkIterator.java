@@ -3,6 +3,7 @@ package app.launcher;
 import java.io.File;
 
 import kotlin.io.AccessDeniedException;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class FileWalkIterator extends IteratorBase {
 

@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda chosen by lambdaId: 0 makes the picked wallpaper the only selected one, any

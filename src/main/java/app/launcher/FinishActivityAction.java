@@ -1,6 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.settings.SettingsActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend step run against an activity: settings activities are finished, others get back handling

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import np.NPFog;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Binds a TextInputLayout and its EditText inside a given view, configures them from the captured

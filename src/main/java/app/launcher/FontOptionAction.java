@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in one of three font dialogs, chosen by variant: 0 is custom font, 1 is hybrid mode, any

@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
 
 /**
  * Publishes the gesture-exclusion rectangles held by the manager as system gesture exclusions for

@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.pm.PermissionInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 public final class GmsPermissionCheck extends ContinuationImpl implements SuspendFunction {
 

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills one section of the help dialog. Each instance handles one fixed section, chosen by

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import np.NPFog;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Click action for the links of the help dialog; the index selects which link is opened.

@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the icon for a drawable through the source's icon cache.

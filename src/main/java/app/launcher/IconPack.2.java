@@ -11,6 +11,9 @@ import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.util.SwitchCaseException;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Source of the notification onboarding, dots-enable and missing-permission prompts, and builder

@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 /**
  * Shared three-argument action for the icon-style radio options (variants 0 to 3) and for

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state of DefaultLauncherManager.isLauncherDefault
 public final class IsDefaultLauncherCoroutine extends SuspendImpl {
     public Object result;

@@ -14,6 +14,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.io.File;
 import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * Dispatches one of several item actions chosen by caseId, which is fixed at construction. The

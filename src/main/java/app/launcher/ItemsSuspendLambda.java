@@ -1,6 +1,11 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class ItemsSuspendLambda extends SuspendLambda implements SuspendFunction {
     public final ItemSink sink;

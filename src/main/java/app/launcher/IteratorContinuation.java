@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for BillingClientImpl.groupProductsByType. iterator, owner and items hold its

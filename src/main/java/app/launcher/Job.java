@@ -1,6 +1,10 @@
 package app.launcher;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface Job extends Scope2 {
     int DEFAULT_START = 0;

@@ -11,6 +11,7 @@ import java.math.BigInteger;
 import java.util.Set;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * Runs one of several small tasks selected by tag; data must match the type that tag expects, or

@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.os.UserHandle;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class LayoutSuspendLambda extends SuspendLambda implements SuspendFunction {
 

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyInitializer extends LambdaBase implements ValueProvider {
     // Selects which dependency invoke() resolves from Koin.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one FactoryKey per instance on the first getInstance call and returns that same key on

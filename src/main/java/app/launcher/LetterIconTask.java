@@ -3,6 +3,10 @@ package app.launcher;
 import android.content.Context;
 
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend task that builds a letter icon from the first letter of a name, and yields null when the

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public abstract class ListAdapterBase extends ListModel {
    public final TypedIterable differ;

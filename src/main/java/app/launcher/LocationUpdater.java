@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.location.Location;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Reverse-geocodes one captured location through the holder's location source.

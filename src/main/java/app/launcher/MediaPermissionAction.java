@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Mode 1 differs from mode 0 only by clearing pendingPermissions before the same flag update and
  * dispatch.

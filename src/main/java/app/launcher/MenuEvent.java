@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One class serves three builders, chosen by label: 0 fills the home-screen settings list, 1 the

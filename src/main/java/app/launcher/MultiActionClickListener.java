@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator;
 import com.google.android.material.chip.Chip;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * One listener type for several click behaviours. The action type picks how target, payload and

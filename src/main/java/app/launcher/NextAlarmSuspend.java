@@ -1,6 +1,12 @@
 package app.launcher;
 
 import android.app.AlarmManager;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class NextAlarmSuspend extends SuspendLambda implements SuspendFunction {
    public final AlarmOwner alarmOwner;

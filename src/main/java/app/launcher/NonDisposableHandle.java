@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Handle that does nothing when disposed.
  */

@@ -8,6 +8,9 @@ import dralalio.launcher.analytics.LoadKeyEventValues;
 import dralalio.launcher.analytics.Money;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class Notes implements ItemKind10, NoticeLifecycle, Collector {
 

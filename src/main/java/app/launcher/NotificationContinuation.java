@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.coroutines.Continuation;
 
 public final class NotificationContinuation extends SuspendingContinuation {
     public final NotificationListener this_refreshGroup;

@@ -38,6 +38,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 /**
  * One posted notification as the launcher shows it. Identity is the status bar key: equals and

@@ -22,6 +22,8 @@ import dralalio.launcher.theming.ThemeController;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NowPlayingItem extends LaunchCallback implements ListItem, ItemClickListener {
     public static final NowPlayingCompanion Companion = new NowPlayingCompanion();

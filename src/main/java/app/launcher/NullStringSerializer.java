@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializer variant whose text for a null value is "null".

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One transform class serving several prompt and drawing builders, chosen by kind; the meaning of

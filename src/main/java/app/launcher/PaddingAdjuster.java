@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One class for five four-argument callbacks, picked by variant; the unused parameters are still

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * This node is one link in a context chain. It holds one entry on top of its parent, and the chain

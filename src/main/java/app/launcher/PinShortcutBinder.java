@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import dralalio.launcher.shortcut.AddItemActivity;
 
 import np.NPFog;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Two-argument callback whose type picks what it binds into the pin dialog's view: 0 binds a

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The list is the source's items minus those in config, and it is rebuilt whenever either of them

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
 
 public final class PreferenceToggleAction extends LambdaBase implements ActionFunction {
     public final int classId;

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Clears or sets one home-screen widget preference, chosen by variant: 0 fill-screen stack, 1

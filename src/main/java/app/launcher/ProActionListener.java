@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
 
 public final class ProActionListener extends LambdaBase implements ValueTransform {
     public final int action;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 public final class PromotionActionLambda extends LambdaBase implements SuspendFunction {
     public final int caseIndex;

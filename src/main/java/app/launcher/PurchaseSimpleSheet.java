@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import np.NPFog;
+import kotlin.Lazy;
 
 public abstract class PurchaseSimpleSheet extends PurchaseOverlayBase {
 

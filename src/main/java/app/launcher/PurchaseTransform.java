@@ -3,6 +3,9 @@ package app.launcher;
 import android.database.Cursor;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour and how the fields are cast: 0 rechecks a stored purchase, any other

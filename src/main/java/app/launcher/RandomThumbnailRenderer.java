@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import java.util.Random;
+import kotlin.ranges.RangesKt;
 
 public final class RandomThumbnailRenderer extends FactoryBase implements ClickListener {
     public final Random random;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.play_store.ReferrerException;
 import dralalio.launcher.play_store.Store;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link Store#fetchReferrer}.

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
   public static final ReflectionFactory factory;
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReportContinuation extends ContinuationImpl {
     public Context context;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReportLicenseStateContinuation extends ContinuationBase {
     public int flags;
     public final DebugInfoPresenter viewModel;

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 
 import dralalio.launcher.R;
+import kotlin.Lazy;
 
 public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAware, View.OnLongClickListener {
 

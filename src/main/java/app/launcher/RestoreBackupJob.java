@@ -20,6 +20,11 @@ import java.util.zip.ZipInputStream;
 import javax.crypto.CipherInputStream;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Restores a backup from a content Uri in three steps: decrypt to a zip, unpack it, then replace

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public final class ResultCompleter extends CompletionHandler {
    public final EventSource2 completion;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended Battery.process call, holding values saved across resumption.
  */

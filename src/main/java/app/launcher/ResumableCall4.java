@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall4 extends ResumableCall {
     public ValueTransform transform;
     public int stateFlags;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends SuspendingContinuation {
     public final NoNetworkDialog this$0;
     public Object value;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeCoroutine extends BaseContinuation {
    public final Processor processor;
    public Object input;

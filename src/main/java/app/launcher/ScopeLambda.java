@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class ScopeLambda extends SuspendLambda implements SuspendFunction {
     public final DebugInfoPresenter viewModel;

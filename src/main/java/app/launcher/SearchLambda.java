@@ -5,6 +5,11 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
 
 /**
  * Two-argument search callback whose behaviour is chosen by kind: 0 and 1 search text from a start

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One transform shared by three search-settings dialogs; branch picks which dialog this instance

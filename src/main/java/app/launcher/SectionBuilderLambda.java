@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import kotlin.Unit;
 
 /**
  * Variants 0 to 2 show the same "Tags" dialog; 3 shows weekly usage; any other value shows

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 public final class SegmentFactoryFunction extends FunctionReferenceBase implements SuspendFunction {
     /**
      * Reference to SemaphoreSupport.createSegment taking two arguments: a long index and the

@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 import java.lang.ref.WeakReference;
 
 import np.NPFog;
+import kotlin.Unit;
 
 public final class SesameIntegrationAction extends LambdaBase implements ClickListener {
     public final boolean sesameActive, isEnabled, hasPermission;

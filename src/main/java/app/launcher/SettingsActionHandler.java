@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One handler type serves four settings actions, chosen by actionId; each run launches a single

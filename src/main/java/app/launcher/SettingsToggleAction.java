@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One callback class for several settings switches, selected by type. invoke receives the action

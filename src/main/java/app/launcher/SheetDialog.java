@@ -11,6 +11,8 @@ import dralalio.launcher.dialog.DialogDismissView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import np.NPFog;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Shows content in a bottom sheet over a dimmed scrim. Both views are added to the host container,

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIterator;
 
 /**
  * Read-only Collection view over a short array whose elements are UShortValue. Every mutator

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One class serves three actions chosen by mode: 0 opens a SHORTCUT share URL, 1 opens the raw

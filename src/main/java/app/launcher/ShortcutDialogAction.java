@@ -6,6 +6,7 @@ import android.database.SQLException;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.Unit;
 
 public final class ShortcutDialogAction extends LambdaBase
     implements UnaryFunction {

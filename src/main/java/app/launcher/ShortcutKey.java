@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortcutKey {
    public final String packageName;
    public final long userSerialized;

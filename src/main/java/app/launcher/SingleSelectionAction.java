@@ -3,6 +3,8 @@ package app.launcher;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Two-argument function with two modes chosen by kind, wrapping the next function.

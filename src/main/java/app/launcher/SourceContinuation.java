@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for the suspendable source call; it keeps the state that the call needs to resume.

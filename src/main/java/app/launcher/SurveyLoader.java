@@ -1,6 +1,11 @@
 package app.launcher;
 
 import dralalio.launcher.usage.survey.AppUseSurveyManager;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that loads survey data for one app target from the owner's repository.

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.time.Duration;
 
 /**
  * Variant 0 fills the usage-break dialog, variant 1 builds the unwanted-app-use survey.

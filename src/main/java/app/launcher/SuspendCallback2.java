@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallback2 extends ContinuationImpl {
     public final SettingsScreen owner;
     public ItemEventListener context;

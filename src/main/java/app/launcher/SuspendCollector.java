@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCollector extends ContinuationBase {
 	public int label;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.PvException;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation10 extends ContinuationBase {
     public Object result;

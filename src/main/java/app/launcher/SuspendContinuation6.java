@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a suspended runSuspend call between resumptions.
  */

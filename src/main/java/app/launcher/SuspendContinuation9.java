@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SuspendContinuation9 extends SuspendLambda {
    public String pendingName;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for resuming PinnedShortcutManager.updateShortcuts; the fields hold what must
  * survive a suspension.

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class SuspendInvoker implements FlowFunction {
    public final SuspendBlock delegate;
 

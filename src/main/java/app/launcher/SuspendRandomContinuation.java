@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Random;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended render call between resumptions.

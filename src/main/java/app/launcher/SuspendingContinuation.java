@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending {@code ContextServiceHelper.runSuspend} call.

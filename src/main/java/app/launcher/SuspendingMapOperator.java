@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class SuspendingMapOperator extends FlowOperatorBase 
 {

@@ -25,6 +25,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One class holds several merged lambda bodies, and switchId picks which one transform runs. The

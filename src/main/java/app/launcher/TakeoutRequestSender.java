@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class TakeoutRequestSender extends SuspendBlock implements SuspendFunction {
     public final UsageReportManager manager;

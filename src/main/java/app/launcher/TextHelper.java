@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.ChildJob;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class TextHelper {
     public static boolean sFlag;

@@ -38,6 +38,10 @@ import java.util.concurrent.CancellationException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.Unit;
 
 /**
  * Wraps one of many small callbacks in a single class: caseIndex picks the branch in transform and

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Shape id and scale are fixed per instance, while the context and component are set again on

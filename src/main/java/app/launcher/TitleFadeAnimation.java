@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import np.NPFog;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Applies the title typeface, then runs a five-second decelerating 0-to-1 animation on the title

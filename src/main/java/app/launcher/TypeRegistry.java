@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.ClassReference;
+
 public final class TypeRegistry {
 
     public static final WallpaperSpec[] registry;

@@ -14,6 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.lang.ref.WeakReference;
 
 import np.NPFog;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * Each constant is one shared instance whose actionId picks the branch in invoke, so actionId

@@ -23,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * One callback class dispatching on callbackId; receiver and capturedValue are cast per case, so

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Registers itself with the install's listeners during construction.

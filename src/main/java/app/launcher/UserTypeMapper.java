@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.pm.LauncherUserInfo;
 import android.os.UserHandle;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class UserTypeMapper extends FactoryBase implements SuspendFunction {
     public final UserProfileManager services;

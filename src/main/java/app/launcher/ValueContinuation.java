@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ValueContinuation extends BaseContinuation {
     public Object result;
     public int suspendMarks;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Each instance runs one of two click handlers chosen by switchId; the value passed to super is

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import np.NPFog;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 public final class ViewClickAction2 extends LambdaBase implements SuspendFunction {
     public final int kind;

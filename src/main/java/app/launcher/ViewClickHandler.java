@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class ViewClickHandler extends SuspendLambda implements ActionFunction {
     public final int classId;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Hands the visibility change to a coroutine in the callback's scope, so invoke returns at once

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
 
 public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendBody {
     /**

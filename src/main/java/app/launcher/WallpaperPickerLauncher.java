@@ -13,6 +13,7 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 import java.util.ArrayList;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks; classId picks which body transform runs, and any id other

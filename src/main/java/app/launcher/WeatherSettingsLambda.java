@@ -16,6 +16,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda whose body is chosen by lambdaId: 0 stores the metric-units choice, any

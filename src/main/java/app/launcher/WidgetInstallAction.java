@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * One class serves two actions chosen by kind. kind 1 adds a widget and kind 0 fills the arcade

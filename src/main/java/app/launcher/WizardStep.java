@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 import np.NPFog;
+import kotlin.Unit;
 
 // One lambda class for many small callbacks; the kind field picks the body run by transform.
 public final class WizardStep extends LambdaBase implements ValueTransform

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class WorkConstraintsLauncher {
     public static final int NO_FLAGS = 0;
 

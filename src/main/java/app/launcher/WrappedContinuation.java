@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.LongRange;
 
 /**
  * Carries the state of a suspended queryLastTimeUsed call.
