@@ -20,9 +20,9 @@ for aar in "$T"/aar-all/*.aar; do
   # AARs that only the tests use go on the test class path.
   dest="$T/classes"
   [ -f "$T/aar-main/$name.aar" ] || dest="$T/test-classes"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]
   if [ -d "$dir/libs" ]; then
-    for jar in "$dir"/libs/*.jar; do unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; done
+    for jar in "$dir"/libs/*.jar; do unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; done
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.media3.common.util.UriUtil;
 import dralalio.launcher.util.PeriodParser;
 
 import com.android.billingclient.api.Purchase;
@@ -25,11 +27,19 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.json.internal.JsonDecodingException;
-import kotlinx.serialization.json.internal.JsonEncodingException;
+import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.JsonEncodingException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 public abstract class LoopingLayoutUtils {
     public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
@@ -52,7 +62,7 @@ public abstract class LoopingLayoutUtils {
         if (parsedSku == null) {
             return null;
         }
-        String periodName = (String) StringSearch.split(sku, new String[]{"."}).get(3);
+        String periodName = (String) StringsKt.split(sku, new String[]{"."}, false, 0).get(3);
         hash = periodName.hashCode();
         // Each hash match is confirmed with equals, so a colliding name cannot select the wrong
         // period.
@@ -74,7 +84,7 @@ public abstract class LoopingLayoutUtils {
      * A negative pos leaves out the offset prefix; failedToDecimal relies on this by passing -1.
      */
     public static final JsonDecodingException jsonDecodingError(String message, int pos) {
-        return new JsonDecodingException(pos >= 0 ? "Unexpected JSON token at offset " + pos + ": " + message : message);
+        return JsonExceptionsKt.decodingExceptionOf(pos >= 0 ? "Unexpected JSON token at offset " + pos + ": " + message : message, null);
     }
     
     /**
@@ -85,7 +95,7 @@ public abstract class LoopingLayoutUtils {
         CombineBlock block = new CombineBlock(null, flowFunction, supplier, action, flows);
         FlowScopeCoroutine coroutine = new FlowScopeCoroutine(continuation, continuation.getContext());
         Object result = CoroutineLauncher.startUndispatched(coroutine, coroutine, block);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitHolder.INSTANCE;
@@ -93,14 +103,14 @@ public abstract class LoopingLayoutUtils {
     
     
     public static final JsonEncodingException invalidMapKeyError(SerialDescriptor keyDescriptor) {
-        return new JsonEncodingException("Value of type '" + keyDescriptor.getSerialName() + '\'' + " can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+        return JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
     }
     
     /**
      * Reports the offset one before the lexer's current position. If fail returns, throwing null
      * raises a NullPointerException, so this never returns normally.
      */
-    public static final void throwTrailingComma(JsonLexer f, String message) {
+    public static final void throwTrailingComma(AbstractJsonLexer f, String message) {
         f.fail("Trailing comma before the end of JSON ".concat(message), f.currentPosition - 1, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.");
         throw null;
     }
@@ -110,7 +120,7 @@ public abstract class LoopingLayoutUtils {
         builder.httpMethod = 1;
         builder.headers = Collections.emptyMap();
         builder.position = -1L;
-        builder.uri = UriResolver.resolveToUri(url, metadata.referenceUri);
+        builder.uri = UriUtil.resolveToUri(url, metadata.referenceUri);
         builder.timestamp = metadata.start;
         // Overwrites the -1 set above, so position always ends up as metadata.length.
         builder.position = metadata.length;
@@ -205,7 +215,7 @@ public abstract class LoopingLayoutUtils {
         return (Segment) segment;
     }
 
-    public static void throwTrailingCommaInObject(JsonLexer f) {
+    public static void throwTrailingCommaInObject(AbstractJsonLexer f) {
         throwTrailingComma(f, "object");
         throw null;
     }
@@ -216,18 +226,18 @@ public abstract class LoopingLayoutUtils {
      * PRO_SUBSCRIPTION. Anything else gives null.
      */
     public static ProductType parseProSku(String sku) {
-        List parts = StringSearch.split(sku, new String[]{"."});
+        List parts = StringsKt.split(sku, new String[]{"."}, false, 0);
         if (parts.size() < 4) {
             return null;
         }
-        if (!StringUtils.areEqual(parts.get(2), "pro")) {
+        if (!Intrinsics.areEqual(parts.get(2), "pro")) {
             return null;
         }
         String type = (String) parts.get(1);
-        if (StringUtils.areEqual(type, "iap")) {
+        if (Intrinsics.areEqual(type, "iap")) {
             return ProductType.PRO_LIFETIME;
         }
-        if (StringUtils.areEqual(type, "sub")) {
+        if (Intrinsics.areEqual(type, "sub")) {
             return ProductType.PRO_SUBSCRIPTION;
         }
         return null;
@@ -239,11 +249,11 @@ public abstract class LoopingLayoutUtils {
     public static int compareEntries(SortableEntry o1, SortableEntry o2) {
         String key1 = o1.getLabel();
         String key2 = o2.getLabel();
-        int keyCompare = StringResolver.compare(key1, key2);
+        int keyCompare = ComparisonsKt.compareValues(key1, key2);
         if (keyCompare != 0) {
             return keyCompare;
         }
-        return StringUtils.compareValues(o1.getOrder(), o2.getOrder());
+        return ComparisonsKt.compareValues(o1.getOrder(), o2.getOrder());
     }
     
     /**
@@ -252,10 +262,10 @@ public abstract class LoopingLayoutUtils {
      */
     public static final List filterUnrestricted(ViewBinder responseGroup) {
         Set daydreamGroup = EmptySetHolder.EMPTY;
-        if (StringUtils.areEqual(responseGroup.productType, "subs")) {
+        if (Intrinsics.areEqual(responseGroup.productType, "subs")) {
             Iterable items = responseGroup.offerDetails;
             if (items == null) {
-                return EmptyLists.EMPTY;
+                return EmptyList.INSTANCE;
             }
             ArrayList filtered = new ArrayList();
             for (Object item : items) {
@@ -280,7 +290,7 @@ public abstract class LoopingLayoutUtils {
         }
         for (Object tag : tags) {
             String tagStr = (String) tag;
-            if (TextMatching.startsWith(tagStr, "restriction-", false)) {
+            if (StringsKt.startsWith(tagStr, "restriction-", false)) {
                 if (!daydreamGroup.contains(tagStr)) {
                     return false;
                 }
@@ -296,7 +306,7 @@ public abstract class LoopingLayoutUtils {
     public static ColorStateList resolveColorStateList(Context ctx, TypedArray a, int resId) {
         ColorStateList colorStateList;
         int resourceId;
-        if (!a.hasValue(resId) || (resourceId = a.getResourceId(resId, 0)) == 0 || (colorStateList = ThemeResources.getColorStateList(ctx, resourceId)) == null) {
+        if (!a.hasValue(resId) || (resourceId = a.getResourceId(resId, 0)) == 0 || (colorStateList = AppCompatResources.getColorStateList(ctx, resourceId)) == null) {
             colorStateList = a.getColorStateList(resId);
         }
         return colorStateList;
@@ -323,10 +333,10 @@ public abstract class LoopingLayoutUtils {
             candidates = null;
         }
         if (candidates == null) {
-            candidates = EmptyLists.EMPTY;
+            candidates = EmptyList.INSTANCE;
         }
         if (candidates.size() <= 1) {
-            return (SubscriptionOffer) CollectionUtils.firstOrNull(candidates);
+            return (SubscriptionOffer) CollectionsKt.firstOrNull(candidates);
         }
         Iterator iterator = ((Iterable) candidates).iterator();
         if (iterator.hasNext()) {
@@ -393,7 +403,7 @@ public abstract class LoopingLayoutUtils {
      * phase gives 30. No phases, or a paid first phase, gives NoTrial.
      */
     public static final TrialPeriod getFreeTrialPeriod(SubscriptionOffer details) {
-        PricingPhase basePlan = (PricingPhase) CollectionUtils.firstOrNull(details.pricingPhases.phaseList);
+        PricingPhase basePlan = (PricingPhase) CollectionsKt.firstOrNull(details.pricingPhases.phaseList);
         if (basePlan == null || basePlan.priceAmountMicros != 0L) {
             return NoTrial.INSTANCE;
         }
@@ -421,7 +431,7 @@ public abstract class LoopingLayoutUtils {
                 barcodes.add(json.optString("productId"));
             }
         }
-        return (String) CollectionUtils.first(barcodes);
+        return (String) CollectionsKt.first(barcodes);
     }
 
     /**
@@ -452,7 +462,7 @@ public abstract class LoopingLayoutUtils {
                 barcodes.add(json.optString("productId"));
             }
         }
-        return (String) CollectionUtils.first(barcodes);
+        return (String) CollectionsKt.first(barcodes);
     }
     
     public static boolean isProSubscription(String sku) {
@@ -536,7 +546,7 @@ public abstract class LoopingLayoutUtils {
             if (depth != 0) {
                 return false;
             }
-            return StringUtils.areEqual(StringSearch.trim(s1.substring(1, s1.length() - 1)).toString(),
+            return Intrinsics.areEqual(StringsKt.trim(s1.substring(1, s1.length() - 1)).toString(),
                     s2);
         }
         // An empty s1 matches only an empty s2, and only through the equals check above.
@@ -660,7 +670,7 @@ public abstract class LoopingLayoutUtils {
         
         TypedArray typedArray = (TypedArray)typedArrayWrapper.typedArray;
         if (typedArray.hasValue(resId) &&  0 != (resourceId = typedArray.getResourceId(resId, 0))) {
-            ret = ThemeResources.getColorStateList(ctx, resourceId);
+            ret = AppCompatResources.getColorStateList(ctx, resourceId);
             if (null != ret) {
                 return ret;
             }
@@ -698,7 +708,7 @@ public abstract class LoopingLayoutUtils {
         return new JsonEncodingException("Unexpected special floating-point value " + value +
                 ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
                 "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
-                abbreviateAround(-1, output));
+                abbreviateAround(-1, output), null, null);
     }
     
     /**

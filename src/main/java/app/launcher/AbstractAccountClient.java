@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Scope;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 

@@ -8,6 +8,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
+import kotlinx.coroutines.Dispatchers
 
 abstract class AbstractAppList(
     user: FeedList,
@@ -166,7 +167,7 @@ abstract class AbstractAppList(
         val snapshot = ArrayList(items)
         val current = ArrayList(currentItems())
         val appRepository = (model as LauncherModel).appRepository
-        val result = withContext(AppDispatchers.background) {
+        val result = withContext(Dispatchers.Default) {
             appRepository.buildRows(this@AbstractAppList, snapshot, current)
         } as BuildResult
         val builder = result.builder as RowBuilder

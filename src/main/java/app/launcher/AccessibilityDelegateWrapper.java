@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
@@ -51,17 +53,17 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateCom
         Object obj = this.target;
         switch (i) {
             case 0:
-                AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.info;
+                AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
                 // The base delegate fills the node first, so the setters below overwrite whatever
                 // it set.
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
                 accessibilityNodeInfo.setCheckable(checkableImageButton.checkable);
                 accessibilityNodeInfo.setChecked(checkableImageButton.checked);
                 return;
             case 1:
-                AccessibilityNodeInfo accessibilityNodeInfo2 = accessibilityNodeInfoCompat.info;
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                AccessibilityNodeInfo accessibilityNodeInfo2 = accessibilityNodeInfoCompat.unwrap();
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj;
                 int defStyleRes = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 materialButtonToggleGroup.getClass();
@@ -87,7 +89,7 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateCom
                 accessibilityNodeInfo2.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, i3, 1, false, ((MaterialButton) view).checked));
                 return;
             case 2:
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.info);
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 GridAdapterHost gridAdapterHost = (GridAdapterHost) obj;
                 // Picks between two hints by whether frameView is visible (0 is View.VISIBLE).
                 accessibilityNodeInfoCompat.setHintText(gridAdapterHost.frameView.getVisibility() == 0
@@ -95,8 +97,8 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateCom
                         : gridAdapterHost.requireContext().getResources().getString(NPFog.d(2124030594)));
                 return;
             default:
-                AccessibilityNodeInfo accessibilityNodeInfo4 = accessibilityNodeInfoCompat.info;
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo4);
+                AccessibilityNodeInfo accessibilityNodeInfo4 = accessibilityNodeInfoCompat.unwrap();
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 // Navigation items report only whether they are checkable, not their checked
                 // state.
                 accessibilityNodeInfo4.setCheckable(((NavigationMenuItemView) obj).checkable);

@@ -10,6 +10,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.plugin.module.dsl.ModuleExtKt;
 
 // Many small one-argument functions share this class; the index passed to the constructor picks the body that invoke runs.
 public final class AccountScreenAction extends LambdaBase implements ValueTransform {
@@ -74,748 +82,748 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
      * is it bound. The bind step uses the Binding returned by register, so it cannot move above
      * it.
      */
-    public void init(Serializer serializer) {
+    public void init(Module serializer) {
         ValueFactory definition1 = new ValueFactory(5);
         // Blocks with no CoroutineLauncher.bind call register the type under its own class only.
-        Binding eagerInstance1 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class),
-                definition1, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance1);
+        SingleInstanceFactory eagerInstance1 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class),
+                definition1, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance1);
         }
         BindingOptions options2 = BindingOptions.APP_ICON_PROVIDER;
         ComponentFactory definition2 = new ComponentFactory(16);
-        Binding eagerInstance2 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(AppIconProvider.class),
-                definition2, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance2);
+        SingleInstanceFactory eagerInstance2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppIconProvider.class),
+                definition2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance2);
         }
         // The extra binding pairs the serializer with the Binding just created. Swapping the
         // options value moves the binding to a different extra type.
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance2), options2);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance2), options2);
         BindingOptions options3 = BindingOptions.WIDGET_HOST;
         ComponentFactory definition3 = new ComponentFactory(27);
-        Binding eagerInstance3 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WidgetHost.class),
-                definition3, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance3);
+        SingleInstanceFactory eagerInstance3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetHost.class),
+                definition3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance3);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance3), options3);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance3), options3);
         // BIND_AUTH_PROVIDER is index 2 in invoke. Login is therefore also listed under
         // AuthProvider.
         AccountScreenAction options4 = AccountScreenAction.BIND_AUTH_PROVIDER;
         IndexedInvoker definition4 = new IndexedInvoker(8);
-        Binding eagerInstance4 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(Login.class),
-                definition4, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance4);
+        SingleInstanceFactory eagerInstance4 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Login.class),
+                definition4, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance4);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance4), options4);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance4), options4);
         // BIND_PURCHASE_PROVIDER is index 10 in invoke. PlayStoreClient is therefore also listed
         // under PurchaseProvider.
         AccountScreenAction options5 = BIND_PURCHASE_PROVIDER;
         IndexedInvoker definition5 = new IndexedInvoker(19);
-        Binding eagerInstance5 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PlayStoreClient.class),
-                definition5, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance5);
+        SingleInstanceFactory eagerInstance5 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PlayStoreClient.class),
+                definition5, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance5);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance5), options5);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance5), options5);
         SecondaryBindingOptions options6 = SecondaryBindingOptions.CONFIG_STORE;
         IndexedInvoker definition6 = new IndexedInvoker(20);
-        Binding eagerInstance6 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ConfigStore.class),
-                definition6, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance6);
+        SingleInstanceFactory eagerInstance6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ConfigStore.class),
+                definition6, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance6);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance6), options6);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance6), options6);
         ValueFactory definition7 = new ValueFactory(16);
-        Binding eagerInstance7 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(NotificationHelper.class),
-                definition7, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance7);
+        SingleInstanceFactory eagerInstance7 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationHelper.class),
+                definition7, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance7);
         }
         BindingOptions options8 = BindingOptions.SEARCH_ENGINE;
         IndexedInvoker definition8 = new IndexedInvoker(21);
-        Binding eagerInstance8 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SearchEngine.class),
-                definition8, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance8);
+        SingleInstanceFactory eagerInstance8 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchEngine.class),
+                definition8, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance8);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance8), options8);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance8), options8);
         ValueFactory definition9 = new ValueFactory(27);
-        Binding eagerInstance9 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SyncStore.class),
-                definition9, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance9);
+        SingleInstanceFactory eagerInstance9 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SyncStore.class),
+                definition9, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance9);
         }
         BindingOptions options10 = BindingOptions.ICON_SIZE_MANAGER;
         IndexedInvoker definition10 = new IndexedInvoker(22);
-        Binding eagerInstance10 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(IconSizeManager.class),
-                definition10, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance10);
+        SingleInstanceFactory eagerInstance10 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconSizeManager.class),
+                definition10, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance10);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance10), options10);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance10), options10);
         BindingOptions options11 = BindingOptions.HOME_ACTIVITY_HOST;
         IndexedInvoker definition11 = new IndexedInvoker(23);
-        Binding eagerInstance11 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(HomeActivityHost.class),
-                definition11, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance11);
+        SingleInstanceFactory eagerInstance11 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HomeActivityHost.class),
+                definition11, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance11);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance11), options11);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance11), options11);
         ProviderFactory definition12 = new ProviderFactory(3);
-        Binding eagerInstance12 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WallpaperObserver.class),
-                definition12, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance12);
+        SingleInstanceFactory eagerInstance12 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WallpaperObserver.class),
+                definition12, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance12);
         }
         SingletonDefinitions definition13 = SingletonDefinitions.BATTERY_MONITOR;
-        Binding eagerInstance13 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(BatteryMonitor.class),
-                definition13, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance13);
+        SingleInstanceFactory eagerInstance13 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BatteryMonitor.class),
+                definition13, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance13);
         }
         ProviderFactory definition14 = new ProviderFactory(4);
-        Binding eagerInstance14 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(CalendarRepository.class),
-                definition14, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance14);
+        SingleInstanceFactory eagerInstance14 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CalendarRepository.class),
+                definition14, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance14);
         }
         ProviderFactory definition15 = new ProviderFactory(5);
-        Binding eagerInstance15 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ContactsRepository.class),
-                definition15, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance15);
+        SingleInstanceFactory eagerInstance15 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ContactsRepository.class),
+                definition15, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance15);
         }
         BindingOptions options16 = BindingOptions.NOTES_STORE;
         IndexedInvoker definition16 = new IndexedInvoker(24);
-        Binding eagerInstance16 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(NotesStore.class),
-                definition16, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance16);
+        SingleInstanceFactory eagerInstance16 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotesStore.class),
+                definition16, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance16);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance16), options16);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance16), options16);
         ProviderFactory definition17 = new ProviderFactory(6);
-        Binding eagerInstance17 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SurveyErrorHandler.class),
-                definition17, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance17);
+        SingleInstanceFactory eagerInstance17 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SurveyErrorHandler.class),
+                definition17, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance17);
         }
         ProviderFactory definition18 = new ProviderFactory(7);
-        Binding eagerInstance18 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(MediaSessionWatcher.class),
-                definition18, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance18);
+        SingleInstanceFactory eagerInstance18 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MediaSessionWatcher.class),
+                definition18, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance18);
         }
         ProviderFactory definition19 = new ProviderFactory(8);
-        Binding eagerInstance19 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(UsageStatsRepository.class),
-                definition19, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance19);
+        SingleInstanceFactory eagerInstance19 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UsageStatsRepository.class),
+                definition19, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance19);
         }
         IndexedInvoker definition20 = new IndexedInvoker(25);
-        Binding eagerInstance20 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(StateChangeDispatcher.class),
-                definition20, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance20);
+        SingleInstanceFactory eagerInstance20 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(StateChangeDispatcher.class),
+                definition20, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance20);
         }
         IndexedInvoker definition21 = new IndexedInvoker(26);
-        Binding eagerInstance21 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(DialogHost.class),
-                definition21, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance21);
+        SingleInstanceFactory eagerInstance21 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DialogHost.class),
+                definition21, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance21);
         }
         BindingOptions options22 = BindingOptions.GESTURE_HANDLER;
         ComponentFactory definition22 = new ComponentFactory(6);
-        Binding eagerInstance22 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(GestureHandler.class),
-                definition22, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance22);
+        SingleInstanceFactory eagerInstance22 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(GestureHandler.class),
+                definition22, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance22);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance22), options22);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance22), options22);
         BindingOptions options23 = BindingOptions.DOCK_CONTROLLER;
         ComponentFactory definition23 = new ComponentFactory(7);
-        Binding eagerInstance23 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(DockController.class),
-                definition23, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance23);
+        SingleInstanceFactory eagerInstance23 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DockController.class),
+                definition23, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance23);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance23), options23);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance23), options23);
         IndexedInvoker definition24 = new IndexedInvoker(27);
-        Binding eagerInstance24 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(AppListRepository.class),
-                definition24, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance24);
+        SingleInstanceFactory eagerInstance24 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppListRepository.class),
+                definition24, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance24);
         }
         // TelemetryClient is registered exactly once on either path. Only the definition differs:
         // a SingletonDefinitions entry when the flag is set, or IndexedInvoker(28) when it is not.
         // Registering it on both paths would add two definitions for the same class.
         if (FeatureFlags.enabled) {
             SingletonDefinitions definition25 = SingletonDefinitions.TELEMETRY_CLIENT;
-            Binding eagerInstance25 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(TelemetryClient.class),
-                    definition25, 1), serializer);
-            if (serializer.isActive()) {
-                serializer.add(eagerInstance25);
+            SingleInstanceFactory eagerInstance25 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TelemetryClient.class),
+                    definition25, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+            if (serializer.get_createdAtStart()) {
+                serializer.prepareForCreationAtStart(eagerInstance25);
             }
         } else {
             IndexedInvoker definition25 = new IndexedInvoker(28);
-            Binding eagerInstance25 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(TelemetryClient.class),
-                    definition25, 1), serializer);
-            if (serializer.isActive()) {
-                serializer.add(eagerInstance25);
+            SingleInstanceFactory eagerInstance25 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TelemetryClient.class),
+                    definition25, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+            if (serializer.get_createdAtStart()) {
+                serializer.prepareForCreationAtStart(eagerInstance25);
             }
         }
         IndexedInvoker definition26 = new IndexedInvoker(29);
-        Binding eagerInstance26 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(Haptics.class),
-                definition26, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance26);
+        SingleInstanceFactory eagerInstance26 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Haptics.class),
+                definition26, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance26);
         }
         ValueFactory definition27 = new ValueFactory(0);
-        Binding eagerInstance27 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ShortcutRepository.class),
-                definition27, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance27);
+        SingleInstanceFactory eagerInstance27 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class),
+                definition27, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance27);
         }
         BindingOptions options28 = BindingOptions.CLICK_LISTENER_HOST;
         ComponentFactory definition28 = new ComponentFactory(8);
-        Binding eagerInstance28 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ClickListenerHost.class),
-                definition28, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance28);
+        SingleInstanceFactory eagerInstance28 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClickListenerHost.class),
+                definition28, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance28);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance28), options28);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance28), options28);
         BindingOptions options29 = BindingOptions.HOME_RECYCLER;
         ComponentFactory definition29 = new ComponentFactory(9);
-        Binding eagerInstance29 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(HomeRecycler.class),
-                definition29, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance29);
+        SingleInstanceFactory eagerInstance29 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HomeRecycler.class),
+                definition29, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance29);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance29), options29);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance29), options29);
         BindingOptions options30 = BindingOptions.ACTIVITY_HOST;
         ComponentFactory definition30 = new ComponentFactory(10);
-        Binding eagerInstance30 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ActivityHost.class),
-                definition30, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance30);
+        SingleInstanceFactory eagerInstance30 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActivityHost.class),
+                definition30, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance30);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance30), options30);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance30), options30);
         BindingOptions options31 = BindingOptions.CLOCK_CONTROLLER;
         ComponentFactory definition31 = new ComponentFactory(11);
-        Binding eagerInstance31 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ClockController.class),
-                definition31, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance31);
+        SingleInstanceFactory eagerInstance31 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClockController.class),
+                definition31, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance31);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance31), options31);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance31), options31);
         ValueFactory definition32 = new ValueFactory(1);
-        Binding eagerInstance32 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WeatherRepository.class),
-                definition32, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance32);
+        SingleInstanceFactory eagerInstance32 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WeatherRepository.class),
+                definition32, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance32);
         }
         ValueFactory definition33 = new ValueFactory(2);
-        Binding eagerInstance33 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LocationTracker.class),
-                definition33, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance33);
+        SingleInstanceFactory eagerInstance33 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LocationTracker.class),
+                definition33, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance33);
         }
         BindingOptions options34 = BindingOptions.FOLDER_CONTROLLER;
         ComponentFactory definition34 = new ComponentFactory(12);
-        Binding eagerInstance34 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FolderController.class),
-                definition34, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance34);
+        SingleInstanceFactory eagerInstance34 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FolderController.class),
+                definition34, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance34);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance34), options34);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance34), options34);
         BindingOptions options35 = BindingOptions.WIDGET_CONTROLLER;
         ComponentFactory definition35 = new ComponentFactory(13);
-        Binding eagerInstance35 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WidgetController.class),
-                definition35, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance35);
+        SingleInstanceFactory eagerInstance35 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetController.class),
+                definition35, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance35);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance35), options35);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance35), options35);
         BindingOptions options36 = BindingOptions.NOTIFICATION_CONTROLLER;
         ComponentFactory definition36 = new ComponentFactory(14);
-        Binding eagerInstance36 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(NotificationController.class),
-                definition36, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance36);
+        SingleInstanceFactory eagerInstance36 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationController.class),
+                definition36, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance36);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance36), options36);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance36), options36);
         SingletonDefinitions definition37 = SingletonDefinitions.PACKAGE_OBSERVER;
-        Binding eagerInstance37 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PackageObserver.class),
-                definition37, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance37);
+        SingleInstanceFactory eagerInstance37 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PackageObserver.class),
+                definition37, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance37);
         }
         BindingOptions options38 = BindingOptions.SEARCH_CONTROLLER;
         ComponentFactory definition38 = new ComponentFactory(15);
-        Binding eagerInstance38 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SearchController.class),
-                definition38, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance38);
+        SingleInstanceFactory eagerInstance38 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchController.class),
+                definition38, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance38);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance38), options38);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance38), options38);
         BindingOptions options39 = BindingOptions.POPUP_CONTROLLER;
         ComponentFactory definition39 = new ComponentFactory(17);
-        Binding eagerInstance39 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PopupController.class),
-                definition39, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance39);
+        SingleInstanceFactory eagerInstance39 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PopupController.class),
+                definition39, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance39);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance39), options39);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance39), options39);
         BindingOptions options40 = BindingOptions.SWIPE_CONTROLLER;
         ComponentFactory definition40 = new ComponentFactory(18);
-        Binding eagerInstance40 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SwipeController.class),
-                definition40, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance40);
+        SingleInstanceFactory eagerInstance40 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SwipeController.class),
+                definition40, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance40);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance40), options40);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance40), options40);
         BindingOptions options41 = BindingOptions.SCROLL_CONTROLLER;
         ComponentFactory definition41 = new ComponentFactory(19);
-        Binding eagerInstance41 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ScrollController.class),
-                definition41, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance41);
+        SingleInstanceFactory eagerInstance41 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScrollController.class),
+                definition41, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance41);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance41), options41);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance41), options41);
         ValueFactory definition42 = new ValueFactory(3);
-        Binding eagerInstance42 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FontRepository.class),
-                definition42, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance42);
+        SingleInstanceFactory eagerInstance42 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FontRepository.class),
+                definition42, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance42);
         }
         ValueFactory definition43 = new ValueFactory(4);
-        Binding eagerInstance43 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ColorRepository.class),
-                definition43, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance43);
+        SingleInstanceFactory eagerInstance43 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ColorRepository.class),
+                definition43, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance43);
         }
         ValueFactory definition44 = new ValueFactory(6);
-        Binding eagerInstance44 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(BackupManager.class),
-                definition44, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance44);
+        SingleInstanceFactory eagerInstance44 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BackupManager.class),
+                definition44, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance44);
         }
         BindingOptions options45 = BindingOptions.EDIT_MODE_CONTROLLER;
         ComponentFactory definition45 = new ComponentFactory(20);
-        Binding eagerInstance45 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(EditModeController.class),
-                definition45, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance45);
+        SingleInstanceFactory eagerInstance45 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(EditModeController.class),
+                definition45, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance45);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance45), options45);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance45), options45);
         BindingOptions options46 = BindingOptions.THEME_SETTINGS;
         ComponentFactory definition46 = new ComponentFactory(21);
-        Binding eagerInstance46 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ThemeSettings.class),
-                definition46, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance46);
+        SingleInstanceFactory eagerInstance46 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ThemeSettings.class),
+                definition46, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance46);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance46), options46);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance46), options46);
         BindingOptions options47 = BindingOptions.LAUNCHER_LAYOUT;
         ComponentFactory definition47 = new ComponentFactory(22);
-        Binding eagerInstance47 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LauncherLayout.class),
-                definition47, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance47);
+        SingleInstanceFactory eagerInstance47 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LauncherLayout.class),
+                definition47, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance47);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance47), options47);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance47), options47);
         BindingOptions options48 = BindingOptions.KEYBOARD_CONTROLLER;
         ComponentFactory definition48 = new ComponentFactory(23);
-        Binding eagerInstance48 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(KeyboardController.class),
-                definition48, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance48);
+        SingleInstanceFactory eagerInstance48 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(KeyboardController.class),
+                definition48, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance48);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance48), options48);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance48), options48);
         // Indices 0, 1, 3, 4 and 5 add AccountSource, PremiumSource, SubscriptionSource,
         // SignInSource and EmailSource. The account, premium, subscription, sign-in and email
         // repositories below use these in turn.
         AccountScreenAction options49 = BIND_ACCOUNT_SOURCE;
         ComponentFactory definition49 = new ComponentFactory(24);
-        Binding eagerInstance49 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(AccountRepository.class),
-                definition49, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance49);
+        SingleInstanceFactory eagerInstance49 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AccountRepository.class),
+                definition49, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance49);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance49), options49);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance49), options49);
         AccountScreenAction options50 = AccountScreenAction.BIND_PREMIUM_SOURCE;
         ComponentFactory definition50 = new ComponentFactory(25);
-        Binding eagerInstance50 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PremiumRepository.class),
-                definition50, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance50);
+        SingleInstanceFactory eagerInstance50 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PremiumRepository.class),
+                definition50, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance50);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance50), options50);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance50), options50);
         ValueFactory definition51 = new ValueFactory(7);
-        Binding eagerInstance51 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ReviewPrompter.class),
-                definition51, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance51);
+        SingleInstanceFactory eagerInstance51 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ReviewPrompter.class),
+                definition51, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance51);
         }
         ValueFactory definition52 = new ValueFactory(8);
-        Binding eagerInstance52 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(OnboardingTracker.class),
-                definition52, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance52);
+        SingleInstanceFactory eagerInstance52 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(OnboardingTracker.class),
+                definition52, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance52);
         }
         ValueFactory definition53 = new ValueFactory(9);
-        Binding eagerInstance53 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ChangelogRepository.class),
-                definition53, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance53);
+        SingleInstanceFactory eagerInstance53 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ChangelogRepository.class),
+                definition53, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance53);
         }
         ValueFactory definition54 = new ValueFactory(10);
-        Binding eagerInstance54 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(TipsRepository.class),
-                definition54, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance54);
+        SingleInstanceFactory eagerInstance54 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TipsRepository.class),
+                definition54, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance54);
         }
         ValueFactory definition55 = new ValueFactory(11);
-        Binding eagerInstance55 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(CrashReporter.class),
-                definition55, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance55);
+        SingleInstanceFactory eagerInstance55 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CrashReporter.class),
+                definition55, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance55);
         }
         AccountScreenAction options56 = BIND_SUBSCRIPTION_SOURCE;
         ComponentFactory definition56 = new ComponentFactory(26);
-        Binding eagerInstance56 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class),
-                definition56, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance56);
+        SingleInstanceFactory eagerInstance56 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class),
+                definition56, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance56);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance56), options56);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance56), options56);
         AccountScreenAction options57 = BIND_SIGN_IN_SOURCE;
         ComponentFactory definition57 = new ComponentFactory(28);
-        Binding eagerInstance57 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SignInRepository.class),
-                definition57, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance57);
+        SingleInstanceFactory eagerInstance57 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SignInRepository.class),
+                definition57, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance57);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance57), options57);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance57), options57);
         AccountScreenAction options58 = BIND_EMAIL_SOURCE;
         ComponentFactory definition58 = new ComponentFactory(29);
-        Binding eagerInstance58 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(EmailRepository.class),
-                definition58, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance58);
+        SingleInstanceFactory eagerInstance58 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(EmailRepository.class),
+                definition58, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance58);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance58), options58);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance58), options58);
         // Indices 6 to 9 add CloudBackupSource, PurchaseSource, LicenseSource and PromoSource to
         // the matching repositories.
         AccountScreenAction options59 = AccountScreenAction.BIND_CLOUD_BACKUP_SOURCE;
         IndexedInvoker definition59 = new IndexedInvoker(0);
-        Binding eagerInstance59 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(CloudBackupRepository.class),
-                definition59, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance59);
+        SingleInstanceFactory eagerInstance59 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CloudBackupRepository.class),
+                definition59, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance59);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance59), options59);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance59), options59);
         AccountScreenAction options60 = AccountScreenAction.BIND_PURCHASE_SOURCE;
         IndexedInvoker definition60 = new IndexedInvoker(1);
-        Binding eagerInstance60 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PurchaseRepository.class),
-                definition60, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance60);
+        SingleInstanceFactory eagerInstance60 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PurchaseRepository.class),
+                definition60, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance60);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance60), options60);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance60), options60);
         AccountScreenAction options61 = AccountScreenAction.BIND_LICENSE_SOURCE;
         IndexedInvoker definition61 = new IndexedInvoker(2);
-        Binding eagerInstance61 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LicenseRepository.class),
-                definition61, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance61);
+        SingleInstanceFactory eagerInstance61 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LicenseRepository.class),
+                definition61, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance61);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance61), options61);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance61), options61);
         ValueFactory definition62 = new ValueFactory(12);
-        Binding eagerInstance62 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ReferralTracker.class),
-                definition62, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance62);
+        SingleInstanceFactory eagerInstance62 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ReferralTracker.class),
+                definition62, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance62);
         }
         AccountScreenAction options63 = BIND_PROMO_SOURCE;
         IndexedInvoker definition63 = new IndexedInvoker(3);
-        Binding eagerInstance63 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PromoRepository.class),
-                definition63, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance63);
+        SingleInstanceFactory eagerInstance63 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PromoRepository.class),
+                definition63, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance63);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance63), options63);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance63), options63);
         ValueFactory definition64 = new ValueFactory(13);
-        Binding eagerInstance64 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
-                definition64, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance64);
+        SingleInstanceFactory eagerInstance64 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
+                definition64, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance64);
         }
         ValueFactory definition65 = new ValueFactory(14);
-        Binding eagerInstance65 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FeedbackSender.class),
-                definition65, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance65);
+        SingleInstanceFactory eagerInstance65 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FeedbackSender.class),
+                definition65, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance65);
         }
         SingletonDefinitions definition66 = SingletonDefinitions.NETWORK_MONITOR;
-        Binding eagerInstance66 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(NetworkMonitor.class),
-                definition66, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance66);
+        SingleInstanceFactory eagerInstance66 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NetworkMonitor.class),
+                definition66, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance66);
         }
         SecondaryBindingOptions options67 = SecondaryBindingOptions.PERMISSION_MANAGER;
         IndexedInvoker definition67 = new IndexedInvoker(4);
-        Binding eagerInstance67 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PermissionManager.class),
-                definition67, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance67);
+        SingleInstanceFactory eagerInstance67 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PermissionManager.class),
+                definition67, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance67);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance67), options67);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance67), options67);
         SingletonDefinitions definition68 = SingletonDefinitions.SCREEN_STATE_MONITOR;
-        Binding eagerInstance68 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ScreenStateMonitor.class),
-                definition68, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance68);
+        SingleInstanceFactory eagerInstance68 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScreenStateMonitor.class),
+                definition68, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance68);
         }
         ValueFactory definition69 = new ValueFactory(15);
-        Binding eagerInstance69 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(IconCache.class),
-                definition69, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance69);
+        SingleInstanceFactory eagerInstance69 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconCache.class),
+                definition69, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance69);
         }
         SecondaryBindingOptions options70 = SecondaryBindingOptions.ICON_PACK_MANAGER;
         IndexedInvoker definition70 = new IndexedInvoker(5);
-        Binding eagerInstance70 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(IconPackManager.class),
-                definition70, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance70);
+        SingleInstanceFactory eagerInstance70 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconPackManager.class),
+                definition70, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance70);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance70), options70);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance70), options70);
         SecondaryBindingOptions options71 = SecondaryBindingOptions.ICON_SHAPE_MANAGER;
         IndexedInvoker definition71 = new IndexedInvoker(6);
-        Binding eagerInstance71 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(IconShapeManager.class),
-                definition71, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance71);
+        SingleInstanceFactory eagerInstance71 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconShapeManager.class),
+                definition71, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance71);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance71), options71);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance71), options71);
         ValueFactory definition72 = new ValueFactory(17);
-        Binding eagerInstance72 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LabelFormatter.class),
-                definition72, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance72);
+        SingleInstanceFactory eagerInstance72 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LabelFormatter.class),
+                definition72, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance72);
         }
         ValueFactory definition73 = new ValueFactory(18);
-        Binding eagerInstance73 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(BadgeCounter.class),
-                definition73, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance73);
+        SingleInstanceFactory eagerInstance73 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BadgeCounter.class),
+                definition73, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance73);
         }
         SecondaryBindingOptions options74 = SecondaryBindingOptions.APP_LAUNCHER;
         IndexedInvoker definition74 = new IndexedInvoker(7);
-        Binding eagerInstance74 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(AppLauncher.class),
-                definition74, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance74);
+        SingleInstanceFactory eagerInstance74 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppLauncher.class),
+                definition74, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance74);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance74), options74);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance74), options74);
         ValueFactory definition75 = new ValueFactory(19);
-        Binding eagerInstance75 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SuggestionEngine.class),
-                definition75, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance75);
+        SingleInstanceFactory eagerInstance75 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SuggestionEngine.class),
+                definition75, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance75);
         }
         ValueFactory definition76 = new ValueFactory(20);
-        Binding eagerInstance76 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(HiddenAppsStore.class),
-                definition76, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance76);
+        SingleInstanceFactory eagerInstance76 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HiddenAppsStore.class),
+                definition76, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance76);
         }
         SecondaryBindingOptions options77 = SecondaryBindingOptions.PROFILE_MANAGER;
         IndexedInvoker definition77 = new IndexedInvoker(9);
-        Binding eagerInstance77 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ProfileManager.class),
-                definition77, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance77);
+        SingleInstanceFactory eagerInstance77 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ProfileManager.class),
+                definition77, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance77);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance77), options77);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance77), options77);
         SecondaryBindingOptions options78 = SecondaryBindingOptions.WORK_PROFILE_MANAGER;
         IndexedInvoker definition78 = new IndexedInvoker(10);
-        Binding eagerInstance78 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WorkProfileManager.class),
-                definition78, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance78);
+        SingleInstanceFactory eagerInstance78 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WorkProfileManager.class),
+                definition78, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance78);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance78), options78);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance78), options78);
         SecondaryBindingOptions options79 = SecondaryBindingOptions.DEFAULT_LAUNCHER_CHECKER;
         IndexedInvoker definition79 = new IndexedInvoker(11);
-        Binding eagerInstance79 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(DefaultLauncherChecker.class),
-                definition79, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance79);
+        SingleInstanceFactory eagerInstance79 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherChecker.class),
+                definition79, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance79);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance79), options79);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance79), options79);
         BindingOptions options80 = BindingOptions.LOCALE_MANAGER;
         IndexedInvoker definition80 = new IndexedInvoker(12);
-        Binding eagerInstance80 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LocaleManager.class),
-                definition80, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance80);
+        SingleInstanceFactory eagerInstance80 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LocaleManager.class),
+                definition80, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance80);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance80), options80);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance80), options80);
         ValueFactory definition81 = new ValueFactory(21);
-        Binding eagerInstance81 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(DateFormatter.class),
-                definition81, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance81);
+        SingleInstanceFactory eagerInstance81 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DateFormatter.class),
+                definition81, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance81);
         }
         ValueFactory definition82 = new ValueFactory(22);
-        Binding eagerInstance82 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(TimeFormatter.class),
-                definition82, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance82);
+        SingleInstanceFactory eagerInstance82 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TimeFormatter.class),
+                definition82, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance82);
         }
         ValueFactory definition83 = new ValueFactory(23);
-        Binding eagerInstance83 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(MusicController.class),
-                definition83, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance83);
+        SingleInstanceFactory eagerInstance83 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MusicController.class),
+                definition83, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance83);
         }
         BindingOptions options84 = BindingOptions.PREFERENCES_PROVIDER;
         IndexedInvoker definition84 = new IndexedInvoker(13);
-        Binding eagerInstance84 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PreferencesProvider.class),
-                definition84, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance84);
+        SingleInstanceFactory eagerInstance84 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PreferencesProvider.class),
+                definition84, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance84);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance84), options84);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance84), options84);
         BindingOptions options85 = BindingOptions.SETTINGS_REPOSITORY;
         IndexedInvoker definition85 = new IndexedInvoker(14);
-        Binding eagerInstance85 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SettingsRepository.class),
-                definition85, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance85);
+        SingleInstanceFactory eagerInstance85 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SettingsRepository.class),
+                definition85, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance85);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance85), options85);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance85), options85);
         BindingOptions options86 = BindingOptions.SETTINGS_MIGRATOR;
         IndexedInvoker definition86 = new IndexedInvoker(15);
-        Binding eagerInstance86 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(SettingsMigrator.class),
-                definition86, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance86);
+        SingleInstanceFactory eagerInstance86 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SettingsMigrator.class),
+                definition86, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance86);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance86), options86);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance86), options86);
         ValueFactory definition87 = new ValueFactory(24);
-        Binding eagerInstance87 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FavoritesStore.class),
-                definition87, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance87);
+        SingleInstanceFactory eagerInstance87 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FavoritesStore.class),
+                definition87, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance87);
         }
         ValueFactory definition88 = new ValueFactory(25);
-        Binding eagerInstance88 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(RecentAppsStore.class),
-                definition88, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance88);
+        SingleInstanceFactory eagerInstance88 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(RecentAppsStore.class),
+                definition88, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance88);
         }
         ValueFactory definition89 = new ValueFactory(26);
-        Binding eagerInstance89 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ImportExportManager.class),
-                definition89, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance89);
+        SingleInstanceFactory eagerInstance89 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ImportExportManager.class),
+                definition89, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance89);
         }
         ValueFactory definition90 = new ValueFactory(28);
-        Binding eagerInstance90 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PinnedAppsStore.class),
-                definition90, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance90);
+        SingleInstanceFactory eagerInstance90 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PinnedAppsStore.class),
+                definition90, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance90);
         }
         BindingOptions options91 = BindingOptions.NOTIFICATION_DOTS_MANAGER;
         IndexedInvoker definition91 = new IndexedInvoker(16);
-        Binding eagerInstance91 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(NotificationDotsManager.class),
-                definition91, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance91);
+        SingleInstanceFactory eagerInstance91 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationDotsManager.class),
+                definition91, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance91);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance91), options91);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance91), options91);
         // FirebaseMessaging is registered under the library's own class. Code that resolves it
         // must ask for that class.
         SingletonDefinitions definition92 = SingletonDefinitions.FIREBASE_MESSAGING;
-        Binding eagerInstance92 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class),
-                definition92, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance92);
+        SingleInstanceFactory eagerInstance92 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class),
+                definition92, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance92);
         }
         BindingOptions options93 = BindingOptions.PUSH_TOKEN_MANAGER;
         IndexedInvoker definition93 = new IndexedInvoker(17);
-        Binding eagerInstance93 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(PushTokenManager.class),
-                definition93, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance93);
+        SingleInstanceFactory eagerInstance93 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PushTokenManager.class),
+                definition93, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance93);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance93), options93);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance93), options93);
         BindingOptions options94 = BindingOptions.REMOTE_CONFIG_MANAGER;
         IndexedInvoker definition94 = new IndexedInvoker(18);
-        Binding eagerInstance94 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class),
-                definition94, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance94);
+        SingleInstanceFactory eagerInstance94 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class),
+                definition94, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance94);
         }
-        CoroutineLauncher.bind(new ModuleFactoryPair(serializer, eagerInstance94), options94);
+        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance94), options94);
         SingletonDefinitions definition95 = SingletonDefinitions.INSTALL_ID_PROVIDER;
-        Binding eagerInstance95 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(InstallIdProvider.class),
-                definition95, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance95);
+        SingleInstanceFactory eagerInstance95 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(InstallIdProvider.class),
+                definition95, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance95);
         }
         ValueFactory definition96 = new ValueFactory(29);
-        Binding eagerInstance96 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(LogStore.class),
-                definition96, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance96);
+        SingleInstanceFactory eagerInstance96 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LogStore.class),
+                definition96, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance96);
         }
         ProviderFactory definition97 = new ProviderFactory(0);
-        Binding eagerInstance97 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(HttpClientProvider.class),
-                definition97, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance97);
+        SingleInstanceFactory eagerInstance97 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HttpClientProvider.class),
+                definition97, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance97);
         }
         SingletonDefinitions definition98 = SingletonDefinitions.JSON_PARSER;
-        Binding eagerInstance98 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(JsonParser.class),
-                definition98, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance98);
+        SingleInstanceFactory eagerInstance98 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(JsonParser.class),
+                definition98, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance98);
         }
         SingletonDefinitions definition99 = SingletonDefinitions.IMAGE_LOADER;
-        Binding eagerInstance99 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(ImageLoader.class),
-                definition99, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance99);
+        SingleInstanceFactory eagerInstance99 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ImageLoader.class),
+                definition99, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance99);
         }
         ProviderFactory definition100 = new ProviderFactory(1);
-        Binding eagerInstance100 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(FileDownloader.class),
-                definition100, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance100);
+        SingleInstanceFactory eagerInstance100 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FileDownloader.class),
+                definition100, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance100);
         }
         ProviderFactory definition101 = new ProviderFactory(2);
-        Binding eagerInstance101 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(CacheCleaner.class),
-                definition101, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance101);
+        SingleInstanceFactory eagerInstance101 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CacheCleaner.class),
+                definition101, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance101);
         }
         SingletonDefinitions definition102 = SingletonDefinitions.WORK_SCHEDULER;
-        Binding eagerInstance102 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(WorkScheduler.class),
-                definition102, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance102);
+        SingleInstanceFactory eagerInstance102 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WorkScheduler.class),
+                definition102, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance102);
         }
         SingletonDefinitions definition103 = SingletonDefinitions.COROUTINE_SCOPE_PROVIDER;
-        Binding eagerInstance103 = ModuleRegistry.register(new ComponentFactorySupplier(Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class),
-                definition103, 1), serializer);
-        if (serializer.isActive()) {
-            serializer.add(eagerInstance103);
+        SingleInstanceFactory eagerInstance103 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class),
+                definition103, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+        if (serializer.get_createdAtStart()) {
+            serializer.prepareForCreationAtStart(eagerInstance103);
         }
     }
 
@@ -824,53 +832,53 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         Object unit;
         switch (this.dispatcherModule) {
             case 0:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(AccountSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AccountSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(PremiumSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PremiumSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 2:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(AuthProvider.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AuthProvider.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 3:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(SubscriptionSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SubscriptionSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 4:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(SignInSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SignInSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 5:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(EmailSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(EmailSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 6:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(CloudBackupSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(CloudBackupSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 7:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(PurchaseSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PurchaseSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 8:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(LicenseSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LicenseSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 9:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(PromoSource.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PromoSource.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 10:
-                ((ComponentFactorySupplier) convert).collection = CollectionUtils.plus(((ComponentFactorySupplier) convert).collection, Reflection.getOrCreateKotlinClass(PurchaseProvider.class));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PurchaseProvider.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 11:
                 // Registers everything in init. The argument must be the Serializer that the
                 // bindings are added to.
-                init((Serializer) convert);
+                init((Module) convert);
                 unit = Unit.INSTANCE;
                 break;
             case 12:

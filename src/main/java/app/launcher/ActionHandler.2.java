@@ -11,6 +11,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import java.util.Calendar;
 
 import np.NPFog;
+import kotlin.Unit;
 
 /**
  * Function of two arguments whose behaviour is picked by variant; every branch returns the shared
@@ -29,7 +30,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p0, Object view) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ActionsProvider actionsProvider = this.owner;
         // Each case casts the first argument for itself; the default case expects a
         // LauncherCallback rather than an ActionContext.
@@ -56,14 +57,14 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
                 if (((StateHolder) actionsProvider.stateHolder).getState().enabled) {
                     ScopedController controller = actionsProvider.controller;
                     ControllerTask controllerTask = new ControllerTask(controller, null);
-                    CoroutineHelper.launch(controller.scope, null, controllerTask, 3);
+                    CoroutineLauncher.launch(controller.scope, null, controllerTask, 3);
                 } else {
                     ProviderAction providerAction = new ProviderAction(0, actionsProvider);
                     DispatchUtils.post(actionsProvider.dispatcher, providerAction);
                 }
                 return unit;
             case 4:
-                CoroutineHelper.launch(actionsProvider.scope, null, new ProviderTask(actionsProvider, null), 3);
+                CoroutineLauncher.launch(actionsProvider.scope, null, new ProviderTask(actionsProvider, null), 3);
                 return unit;
             case 5:
                 ActionContext ctx4 = (ActionContext) p0;
@@ -122,7 +123,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
                 textView3.setText("100%");
                 // Runs on the callback's item scope with all bound views and state, so the work is
                 // tied to that item.
-                CoroutineHelper.launch(ctx6.itemProfile, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
+                CoroutineLauncher.launch(ctx6.itemProfile, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
                 return unit;
         }
     }

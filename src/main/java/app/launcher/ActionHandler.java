@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class ActionHandler extends LambdaBase implements ValueTransform {
    public final int kind;
@@ -91,7 +92,7 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
       case 4: {
          String query = (String)arg;
          SearchProvider provider = (SearchProvider)val;
-         Object[] formatArgs = Arrays.copyOf(new Object[]{Uri.encode(StringSearch.trim(query).toString())}, 1);
+         Object[] formatArgs = Arrays.copyOf(new Object[]{Uri.encode(StringsKt.trim(query).toString())}, 1);
          String url = String.format(provider.urlFormat, formatArgs);
          return new SearchEntry(query, url);
       }

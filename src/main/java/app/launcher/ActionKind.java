@@ -15,6 +15,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.plugin.module.dsl.ModuleExtKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 // One function object per instance; the id selects which behaviour transform runs.
 public final class ActionKind extends LambdaBase implements ClickListener {
@@ -73,14 +87,14 @@ public final class ActionKind extends LambdaBase implements ClickListener {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             // Renders one map entry as a key:value pair. The key is written through
-            // JsonStrings.appendString, and the value is written with its own toString. A
-            // non-String key or a non-JsonValue value fails the cast.
+            // StringOpsKt.printQuoted, and the value is written with its own toString. A
+            // non-String key or a non-JsonElement value fails the cast.
             case 0: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
-                JsonStrings.appendString(builder, key);
+                StringOpsKt.printQuoted(builder, key);
                 return builder.append(':').append(value).toString();
             }
             case 1:
@@ -106,116 +120,116 @@ public final class ActionKind extends LambdaBase implements ClickListener {
             case 5: {
                 // Adds Install as an extra bound type. This branch also marks the definition
                 // eager, and it is the only option branch that does so.
-                CollectionHolder2 holder = (CollectionHolder2) obj;
+                BeanDefinition holder = (BeanDefinition) obj;
                 // Reassigns holder.types with the list returned by plus and does not add in place,
                 // so a reference to the previous list does not see Install.
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Install.class));
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Install.class)));
                 holder.eager = true;
                 return unit;
             }
             case 6: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
+                BeanDefinition holder = (BeanDefinition) obj;
                 // Cases 6 through 18 and 22 through 29 each follow this pattern. Each adds one
                 // extra bound type to the definition's type list and leaves eager unchanged.
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Analytics2.class));
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Analytics2.class)));
                 return unit;
             }
             case 7: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(HomeStore.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HomeStore.class)));
                 return unit;
             }
             case 8: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(ActivityLiveData.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ActivityLiveData.class)));
                 return unit;
             }
             case 9: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(SettingsNavigator.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SettingsNavigator.class)));
                 return unit;
             }
             case 10: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(CacheableEntry.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(CacheableEntry.class)));
                 return unit;
             }
             case 11: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Marker10.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker10.class)));
                 return unit;
             }
             case 12: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Analytics.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Analytics.class)));
                 return unit;
             }
             case 13: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Resources2.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Resources2.class)));
                 return unit;
             }
             case 14: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Marker11.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker11.class)));
                 return unit;
             }
             case 15: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(BuilderContext.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BuilderContext.class)));
                 return unit;
             }
             case 16: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(HomeLayout.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HomeLayout.class)));
                 return unit;
             }
             case 17: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(FeatureFlags.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FeatureFlags.class)));
                 return unit;
             }
             case 18: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Executor2.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Executor2.class)));
                 return unit;
             }
             case 19: {
                 // Registers every definition of the module; eager ones are also queued for start.
-                Serializer serializer = (Serializer) obj;
+                Module serializer = (Module) obj;
                 // Each definition below is registered as a singleton with its factory. When the
                 // module is eager, that registration is also queued for eager creation. The flag
                 // is read once, so every definition in this module gets the same treatment.
                 ComponentFactory2 preferencesProvider = ComponentFactory2.preferencesProvider;
-                Registration databaseRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Database.class),
-                        preferencesProvider, 1), serializer);
-                boolean eager = serializer.eager;
+                SingleInstanceFactory databaseRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Database.class),
+                        preferencesProvider, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
+                boolean eager = serializer.get_createdAtStart();
                 if (eager) {
-                    serializer.addEager(databaseRegistration);
+                    serializer.prepareForCreationAtStart(databaseRegistration);
                 }
                 ServiceFactory3 serviceFactory3 = ServiceFactory3.SLOT_0;
-                Registration sharedPreferencesRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SharedPreferences.class),
-                        serviceFactory3, 1), serializer);
+                SingleInstanceFactory sharedPreferencesRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedPreferences.class),
+                        serviceFactory3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(sharedPreferencesRegistration);
+                    serializer.prepareForCreationAtStart(sharedPreferencesRegistration);
                 }
                 ServiceFactory3 serviceFactory32 = ServiceFactory3.SLOT_1;
-                Registration optionsRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Options.class),
-                        serviceFactory32, 1), serializer);
+                SingleInstanceFactory optionsRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Options.class),
+                        serviceFactory32, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(optionsRegistration);
+                    serializer.prepareForCreationAtStart(optionsRegistration);
                 }
                 ServiceFactory3 serviceFactory33 = ServiceFactory3.SLOT_2;
-                Registration loadDataRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(LoadData.class),
-                        serviceFactory33, 1), serializer);
+                SingleInstanceFactory loadDataRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LoadData.class),
+                        serviceFactory33, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(loadDataRegistration);
+                    serializer.prepareForCreationAtStart(loadDataRegistration);
                 }
                 ServiceFactory3 serviceFactory34 = ServiceFactory3.SLOT_3;
-                Registration configServiceRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ConfigService.class),
-                        serviceFactory34, 1), serializer);
+                SingleInstanceFactory configServiceRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Json.class),
+                        serviceFactory34, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(configServiceRegistration);
+                    serializer.prepareForCreationAtStart(configServiceRegistration);
                 }
                 // The CoroutineScope is registered directly as a FactoryEntry, unlike the others.
                 // It does not go through singleton and is never queued as eager. Its holder is
@@ -224,193 +238,194 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // The scope factory captures one ResultHolder, which is created once per run of
                 // this module block.
                 ActionLambda scopeFactory = new ActionLambda(17, create);
-                CollectionHolder2 scopeHolder = new CollectionHolder2(Reflection.getOrCreateKotlinClass(CoroutineScope.class), scopeFactory,
-                        2);
-                serializer.register(new FactoryEntry(scopeHolder));
+                BeanDefinition scopeHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, scopeFactory,
+                        Kind.Factory, CollectionsKt.emptyList());
+                serializer.indexPrimaryType(new FactoryInstanceFactory(scopeHolder));
                 ComponentFactory lookupFactory = new ComponentFactory(2, 2);
-                CollectionHolder2 lookupHolder = new CollectionHolder2(Reflection.getOrCreateKotlinClass(Lookup.class),
-                        lookupFactory, 1);
-                Registration lookupRegistration = Dispatchers__MainKt.singleton(lookupHolder, serializer);
+                BeanDefinition lookupHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Lookup.class),
+                        null, lookupFactory, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory lookupRegistration = new SingleInstanceFactory(lookupHolder);
+                serializer.indexPrimaryType(lookupRegistration);
                 if (eager) {
-                    serializer.addEager(lookupRegistration);
+                    serializer.prepareForCreationAtStart(lookupRegistration);
                 }
                 // Makes the Lookup singleton also resolvable as Cleaner. The type is added to the
                 // holder's list, and the key of Cleaner with a null qualifier is mapped to the
                 // same registration. Both steps point Cleaner requests at the one Lookup instance.
                 KClass cleanerClass = Reflection.getOrCreateKotlinClass(Cleaner.class);
-                lookupHolder.types = CollectionsExt.plus((Collection) lookupHolder.types, cleanerClass);
-                String cleanerKey = IndexKeys.keyOf(cleanerClass, null);
+                lookupHolder.setSecondaryTypes(CollectionsExt.plus((Collection) lookupHolder.getSecondaryTypes(), cleanerClass));
+                String cleanerKey = BeanDefinitionKt.indexKey(cleanerClass, null, ScopeRegistry.Companion.getRootScopeQualifier());
                 // A put into mappings replaces any earlier registration that was stored under the
                 // Cleaner key.
-                serializer.mappings.put(cleanerKey, lookupRegistration);
+                serializer.getMappings().put(cleanerKey, lookupRegistration);
                 ComponentFactory flagProviderFactory = new ComponentFactory(2, 3);
-                Registration flagProviderRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(FlagProvider.class),
-                        flagProviderFactory, 1), serializer);
+                SingleInstanceFactory flagProviderRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FlagProvider.class),
+                        flagProviderFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(flagProviderRegistration);
+                    serializer.prepareForCreationAtStart(flagProviderRegistration);
                 }
                 // The options are applied after registration and after the eager check, so
                 // ProfileHost is already registered when ACTION_5 runs. ACTION_5 also sets eager
                 // on its holder.
                 ActionKind profileHostOptions = ACTION_5;
                 ServiceFactory4 profileHostFactory = new ServiceFactory4(2, 23);
-                Registration profileHostRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ProfileHost.class),
-                        profileHostFactory, 1), serializer);
+                SingleInstanceFactory profileHostRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ProfileHost.class),
+                        profileHostFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(profileHostRegistration);
+                    serializer.prepareForCreationAtStart(profileHostRegistration);
                 }
                 // Attaches the extra bound type from the matching ActionKind to this registration.
                 // The pairs below follow the same pattern: the factory is registered, it may be
                 // queued as eager, and then its options are applied.
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, profileHostRegistration), profileHostOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, profileHostRegistration), profileHostOptions);
                 ComponentFactory appCompanionFactory = new ComponentFactory(2, 4);
-                Registration appCompanionRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(AppCompanion.class),
-                        appCompanionFactory, 1), serializer);
+                SingleInstanceFactory appCompanionRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppCompanion.class),
+                        appCompanionFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(appCompanionRegistration);
+                    serializer.prepareForCreationAtStart(appCompanionRegistration);
                 }
                 ActionKind launcherSourceOptions = ACTION_6;
                 ServiceFactory4 launcherSourceFactory = new ServiceFactory4(2, 24);
-                Registration launcherSourceRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(LauncherSource.class),
-                        launcherSourceFactory, 1), serializer);
+                SingleInstanceFactory launcherSourceRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LauncherSource.class),
+                        launcherSourceFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(launcherSourceRegistration);
+                    serializer.prepareForCreationAtStart(launcherSourceRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, launcherSourceRegistration), launcherSourceOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, launcherSourceRegistration), launcherSourceOptions);
                 ActionKind connectionCheckerOptions = ACTION_7;
                 ServiceFactory4 connectionCheckerFactory = new ServiceFactory4(2, 25);
-                Registration connectionCheckerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ConnectionChecker.class),
-                        connectionCheckerFactory, 1), serializer);
+                SingleInstanceFactory connectionCheckerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ConnectionChecker.class),
+                        connectionCheckerFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(connectionCheckerRegistration);
+                    serializer.prepareForCreationAtStart(connectionCheckerRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, connectionCheckerRegistration), connectionCheckerOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, connectionCheckerRegistration), connectionCheckerOptions);
                 // PackageManager, HistoryController, ActionStore and UserProfileManager come from
                 // shared ComponentFactory2 instances and get no options. They are bound only under
                 // their own class.
                 ComponentFactory2 packageManagerProvider = ComponentFactory2.packageManagerProvider;
-                Registration packageManagerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(PackageManager.class),
-                        packageManagerProvider, 1), serializer);
+                SingleInstanceFactory packageManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PackageManager.class),
+                        packageManagerProvider, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(packageManagerRegistration);
+                    serializer.prepareForCreationAtStart(packageManagerRegistration);
                 }
                 ActionKind actionProviderOptions = ACTION_8;
                 ServiceFactory4 actionProviderFactory = new ServiceFactory4(2, 26);
-                Registration actionProviderRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ActionProvider.class),
-                        actionProviderFactory, 1), serializer);
+                SingleInstanceFactory actionProviderRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActionProvider.class),
+                        actionProviderFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(actionProviderRegistration);
+                    serializer.prepareForCreationAtStart(actionProviderRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, actionProviderRegistration), actionProviderOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, actionProviderRegistration), actionProviderOptions);
                 ActionKind permissionRequesterOptions = ACTION_9;
                 ServiceFactory4 permissionRequesterFactory = new ServiceFactory4(2, 27);
-                Registration permissionRequesterRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(PermissionRequester.class),
-                        permissionRequesterFactory, 1), serializer);
+                SingleInstanceFactory permissionRequesterRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PermissionRequester.class),
+                        permissionRequesterFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(permissionRequesterRegistration);
+                    serializer.prepareForCreationAtStart(permissionRequesterRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, permissionRequesterRegistration), permissionRequesterOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, permissionRequesterRegistration), permissionRequesterOptions);
                 // The factory named historyBinder produces the HistoryController registration.
                 ComponentFactory2 historyBinder = ComponentFactory2.historyBinder;
-                Registration historyControllerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(HistoryController.class),
-                        historyBinder, 1), serializer);
+                SingleInstanceFactory historyControllerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HistoryController.class),
+                        historyBinder, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(historyControllerRegistration);
+                    serializer.prepareForCreationAtStart(historyControllerRegistration);
                 }
                 // The factory named recentsBinder produces the ActionStore registration.
                 ComponentFactory2 recentsBinder = ComponentFactory2.recentsBinder;
-                Registration actionStoreRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ActionStore.class),
-                        recentsBinder, 1), serializer);
+                SingleInstanceFactory actionStoreRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActionStore.class),
+                        recentsBinder, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(actionStoreRegistration);
+                    serializer.prepareForCreationAtStart(actionStoreRegistration);
                 }
                 ActionKind dispatcherOptions = ACTION_10;
                 ServiceFactory4 dispatcherFactory = new ServiceFactory4(2, 28);
-                Registration dispatcherRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class),
-                        dispatcherFactory, 1), serializer);
+                SingleInstanceFactory dispatcherRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class),
+                        dispatcherFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(dispatcherRegistration);
+                    serializer.prepareForCreationAtStart(dispatcherRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, dispatcherRegistration), dispatcherOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, dispatcherRegistration), dispatcherOptions);
                 ActionKind preferenceRegistryOptions = ACTION_11;
                 ServiceFactory4 preferenceRegistryFactory = new ServiceFactory4(2, 29);
-                Registration preferenceRegistryRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(PreferenceRegistry.class),
-                        preferenceRegistryFactory, 1), serializer);
+                SingleInstanceFactory preferenceRegistryRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PreferenceRegistry.class),
+                        preferenceRegistryFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(preferenceRegistryRegistration);
+                    serializer.prepareForCreationAtStart(preferenceRegistryRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, preferenceRegistryRegistration), preferenceRegistryOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, preferenceRegistryRegistration), preferenceRegistryOptions);
                 ActionKind analyticsManagerOptions = ACTION_12;
                 ComponentFactory analyticsManagerFactory = new ComponentFactory(2, 0);
-                Registration analyticsManagerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(AnalyticsManager.class),
-                        analyticsManagerFactory, 1), serializer);
+                SingleInstanceFactory analyticsManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AnalyticsManager.class),
+                        analyticsManagerFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(analyticsManagerRegistration);
+                    serializer.prepareForCreationAtStart(analyticsManagerRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, analyticsManagerRegistration), analyticsManagerOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, analyticsManagerRegistration), analyticsManagerOptions);
                 // The factory named trashBinder produces the UserProfileManager registration.
                 ComponentFactory2 trashBinder = ComponentFactory2.trashBinder;
-                Registration userProfileManagerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(UserProfileManager.class),
-                        trashBinder, 1), serializer);
+                SingleInstanceFactory userProfileManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UserProfileManager.class),
+                        trashBinder, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(userProfileManagerRegistration);
+                    serializer.prepareForCreationAtStart(userProfileManagerRegistration);
                 }
                 ActionKind searchIndexOptions = ACTION_13;
                 ComponentFactory searchIndexFactory = new ComponentFactory(2, 1);
-                Registration searchIndexRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SearchIndex.class),
-                        searchIndexFactory, 1), serializer);
+                SingleInstanceFactory searchIndexRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchIndex.class),
+                        searchIndexFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(searchIndexRegistration);
+                    serializer.prepareForCreationAtStart(searchIndexRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, searchIndexRegistration), searchIndexOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, searchIndexRegistration), searchIndexOptions);
                 ActionKind clockWidgetOptions = ACTION_14;
                 ServiceFactory4 clockWidgetFactory = new ServiceFactory4(2, 18);
-                Registration clockWidgetRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ClockWidget.class),
-                        clockWidgetFactory, 1), serializer);
+                SingleInstanceFactory clockWidgetRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClockWidget.class),
+                        clockWidgetFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(clockWidgetRegistration);
+                    serializer.prepareForCreationAtStart(clockWidgetRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, clockWidgetRegistration), clockWidgetOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, clockWidgetRegistration), clockWidgetOptions);
                 ActionKind labelSplitterOptions = ACTION_15;
                 ServiceFactory4 labelSplitterFactory = new ServiceFactory4(2, 19);
-                Registration labelSplitterRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(LabelSplitter.class),
-                        labelSplitterFactory, 1), serializer);
+                SingleInstanceFactory labelSplitterRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LabelSplitter.class),
+                        labelSplitterFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(labelSplitterRegistration);
+                    serializer.prepareForCreationAtStart(labelSplitterRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, labelSplitterRegistration), labelSplitterOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, labelSplitterRegistration), labelSplitterOptions);
                 ActionKind hapticOptions = ACTION_16;
                 ServiceFactory4 hapticFactory = new ServiceFactory4(2, 20);
-                Registration hapticRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(HapticFeedbackManager.class),
-                        hapticFactory, 1), serializer);
+                SingleInstanceFactory hapticRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HapticFeedbackManager.class),
+                        hapticFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(hapticRegistration);
+                    serializer.prepareForCreationAtStart(hapticRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, hapticRegistration), hapticOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, hapticRegistration), hapticOptions);
                 ActionKind trackerOptions = ACTION_17;
                 ServiceFactory4 trackerFactory = new ServiceFactory4(2, 21);
-                Registration trackerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Tracker.class),
-                        trackerFactory, 1), serializer);
+                SingleInstanceFactory trackerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Tracker.class),
+                        trackerFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(trackerRegistration);
+                    serializer.prepareForCreationAtStart(trackerRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, trackerRegistration), trackerOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, trackerRegistration), trackerOptions);
                 // Events is registered without options, so it is resolvable only under its own
                 // class.
                 ComponentFactory eventsFactory = new ComponentFactory(2, 5);
-                Registration eventsRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Events.class),
-                        eventsFactory, 1), serializer);
+                SingleInstanceFactory eventsRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Events.class),
+                        eventsFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(eventsRegistration);
+                    serializer.prepareForCreationAtStart(eventsRegistration);
                 }
                 ActionKind workSchedulerOptions = ACTION_18;
                 ServiceFactory4 workSchedulerFactory = new ServiceFactory4(2, 22);
-                Registration workSchedulerRegistration = Dispatchers__MainKt.singleton(new CollectionHolder2(Reflection.getOrCreateKotlinClass(WorkScheduler.class),
-                        workSchedulerFactory, 1), serializer);
+                SingleInstanceFactory workSchedulerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WorkScheduler.class),
+                        workSchedulerFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
-                    serializer.addEager(workSchedulerRegistration);
+                    serializer.prepareForCreationAtStart(workSchedulerRegistration);
                 }
-                DefinitionOptions.withOptions(new ModuleFactoryPair(serializer, workSchedulerRegistration), workSchedulerOptions);
+                OptionDSLKt.withOptions(new KoinDefinition(serializer, workSchedulerRegistration), workSchedulerOptions);
                 return unit;
             }
             case 20:
@@ -421,43 +436,43 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 ((ConfigurationAware) obj).onConfigurationChanged();
                 return unit;
             case 22: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(AboutStore.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AboutStore.class)));
                 return unit;
             }
             case 23: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(BillingFlow.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BillingFlow.class)));
                 return unit;
             }
             case 24: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Marker3.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker3.class)));
                 return unit;
             }
             case 25: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(HomeRecycler.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HomeRecycler.class)));
                 return unit;
             }
             case 26: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(Sync.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Sync.class)));
                 return unit;
             }
             case 27: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(FlagStore.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FlagStore.class)));
                 return unit;
             }
             case 28: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(OnboardingMarker.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(OnboardingMarker.class)));
                 return unit;
             }
             default: {
-                CollectionHolder2 holder = (CollectionHolder2) obj;
-                holder.types = CollectionsExt.plus((Collection) holder.types, Reflection.getOrCreateKotlinClass(CardStyleSource.class));
+                BeanDefinition holder = (BeanDefinition) obj;
+                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(CardStyleSource.class)));
                 return unit;
             }
         }

@@ -27,6 +27,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds one of many two-argument callbacks. caseIndex chooses the behaviour and fixes the runtime
@@ -265,7 +270,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // show.
                 previewFont.setAlpha(0.0f);
                 previewIcon.setAlpha(0.0f);
-                final ValueRef obj = new ValueRef();
+                final Ref.ObjectRef obj = new Ref.ObjectRef();
                 BaseActivity2 activity2 = launcherCallback6.lifecycle;
                 SharedPreferences preferences = ((IconSizeSettings) this.captured).preferences;
                 IconPreviewRenderer.Companion.getClass();
@@ -274,7 +279,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 IconLoader iconLoader = ((IconSizeSettings) this.captured).iconLoader;
                 // The renderer is stored in a ValueRef so the task can read, and possibly replace,
                 // the same shared holder.
-                obj.value = new IconPreviewRenderer(activity2, iconLoader);
+                obj.element = new IconPreviewRenderer(activity2, iconLoader);
                 // Both size toggle groups and their two companion views are hidden, so no size
                 // choice is shown in this preview.
                 view13.findViewById(NPFog.d(2122457568)).setVisibility(8);
@@ -326,29 +331,29 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 View view16 = (View) index;
                 // Runs in the activity's lifecycle scope, so the task is cancelled when the
                 // activity is destroyed.
-                CoroutineLauncher.launch(TextFormatter.lifecycleScope((BaseActivity2) this.captured), null, new InsetsTask(insetsScope, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) this.captured), null, new InsetsTask(insetsScope, null), 3);
                 return EmptyResult.INSTANCE;
             }
             case 26: {
                 int i = ((Number) item).intValue();
-                CoroutineContextElement element = (CoroutineContextElement) index;
-                CoroutineKey key = element.getKey();
-                CoroutineContextElement collectElement = ((FlowEmitter) this.captured).collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) index;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((FlowEmitter) this.captured).collectContext.get(key);
                 // For any key other than the job key, the element must be the exact instance the
                 // collector has. A mismatch returns Integer.MIN_VALUE, which keeps the total from
                 // ever reaching the expected count.
-                if (key != ExceptionFormatter.jobKey) {
+                if (key != Job.Key) {
                     return element != collectElement ? Integer.MIN_VALUE : Integer.valueOf(i + 1);
                 }
                 // The job element is compared differently: an emitting job inside a scoped
                 // coroutine still counts as the collector's own job.
-                JobHandle collectJob = (JobHandle) collectElement;
-                JobHandle emitJob = (JobHandle) element;
+                Job collectJob = (Job) collectElement;
+                Job emitJob = (Job) element;
                 // Walk up through scoped coroutines until the collecting job or another parent is reached
                 while (true) {
                     if (emitJob != null) {
                         if (emitJob != collectJob) {
-                            if (emitJob instanceof ScopedCoroutine) {
+                            if (emitJob instanceof ScopeCoroutine) {
                                 emitJob = emitJob.getParent();
                             } else {
                                 break;

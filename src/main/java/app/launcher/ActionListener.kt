@@ -88,7 +88,7 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
             val query = (item.source as AppSource).query
             // The query is URI-encoded before being joined to the search prefix, so spaces and
             // ampersands stay inside the q parameter.
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(StringResolver.resolve("market://search?q=", Uri.encode(query))))
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + Uri.encode(query)))
             ActivityLauncher.launch(item.context, intent, v)
             Unit
         }

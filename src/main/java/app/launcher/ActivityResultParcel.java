@@ -3,8 +3,10 @@ package app.launcher;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ActivityResultParcel extends ParcelableBase {
+public final class ActivityResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityResultParcel> CREATOR = new ParcelableCreator(16);
 
     public final int requestCode;
@@ -23,14 +25,12 @@ public final class ActivityResultParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The headerPosition returned here must be passed to finishObjectHeader after every field
         // is written.
-        int headerPosition = ServiceLocator.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 identify each value in the parcel. Keep them unchanged so existing
         // parcels still read correctly.
-        ServiceLocator.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.requestCode);
-        ServiceLocator.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.resultCode);
-        ServiceLocator.writeParcelable(parcel, 3, this.resultData, flags);
-        ServiceLocator.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 1, this.requestCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

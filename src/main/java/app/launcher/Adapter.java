@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.core.util.Preconditions;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,7 +109,7 @@ public final class Adapter
 	public Adapter(EditText editText) {
 		super();
 		this.kind = 12;
-		Checks.checkNotNull("editText cannot be null", editText);
+		Preconditions.checkNotNull(editText, "editText cannot be null");
 		this.payload = new CanvasHolder(editText);
 	}
 

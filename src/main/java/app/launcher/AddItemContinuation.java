@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for handleRequest; L$0 holds the activity across suspension.
@@ -11,13 +12,13 @@ public final class AddItemContinuation extends ContinuationBase {
    public Object result;
    public final AddItemActivity activity;
 
-   public AddItemContinuation(AddItemActivity activity, Resumable completion) {
+   public AddItemContinuation(AddItemActivity activity, Continuation completion) {
       super(completion);
       this.activity = activity;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks this as a resume so handleRequest continues from the saved label.
       this.label |= Integer.MIN_VALUE;

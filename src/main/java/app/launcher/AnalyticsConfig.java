@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AnalyticsConfig {
 

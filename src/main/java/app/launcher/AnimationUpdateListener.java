@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.view.ViewCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,7 +45,7 @@ public final class AnimationUpdateListener
 	          drawable.invalidateSelf();
 	        }
 	        WeakHashMap views = InsetsCache.views;
-	        ViewAnimations.postInvalidateOnAnimation(holder);
+	        ViewCompat.postInvalidateOnAnimation(holder);
     	
 	      return;
 	    case 1:

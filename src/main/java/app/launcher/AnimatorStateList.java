@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import com.google.android.material.animation.AnimationUtils;
 import java.util.ArrayList;
 
 /**
@@ -99,15 +100,15 @@ public final class AnimatorStateList {
             long duration = objectAnimator.getDuration();
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
             // Platform interpolators are swapped for shared instances; a missing one falls back to accelerate-decelerate
-            TimeInterpolator timeInterpolator = Interpolators.ACCELERATE_DECELERATE;
+            TimeInterpolator timeInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             if (interpolator instanceof AccelerateDecelerateInterpolator) {
-                timeInterpolator = Interpolators.ACCELERATE_DECELERATE;
+                timeInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             } else if (interpolator != null) {
                 timeInterpolator = interpolator;
                 if (interpolator instanceof AccelerateInterpolator) {
-                    timeInterpolator = Interpolators.ACCELERATE;
+                    timeInterpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 } else if (interpolator instanceof DecelerateInterpolator) {
-                    timeInterpolator = Interpolators.DECELERATE;
+                    timeInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 }
             }
             // The repeat fields are given defaults and then overwritten with the animator's own

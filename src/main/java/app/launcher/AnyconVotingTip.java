@@ -7,15 +7,16 @@ import dralalio.launcher.R;
 
 import java.util.Collection;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, SharedPreferences.OnSharedPreferenceChangeListener {
     public final SharedPreferences prefs;
     public final ItemKind2 settings;
     public final ButtonItem resources;
-    public final AppScope eventBus;
+    public final CoroutineScope eventBus;
     public final ActionStore tipController;
 
-    public AnyconVotingTip(SharedPreferences prefs, Options options, ItemKind2 settings, ButtonItem resources, AppScope eventBus, ActionStore tipController) {
+    public AnyconVotingTip(SharedPreferences prefs, Options options, ItemKind2 settings, ButtonItem resources, CoroutineScope eventBus, ActionStore tipController) {
         this.prefs = prefs;
         this.settings = settings;
         this.resources = resources;

@@ -5,6 +5,24 @@ import android.content.SharedPreferences;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.serialization.json.Json;
+import org.koin.core.context.GlobalContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.core.Koin;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.registry.InstanceRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.core.component.KoinComponent;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Deferred;
+import kotlin.Lazy;
 
 /**
  * Bootstraps the app in the constructor: resolves services from the global container, starts async
@@ -15,7 +33,7 @@ public final class AppBootstrap implements KoinAware {
 
    public static final PreferenceGate Companion = new PreferenceGate();
 
-   public final LazyValue settingsLazy;
+   public final Lazy settingsLazy;
    public final CacheRepository repository;
 
    public AppBootstrap(final Context context) {
@@ -23,61 +41,61 @@ public final class AppBootstrap implements KoinAware {
       // created and dropped, so nothing in this class reads it.
       this.settingsLazy = LazyFactory.create(1, new KoinServiceProvider(this, 4));
       LazyFactory.create(1, new KoinServiceProvider(this, 5));
-      ConfigService configService = (ConfigService) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(ConfigService.class), null, null);
-      LaunchContext coroutineContext = ResultUtils.newContext();
-      TaskDispatcher dispatcher = BackgroundDispatchers.DEFAULT;
+      Json configService = (Json) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+      CoroutineScope coroutineContext = CoroutineScopeKt.MainScope();
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // The four async loads share one context and dispatcher and run in parallel; the file source
       // also receives the context load's deferred, so it can wait on that result instead of
       // reading it directly.
-      AsyncValue configDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ConfigDataSource(configService, null), 2);
-      AsyncValue contextDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ContextDataSource(context, null), 2);
-      AsyncValue cacheDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ContextStore(context, null), 2);
+      Deferred configDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ConfigDataSource(configService, null), 2);
+      Deferred contextDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ContextDataSource(context, null), 2);
+      Deferred cacheDeferred = CoroutineLauncher.async(coroutineContext, dispatcher, 0, new ContextStore(context, null), 2);
       this.repository = new CacheRepository(context, configDeferred, contextDeferred, cacheDeferred, CoroutineLauncher.async(coroutineContext, dispatcher, 0, new FileDataSource(context, contextDeferred, null), 2));
       // Blocks the constructing thread on the IO dispatcher until the startup request is built, so
       // everything below can rely on that value existing.
-      StartupRequest initialConfig = (StartupRequest) CoroutineLauncher.runBlocking(AppDispatchers.IO, new SuspendInvokeTask(this, null));
-      TreeRegistry startupKoin = KoinHolder.koin();
-      AdapterOptions startupOptions = startupKoin.options;
-      Resolver startupResolver = (Resolver) ((TreeRegistry) startupOptions.treeRegistry).registry.resolver;
-      ClassRef startupClass = ClassRefs.of(StartupRequest.class);
+      StartupRequest initialConfig = (StartupRequest) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new SuspendInvokeTask(this, null));
+      Koin startupKoin = GlobalContext.INSTANCE.get();
+      InstanceRegistry startupOptions = startupKoin.getInstanceRegistry();
+      Scope startupResolver = startupOptions.get_koin().getScopeRegistry().getRootScope();
+      KClass startupClass = Reflection.getOrCreateKotlinClass(StartupRequest.class);
       // Binds the startup request into the container, then repeats the binding for every extra
       // type the holder lists, so lookups by those types return the same instance.
-      CollectionHolder2 holder = new CollectionHolder2(startupClass, new StartupStep(0, initialConfig), 3);
-      ItemHolderWrapper wrapper = new ItemHolderWrapper(holder);
-      AdapterOptions.addItems(startupOptions, true, ServiceLocator.locate(startupClass, null), wrapper);
-      Iterator<ListItem> it = ((List<ListItem>) holder.items).iterator();
+      BeanDefinition holder = new BeanDefinition(startupResolver.getScopeQualifier(), startupClass, null, new StartupStep(0, initialConfig), Kind.Scoped, CollectionsKt.emptyList());
+      ScopedInstanceFactory wrapper = new ScopedInstanceFactory(holder, true);
+      startupOptions.saveMapping(true, BeanDefinitionKt.indexKey(startupClass, null, startupResolver.getScopeQualifier()), wrapper, true);
+      Iterator<KClass> it = ((List<KClass>) holder.getSecondaryTypes()).iterator();
 
       while (it.hasNext()) {
-         ListItem option = it.next();
-         AdapterOptions.addItems(startupOptions, true, ServiceLocator.locate(option, null), wrapper);
+         KClass option = it.next();
+         startupOptions.saveMapping(true, BeanDefinitionKt.indexKey(option, null, startupResolver.getScopeQualifier()), wrapper, true);
       }
 
-      TreeRegistry bootstrapKoin = KoinHolder.koin();
-      AdapterOptions bootstrapOptions = bootstrapKoin.options;
-      Resolver bootstrapResolver = (Resolver) ((TreeRegistry) bootstrapOptions.treeRegistry).registry.resolver;
-      ClassRef bootstrapClass = ClassRefs.of(AppBootstrap.class);
+      Koin bootstrapKoin = GlobalContext.INSTANCE.get();
+      InstanceRegistry bootstrapOptions = bootstrapKoin.getInstanceRegistry();
+      Scope bootstrapResolver = bootstrapOptions.get_koin().getScopeRegistry().getRootScope();
+      KClass bootstrapClass = Reflection.getOrCreateKotlinClass(AppBootstrap.class);
       // Same pattern for this object, so later resolutions of AppBootstrap return this instance
       // rather than a new one.
-      CollectionHolder2 holder2 = new CollectionHolder2(bootstrapClass, new StartupStep(1, this), 3);
-      ItemHolderWrapper wrapper2 = new ItemHolderWrapper(holder2);
-      AdapterOptions.addItems(bootstrapOptions, true, ServiceLocator.locate(bootstrapClass, null), wrapper2);
-      Iterator<ListItem> it2 = ((List<ListItem>) holder2.items).iterator();
+      BeanDefinition holder2 = new BeanDefinition(bootstrapResolver.getScopeQualifier(), bootstrapClass, null, new StartupStep(1, this), Kind.Scoped, CollectionsKt.emptyList());
+      ScopedInstanceFactory wrapper2 = new ScopedInstanceFactory(holder2, true);
+      bootstrapOptions.saveMapping(true, BeanDefinitionKt.indexKey(bootstrapClass, null, bootstrapResolver.getScopeQualifier()), wrapper2, true);
+      Iterator<KClass> it2 = ((List<KClass>) holder2.getSecondaryTypes()).iterator();
 
       while (it2.hasNext()) {
-         ListItem option2 = it2.next();
-         AdapterOptions.addItems(bootstrapOptions, true, ServiceLocator.locate(option2, null), wrapper2);
+         KClass option2 = it2.next();
+         bootstrapOptions.saveMapping(true, BeanDefinitionKt.indexKey(option2, null, bootstrapResolver.getScopeQualifier()), wrapper2, true);
       }
 
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(Dispatcher2.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(GestureStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(AnalyticsStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(UpdateStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(SyncStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(IconRefreshController.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(BackupStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(FeatureStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(Counter.class), null, null);
-      IconEditor iconEditor = (IconEditor) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(IconEditor.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GestureStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UpdateStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconRefreshController.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Counter.class), null, null);
+      IconEditor iconEditor = (IconEditor) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconEditor.class), null, null);
       // Builds the icon editor's selection, model and controller, then registers it with its host
       SelectionMode selectionMode = SelectionMode.NONE;
       // The selection starts empty with mode NONE, so the editor opens with nothing selected.
@@ -94,9 +112,9 @@ public final class AppBootstrap implements KoinAware {
       EditorServices services = iconEditor.services;
       iconEditor.controller = new EditorController(model, services.settings, services.positions, services.apps, services.layout);
       ((EditorHost) iconEditor.host).lifecycle.observers.register(iconEditor);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(NotificationStore.class), null, null);
-      ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(WidgetStore.class), null, null);
-      SharedPreferences preferences = (SharedPreferences) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(SharedPreferences.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationStore.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetStore.class), null, null);
+      SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
       // Touching the companion forces VersionMigration's static setup before the stored version is
       // read.
       VersionMigration.Companion.getClass();
@@ -120,16 +138,16 @@ public final class AppBootstrap implements KoinAware {
       if (PreferenceGate.shouldSkipSetup(preferences)) {
          ((ServiceRegistry) this.settingsLazy.getValue()).start(false);
       } else {
-         OnboardingSetup onboardingSetup = (OnboardingSetup) ((OnboardingManager) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(OnboardingManager.class), null, null)).setup;
+         OnboardingSetup onboardingSetup = (OnboardingSetup) ((OnboardingManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, null)).setup;
          OnboardingTask onboardingTask = new OnboardingTask(onboardingSetup, null);
          CoroutineLauncher.launch(onboardingSetup.scope, null, onboardingTask, 3);
-         ((DefaultsInstallerImpl) (DefaultsInstaller) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(DefaultsInstaller.class), null, null)).install();
+         ((DefaultsInstallerImpl) (DefaultsInstaller) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DefaultsInstaller.class), null, null)).install();
          // Runs after the defaults installer, so the editor loads defaults once they are
          // installed.
          iconEditor.loadDefaults();
       }
 
-      ((Options) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(Options.class), null, null)).reloadPackages(false);
+      ((Options) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Options.class), null, null)).reloadPackages(false);
       MaintenanceCompanion.Companion.getClass();
       // A missing key reads as 0L, which is passed to the one-week check like any other timestamp.
       long lastRunTime = preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
@@ -137,23 +155,23 @@ public final class AppBootstrap implements KoinAware {
       if (!TimeUtils.isElapsed(lastRunTime, 604800000L)) {
          // Maintenance runs in the app scope instead of blocking, so the constructor continues
          // while it works.
-         CoroutineLauncher.launch((AppScope) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(AppScope.class), null, null), null, new MaintenanceTask(this, null), 3);
+         CoroutineLauncher.launch((CoroutineScope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), null, new MaintenanceTask(this, null), 3);
       }
 
       // Each store is registered under its own notice type; a type maps to the object given here.
-      NewYearStore newYearStore = (NewYearStore) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(NewYearStore.class), null, null);
+      NewYearStore newYearStore = (NewYearStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NewYearStore.class), null, null);
       newYearStore.notices.register(NoticeType.NEW_YEAR_STATISTICS, newYearStore.statisticsNotice);
-      VotingNoticeCard votingNoticeCard = (VotingNoticeCard) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(VotingNoticeCard.class), null, null);
+      VotingNoticeCard votingNoticeCard = (VotingNoticeCard) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VotingNoticeCard.class), null, null);
       votingNoticeCard.notices.register(NoticeType.ANYCON_VOTING_NOTICE, votingNoticeCard);
-      AnyconVotingTip anyconVotingTip = (AnyconVotingTip) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(AnyconVotingTip.class), null, null);
+      AnyconVotingTip anyconVotingTip = (AnyconVotingTip) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
       anyconVotingTip.notices.register(NoticeType.ANYCON_VOTING_RESULTS, anyconVotingTip);
-      WellbeingStore wellbeingStore = (WellbeingStore) ((Resolver) KoinHolder.koin().registry.resolver).resolveService(ClassRefs.of(WellbeingStore.class), null, null);
+      WellbeingStore wellbeingStore = (WellbeingStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null);
       wellbeingStore.notices.register(NoticeType.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
    }
 
    @Override
-   public final TreeRegistry getKoin() {
-      return KoinHolder.koin();
+   public final Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.pm.PackageManager;
 
-import app.launcher.AwV4JvjTCs;
+import kotlinx.coroutines.CoroutineScope;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -13,7 +13,7 @@ import dralalio.launcher.savesystem.Database;
 public final class AppComponents3 {
     public final Theme context;
     public final Wallpaper settings;
-    public final AwV4JvjTCs executor;
+    public final CoroutineScope executor;
     public final RemoteSource scope;
     public final Database database;
     public final AnalyticsTracker resources;
@@ -21,7 +21,7 @@ public final class AppComponents3 {
     public final AppIndex appScope;
     public final PackageManager packageManager;
 
-    public AppComponents3(Theme context, Wallpaper settings, AwV4JvjTCs executor, RemoteSource scope, Database database, AnalyticsTracker resources, TaskRunner sharedPrefs, AppIndex appScope, PackageManager packageManager) {
+    public AppComponents3(Theme context, Wallpaper settings, CoroutineScope executor, RemoteSource scope, Database database, AnalyticsTracker resources, TaskRunner sharedPrefs, AppIndex appScope, PackageManager packageManager) {
         this.context = context;
         this.settings = settings;
         this.executor = executor;

@@ -15,6 +15,7 @@ import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.util.SparseArray
 import android.widget.EditText
+import androidx.core.graphics.ColorUtils
 import dralalio.launcher.R
 import dralalio.launcher.item_info.SetQuietModeException
 import com.google.android.material.textfield.TextInputLayout
@@ -33,6 +34,7 @@ import java.util.concurrent.Executor
 import java.util.logging.Logger
 import kotlin.math.sqrt
 import np.NPFog
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapCallback, BundleContinuation,
     TaskContinuation, ServiceFactory, InstanceFactory, StateListener {
@@ -333,9 +335,9 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
     override fun createSortedSet(): Any = sortedSetOf<Int>()
 
     override fun createDispatcher(container: ServiceContainer): Any? =
-        DispatcherAdapters.fromExecutor(
-            container.get(QualifiedKey(WorkerQualifier::class.java, Executor::class.java)) as Executor,
-        )
+        (
+            container.get(QualifiedKey(WorkerQualifier::class.java, Executor::class.java)) as Executor
+        ).asCoroutineDispatcher()
 
     fun createSampleEvents(context: Context): List<CalendarEvent> {
         val allDayTitle = context.getString(NPFog.d(2124030011))
@@ -441,9 +443,9 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                     var light = if (lighter) foreground else background
                     var dark = if (lighter) background else foreground
                     // The contrast already meets minContrast, so foreground is returned unchanged.
-                    if (!(ColorMath.contrast(light, dark) >= minContrast)) {
+                    if (!(ColorUtils.calculateContrast(light, dark) >= minContrast)) {
                         val lab = DoubleArray(3)
-                        ColorMath.colorToLab(if (lighter) light else dark, lab)
+                        ColorUtils.colorToLAB(if (lighter) light else dark, lab)
                         var high = lab[0]
                         val a = lab[1]
                         val b = lab[2]
@@ -452,11 +454,11 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                         while (iterations < 15 && high - low > 1e-05) {
                             val mid = (low + high) / 2
                             if (lighter) {
-                                light = ColorMath.labToColor(mid, a, b)
+                                light = ColorUtils.LABToColor(mid, a, b)
                             } else {
-                                dark = ColorMath.labToColor(mid, a, b)
+                                dark = ColorUtils.LABToColor(mid, a, b)
                             }
-                            if (ColorMath.contrast(light, dark) > minContrast) {
+                            if (ColorUtils.calculateContrast(light, dark) > minContrast) {
                                 low = mid
                             } else {
                                 high = mid
@@ -465,15 +467,15 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                         }
                         // low is the last lightness that passed, or 0 if none did, so the result
                         // meets the contrast whenever any tested value did.
-                        result = ColorMath.labToColor(low, a, b)
+                        result = ColorUtils.LABToColor(low, a, b)
                     }
                 }
                 1 -> {
                     var light = if (lighter) foreground else background
                     var dark = if (lighter) background else foreground
-                    if (!(ColorMath.contrast(light, dark) >= minContrast)) {
+                    if (!(ColorUtils.calculateContrast(light, dark) >= minContrast)) {
                         val hsl = FloatArray(3)
-                        ColorMath.colorToHsl(if (lighter) light else dark, hsl)
+                        ColorUtils.colorToHSL(if (lighter) light else dark, hsl)
                         var low = hsl[2]
                         var high = 1f
                         // Binary search on the lightness channel.
@@ -481,11 +483,11 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                             val s = (low + high) / 2
                             hsl[2] = s
                             if (lighter) {
-                                light = ColorMath.hslToColor(hsl)
+                                light = ColorUtils.HSLToColor(hsl)
                             } else {
-                                dark = ColorMath.hslToColor(hsl)
+                                dark = ColorUtils.HSLToColor(hsl)
                             }
-                            if (ColorMath.contrast(light, dark) > minContrast) {
+                            if (ColorUtils.calculateContrast(light, dark) > minContrast) {
                                 high = s
                             } else {
                                 low = s
@@ -495,7 +497,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                         // high starts at 1, so if no tested midpoint passes, the colour is pushed
                         // to full lightness.
                         hsl[2] = high
-                        result = ColorMath.hslToColor(hsl)
+                        result = ColorUtils.HSLToColor(hsl)
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()

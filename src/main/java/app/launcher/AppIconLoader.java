@@ -2,14 +2,14 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that loads an application icon for packageName through the owner's PackageManager.
  */
-public final class AppIconLoader extends SuspendLambda implements SuspendFunction {
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackResources owner;
     public final String packageName;
 
@@ -23,7 +23,7 @@ public final class AppIconLoader extends SuspendLambda implements SuspendFunctio
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance through create, so one lambda object can run
         // concurrently without sharing continuation state.
-        return ((AppIconLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AppIconLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AppIconLoader extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AppIconLoader(this.owner, this.packageName, continuation);
     }
 

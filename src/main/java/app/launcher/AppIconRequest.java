@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import kotlin.coroutines.Continuation;
 
 public final class AppIconRequest extends TaskContinuationBase {
     public IconCache handler;
@@ -15,7 +16,7 @@ public final class AppIconRequest extends TaskContinuationBase {
     public int flags;
     public final IconCache owner;
 
-    public AppIconRequest(IconCache iconCache, TaskContinuation continuation) {
+    public AppIconRequest(IconCache iconCache, Continuation continuation) {
         super(continuation);
         this.owner = iconCache;
     }

@@ -5,6 +5,7 @@ import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies customLabel to an existing item. A null customLabel restores the default label; any
@@ -18,7 +19,7 @@ public final class AppInfoUpdateTask extends BackgroundUpdateTask {
     public final AppComponents2 callback;
 
     public AppInfoUpdateTask(final AppInfo target, final String customLabel,
-            final TaskScope coroutineScope, final AppCache cache,
+            final CoroutineScope coroutineScope, final AppCache cache,
             final Database database, final IconService launcherApps,
             final AppIndex shortcutInfo,
             final AppComponents2 callback) {

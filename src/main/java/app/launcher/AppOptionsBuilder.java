@@ -9,6 +9,9 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.ArrayList;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 /**
  * Builds the long-press option list for a launcher item from its type, lock state, and favorite,
@@ -33,13 +36,13 @@ public final class AppOptionsBuilder {
 
     public final ItemState editSource;
 
-    public final TaskScope packageHelper;
+    public final CoroutineScope packageHelper;
 
-    public final LazyRef musicSupplier;
+    public final Lazy musicSupplier;
 
     public final Analytics usageStats;
 
-    public final LazyRef musicHolder;
+    public final Lazy musicHolder;
 
     public final LauncherItem editSet;
 
@@ -83,7 +86,7 @@ public final class AppOptionsBuilder {
 
     public final OptionsHost optionsHost;
 
-    public AppOptionsBuilder(ItemOptionsFragment appModel, FragmentManagerRef appActions, FragmentArgs host, IconEditor eventBus, TransliteratorTask installRepo, ItemTransition shortcutRepo, ExtraBundle categoryRepo, OptionsPrefs suggestionRepo, AboutStore blacklistRepo, DashboardScreen iconRepo, ShortcutStore2 shortcutStore, CacheableEntry favoritesRepo, AccountState settingsProvider, AccountInfo listener, UserProfileManager widgetRepo, Analytics usageStats, SharedPreferences prefs, TaskScope packageHelper, Context context, OptionsHost optionsHost, ItemDragState appLabel, HistoryStore clock, ItemLabelState parent, LauncherScreen widgetHost, ThemeProvider themeProvider, ItemSizeState executor, Prefs prefsStore, ItemColumns blacklistSet, ItemNavigation suggestionSet, OptionFactory launchSource, TabletLayoutPrefs tabletPrefs) {
+    public AppOptionsBuilder(ItemOptionsFragment appModel, FragmentManagerRef appActions, FragmentArgs host, IconEditor eventBus, TransliteratorTask installRepo, ItemTransition shortcutRepo, ExtraBundle categoryRepo, OptionsPrefs suggestionRepo, AboutStore blacklistRepo, DashboardScreen iconRepo, ShortcutStore2 shortcutStore, CacheableEntry favoritesRepo, AccountState settingsProvider, AccountInfo listener, UserProfileManager widgetRepo, Analytics usageStats, SharedPreferences prefs, CoroutineScope packageHelper, Context context, OptionsHost optionsHost, ItemDragState appLabel, HistoryStore clock, ItemLabelState parent, LauncherScreen widgetHost, ThemeProvider themeProvider, ItemSizeState executor, Prefs prefsStore, ItemColumns blacklistSet, ItemNavigation suggestionSet, OptionFactory launchSource, TabletLayoutPrefs tabletPrefs) {
         this.appModel = appModel;
         this.appActions = appActions;
         this.host = host;
@@ -350,7 +353,7 @@ public final class AppOptionsBuilder {
     public final AppOption createPopUpOption(OptionType type, LauncherItem item) {
         // Only the three popup option types are accepted. Any other type throws
         // IllegalArgumentException before a string resource is read.
-        if (!Lists.listOf(new OptionType[]{OptionType.EDIT_POP_UP_PROMINENT, OptionType.EDIT_POP_UP_EXPANDED, OptionType.EDIT_PARENT_POP_UP}).contains(type)) {
+        if (!CollectionsKt.listOf(new OptionType[]{OptionType.EDIT_POP_UP_PROMINENT, OptionType.EDIT_POP_UP_EXPANDED, OptionType.EDIT_PARENT_POP_UP}).contains(type)) {
             String msg = "Failed requirement.".toString();
             throw new IllegalArgumentException(msg);
         } else {

@@ -4,11 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports this app's package name together with the owner's request name.
  */
-public final class AppPackageCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AppPackageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchEngine owner;
 
   public AppPackageCoroutine(SearchEngine crashReportRepository, Continuation continuation) {
@@ -19,7 +20,7 @@ public final class AppPackageCoroutine extends SuspendLambda implements SuspendF
   @Override
   public final Object invoke(Object obj, Object completion) {
     CoroutineScope coroutineScope = (CoroutineScope) obj;
-    return ((AppPackageCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    return ((AppPackageCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -34,7 +35,7 @@ public final class AppPackageCoroutine extends SuspendLambda implements SuspendF
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // The scope argument is ignored; only owner and the completion carry over.
     return new AppPackageCoroutine(owner, continuation);
   }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
+import kotlin.Lazy;
 
 /**
  * Launcher item built from a ShortcutSource that decides visibility, movability and launchability
@@ -24,7 +25,7 @@ public final class AppShortcutItem extends AppInfo {
     public final boolean restricted;
     public final String summary;
     public final Long sortKey;
-    public final LazyValue lazyIcon;
+    public final Lazy lazyIcon;
 
     public AppShortcutItem(ShortcutSource shortcut, ItemComponents cx, HostFactory fc) {
         String packageName = shortcut.getPackageName();

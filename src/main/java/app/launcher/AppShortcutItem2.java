@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Item for an installed application; takes its label and details target from the ApplicationInfo.
@@ -33,7 +34,7 @@ public final class AppShortcutItem2 extends AppShortcutBase {
    }
 
    @Override
-   public final Object loadIconInternal(Context context, boolean reload, yELiG98yUVjsl5N continuation) {
+   public final Object loadIconInternal(Context context, boolean reload, Continuation continuation) {
       // Loads the icon through LoadIconBlock using the shared dispatcher and this continuation.
       return lsAUQ5LvvE89gi.VQjBYObFoB4VwkpplTs0RgvK(continuation, PRPSdhD1v69.nDq3Pr1eJJsqJDzfozOXuM,
             new LoadIconBlock(this, context, reload, null));

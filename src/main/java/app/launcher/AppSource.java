@@ -7,7 +7,7 @@ import app.launcher.E9VdK62Uh03MUTuOBunk6UPij;
 import app.launcher.JQwamLBexVGhiXG4pBCAzdm;
 import app.launcher.lsAUQ5LvvE89gi;
 import app.launcher.w02tGbpQRP;
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
@@ -78,7 +78,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     }
 
     @Override
-    public final Object createRequester(yELiG98yUVjsl5N continuation) {
+    public final Object createRequester(Continuation continuation) {
         return new SearchRequester(this.results, JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn);
     }
 

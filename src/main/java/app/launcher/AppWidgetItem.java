@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 public final class AppWidgetItem extends AppInfo implements Comparable {
     public static final WidgetItemCompanion Companion = new WidgetItemCompanion();
@@ -61,8 +64,8 @@ public final class AppWidgetItem extends AppInfo implements Comparable {
     }
 
     @Override
-    public final Object loadIconInternal(Context context, boolean z, Resumable continuation) {
+    public final Object loadIconInternal(Context context, boolean z, Continuation continuation) {
         // Icon loading is moved onto the IO dispatcher and suspends the caller until it finishes.
-        return CoroutineBuilders.withContext(continuation, BackgroundDispatchers.io, new WidgetIconLoadBlock(this, context, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new WidgetIconLoadBlock(this, context, null), continuation);
     }
 }

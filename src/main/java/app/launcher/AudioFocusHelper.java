@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import androidx.core.content.ContextCompat;
 
 public final class AudioFocusHelper {
     public final AudioManager audioManager;
@@ -11,7 +12,7 @@ public final class AudioFocusHelper {
 
     public AudioFocusHelper(Context context) {
         // The system audio service is fetched once and kept for the helper's lifetime.
-        AudioManager audioManager = (AudioManager) ServiceLocator.getSystemService(context, AudioManager.class);
+        AudioManager audioManager = (AudioManager) ContextCompat.getSystemService(context, AudioManager.class);
         this.audioManager = audioManager;
         // Usage and content type are both 0, passed as given into the attributes used by the focus
         // request.

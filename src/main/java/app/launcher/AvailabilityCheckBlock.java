@@ -1,25 +1,29 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AvailabilityCheckBlock extends SuspendingBlock implements TwoArgFunction {
+public final class AvailabilityCheckBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public AvailabilityCheckBlock(Context context, ContinuationHandle continuation) {
+    public AvailabilityCheckBlock(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
-        TaskScope scope = (TaskScope) scopeObject;
+        CoroutineScope scope = (CoroutineScope) scopeObject;
         // Binds a fresh block to the given continuation, then runs the body with the unit value as
         // its first result.
-        return ((AvailabilityCheckBlock) create((ContinuationHandle) continuationObject, scope)).invokeBody(UnitValue.INSTANCE);
+        return ((AvailabilityCheckBlock) create(scope, (Continuation) continuationObject)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object invokeBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failure handed in as the resumed result is rethrown here instead of running the check.
         ResultUtils.throwOnFailure(result);
         AvailabilityChecker checker = AvailabilityHolder.checker;
@@ -29,7 +33,7 @@ public final class AvailabilityCheckBlock extends SuspendingBlock implements Two
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AvailabilityCheckBlock(this.context, continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chain items handled together on one axis; direction 0, 1 and 2 print as Horizontal, Vertical and
@@ -134,6 +135,6 @@ public final class AxisGroup {
         while (iterator.hasNext()) {
             label = label + " " + ((ChainItem) iterator.next()).name;
         }
-        return StringResolver.appendSuffix(label, " >");
+        return Intrinsics.stringPlus(label, " >");
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.os.BaseBundle;
 import android.os.Binder;
 
+import android.os.Build;
+import androidx.core.os.UserManagerCompat;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
@@ -25,6 +27,11 @@ import java.util.concurrent.Executor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serving many roles; kind records which role the constructor set up, and primary and
@@ -73,7 +80,7 @@ public final class BackendRegistry implements StringResolver2, JsonParser, Wrapp
     public BackendRegistry(String str) {
         this.kind = 9;
         this.primary = str;
-        Collection collection = (Collection) TextSplitter.split(str.substring(5), new String[]{"."});
+        Collection collection = (Collection) StringsKt.split(str.substring(5), new String[]{"."}, false, 0);
         BufferPool parts = new BufferPool(0);
         Object[] elements = collection.toArray(new Object[0]);
         parts.elements = elements;
@@ -94,7 +101,7 @@ public final class BackendRegistry implements StringResolver2, JsonParser, Wrapp
         this.kind = 12;
         this.primary = collection;
         Iterable iterable = (Iterable) collection;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextEntry entry : (Iterable<TextEntry>) iterable) {
             arrayList.add(entry.key);
         }
@@ -346,20 +353,19 @@ public final class BackendRegistry implements StringResolver2, JsonParser, Wrapp
         return new ContextBackend(context, (BackendConfig) obj);
     }
 
-    public String serializeParts(JsonCodec codec) {
-        KSerializer serializer = PartList.Companion.serializer();
+    public String serializeParts(Json codec) {
+        KSerializer serializer = JsonArray.Companion.serializer();
         Iterable iterable = (Collection) this.primary;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextEntry entry : (Iterable<TextEntry>) iterable) {
             CharSequence charSequence = entry.title;
             CharSequence charSequence2 = entry.subtitle;
             // The subtitle, when present, is joined to the title on a new line; a null title would
             // throw here.
             String obj = charSequence2 == null ? charSequence.toString() : charSequence + "\n" + charSequence2;
-            InlineClassDescriptor inlineClassDescriptor = JsonPrimitives.descriptor;
-            arrayList.add(obj == null ? NullStringSerializer.INSTANCE : new StringLiteral(obj, true));
+            arrayList.add(JsonElementKt.JsonPrimitive(obj));
         }
-        return codec.encode(serializer, new PartList(arrayList));
+        return codec.encodeToString(serializer, new JsonArray(arrayList));
     }
 
     @Override
@@ -388,8 +394,8 @@ public final class BackendRegistry implements StringResolver2, JsonParser, Wrapp
         Context context = (Context) this.primary;
         // Lookups are skipped while the user is still locked on devices with direct boot,
         // returning null.
-        if (context != null && (!DirectBoot.isSupported()
-                || DirectBoot.isUserUnlocked(context))) {
+        if (context != null && (!(Build.VERSION.SDK_INT >= 24)
+                || UserManagerCompat.isUserUnlocked(context))) {
             try {
                 KeyLookup lookup = new KeyLookup(18, false);
                 lookup.owner = this;

@@ -15,20 +15,22 @@ import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Lazy;
 
 /**
  * Base for launcher activities: wires lazily resolved collaborators, tracks resumed state in the
  * registry, and routes activity and permission results to registered listeners.
  */
 public abstract class BaseActivity2 extends BaseActivity implements RegisteredActivity, NavigationHost {
-   public final LazyValue themeDelegate;
-   public final LazyValue registryDelegate;
+   public final Lazy themeDelegate;
+   public final Lazy registryDelegate;
    public LinkHandler cleanupTask;
-   public final LazyValue stateDelegate;
-   public final LazyValue prefsDelegate;
-   public final LazyValue dispatcherDelegate;
-   public final LazyValue permissionDelegate;
-   public final LazyValue inputMethodDelegate;
+   public final Lazy stateDelegate;
+   public final Lazy prefsDelegate;
+   public final Lazy dispatcherDelegate;
+   public final Lazy permissionDelegate;
+   public final Lazy inputMethodDelegate;
    public final boolean autoRegister;
 
    /**
@@ -294,10 +296,10 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       try {
          this.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         CrashReporter reporter = (CrashReporter) (ErrorReporter2) ServiceLocator.of(this).get(ClassReferences.get(ErrorReporter2.class), null, null);
+         CrashReporter reporter = (CrashReporter) (ErrorReporter2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorReporter2.class), null, null);
          reporter.report(e, null);
       } catch (Exception e) {
-         CrashReporter reporter = (CrashReporter) (ErrorReporter2) ServiceLocator.of(this).get(ClassReferences.get(ErrorReporter2.class), null, null);
+         CrashReporter reporter = (CrashReporter) (ErrorReporter2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorReporter2.class), null, null);
          reporter.report(e, null);
       }
    }

@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class BaseItemController extends ItemControllerBase implements ItemListener {
     public final AppGridController host;
     public final LazyHolder lazyState;
     public boolean active;
-    public MainScope job;
+    public CoroutineScope job;
     public final ScreenState scope;
     public List items;
     public final CoroutineScope config;
@@ -178,14 +179,14 @@ public abstract class BaseItemController extends ItemControllerBase implements I
     }
 
     public void cancelScope() {
-        MainScope currentJob = this.job;
+        CoroutineScope currentJob = this.job;
         if (currentJob == null) {
             currentJob = null;
         }
         String msg = "Scope of " + this + " cancelled";
         CancellationException cancellationException = new CancellationException(msg);
         cancellationException.initCause(null);
-        ResultUtils.cancel(currentJob, cancellationException);
+        CoroutineScopeKt.cancel(currentJob, cancellationException);
         ((AppGridControllerImpl) this.host).lazyHolder.onDetach(this);
         ((ItemObserverImpl) this.observer).onDetach(this);
     }

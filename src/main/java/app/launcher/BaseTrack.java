@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +18,7 @@ public abstract class BaseTrack {
      * list is wrapped read-only.
      */
     public BaseTrack(OffsetKeyed kind, List entries, ScheduleConfig scheduleConfig, ArrayList attachments) {
-        BrowserLauncher.check(!entries.isEmpty());
+        Assertions.checkArgument(!entries.isEmpty());
         this.kind = kind;
         this.entries = DefaultsHolder.of(entries);
         this.attachments = attachments == null ? Collections.emptyList() : Collections.unmodifiableList(attachments);

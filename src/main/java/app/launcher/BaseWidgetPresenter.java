@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // The two fields are shared by several unrelated roles; each constructor sets them up for one of them.
 public abstract class BaseWidgetPresenter {
@@ -134,7 +135,7 @@ public abstract class BaseWidgetPresenter {
             if (visibility != 0) {
                 if (visibility != 4) {
                     if (visibility != 8) {
-                        throw new IllegalArgumentException(Strings.concat("Unknown visibility ", visibility));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown visibility ", visibility));
                     }
                     viewState = 3;
                 }

@@ -11,6 +11,7 @@ import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
@@ -24,6 +25,10 @@ import java.util.List;
 import java.util.Set;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class BatchNotificationManager implements NoticeProvider, SharedPreferences.OnSharedPreferenceChangeListener, ItemSource {
     public static final long batchInterval;
@@ -45,7 +50,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     public boolean summaryIsReminder;
     public List activeNotifications;
     public final SharedPreferences preferences;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Clock clock;
     public Set batchedPackages;
     public final CacheStore cacheStore;
@@ -61,11 +66,11 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             interval = 21600000;
         }
         batchInterval = interval;
-        excludedPackages = SetFactory.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
-        excludedCategories = SetFactory.setOf(new NotificationCategory[]{NotificationCategory.ALARM, NotificationCategory.CALL, NotificationCategory.TRANSPORT, NotificationCategory.SYSTEM, NotificationCategory.STOPWATCH});
+        excludedPackages = SetsKt.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
+        excludedCategories = SetsKt.setOf(new NotificationCategory[]{NotificationCategory.ALARM, NotificationCategory.CALL, NotificationCategory.TRANSPORT, NotificationCategory.SYSTEM, NotificationCategory.STOPWATCH});
     }
 
-    public BatchNotificationManager(final NotificationListener notificationListener, boolean z, final SharedPreferences sharedPreferences, final TaskScope taskScope, final BatchCallbacks batchCallbacks, final UserProfileManager userProfileManager, final Clock clock, final CacheStore cacheStore, final ActionStore actionStore, final CacheableEntry cacheableEntry, final Context context, final SessionService sessionService, final ConfigStore configStore) {
+    public BatchNotificationManager(final NotificationListener notificationListener, boolean z, final SharedPreferences sharedPreferences, final CoroutineScope taskScope, final BatchCallbacks batchCallbacks, final UserProfileManager userProfileManager, final Clock clock, final CacheStore cacheStore, final ActionStore actionStore, final CacheableEntry cacheableEntry, final Context context, final SessionService sessionService, final ConfigStore configStore) {
         this.listener=notificationListener;
         this.preferences=sharedPreferences;
         this.scope=taskScope;
@@ -184,7 +189,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     public final Set getBatchedPackages() {
         final Iterable source = this.batchSource;
         // A source without a known size gets an initial capacity of 10.
-        final Collection list=new ArrayList(IterableHelpers.collectionSizeOrDefault(source, 10));
+        final Collection list=new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         final Iterator iterator = source.iterator();
         while(iterator.hasNext()){
             list.add((((LauncherItem)iterator.next()).itemContext));
@@ -259,7 +264,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             }
         }
         else {
-            final TaskScope scope = this.scope;
+            final CoroutineScope scope = this.scope;
             final NotificationListener listener2 = this.listener;
             final List<NotificationEntry> pendingBatch = this.pendingBatch;
             NotificationEntry notificationEntry2 = null;
@@ -365,7 +370,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         summaryBuilder.autoCancel = false;
         summaryBuilder.groupKey = "batch_reminder";
         summaryBuilder.visibility = 0;
-        summaryBuilder.color = ServiceLocator.getColor(context, R.color.niagara_river);
+        summaryBuilder.color = ContextCompat.getColor(context, R.color.niagara_river);
         final Notification build = summaryBuilder.build();
         notifier.notify(NotificationIds.NOTIFICATION_SUMMARY, build);
         this.batchActive = true;
@@ -482,7 +487,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                 list.add(entry);
             }
         }
-        ListSorter.sort(list);
+        CollectionsKt.sort(list);
         // activeNotifications holds only the visible partition, which addToBatch searches for
         // group summaries.
         this.activeNotifications=list;
@@ -537,7 +542,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             return false;
         }
         final String packageName = notificationEntry.getPackageName();
-        if(StringUtils.startsWith(packageName, "com.android", false)) {
+        if(StringsKt.startsWith(packageName, "com.android", false)) {
             return false;
         }
         if(BatchNotificationManager.excludedPackages.contains(packageName)) {

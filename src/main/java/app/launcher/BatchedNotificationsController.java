@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the notification list, grouping items by channel into sections under one shared header,
@@ -76,12 +77,12 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
             // Only groups with more than one item are sorted; a single item needs no ordering.
             boolean isBatch = ts.size() > 1;
             if (isBatch) {
-                Sorting.sortWith(ts, new NotificationComparator(5));
+                CollectionsKt.sortWith(ts, new NotificationComparator(5));
             }
             // Taken before hidden items are removed, so the header config comes from the first
             // sorted item even when that item is hidden.
             NotificationChannelHolder groupedItem = (NotificationChannelHolder) CollectionUtils.first(ts);
-            ListUtils.removeMatching(ts, UiActionFunction.IS_NOT_HIDDEN, false);
+            CollectionsKt.retainAll(ts, UiActionFunction.IS_NOT_HIDDEN);
             // The search runs over the unsorted batch, and only when the visible count is not one.
             Iterable candidates = ts.size() == 1 ? null : batch;
             NotificationChannelHolder collapsedItem = null;

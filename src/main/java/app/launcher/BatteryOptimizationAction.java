@@ -6,12 +6,13 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * switchId selects the settings screen: 0 and 3 open the auto-start intent, 1 and 2 open the
  * battery-optimization settings.
  */
-public final class BatteryOptimizationAction extends SuspendLambda implements ActionFunction {
+public final class BatteryOptimizationAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public View anchorView;
 
     public final int switchId;

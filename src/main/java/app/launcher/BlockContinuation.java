@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -12,13 +12,13 @@ public final class BlockContinuation extends z1x8LAllF4GopYXEqhT {
 	public Object result;
 	public int label;
 
-	public BlockContinuation(SuspendBlock block, yELiG98yUVjsl5N continuation) {
+	public BlockContinuation(SuspendBlock block, Continuation continuation) {
 		super(continuation);
 		this.block = block;
 	}
 
 	@Override
-	public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Sign bit marks the continuation as resumed for the block's state machine.
 		this.label |= Integer.MIN_VALUE;

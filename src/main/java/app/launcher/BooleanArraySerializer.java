@@ -3,12 +3,13 @@ package app.launcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for boolean[], reusing the shared array base with a boolean element serializer.
  */
 public final class BooleanArraySerializer extends ArraySerializerBase {
-    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(SerializerProvider.serializer);
+    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
 
     public BooleanArraySerializer(KSerializer element) {
         super(element);

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BooleanSuspendState extends SuspendStateBase {
+public final class BooleanSuspendState extends ContinuationImpl {
     public boolean first;
     public int label;
     public StateOwner owner;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import java.nio.ByteBuffer;
 
 /**
@@ -27,9 +28,9 @@ public final class BoundedSampleBuffer extends SampleInputBuffer {
 
     public final boolean appendFrom(SampleInputBuffer source) {
         // The source must carry none of these three flags.
-        LauncherUtils.checkArgument(!source.hasFlag(1073741824));
-        LauncherUtils.checkArgument(!source.hasFlag(268435456));
-        LauncherUtils.checkArgument(!source.hasFlag(4));
+        Assertions.checkArgument(!source.hasFlag(1073741824));
+        Assertions.checkArgument(!source.hasFlag(268435456));
+        Assertions.checkArgument(!source.hasFlag(4));
         // The first sample is always taken; the limits apply only once one is held. Example:
         // position 3,000,000 plus 80,000 remaining is 3,080,000, which is over 3,072,000, so the
         // sample is rejected.

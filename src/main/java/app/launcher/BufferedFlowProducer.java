@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state of a suspended owner.collect call. It lets collect resume where it stopped.
  */
-public final class BufferedFlowProducer extends ContinuationFrame {
+public final class BufferedFlowProducer extends ContinuationImpl {
     public Object result;
     public ConfigStore configStore;
     public SuspendCollector collector;
@@ -11,7 +14,7 @@ public final class BufferedFlowProducer extends ContinuationFrame {
     public NotificationImportance importance;
     public final SuspendCollector owner;
 
-    public BufferedFlowProducer(SuspendCollector owner, Resumable completion) {
+    public BufferedFlowProducer(SuspendCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

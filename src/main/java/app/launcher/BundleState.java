@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -64,8 +65,8 @@ public final class BundleState {
   public BundleState(AppContext2 context, String appId) {
     super();
 
-    Checks.checkNotNull(context);
-    Checks.checkNotEmpty(appId);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotEmpty(appId);
 
     this.context = context;
     this.appId = appId;
@@ -258,7 +259,7 @@ public final class BundleState {
   public void setBundleIndex(long bundleIndex) {
     // Rejects negative indices before the thread check, so a bad argument fails even off the
     // worker.
-    Checks.checkArgument(bundleIndex >= 0);
+    Preconditions.checkArgument(bundleIndex >= 0);
     checkOnWorker();
     dirty |= this.bundleIndex != bundleIndex;
     this.bundleIndex = bundleIndex;

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.cache.Cache;
 
+import androidx.media3.datasource.cache.SimpleCache;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -69,10 +71,10 @@ public final class CacheFileWriter {
                     Objects.requireNonNull(contentMetadata);
                     // The span must fit a range open for writing. It must not pass the known
                     // content length, where -1 means the length is unknown.
-                    BrowserLauncher.checkState(contentMetadata.isRangeAvailable(span.position, span.length));
+                    Assertions.checkState(contentMetadata.isRangeAvailable(span.position, span.length));
                     long contentLength = StringResolver.getContentLength(contentMetadata.length);
                     if (contentLength != -1) {
-                        BrowserLauncher.checkState(span.position + span.length <= contentLength);
+                        Assertions.checkState(span.position + span.length <= contentLength);
                     }
                     // The listener runs before the span is added. If it throws, the span is not
                     // added and the index is not stored.
@@ -111,7 +113,7 @@ public final class CacheFileWriter {
             simpleCache.initialize();
             CachedContent content = simpleCache.index.getOrAdd(key);
             Objects.requireNonNull(content);
-            BrowserLauncher.checkState(content.isRangeAvailable(absolutePosition, fragmentLength));
+            Assertions.checkState(content.isRangeAvailable(absolutePosition, fragmentLength));
             if (!simpleCache.cacheDir.exists()) {
                 SimpleCache.createDirectory(simpleCache.cacheDir);
                 simpleCache.onCacheDirCreated();

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal class CachedBitmapLoader(
     completion: Continuation<*>?,
@@ -53,7 +54,7 @@ internal class CachedBitmapLoader(
 
         // The fetch runs on the background dispatcher, and its result may be null.
         val fetched = withContext(
-            BackgroundDispatchers.background,
+            Dispatchers.Default,
             ShortcutIconFetch(null, request, bitmapSource, fromDisk, refresh)
         ) as BitmapIconDrawable?
 

@@ -4,23 +4,25 @@ import android.content.ContentResolver;
 import android.provider.CalendarContract;
 
 import java.util.ArrayList;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Queries all calendars and returns the collected accounts as a list.
  */
-public final class CalendarAccountsLoader extends SuspendBlock implements SuspendFunction {
+public final class CalendarAccountsLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final UsageTracker contextHolder;
 
-    public CalendarAccountsLoader(UsageTracker usageTracker, ResumeHandle continuation) {
+    public CalendarAccountsLoader(UsageTracker usageTracker, Continuation continuation) {
         super(2, continuation);
         this.contextHolder = usageTracker;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        TaskScope scope = (TaskScope) p0;
-        return ((CalendarAccountsLoader) create((ResumeHandle) p1, scope)).invokeSuspend(UnitResult.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) p0;
+        return ((CalendarAccountsLoader) create(scope, (Continuation) p1)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class CalendarAccountsLoader extends SuspendBlock implements Suspen
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CalendarAccountsLoader(this.contextHolder, continuation);
     }
 }

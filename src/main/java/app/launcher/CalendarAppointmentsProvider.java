@@ -11,6 +11,8 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the current agenda of active calendar events and rebuilds it on permission, preference,
@@ -27,13 +29,13 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    public final Install profileMonitor;
    public final SharedPreferences prefs;
    public final SettingsNavigator permissions;
-   public final LauncherScope scope;
+   public final CoroutineScope scope;
    public long nextRefreshMillis;
    public final UsageTracker usageTracker;
    public final Analytics settingsProvider;
    public final SearchStore listener;
 
-   public CalendarAppointmentsProvider(SearchStore listener, LauncherScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, CalendarRepository calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, Analytics settingsProvider, Install profileMonitor) {
+   public CalendarAppointmentsProvider(SearchStore listener, CoroutineScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, CalendarRepository calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, Analytics settingsProvider, Install profileMonitor) {
       this.listener = listener;
       this.scope = scope;
       this.context = context;
@@ -88,7 +90,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
       // With no sources the agenda becomes null.
       if(!empty) {
          ArrayList active = new ArrayList<>();
-         ArrayList entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(sources, 10));
+         ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
          for(LayoutState source : (Iterable<LayoutState>)sources) {
             entries.add(new EventSourceEntry(source));
          }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
@@ -61,7 +62,7 @@ public final class CalendarHeaderTile extends TileItem {
             // With no condition the forecast text is kept but no icon is shown.
             if (condition != null) {
                 int iconResId = WeatherIconMapper.getIconResId(condition);
-                Drawable drawable = DrawableResolver.resolve(source.context, iconResId);
+                Drawable drawable = ContextCompat.getDrawable(source.context, iconResId);
                 this.weatherIcon = drawable;
             } else {
                 this.weatherIcon = null;

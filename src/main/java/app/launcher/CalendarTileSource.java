@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
@@ -27,6 +29,9 @@ import java.util.Locale;
 import java.util.Random;
 
 import np.NPFog;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class CalendarTileSource extends BaseTileSource {
    public static final CompanionFactory Companion = new CompanionFactory();
@@ -38,7 +43,7 @@ public final class CalendarTileSource extends BaseTileSource {
    public final Context context;
    public final SearchStore searchStore;
    public final TimeProvider clock;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final AccountState accountState;
    public final ActivityLiveData activityLiveData;
    public final SettingsNavigator settingsNavigator;
@@ -52,7 +57,7 @@ public final class CalendarTileSource extends BaseTileSource {
    public final Context localizedContext;
    public final Context themedContext;
 
-   public CalendarTileSource(CalendarState state, boolean showAppointments, ContextThemeWrapper context, SearchStore searchStore, TimeProvider clock, TaskScope scope, AccountState accountState, ActivityLiveData activityLiveData, SettingsNavigator settingsNavigator, UnitPreferences unitProvider, ErrorReporter errorReporter, TileCache cache, AccountInfo accountInfo, HomeLayout homeLayout) {
+   public CalendarTileSource(CalendarState state, boolean showAppointments, ContextThemeWrapper context, SearchStore searchStore, TimeProvider clock, CoroutineScope scope, AccountState accountState, ActivityLiveData activityLiveData, SettingsNavigator settingsNavigator, UnitPreferences unitProvider, ErrorReporter errorReporter, TileCache cache, AccountInfo accountInfo, HomeLayout homeLayout) {
       super(TileItem.class);
       this.state = state;
       this.showAppointments = showAppointments;
@@ -70,7 +75,7 @@ public final class CalendarTileSource extends BaseTileSource {
       this.themedContext = context;
       this.localizedContext = context;
       this.locale = Locale.getDefault();
-      this.accentColor = ServiceLocator.getColor(context, R.color.niagara_river);
+      this.accentColor = ContextCompat.getColor(context, R.color.niagara_river);
       this.nowMillis = System.currentTimeMillis();
       this.tileKey = new TileKey(this.nowMillis);
       this.tileStore = new TileDataStore(context, cache);
@@ -116,11 +121,11 @@ public final class CalendarTileSource extends BaseTileSource {
    // Tinted inline icon sized to 18sp, wrapped in a single-space span
    public final SpannableStringBuilder createIconSpan(int iconRes) {
       Context ctx = this.context;
-      Drawable drawable = BitmapLoader.loadDrawable(ctx, iconRes);
-      ColorUtils.tint(drawable, TextFormatter.resolveAttr$default(ctx, R.attr.weatherNeutralOnBackground, null, 6));
+      Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
+      DrawableCompat.setTint(drawable, TextFormatter.resolveAttr$default(ctx, R.attr.weatherNeutralOnBackground, null, 6));
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the icon scales with the user's font size like
       // the surrounding text.
-      int size = DensityRounding.roundToInt(TypedValue.applyDimension(2, 18.0F, ctx.getResources().getDisplayMetrics()));
+      int size = MathKt.roundToInt(TypedValue.applyDimension(2, 18.0F, ctx.getResources().getDisplayMetrics()));
       drawable.setBounds(0, 0, size, size);
       ImageSpan span = new ImageSpan(drawable, 0);
       // The single space is the character the image span replaces.
@@ -265,7 +270,7 @@ public final class CalendarTileSource extends BaseTileSource {
          // Minute, hourly and sun entries were appended in separate passes, so they are merged
          // into time order here. The two marking searches below depend on this order.
          if (tiles.size() > 1) {
-            ListSorter.sortWith(weatherItems, new SortKeyComparator(6));
+            CollectionsKt.sortWith(weatherItems, new SortKeyComparator(6));
          }
 
          Calendar tomorrow = Calendar.getInstance();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.ImageViewCompat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                     subtitle1.setText(sub1);
                 }
                 // The icon tint comes from the window colour of the row's item.
-                MathUtils.applyTint(icon1, ColorStateList.valueOf(win1.color));
+                ImageViewCompat.setImageTintList(icon1, ColorStateList.valueOf(win1.color));
 
                 final Context context2 = row2.getContext();
                 final TextView title2 = row2.findViewById(NPFog.d(2122457160));
@@ -74,7 +75,7 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 if (hasSub2) {
                     subtitle2.setText(sub2);
                 }
-                MathUtils.applyTint(icon2, ColorStateList.valueOf(win2.color));
+                ImageViewCompat.setImageTintList(icon2, ColorStateList.valueOf(win2.color));
 
                 // Rows start fully transparent, so they appear only when the fade-in coroutine
                 // runs.

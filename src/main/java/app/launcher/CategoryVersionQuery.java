@@ -2,22 +2,26 @@ package app.launcher;
 
 import android.database.Cursor;
 import android.database.SQLException;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable query for the categories value of a package's App row.
  */
-public final class CategoryVersionQuery extends SuspendBlock implements TwoArgFunction {
+public final class CategoryVersionQuery extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Stats database;
     public final String packageName;
 
-    public CategoryVersionQuery(Stats database, String packageName, Completion completion) {
+    public CategoryVersionQuery(Stats database, String packageName, Continuation completion) {
         super(2, completion);
         this.database = database;
         this.packageName = packageName;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         Stats repo = database;
         String pkg = packageName;
@@ -26,8 +30,8 @@ public final class CategoryVersionQuery extends SuspendBlock implements TwoArgFu
             spaceDatabase.getClass();
             // If several rows share the package name, ORDER BY user with LIMIT 1 picks the one
             // with the lowest user.
-            RoomQueryFactory roomPreparedQuery = RoomQueryFactory.create("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ", 1);
-            roomPreparedQuery.bind(pkg, 1);
+            RoomSQLiteQuery roomPreparedQuery = RoomSQLiteQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ", 1);
+            roomPreparedQuery.bindString(1, pkg);
             Database roomSpaceDatabase = spaceDatabase.database;
             roomSpaceDatabase.prepare();
             Cursor query = roomSpaceDatabase.query(roomPreparedQuery, null);
@@ -51,11 +55,11 @@ public final class CategoryVersionQuery extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given completion and starts it immediately.
-        return ((CategoryVersionQuery) create((Completion) obj2, (TaskScope) obj)).resume(VoidResult.INSTANCE);
+        return ((CategoryVersionQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CategoryVersionQuery(database, packageName, completion);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -20,14 +21,15 @@ import dralalio.launcher.ui.RoundedImageView;
 
 import np.NPFog;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * One two-argument callback type that bundles many unrelated handlers. The switchingField value
  * picks the handler, and the class and meaning of the two captured values depend on that case.
  */
-public final class ClickAction extends LambdaBase implements SuspendFunction {
+public final class ClickAction extends LambdaBase implements Function2 {
    // Selects which of the bundled callbacks invoke() runs.
    public final int switchingField;
    /**
@@ -108,7 +110,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction {
                 // The preview drawable is loaded through a context themed for the current text
                 // darkness, so the background matches light or dark text.
                 DefaultThemeSource defaultThemeSource = themeController.createThemedContext(themeController.isDarkText);
-                Drawable load = BitmapLoader.load(defaultThemeSource, R.drawable.hsi_preview_background);
+                Drawable load = ContextCompat.getDrawable(defaultThemeSource, R.drawable.hsi_preview_background);
                 ((RoundedImageView) wallpaperPreviewHolder.imageView).setImageDrawable(load);
                 // In right-to-left layouts the list's scroll is reset to 0 before the listener is
                 // attached. No reset happens when no layout manager is set.
@@ -167,7 +169,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction {
                 // The larger of the page width and the widget size is divided by display density,
                 // so pixels become dp. For example, 1080 px at density 2.75 gives about 392.7
                 // before toDp rounds it.
-                sizeHolder.value = DensityRounding.toDp(SizeMath.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
+                sizeHolder.value = MathKt.roundToInt(SizeMath.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
                 return unit;
             case 10:
                 WeatherViewHolder weatherViewHolder3 = (WeatherViewHolder) first;
@@ -192,7 +194,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction {
                 AppCompatImageView image3 = (AppCompatImageView) view10.findViewById(R.id.icon_image_view);
                 TextView text3 = (TextView) view10.findViewById(R.id.content_text_view);
                 View extraView = view10.findViewById(NPFog.d(2122457525));
-                CoroutineLauncher.launch$default(weatherViewHolder4.scope, null, new ContentBlock(extraView, (SuspendFunction) target, view10, image3, text3, (CharSequence) extra, null), 3);
+                CoroutineLauncher.launch$default(weatherViewHolder4.scope, null, new ContentBlock(extraView, (Function2) target, view10, image3, text3, (CharSequence) extra, null), 3);
                 return unit;
             case 13:
                 WeatherViewHolder weatherViewHolder5 = (WeatherViewHolder) first;
@@ -312,7 +314,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction {
                 PaddingEntry paddingEntry = (PaddingEntry) extra;
                 // Same density conversion as case 9, but it uses the padding entry's size in place
                 // of the page width.
-                sizeHolder2.value = DensityRounding.toDp(SizeMath.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
+                sizeHolder2.value = MathKt.roundToInt(SizeMath.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
                 return unit;
         }
     }

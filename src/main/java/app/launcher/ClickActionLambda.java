@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseIndex picks the action. 0 launches AppActionJob, 1 dispatches AppAction with code 13, and
@@ -17,7 +18,7 @@ public final class ClickActionLambda extends LambdaBase implements BinaryFunctio
         switch (caseIndex) {
             case 0: {
                 ShortcutPinRequest request = owner;
-                CoroutineLauncher.launch((TaskScope) request.scope, null, new AppActionJob(request, listener, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) request.scope, null, new AppActionJob(request, listener, null), 3);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -27,7 +28,7 @@ public final class ClickActionLambda extends LambdaBase implements BinaryFunctio
             }
             default: {
                 ShortcutPinRequest request = owner;
-                CoroutineLauncher.launch((TaskScope) request.scope, null, new AppAlternateActionJob(request, listener, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) request.scope, null, new AppAlternateActionJob(request, listener, null), 3);
                 return UnitValue.INSTANCE;
             }
         }

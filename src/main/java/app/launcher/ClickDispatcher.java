@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.ui.AccessDeniedActivity;
 import dralalio.launcher.util.exception.PvException;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Shared click listener; {@code type} selects which action runs with the two bound objects.
@@ -30,8 +31,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    ((DefaultAccessInfoProvider) (AccessInfoProvider) ScopeLookup.scopeOf((AccessDeniedActivity) first)
-                            .get(ClassReferences.forClass(AccessInfoProvider.class), null, null))
+                    ((DefaultAccessInfoProvider) (AccessInfoProvider) AndroidKoinScopeExtKt.getKoinScope((AccessDeniedActivity) first)
+                            .get(Reflection.getOrCreateKotlinClass(AccessInfoProvider.class), null, null))
                             .showIn((TextView) second);
                     return;
                 }

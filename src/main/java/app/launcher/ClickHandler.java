@@ -8,6 +8,8 @@ import dralalio.launcher.text.ClockStyle;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 
 /** Click listener shared by several views; {@code kind} selects the behaviour. */
 public final class ClickHandler implements View.OnClickListener {
@@ -84,13 +86,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 JobHolder holder = (JobHolder) this.owner;
-                JobHandle job = (JobHandle) holder.job;
+                Job job = (Job) holder.job;
                 // Cancels the previous job first, so only one animation runs per holder.
                 if (job != null) {
                     job.cancel(null);
                 }
                 HomeActivity activity = (HomeActivity) this.payload;
-                holder.job = CoroutineLauncher.launch(TextFormatter.contextOf(activity), null, new HomeSaveAnimationLambda((JobHolder) this.callback, (AdapterOptions) this.data, activity, null), 3);
+                holder.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((JobHolder) this.callback, (AdapterOptions) this.data, activity, null), 3);
                 return;
             case 2:
                 LauncherCallback ui = (LauncherCallbackImpl) this.owner;

@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.media3.common.util.TraceUtil;
 import java.io.IOException;
 import java.util.Objects;
 
@@ -23,9 +24,9 @@ public class CodecProvider implements SettingsParser, ValueSupplier, ScrollListe
      */
     public static MediaCodec createCodec(CodecRequest args) throws IOException {
         String name = args.codecInfo.name;
-        TraceSection.beginSection("createCodec:" + name);
+        TraceUtil.beginSection("createCodec:" + name);
         MediaCodec mediaCodec = MediaCodec.createByCodecName(name);
-        TraceSection.endSection();
+        TraceUtil.endSection();
         return mediaCodec;
     }
 
@@ -217,13 +218,13 @@ public class CodecProvider implements SettingsParser, ValueSupplier, ScrollListe
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(args);
-            TraceSection.beginSection("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             // Configure must finish before start; a flag of 0 sets the codec up as a decoder.
             mediaCodec.configure(args.format, args.surface, args.crypto, 0);
-            TraceSection.endSection();
-            TraceSection.beginSection("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodec.start();
-            TraceSection.endSection();
+            TraceUtil.endSection();
             return new AdapterOptions(mediaCodec);
         } catch (IOException | RuntimeException e) {
             // release a codec that was created but failed to configure or start

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import np.NPFog;
@@ -149,10 +150,10 @@ public final class CommunityPrefScreen extends BasePrefScreen {
      * scaled to 0.62.
      */
     public final ShortcutIconBadge buildIcon(Context ctx, int iconRes, int colorRes) {
-        Drawable drawable = BitmapLoader.load(ctx, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
         return new ShortcutIconBadge(
                 drawable,
-                new FgBgColors(-1, ServiceLocator.getColor(this.context, colorRes)),
+                new FgBgColors(-1, ContextCompat.getColor(this.context, colorRes)),
                 0.62F,
                 null,
                 8

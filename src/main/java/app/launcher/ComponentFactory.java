@@ -6,13 +6,15 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ThemeController;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the component selected by {@link #kind}, resolving each constructor
  * argument from the given {@link Resolver}.
  */
-public final class ComponentFactory extends LambdaBase implements SuspendFunction {
+public final class ComponentFactory extends LambdaBase implements Function2 {
 
     /**
      * Selects which component create() builds. Values 0 through 28 each map to one concrete type;
@@ -45,7 +47,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
     public Object create(Object resolverParam, Object paramsParam) {
         // The first argument must be a Resolver; anything else throws ClassCastException here
         // before any branch runs, so no component is half-built.
-        Resolver resolver = (Resolver) resolverParam;
+        Scope resolver = (Scope) resolverParam;
         // The parameter holder is cast but never read. The cast still fails fast if the second
         // argument is not a ParamsHolder, and a null passes because casting null succeeds.
         @SuppressWarnings("unused")
@@ -60,13 +62,13 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // parameters, so each dependency is looked up by type alone. Two bindings of the same
             // type cannot be told apart here.
             case 0: {
-                Context contextCtx = (Context) resolver.resolve(
+                Context contextCtx = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                SharedPreferences sharedPreferencesCfg = (SharedPreferences) resolver.resolve(
+                SharedPreferences sharedPreferencesCfg = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                         null, null);
-                AccountSettings accountSettings = (AccountSettings) resolver.resolve(
+                AccountSettings accountSettings = (AccountSettings) resolver.get(
                         Reflection.getOrCreateKotlinClass(AccountSettings.class),
                         null, null);
                 return new AccountConfig(contextCtx, sharedPreferencesCfg, accountSettings);
@@ -80,7 +82,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
 
             case 2: {
                 // The helper is built on the application context, not the resolved one.
-                Context contextForDb = (Context) resolver.resolve(
+                Context contextForDb = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 // getApplicationContext() ties the helper to the application lifetime, so holding
@@ -94,30 +96,30 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // SyncWorker takes the resolved context as given; unlike case 2, it is not converted
             // to the application context.
             case 3: {
-                Context contextForSync = (Context) resolver.resolve(
+                Context contextForSync = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                CoroutineScope scopeCtx = (CoroutineScope) resolver.resolve(
+                CoroutineScope scopeCtx = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                         null, null);
-                Scheduler schedulerCtx = (Scheduler) resolver.resolve(
+                Scheduler schedulerCtx = (Scheduler) resolver.get(
                         Reflection.getOrCreateKotlinClass(Scheduler.class),
                         null, null);
                 return new SyncWorker(contextForSync, scopeCtx, schedulerCtx);
             }
 
             case 4: {
-                Context contextC = (Context) resolver.resolve(
+                Context contextC = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 return new AppCompanion(contextC);
             }
 
             case 5: {
-                Context contextE = (Context) resolver.resolve(
+                Context contextE = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                SharedPreferences preferencesE = (SharedPreferences) resolver.resolve(
+                SharedPreferences preferencesE = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                         null, null);
                 return new Events(contextE, preferencesE);
@@ -127,28 +129,28 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // failure surfaces before the constructor runs, so ContinuationHandler is never built
             // with a partial set.
             case 6: {
-                HomeStore homeStoreC = (HomeStore) resolver.resolve(
+                HomeStore homeStoreC = (HomeStore) resolver.get(
                         Reflection.getOrCreateKotlinClass(HomeStore.class),
                         null, null);
-                Context contextC2 = (Context) resolver.resolve(
+                Context contextC2 = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                MapperImpl mapperImplC = (MapperImpl) resolver.resolve(
+                MapperImpl mapperImplC = (MapperImpl) resolver.get(
                         Reflection.getOrCreateKotlinClass(MapperImpl.class),
                         null, null);
-                Analytics analyticsC = (Analytics) resolver.resolve(
+                Analytics analyticsC = (Analytics) resolver.get(
                         Reflection.getOrCreateKotlinClass(Analytics.class),
                         null, null);
-                Tracker trackerC = (Tracker) resolver.resolve(
+                Tracker trackerC = (Tracker) resolver.get(
                         Reflection.getOrCreateKotlinClass(Tracker.class),
                         null, null);
-                SharedPreferences sharedPreferencesC = (SharedPreferences) resolver.resolve(
+                SharedPreferences sharedPreferencesC = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                         null, null);
-                RemoteConfig remoteConfigC = (RemoteConfig) resolver.resolve(
+                RemoteConfig remoteConfigC = (RemoteConfig) resolver.get(
                         Reflection.getOrCreateKotlinClass(RemoteConfig.class),
                         null, null);
-                ActivityHost activityHostC = (ActivityHost) resolver.resolve(
+                ActivityHost activityHostC = (ActivityHost) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityHost.class),
                         null, null);
                 // The argument order must match the ContinuationHandler constructor exactly:
@@ -159,35 +161,35 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             }
 
             case 7: {
-                HomeStore homeStoreA = (HomeStore) resolver.resolve(
+                HomeStore homeStoreA = (HomeStore) resolver.get(
                         Reflection.getOrCreateKotlinClass(HomeStore.class),
                         null, null);
-                AccountRef accountRefA = (AccountRef) resolver.resolve(
+                AccountRef accountRefA = (AccountRef) resolver.get(
                         Reflection.getOrCreateKotlinClass(AccountRef.class),
                         null, null);
-                MapperImpl mapperImplA = (MapperImpl) resolver.resolve(
+                MapperImpl mapperImplA = (MapperImpl) resolver.get(
                         Reflection.getOrCreateKotlinClass(MapperImpl.class),
                         null, null);
-                ActivityHost activityHostA = (ActivityHost) resolver.resolve(
+                ActivityHost activityHostA = (ActivityHost) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityHost.class),
                         null, null);
-                Context contextA = (Context) resolver.resolve(
+                Context contextA = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 return new AccountSync(homeStoreA, accountRefA, mapperImplA, activityHostA, contextA);
             }
 
             case 8: {
-                Context contextR = (Context) resolver.resolve(
+                Context contextR = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                SharedPreferences prefsR = (SharedPreferences) resolver.resolve(
+                SharedPreferences prefsR = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                         null, null);
-                ActivityLiveData liveDataR = (ActivityLiveData) resolver.resolve(
+                ActivityLiveData liveDataR = (ActivityLiveData) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityLiveData.class),
                         null, null);
-                CoroutineScope scopeR = (CoroutineScope) resolver.resolve(
+                CoroutineScope scopeR = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                         null, null);
                 // ResolverBase is built as a component in its own right here, from the resolved
@@ -195,27 +197,27 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
                 return new ResolverBase(contextR, prefsR, liveDataR, scopeR);
             }
             case 9: {
-                ItemRepository itemsLib = (ItemRepository) resolver.resolve(
+                ItemRepository itemsLib = (ItemRepository) resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
-                ItemNavigator navigatorLib = (ItemNavigator) resolver.resolve(
+                ItemNavigator navigatorLib = (ItemNavigator) resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemNavigator.class), null, null);
-                PopupPresenter presenterLib = (PopupPresenter) resolver.resolve(
+                PopupPresenter presenterLib = (PopupPresenter) resolver.get(
                         Reflection.getOrCreateKotlinClass(PopupPresenter.class), null, null);
                 return new ListItemBuilder(itemsLib, navigatorLib, presenterLib);
             }
 
             case 10: {
-                ItemRepository itemsPres = (ItemRepository) resolver.resolve(
+                ItemRepository itemsPres = (ItemRepository) resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
-                ItemBinder binderPres = (ItemBinder) resolver.resolve(
+                ItemBinder binderPres = (ItemBinder) resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemBinder.class), null, null);
                 return new ItemPresenter(itemsPres, binderPres);
             }
 
             case 11: {
-                ActivityHost hostMirror = (ActivityHost) resolver.resolve(
+                ActivityHost hostMirror = (ActivityHost) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityHost.class), null, null);
-                RemoteConfig configMirror = (RemoteConfig) resolver.resolve(
+                RemoteConfig configMirror = (RemoteConfig) resolver.get(
                         Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 return new SettingsMirror(hostMirror, configMirror);
             }
@@ -223,21 +225,21 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // The local named cache12 holds a RemoteConfig, not a cache. It goes into the sixth
             // constructor slot, right after ProfileCache, so keep those two in that order.
             case 12: {
-                ProfileSource profileSource = (ProfileSource) resolver.resolve(
+                ProfileSource profileSource = (ProfileSource) resolver.get(
                         Reflection.getOrCreateKotlinClass(ProfileSource.class), null, null);
-                CoroutineScope scope12 = (CoroutineScope) resolver.resolve(
+                CoroutineScope scope12 = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                SharedPreferences prefs12 = (SharedPreferences) resolver.resolve(
+                SharedPreferences prefs12 = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Context ctx12 = (Context) resolver.resolve(
+                Context ctx12 = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                ProfileCache profileCache12 = (ProfileCache) resolver.resolve(
+                ProfileCache profileCache12 = (ProfileCache) resolver.get(
                         Reflection.getOrCreateKotlinClass(ProfileCache.class), null, null);
-                RemoteConfig cache12 = (RemoteConfig) resolver.resolve(
+                RemoteConfig cache12 = (RemoteConfig) resolver.get(
                         Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                LoadData loadData12 = (LoadData) resolver.resolve(
+                LoadData loadData12 = (LoadData) resolver.get(
                         Reflection.getOrCreateKotlinClass(LoadData.class), null, null);
-                ConnectivityMonitor connectivity12 = (ConnectivityMonitor) resolver.resolve(
+                ConnectivityMonitor connectivity12 = (ConnectivityMonitor) resolver.get(
                         Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
                 // The eight arguments follow the ProfileRepository constructor order. Keep
                 // RemoteConfig after ProfileCache.
@@ -249,35 +251,35 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // is its own braced block, so the names do not clash; removing the braces would turn
             // the repeats into duplicate-variable compile errors.
             case 13: {
-                CoroutineScope scopeC = (CoroutineScope) resolver.resolve(
+                CoroutineScope scopeC = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                         null, null);
-                Context contextC = (Context) resolver.resolve(
+                Context contextC = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                Analytics analyticsC = (Analytics) resolver.resolve(
+                Analytics analyticsC = (Analytics) resolver.get(
                         Reflection.getOrCreateKotlinClass(Analytics.class),
                         null, null);
                 return new BillingClientImpl(scopeC, contextC, analyticsC);
             }
 
             case 14: {
-                CoroutineScope scopeC = (CoroutineScope) resolver.resolve(
+                CoroutineScope scopeC = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                         null, null);
-                HomeStore homeStoreC = (HomeStore) resolver.resolve(
+                HomeStore homeStoreC = (HomeStore) resolver.get(
                         Reflection.getOrCreateKotlinClass(HomeStore.class),
                         null, null);
-                ConnectivityMonitor connectivityC = (ConnectivityMonitor) resolver.resolve(
+                ConnectivityMonitor connectivityC = (ConnectivityMonitor) resolver.get(
                         Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class),
                         null, null);
-                AccountRef accountRefC = (AccountRef) resolver.resolve(
+                AccountRef accountRefC = (AccountRef) resolver.get(
                         Reflection.getOrCreateKotlinClass(AccountRef.class),
                         null, null);
-                ActivityHost activityHostC = (ActivityHost) resolver.resolve(
+                ActivityHost activityHostC = (ActivityHost) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityHost.class),
                         null, null);
-                InviteService inviteServiceC = (InviteService) resolver.resolve(
+                InviteService inviteServiceC = (InviteService) resolver.get(
                         Reflection.getOrCreateKotlinClass(InviteService.class),
                         null, null);
                 return new ListProcessor(scopeC, homeStoreC, connectivityC, accountRefC,
@@ -285,22 +287,22 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             }
 
             case 15: {
-                Context ctxUpd = (Context) resolver.resolve(
+                Context ctxUpd = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                HomeStore hsUpd = (HomeStore) resolver.resolve(
+                HomeStore hsUpd = (HomeStore) resolver.get(
                         Reflection.getOrCreateKotlinClass(HomeStore.class), null, null);
-                ActivityHost hostUpd = (ActivityHost) resolver.resolve(
+                ActivityHost hostUpd = (ActivityHost) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityHost.class), null, null);
                 // Events is resolved from the resolver, not built inline. Within this factory it
                 // is built by case 5, so which instance this receives depends on how the resolver
                 // binds that type.
-                Events eventsUpd = (Events) resolver.resolve(
+                Events eventsUpd = (Events) resolver.get(
                         Reflection.getOrCreateKotlinClass(Events.class), null, null);
                 return new UpdateCoordinator(ctxUpd, hsUpd, hostUpd, eventsUpd);
             }
 
             case 16: {
-                Context ctxCl = (Context) resolver.resolve(
+                Context ctxCl = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ConfigLoader(ctxCl);
             }
@@ -309,23 +311,23 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // in. The first cast already fails on a wrong type, so a mismatch surfaces at the
             // resolve line, not inside the constructor call.
             case 17: {
-                Object appCompanionArg = (AppCompanion) resolver.resolve(
+                Object appCompanionArg = (AppCompanion) resolver.get(
                     Reflection.getOrCreateKotlinClass(AppCompanion.class), null, null);
-                Object remoteConfigArg = (RemoteConfig) resolver.resolve(
+                Object remoteConfigArg = (RemoteConfig) resolver.get(
                     Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                Object preferencesArg = (SharedPreferences) resolver.resolve(
+                Object preferencesArg = (SharedPreferences) resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object accountStateArg = (AccountState) resolver.resolve(
+                Object accountStateArg = (AccountState) resolver.get(
                     Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
-                Object actionStoreArg = (ActionStore) resolver.resolve(
+                Object actionStoreArg = (ActionStore) resolver.get(
                     Reflection.getOrCreateKotlinClass(ActionStore.class), null, null);
-                Object cacheableEntryArg = (CacheableEntry) resolver.resolve(
+                Object cacheableEntryArg = (CacheableEntry) resolver.get(
                     Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
-                Object analyticsArg = (Analytics) resolver.resolve(
+                Object analyticsArg = (Analytics) resolver.get(
                     Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
-                Object payloadArg = (Payload) resolver.resolve(
+                Object payloadArg = (Payload) resolver.get(
                     Reflection.getOrCreateKotlinClass(Payload.class), null, null);
-                Object activityHostArg = (ActivityHost) resolver.resolve(
+                Object activityHostArg = (ActivityHost) resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityHost.class), null, null);
                 // The nine arguments follow the OnboardingCards constructor order; every value is
                 // already checked by the casts above.
@@ -343,19 +345,19 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             }
 
             case 18: {
-                CoroutineScope scopeC = (CoroutineScope) resolver.resolve(
+                CoroutineScope scopeC = (CoroutineScope) resolver.get(
                         Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                Context contextC = (Context) resolver.resolve(
+                Context contextC = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                SharedPreferences prefsC = (SharedPreferences) resolver.resolve(
+                SharedPreferences prefsC = (SharedPreferences) resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                ActivityLiveData liveDataC = (ActivityLiveData) resolver.resolve(
+                ActivityLiveData liveDataC = (ActivityLiveData) resolver.get(
                         Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
-                AccountState acctStateC = (AccountState) resolver.resolve(
+                AccountState acctStateC = (AccountState) resolver.get(
                         Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
-                Analytics analyticsC = (Analytics) resolver.resolve(
+                Analytics analyticsC = (Analytics) resolver.get(
                         Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
-                AppCache appCacheC = (AppCache) resolver.resolve(
+                AppCache appCacheC = (AppCache) resolver.get(
                         Reflection.getOrCreateKotlinClass(AppCache.class), null, null);
                 return new FontManager(scopeC, contextC, prefsC, liveDataC,
                         acctStateC, analyticsC, appCacheC);
@@ -365,29 +367,29 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // type is only caught by the casts inside the new SlotManager expression, after all
             // eleven lookups have run.
             case 19: {
-                Object loadData = resolver.resolve(
+                Object loadData = resolver.get(
                         Reflection.getOrCreateKotlinClass(LoadData.class), null, null);
-                Object gridInfo = resolver.resolve(
+                Object gridInfo = resolver.get(
                         Reflection.getOrCreateKotlinClass(GridInfo.class), null, null);
-                Object itemConverter = resolver.resolve(
+                Object itemConverter = resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemConverter.class), null, null);
-                Object slotItemFactory = resolver.resolve(
+                Object slotItemFactory = resolver.get(
                         Reflection.getOrCreateKotlinClass(SlotItemFactory.class), null, null);
-                Object itemFactory = resolver.resolve(
+                Object itemFactory = resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null);
-                Object remoteConfig = resolver.resolve(
+                Object remoteConfig = resolver.get(
                         Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                Object actionStore = resolver.resolve(
+                Object actionStore = resolver.get(
                         Reflection.getOrCreateKotlinClass(ActionStore.class), null, null);
                 // Database comes from dralalio.launcher.savesystem, as the import shows; another
                 // type named Database elsewhere would need a different import.
-                Object database = resolver.resolve(
+                Object database = resolver.get(
                         Reflection.getOrCreateKotlinClass(Database.class), null, null);
-                Object preferences = resolver.resolve(
+                Object preferences = resolver.get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object profileManager = resolver.resolve(
+                Object profileManager = resolver.get(
                         Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
-                Object repositoryConfig = resolver.resolve(
+                Object repositoryConfig = resolver.get(
                         Reflection.getOrCreateKotlinClass(RepositoryConfig.class), null, null);
                 return new SlotManager(
                         (LoadData) loadData,
@@ -406,11 +408,11 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // As in case 19, the casts are deferred to the constructor call, so a wrong binding
             // surfaces only after all five lookups.
             case 20: {
-                Object scope  = resolver.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                Object dao    = resolver.resolve(Reflection.getOrCreateKotlinClass(FeedDao.class),     null, null);
-                Object cache  = resolver.resolve(Reflection.getOrCreateKotlinClass(AppCache.class),  null, null);
-                Object loadRef = resolver.resolve(Reflection.getOrCreateKotlinClass(LoadData.class),      null, null);
-                Object prefs  = resolver.resolve(
+                Object scope  = resolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                Object dao    = resolver.get(Reflection.getOrCreateKotlinClass(FeedDao.class),     null, null);
+                Object cache  = resolver.get(Reflection.getOrCreateKotlinClass(AppCache.class),  null, null);
+                Object loadRef = resolver.get(Reflection.getOrCreateKotlinClass(LoadData.class),      null, null);
+                Object prefs  = resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 return new ActionHolder(
                     (CoroutineScope) scope,
@@ -421,23 +423,23 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             }
 
             case 21: {
-                Object coroutineScope = resolver.resolve(
+                Object coroutineScope = resolver.get(
                     Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                Object context = resolver.resolve(
+                Object context = resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object sharedPreferences = resolver.resolve(
+                Object sharedPreferences = resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object liveData = resolver.resolve(
+                Object liveData = resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
-                Object colorSource = resolver.resolve(
+                Object colorSource = resolver.get(
                     Reflection.getOrCreateKotlinClass(ColorSource.class), null, null);
-                Object configService = resolver.resolve(
-                    Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
-                Object analytics = resolver.resolve(
+                Object configService = resolver.get(
+                    Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                Object analytics = resolver.get(
                     Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
-                Object install = resolver.resolve(
+                Object install = resolver.get(
                     Reflection.getOrCreateKotlinClass(Install.class), null, null);
-                Object flagStore = resolver.resolve(
+                Object flagStore = resolver.get(
                     Reflection.getOrCreateKotlinClass(FlagStore.class), null, null);
                 // ThemeController is imported from dralalio.launcher.theming. The nine casts follow
                 // that constructor's parameter order.
@@ -447,22 +449,22 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
                     (SharedPreferences) sharedPreferences,
                     (ActivityLiveData) liveData,
                     (ColorSource) colorSource,
-                    (ConfigService) configService,
+                    (Json) configService,
                     (Analytics) analytics,
                     (Install) install,
                     (FlagStore) flagStore);
             }
 
             case 22: {
-                Object context = resolver.resolve(
+                Object context = resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object preferences = resolver.resolve(
+                Object preferences = resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object accountState = resolver.resolve(
+                Object accountState = resolver.get(
                     Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
-                Object cacheableEntry = resolver.resolve(
+                Object cacheableEntry = resolver.get(
                     Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
-                Object remoteConfig = resolver.resolve(
+                Object remoteConfig = resolver.get(
                     Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 return new PrefsStore(
                     (Context) context,
@@ -476,67 +478,67 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // The arguments follow the DefaultLauncherManager constructor: Context, RemoteConfig,
             // SharedPreferences, UsageRecorder, ActivityLiveData.
             case 23: {
-                Context ctx = (Context) resolver.resolve(
+                Context ctx = (Context) resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                RemoteConfig config = (RemoteConfig) resolver.resolve(
+                RemoteConfig config = (RemoteConfig) resolver.get(
                     Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                SharedPreferences prefs = (SharedPreferences) resolver.resolve(
+                SharedPreferences prefs = (SharedPreferences) resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                UsageRecorder usage = (UsageRecorder) resolver.resolve(
+                UsageRecorder usage = (UsageRecorder) resolver.get(
                     Reflection.getOrCreateKotlinClass(UsageRecorder.class), null, null);
-                ActivityLiveData liveData = (ActivityLiveData) resolver.resolve(
+                ActivityLiveData liveData = (ActivityLiveData) resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
                 return new DefaultLauncherManager(ctx, config, prefs, usage, liveData);
             }
 
             case 24: {
-                Context ctx      = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                SharedPreferences prefs = (SharedPreferences) resolver.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Database db    = (Database) resolver.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
-                DeviceService ds = (DeviceService) resolver.resolve(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
-                ConfigService cs  = (ConfigService) resolver.resolve(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
+                Context ctx      = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                SharedPreferences prefs = (SharedPreferences) resolver.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Database db    = (Database) resolver.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                DeviceService ds = (DeviceService) resolver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
+                Json cs  = (Json) resolver.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 // Resolved but not passed to the store.
-                ActivityHost host = (ActivityHost) resolver.resolve(Reflection.getOrCreateKotlinClass(ActivityHost.class), null, null);
+                ActivityHost host = (ActivityHost) resolver.get(Reflection.getOrCreateKotlinClass(ActivityHost.class), null, null);
                 return new DeviceStore(ctx, prefs, db, ds, cs);
             }
 
             // Both case 25 and the default branch resolve TaskQueue. Whether they share one
             // instance depends on how the resolver binds that type.
             case 25: {
-                Context ctx       = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                TaskQueue taskQueue  = (TaskQueue) resolver.resolve(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
-                CoroutineScope scope   = (CoroutineScope) resolver.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                UsageRecorder usage = (UsageRecorder) resolver.resolve(Reflection.getOrCreateKotlinClass(UsageRecorder.class), null, null);
-                Database db       = (Database) resolver.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Context ctx       = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                TaskQueue taskQueue  = (TaskQueue) resolver.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
+                CoroutineScope scope   = (CoroutineScope) resolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                UsageRecorder usage = (UsageRecorder) resolver.get(Reflection.getOrCreateKotlinClass(UsageRecorder.class), null, null);
+                Database db       = (Database) resolver.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 return new UsageEventRegistryHolder(ctx, taskQueue, scope, usage, db);
             }
 
             case 26: {
-                Context context = (Context) resolver.resolve(
+                Context context = (Context) resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) resolver.resolve(
+                SharedPreferences preferences = (SharedPreferences) resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                FlagStore flags = (FlagStore) resolver.resolve(
+                FlagStore flags = (FlagStore) resolver.get(
                     Reflection.getOrCreateKotlinClass(FlagStore.class), null, null);
-                AccountState accountState = (AccountState) resolver.resolve(
+                AccountState accountState = (AccountState) resolver.get(
                     Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
                 return new TemperatureUnitProvider(context, preferences, flags, accountState);
             }
 
             case 27: {
-                Context context = (Context) resolver.resolve(
+                Context context = (Context) resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CoroutineScope scope = (CoroutineScope) resolver.resolve(
+                CoroutineScope scope = (CoroutineScope) resolver.get(
                     Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) resolver.resolve(
+                SharedPreferences preferences = (SharedPreferences) resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 return new WidgetStore(context, scope, preferences);
             }
 
             case 28: {
-                Context context = (Context) resolver.resolve(
+                Context context = (Context) resolver.get(
                     Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                ActivityLiveData liveData = (ActivityLiveData) resolver.resolve(
+                ActivityLiveData liveData = (ActivityLiveData) resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
                 return new LocationFetcher(context, liveData);
             }
@@ -545,11 +547,11 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             // SuspendCallable rather than throwing. Adding a new kind means adding an explicit
             // case before this branch.
             default: {
-                Context ctx = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CallbackHolder callbacks = (CallbackHolder) resolver.resolve(Reflection.getOrCreateKotlinClass(CallbackHolder.class), null, null);
-                TaskQueue taskQueue = (TaskQueue) resolver.resolve(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
-                SettingsNavigator navigator = (SettingsNavigator) resolver.resolve(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null);
-                UserProfileManager profiles = (UserProfileManager) resolver.resolve(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
+                Context ctx = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                CallbackHolder callbacks = (CallbackHolder) resolver.get(Reflection.getOrCreateKotlinClass(CallbackHolder.class), null, null);
+                TaskQueue taskQueue = (TaskQueue) resolver.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
+                SettingsNavigator navigator = (SettingsNavigator) resolver.get(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null);
+                UserProfileManager profiles = (UserProfileManager) resolver.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
                 return new SuspendCallable(ctx, callbacks, taskQueue, navigator, profiles);
             }
         }

@@ -6,12 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import java.io.ByteArrayInputStream;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that builds a contact's avatar drawable, adding a briefcase badge for
  * work-profile requests.
  */
-public final class ContactAvatarLoader extends SuspendLambda implements SuspendFunction {
+public final class ContactAvatarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarRequest request;
     public final Context context;
 
@@ -34,11 +35,11 @@ public final class ContactAvatarLoader extends SuspendLambda implements SuspendF
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation runs on a fresh copy bound to the given continuation, so one instance
         // can be started more than once.
-        return ((ContactAvatarLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactAvatarLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactAvatarLoader(this.request, this.context, continuation);
     }
 
@@ -80,7 +81,7 @@ public final class ContactAvatarLoader extends SuspendLambda implements SuspendF
             String iconName = ShapeIconFactory.getIconName(avatarRequest.iconName);
             // With no resolvable icon name, the generic user-circle drawable is used.
             if (iconName == null) {
-                renderResult = new ShortcutIconBadge(BitmapLoader.loadDrawable(context, R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12);
+                renderResult = new ShortcutIconBadge(ContextCompat.getDrawable(context, R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12);
             } else {
                 renderResult = ShapeIconFactory.createIcon$default(shapeIconFactory, iconName, colors, 0.0f, true, avatarRequest.cache, 12);
             }
@@ -91,7 +92,7 @@ public final class ContactAvatarLoader extends SuspendLambda implements SuspendF
         if (avatarRequest.settings.workProfile) {
             // The briefcase badge is drawn at 2/3 scale (0.6666667) using the same colour pair as
             // the avatar.
-            return new WorkBadgeDrawable(iconDrawable, new BadgeDrawable(ColorUtils.tint(BitmapLoader.loadDrawable(context, R.drawable.ic_ip_act_briefcase)), shapeChooser.getColors(context, i), 0.6666667f));
+            return new WorkBadgeDrawable(iconDrawable, new BadgeDrawable(ColorUtils.tint(ContextCompat.getDrawable(context, R.drawable.ic_ip_act_briefcase)), shapeChooser.getColors(context, i), 0.6666667f));
         }
         return iconDrawable;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.ViewGroup;
+import androidx.core.view.ViewKt;
 
 /**
  * Wraps a view group so show, hide and destroy map onto its visibility; once destroyed, visiting
@@ -18,17 +19,17 @@ public final class ContainerItem extends ViewItem {
 
     @Override
     public final void show() {
-        Preconditions.setVisible(container, true);
+        ViewKt.setVisible(container, true);
     }
 
     @Override
     public final void hide() {
-        Preconditions.setVisible(container, false);
+        ViewKt.setVisible(container, false);
     }
 
     @Override
     public final void markDestroyed() {
-        Preconditions.setVisible(container, false);
+        ViewKt.setVisible(container, false);
         destroyed = true;
     }
 
@@ -37,7 +38,7 @@ public final class ContainerItem extends ViewItem {
         // A destroyed container was already hidden by markDestroyed, so only live ones are hidden
         // before the visitor runs.
         if (!destroyed) {
-            Preconditions.setVisible(container, false);
+            ViewKt.setVisible(container, false);
         }
         visitor.visit(this);
     }

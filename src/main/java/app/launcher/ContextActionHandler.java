@@ -13,6 +13,7 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several actions chosen by actionId; listener and payload must have the types
@@ -61,7 +62,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 SearchState it2 = (SearchState) this.payload;
                 // Acts only when the query differs, so tapping again does not refocus or reopen
                 // the keyboard.
-                if (!StringUtils.equal(it2.presenter.query, workProfile)) {
+                if (!Intrinsics.areEqual(it2.presenter.query, workProfile)) {
                     SearchPresenter searchPresenter = it2.presenter;
                     searchPresenter.focusRequested = true;
                     searchPresenter.query = workProfile;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public class ContextViewHolder extends BaseViewHolder implements KoinAware {
     public static final ContextViewHolderCompanion Companion = new ContextViewHolderCompanion();
@@ -21,8 +23,8 @@ public class ContextViewHolder extends BaseViewHolder implements KoinAware {
     }
 
     @Override // app.launcher.KoinAware
-    public final TreeRegistry getKoin() {
-        return KoinHolder.getKoin();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public boolean isTypedHolder() {

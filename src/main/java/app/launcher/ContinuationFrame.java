@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for one suspended call of ScopeRunner.awaitResult.
  */
-public final class ContinuationFrame extends ResumableFrame {
+public final class ContinuationFrame extends ContinuationImpl {
     /** Step counter; the sign bit marks a resumed call. */
     public int label;
     public Object outerScope;
@@ -16,7 +18,7 @@ public final class ContinuationFrame extends ResumableFrame {
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.outerScope = obj;
         // The sign bit tells awaitResult it is resuming this frame rather than starting a fresh
         // call; the lower bits keep the step.

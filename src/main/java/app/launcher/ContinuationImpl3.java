@@ -1,15 +1,18 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl3 extends SuspendContinuation {
+public final class ContinuationImpl3 extends ContinuationImpl {
 
   public int state;
   public PendingValue pending;
   public Object result;
   public final WorkScheduler scheduler;
 
-  public ContinuationImpl3(WorkScheduler workScheduler, ContinuationHandle continuation) {
+  public ContinuationImpl3(WorkScheduler workScheduler, Continuation continuation) {
     super(continuation);
     this.scheduler = workScheduler;
   }
@@ -18,13 +21,13 @@ public final class ContinuationImpl3 extends SuspendContinuation {
    * Sets the top bit of state before calling isWorkScheduled again with this continuation.
    */
   @Override
-  public final Object resumeWith(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.state |= 0x80000000;
     Serializable isWorkScheduled = this.scheduler.isWorkScheduled(0, this);
     // The suspended marker passes through unchanged. Any other result is wrapped in an
     // InviteResult.
-    return isWorkScheduled == SuspendState.COROUTINE_SUSPENDED ? isWorkScheduled
+    return isWorkScheduled == CoroutineSingletons.COROUTINE_SUSPENDED ? isWorkScheduled
                                                                : new InviteResult(
                                                                    isWorkScheduled);
   }

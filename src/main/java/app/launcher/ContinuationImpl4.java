@@ -2,12 +2,13 @@ package app.launcher;
 
 import java.util.Random;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for generate; the fields beside drawable keep the values needed between
  * suspensions.
  */
-public final class ContinuationImpl4 extends SuspendContinuation {
+public final class ContinuationImpl4 extends ContinuationImpl {
     public int label;
     public int index;
     public Object result;

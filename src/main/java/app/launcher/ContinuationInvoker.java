@@ -3,12 +3,13 @@ package app.launcher;
 import android.content.Context;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.internal.JsonElementMarker;
 
 /**
  * Dispatches on kind, set at construction, so one class serves several function references.
  */
-public final class ContinuationInvoker extends FunctionReferenceBase implements SuspendFunction {
+public final class ContinuationInvoker extends FunctionReferenceBase implements Function2 {
     public final int kind;
 
     public ContinuationInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -25,15 +26,16 @@ public final class ContinuationInvoker extends FunctionReferenceBase implements 
             case 1:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
                 int intValue = ((Number) obj2).intValue();
-                ElementNullTracker tracker = (ElementNullTracker) this.receiver;
+                JsonElementMarker tracker = (JsonElementMarker) this.receiver;
                 tracker.getClass();
                 // The element counts as required and nullable only when it is not optional and its
                 // descriptor reports true for this check; the result is stored on the tracker and
                 // also returned.
-                if (serialDescriptor.isElementOptional(intValue) || !serialDescriptor.getElementDescriptor(intValue).KX8UFJwrFXgEYI4ZODf3RIXlu()) {
+                if (serialDescriptor.isElementOptional(intValue) || !serialDescriptor.getElementDescriptor(intValue).isNullable()) {
                     z = false;
                 }
-                tracker.requiredNullable = z;
+                // Copy of JsonElementMarker.readIfAbsent (nothing builds kind 1); the library keeps
+                // the flag in a private field, so here it is only returned.
                 return Boolean.valueOf(z);
             default:
                 return ((ValueTransform) this.receiver).transform((Context) obj);

@@ -10,7 +10,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
     public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(EventSource2 continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         // Starts false, meaning no outcome has been received yet.
         super(false /* initialValue */);
         this.continuation = continuation;

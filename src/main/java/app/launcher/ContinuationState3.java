@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ContinuationState3 extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MediaPermissionHost owner;

@@ -8,6 +8,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Drawable that caches its content, plus an optional blurred shadow, in one bitmap kept in the
@@ -41,7 +42,7 @@ public final class ControlIcon extends Drawable {
       int adjustedColor = shadowColor;
       if(alpha != 1.0F) {
          // Scales only the alpha channel, e.g. alpha 200 with factor 0.5 gives 100.
-         adjustedColor = ColorUtils.withAlpha(shadowColor, (int)((float)Color.alpha(shadowColor) * alpha));
+         adjustedColor = ColorUtils.setAlphaComponent(shadowColor, (int)((float)Color.alpha(shadowColor) * alpha));
       }
 
       if(!blurRadiusColorOffsetXOffsetYUnchanged) {

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a suspend function within the coroutine flow and exposes the scope it uses.
  */
 public interface Coordinator {
-    Object execute(SuspendFunction suspendFunction, Continuation continuation);
+    Object execute(Function2 suspendFunction, Continuation continuation);
 
     DataFlow getScope();
 }

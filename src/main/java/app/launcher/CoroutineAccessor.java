@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine body that returns the manager's active notifications through one direct call that is
  * given no continuation.
  */
-public final class CoroutineAccessor extends SuspendLambda implements SuspendFunction {
+public final class CoroutineAccessor extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final BatchNotificationManager repository;
    
@@ -20,7 +20,7 @@ public final class CoroutineAccessor extends SuspendLambda implements SuspendFun
    }
    
    @Override
-   public final Continuation create(Continuation continuation, Object obj) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new CoroutineAccessor(this.repository, continuation);
    }
    
@@ -28,7 +28,7 @@ public final class CoroutineAccessor extends SuspendLambda implements SuspendFun
    public final Object invoke(Object obj, Object obj2) {
       CoroutineScope coroutineScope = (CoroutineScope) obj;
       // The scope is only passed to create; the copy then runs with Unit as its initial result.
-      return ((CoroutineAccessor) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((CoroutineAccessor) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
    
    @Override

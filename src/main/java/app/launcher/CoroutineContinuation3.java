@@ -2,11 +2,11 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class CoroutineContinuation3 extends SuspendLambda implements SuspendFunction {
+public final class CoroutineContinuation3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinnedShortcutManager scope;
     public final LauncherItem block;
 
@@ -19,7 +19,7 @@ public final class CoroutineContinuation3 extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((CoroutineContinuation3) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineContinuation3) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CoroutineContinuation3 extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CoroutineContinuation3(this.scope, this.block, completion);
     }
 }

@@ -1,11 +1,11 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class CoroutineLambda extends SuspendLambda implements SuspendFunction {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override
@@ -13,7 +13,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
         Continuation continuation = (Continuation) obj2;
         String str = (String) obj;
         // Each call runs on a fresh instance, so one call's argument never reaches another.
-        CoroutineLambda coroutineLambda = (CoroutineLambda) create(continuation, str);
+        CoroutineLambda coroutineLambda = (CoroutineLambda) create(str, continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, so invoke always returns Unit.
         coroutineLambda.invokeSuspend(unit);
@@ -21,7 +21,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CoroutineLambda coroutineLambda = new CoroutineLambda(2, continuation);
         coroutineLambda.result = obj;
         return coroutineLambda;

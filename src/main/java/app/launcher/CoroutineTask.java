@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine body with arity 2 (scope and continuation) that resolves the pinned item through the
  * manager's remote source.
  */
-public final class CoroutineTask extends SuspendLambda implements SuspendFunction {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final PinnedItem item;
    
@@ -23,7 +23,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
    }
    
    @Override
-   public final Continuation create(Continuation continuation, Object obj) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // Each launch gets a fresh instance bound to the same manager and item.
       return new CoroutineTask(this.repository, this.item, continuation);
    }
@@ -31,7 +31,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
    @Override
    public final Object invoke(Object obj, Object obj2) {
       CoroutineScope coroutineScope = (CoroutineScope) obj;
-      return ((CoroutineTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((CoroutineTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
    
    @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The smaller of a country's local and reference discounts.
  *
@@ -42,7 +44,7 @@ public final class CountryDiscount {
             return false;
         }
         CountryDiscount other = (CountryDiscount) o;
-        if (!Checks.areEqual(this.countryCode, other.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) {
             return false;
         }
         return Double.compare(minLocalizationDiscount, other.minLocalizationDiscount) == 0;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.media.MediaCodec;
+import androidx.media3.common.util.Util;
 
 public final class CryptoInfoHolder {
   public final MediaCodec.CryptoInfo cryptoInfo;

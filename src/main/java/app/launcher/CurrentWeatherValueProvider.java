@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
+import kotlin.math.MathKt;
 
 public final class CurrentWeatherValueProvider extends LambdaBase implements ValueSource {
     public final CurrentWeatherDataPoint point;
@@ -19,9 +20,9 @@ public final class CurrentWeatherValueProvider extends LambdaBase implements Val
     public final Object value(){
         switch (this.value) {
             case 0:
-                return DensityRounding.round(point.temperature);
+                return MathKt.roundToInt(point.temperature);
             default:
-                return DensityRounding.round(point.humidity);
+                return MathKt.roundToInt(point.humidity);
         }
     }
 

@@ -1,10 +1,14 @@
 package app.launcher
 
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Retry
+import androidx.work.ListenableWorker.Result.Success
 import dralalio.launcher.backend.categorization.model.CustomIconInfo
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.serialization.builtins.ListSerializer
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class CustomIconSyncTask(
@@ -24,7 +28,7 @@ class CustomIconSyncTask(
                 false
             )
         ) {
-            return FailureMarker()
+            return Failure()
         }
 
         val database = worker.worker.value.recents()
@@ -91,21 +95,21 @@ class CustomIconSyncTask(
 
         val json = ContentTypes.JSON
 
-        val body = worker.prefsJson.value.encode(
+        val body = worker.prefsJson.value.encodeToString(
             ListSerializer(CustomIconInfo.serializer()),
             items
         ).toRequestBody(json)
 
         val cpu = worker.cpu.value
         // Without an account key, the run is retried later instead of failing.
-        val key = cpu.accountInfo()?.key ?: return RetryMarker()
+        val key = cpu.accountInfo()?.key ?: return Retry()
 
         val token = worker.events.value.dispatch()
 
         val builder2 = HttpRequestBody(token, key)
 
-        val builder = HttpRequest.Builder().apply {
-            url = request
+        val builder = Request.Builder().apply {
+            url(request)
             ServiceLocator.authorize(this, builder2)
             method("POST", body)
         }
@@ -120,9 +124,9 @@ class CustomIconSyncTask(
                 Counter(24)
             )
         } catch (e: ServerUnreachableException) {
-            return RetryMarker()
+            return Retry()
         } catch (e: ServerConnectionException) {
-            return FailureMarker()
+            return Failure()
         }
 
         // Rows are marked only after the send returns, which excludes them from later queries.

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlinx.serialization.json.internal.CharArrayPool;
 
 /**
  * One holder whose meaning depends on type: data and count are read differently per mode (long
@@ -274,16 +275,9 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
     }
 
     public void releaseBuffer() {
-        SharedLock lock = CharPools.INSTANCE;
-        char[] buffer = (char[]) data;
-        synchronized (lock) {
-            // The buffer goes back to the shared pool only while the pool stays under its total
-            // size; otherwise it is simply dropped.
-            if (lock.currentSize + buffer.length < JsonPoolDefaults.poolSize) {
-                lock.currentSize += buffer.length;
-                ((BufferPool) lock.pool).addLast(buffer);
-            }
-        }
+        // The buffer goes back to the library's shared char pool, which drops it when the pool
+        // is full.
+        CharArrayPool.INSTANCE.release((char[]) data);
     }
 
     public void ensureCapacity(int offset, int extra) {

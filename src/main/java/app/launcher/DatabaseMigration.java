@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.database.SQLException;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 
@@ -11,6 +12,13 @@ import java.util.TimeZone;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.plugin.module.dsl.ModuleExtKt;
+import kotlin.Pair;
 
 /**
  * A single Lambda subclass whose behaviour is picked by an integer variant, so one class serves
@@ -223,55 +231,55 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // ScopedDependency17, in this order. ScopedFactories variants 10 to 17 line up
                     // with those class numbers, and the pairing must be kept when one is added or
                     // removed.
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     ScopedFactories definition = new ScopedFactories(2, 10);
-                    InstanceFactory instanceFactory = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency10.class),
-                            definition, 1), module);
+                    SingleInstanceFactory instanceFactory = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency10.class),
+                            definition, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     // Read once for the whole module. When it is set, every definition registered
                     // below is also queued for creation at start, not only the first.
-                    boolean createdAtStart = module.createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory);
                     }
                     ScopedFactories definition1 = new ScopedFactories(2, 11);
-                    InstanceFactory instanceFactory1 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency11.class),
-                            definition1, 1), module);
+                    SingleInstanceFactory instanceFactory1 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency11.class),
+                            definition1, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory1);
                     }
                     ScopedFactories definition2 = new ScopedFactories(2, 12);
-                    InstanceFactory instanceFactory2 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency12.class),
-                            definition2, 1), module);
+                    SingleInstanceFactory instanceFactory2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency12.class),
+                            definition2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory2);
                     }
                     ScopedFactories definition3 = new ScopedFactories(2, 13);
-                    InstanceFactory instanceFactory3 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency13.class),
-                            definition3, 1), module);
+                    SingleInstanceFactory instanceFactory3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency13.class),
+                            definition3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory3);
                     }
                     ScopedFactories definition4 = new ScopedFactories(2, 14);
-                    InstanceFactory instanceFactory4 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency14.class),
-                            definition4, 1), module);
+                    SingleInstanceFactory instanceFactory4 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency14.class),
+                            definition4, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory4);
                     }
                     ScopedFactories definition5 = new ScopedFactories(2, 15);
-                    InstanceFactory instanceFactory5 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency15.class),
-                            definition5, 1), module);
+                    SingleInstanceFactory instanceFactory5 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency15.class),
+                            definition5, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory5);
                     }
                     ScopedFactories definition6 = new ScopedFactories(2, 16);
-                    InstanceFactory instanceFactory6 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency16.class),
-                            definition6, 1), module);
+                    SingleInstanceFactory instanceFactory6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency16.class),
+                            definition6, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory6);
                     }
                     ScopedFactories definition7 = new ScopedFactories(2, 17);
-                    InstanceFactory instanceFactory7 = DiRegistry.register(new Definition(ClassRefs.get(ScopedDependency17.class),
-                            definition7, 1), module);
+                    SingleInstanceFactory instanceFactory7 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency17.class),
+                            definition7, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory7);
                     }
@@ -281,7 +289,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 {
                     // Only the first element of the tuple is used. It is wrapped without being
                     // iterated, so an empty iterable is passed on as is.
-                    Iterable items = (Iterable) ((Tuple) o).first;
+                    Iterable items = (Iterable) ((Pair) o).getFirst();
                     return new IterableWrapper(0, items);
                 }
             case 6:
@@ -289,79 +297,79 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // Registers twelve shared factories. Each SharedFactories constant is paired
                     // with the SharedDependency class of the same number: 12 through 20 first,
                     // then 9, 10 and 11.
-                    DiModule module = (DiModule) o;
+                    Module module = (Module) o;
                     SharedFactories definition = SharedFactories.FACTORY_12;
-                    InstanceFactory instanceFactory = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency12.class),
-                            definition, 1), module);
+                    SingleInstanceFactory instanceFactory = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency12.class),
+                            definition, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     // As in variant 4, this one flag decides for every registration in the module
                     // whether it is also prepared for creation at start.
-                    boolean createdAtStart = module.createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory);
                     }
                     SharedFactories definition1 = SharedFactories.FACTORY_13;
-                    InstanceFactory instanceFactory1 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency13.class),
-                            definition1, 1), module);
+                    SingleInstanceFactory instanceFactory1 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency13.class),
+                            definition1, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory1);
                     }
                     SharedFactories definition2 = SharedFactories.FACTORY_14;
-                    InstanceFactory instanceFactory2 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency14.class),
-                            definition2, 1), module);
+                    SingleInstanceFactory instanceFactory2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency14.class),
+                            definition2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory2);
                     }
                     SharedFactories definition3 = SharedFactories.FACTORY_15;
-                    InstanceFactory instanceFactory3 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency15.class),
-                            definition3, 1), module);
+                    SingleInstanceFactory instanceFactory3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency15.class),
+                            definition3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory3);
                     }
                     SharedFactories definition4 = SharedFactories.FACTORY_16;
-                    InstanceFactory instanceFactory4 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency16.class),
-                            definition4, 1), module);
+                    SingleInstanceFactory instanceFactory4 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency16.class),
+                            definition4, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory4);
                     }
                     SharedFactories definition5 = SharedFactories.FACTORY_17;
-                    InstanceFactory instanceFactory5 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency17.class),
-                            definition5, 1), module);
+                    SingleInstanceFactory instanceFactory5 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency17.class),
+                            definition5, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory5);
                     }
                     SharedFactories definition6 = SharedFactories.FACTORY_18;
-                    InstanceFactory instanceFactory6 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency18.class),
-                            definition6, 1), module);
+                    SingleInstanceFactory instanceFactory6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency18.class),
+                            definition6, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory6);
                     }
                     SharedFactories definition7 = SharedFactories.FACTORY_19;
-                    InstanceFactory instanceFactory7 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency19.class),
-                            definition7, 1), module);
+                    SingleInstanceFactory instanceFactory7 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency19.class),
+                            definition7, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory7);
                     }
                     SharedFactories definition8 = SharedFactories.FACTORY_20;
-                    InstanceFactory instanceFactory8 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency20.class),
-                            definition8, 1), module);
+                    SingleInstanceFactory instanceFactory8 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency20.class),
+                            definition8, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory8);
                     }
                     SharedFactories definition9 = SharedFactories.FACTORY_9;
-                    InstanceFactory instanceFactory9 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency9.class),
-                            definition9, 1), module);
+                    SingleInstanceFactory instanceFactory9 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency9.class),
+                            definition9, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory9);
                     }
                     SharedFactories definition10 = SharedFactories.FACTORY_10;
-                    InstanceFactory instanceFactory10 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency10.class),
-                            definition10, 1), module);
+                    SingleInstanceFactory instanceFactory10 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency10.class),
+                            definition10, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory10);
                     }
                     SharedFactories definition11 = SharedFactories.FACTORY_11;
-                    InstanceFactory instanceFactory11 = DiRegistry.register(new Definition(ClassRefs.get(SharedDependency11.class),
-                            definition11, 1), module);
+                    SingleInstanceFactory instanceFactory11 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SharedDependency11.class),
+                            definition11, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory11);
                     }
@@ -371,7 +379,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 {
                     // Schema step: resets every Oc flag to 0 and gives Feed an upload timestamp
                     // column that defaults to 0 for existing rows.
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     db.execSQL("UPDATE Oc SET flags = 0");
                     db.execSQL("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
                     // Creates Survey with a composite key on question type and reference, so each
@@ -381,12 +389,12 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 8:
-                ((SqlDatabase) o)
+                ((SupportSQLiteDatabase) o)
                         .execSQL("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
                 return Unit.INSTANCE;
             case 9:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // The new custom_icon_id columns are nullable and set to NULL when the
                     // referenced CustomIcon row is deleted. They start as NULL and are filled in
                     // further down, after CustomIcon has been rebuilt.
@@ -439,12 +447,12 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 10:
-                ((SqlDatabase) o)
+                ((SupportSQLiteDatabase) o)
                         .execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 return Unit.INSTANCE;
             case 11:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // IF NOT EXISTS lets these index creations succeed on databases that already
                     // have the indexes.
                     db.execSQL("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
@@ -458,7 +466,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 12:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     db.execSQL("DELETE FROM Survey WHERE question_type = 0");
                     db.execSQL("DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)");
                     // 86400000 ms is 24 hours. Any activity shorter than 1 ms or longer than a day
@@ -483,7 +491,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 14:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // The channel table must exist and be filled before the notification copy,
                     // because that copy joins on it to find channel_internal_id.
                     db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
@@ -499,8 +507,8 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // Any category not listed in NotificationCategory maps to NONE through the
                     // ELSE branch.
                     db.execSQL(SqlFormatter.format("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                "
-                            + CollectionUtils.joinToString(NotificationCategory.getEntries(),
-                            "\n", null, null, DatabaseMigration.MIGRATION_13, 30) + "\n                ELSE "
+                            + CollectionsKt.joinToString(NotificationCategory.getEntries(),
+                            "\n", "", "", -1, "...", DatabaseMigration.MIGRATION_13) + "\n                ELSE "
                             + NotificationCategory.NONE.getAsInt()
                             + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "));
                     // The drop and rename come after the copy, because the copy reads from the old
@@ -514,7 +522,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 15:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // The session rows reference AppUseId and are deleted with it through ON
                     // DELETE CASCADE. start_time alone is the primary key, so two sessions cannot
                     // start in the same millisecond.
@@ -529,7 +537,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 16:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // Undoes variant 15: its three tables are dropped, and IF EXISTS keeps this
                     // step from failing where they were never created.
                     db.execSQL("DROP TABLE IF EXISTS AppUseId");
@@ -539,15 +547,15 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 17:
-                ((SqlDatabase) o).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
+                ((SupportSQLiteDatabase) o).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
                 return Unit.INSTANCE;
             case 18:
-                ((SqlDatabase) o)
+                ((SupportSQLiteDatabase) o)
                         .execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 return Unit.INSTANCE;
             case 19:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // Builds the new tables, copies the data out of the old *Entity tables, then
                     // drops the old tables. The copies must run before the drops.
                     db.execSQL("CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))");
@@ -578,7 +586,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 20:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     db.execSQL("CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))");
                     db.execSQL("CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)");
                     db.execSQL("CREATE INDEX index_VoteOption_post ON VoteOption ('post')");
@@ -594,7 +602,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 21:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // The order matters: 1 becomes 0 before 2 becomes 1. In the reverse order,
                     // rows that started at 2 would be moved on to 0.
                     db.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
@@ -603,7 +611,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 22:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     // The composite key allows several suggestions per item and launcher pack,
                     // told apart by suggestion_index.
                     db.execSQL("\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ");
@@ -615,7 +623,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 }
             case 23:
                 {
-                    SqlDatabase db = (SqlDatabase) o;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                     db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
                     // Sets bit 512 on every Shortcut that has bit 2 set. Bit 2 itself is left as
                     // it is.
@@ -632,7 +640,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 24:
-                ((SqlDatabase) o).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
+                ((SupportSQLiteDatabase) o).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 return Unit.INSTANCE;
             case 25:
                 {

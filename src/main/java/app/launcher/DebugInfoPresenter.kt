@@ -28,11 +28,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import np.NPFog
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 class DebugInfoPresenter(
     val context: HelpScreen
 ) : KoinAware {
-    override fun getKoin(): TreeRegistry = KoinHolder.koin
+    override fun getKoin(): Koin = GlobalContext.get()
 
     val logger: DialogHost by inject()
     val settings: SettingsPrefs by inject()
@@ -275,7 +277,7 @@ class DebugInfoPresenter(
         // Any failure to read the file is reported, and no dialog is shown. An empty file still
         // shows an empty dialog.
         val tokenFileContent = try {
-            FileUtils.readText(file)
+            file.readText()
         } catch (e: Exception) {
             errorHandler.reportError(e, null)
             return

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import androidx.core.content.edit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class DefaultLauncherManager(
   private val context: Context,
@@ -127,7 +128,7 @@ internal class DefaultLauncherManager(
 
   private suspend fun isThisLauncherDefault(): Boolean {
     // The lookup runs on Dispatchers.Default so the caller's thread is not blocked.
-    val activity: ActivityInfo? = runInContext(Dispatchers.Default, DefaultLauncherQuery(this))
+    val activity: ActivityInfo? = withContext(Dispatchers.Default, DefaultLauncherQuery(this))
     // A null result means no default resolved, which counts as not default.
     return activity?.packageName == APPLICATION_ID
   }

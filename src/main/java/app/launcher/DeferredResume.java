@@ -19,7 +19,7 @@ public final class DeferredResume extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of flags before re-entering, letting awaitShortcutCreation tell a
         // resumed call from a fresh one.

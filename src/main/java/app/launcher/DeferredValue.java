@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation holding the resumed value for a call back into owner.kindFive.
@@ -11,13 +12,13 @@ public final class DeferredValue extends ContinuationBase {
     public int state;
     public ArrayList pending;
 
-    public DeferredValue(TypedFactory owner, Completion completion) {
+    public DeferredValue(TypedFactory owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Sets the sign bit of state before re-entering the owner, marking this frame as resumed.
         this.state |= Integer.MIN_VALUE;

@@ -1,10 +1,12 @@
 package app.launcher
 
+import kotlinx.coroutines.delay
+
 class DelayedActionJob(private val owner: SearchPresenter) {
 
 	suspend fun run() {
 		// Waits for the pause before the search refreshes.
-		LazyFactory.pause(500);
+		delay(500);
 		owner.refreshSearch()
 	}
 }

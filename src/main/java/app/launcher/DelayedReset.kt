@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.delay
+
 class DelayedReset(
     private val deadline: Long,
     private val state: LauncherOwner
@@ -7,7 +9,7 @@ class DelayedReset(
     suspend fun reset() {
         // The delay is relative to now, so disabling lands near the deadline.
         val remaining = deadline - System.currentTimeMillis()
-        LazyFactory.delay(remaining)
+        delay(remaining)
         state.enabled = false
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.Handler;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class DelayedRunner {
    public final Host host;

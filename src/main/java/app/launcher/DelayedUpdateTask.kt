@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class DelayedUpdateTask(private val host: FontManager) : suspend (CoroutineScope) -> Unit {
 
@@ -8,7 +9,7 @@ class DelayedUpdateTask(private val host: FontManager) : suspend (CoroutineScope
         scope: CoroutineScope,
     ) {
         // Waits 300 ms before switching mode and refreshing.
-        LazyFactory.delay(300L)
+        delay(300L)
         host.setMode(3)
         host.refresh()
     }

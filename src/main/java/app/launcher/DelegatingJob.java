@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.sequences.Sequence;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * All channel operations go straight to the wrapped channel. The job's own completion or failure
@@ -16,7 +17,7 @@ public final class DelegatingJob extends ErrorHandlerBase implements JobHandle, 
 
     public final FlowCollector channel;
 
-    public DelegatingJob(CoroutineContext2 coroutineContext, FlowOwner channel) {
+    public DelegatingJob(CoroutineContext coroutineContext, FlowOwner channel) {
         super(coroutineContext, true);
         this.channel = channel;
     }

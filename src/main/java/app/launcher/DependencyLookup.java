@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves one dependency from the component scope, chosen by a fixed index given at construction.
@@ -97,7 +98,7 @@ public final class DependencyLookup extends FactoryBase implements ServiceSuppli
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(SettingsNavigator.class), null, null);
             }
             case 22 -> {
-                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(AppScope.class), null, null);
+                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             }
             case 23 -> {
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(BatchingDependencies.class), null, null);

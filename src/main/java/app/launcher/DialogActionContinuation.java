@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
 import dralalio.launcher.niagarald.Manager;
@@ -40,6 +41,8 @@ import java.util.TimeZone;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import np.NPFog;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * One single-argument function whose body is picked by label; each label reads
@@ -160,7 +163,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
                CoroutineLauncher.addItem(dialog, new Object(), record.label, null, new IconActionContinuation(helper, iconProvider, record, null, 0), null, false, false, 436);
             }
 
-            String unknownNames = CollectionUtils.join(unknown, context.getText(R.string.concatenation_comma_standalone), null, null, UiActionFunction.VOTE_RECORD_CONTEXT, 30);
+            String unknownNames = CollectionsKt.joinToString(unknown, context.getText(R.string.concatenation_comma_standalone), "", "", -1, "...", UiActionFunction.VOTE_RECORD_CONTEXT);
             CoroutineLauncher.showMessage(dialog, String.format(context.getString(NPFog.d(2124031103)), Arrays.copyOf(new Object[]{unknownNames}, 1)), false, false, 14);
          }
 
@@ -209,7 +212,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          ViewBinder binder = (ViewBinder) this.captured3;
          CoroutineLauncher.setPositive(dialog, submitText, new StepAction(binder, null, 2), 2);
          dialog.setNegative(context.getText(R.string.survey_answer_decline), new StepAction(binder, null, 3));
-         Drawable icon = DrawableResolver.resolve(context, R.drawable.ic_ip_act_sapling_unthemed);
+         Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_sapling_unthemed);
          SpannableStringBuilder builder = new SpannableStringBuilder();
          TextApiHelper.resolve(builder, new CenteredImageSpan(icon, 1.8F, true));
          builder.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
@@ -513,7 +516,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          ActionHolder holder = (ActionHolder) this.captured1;
          ((FlowOwner) holder.flow).cancel(cause, false);
          // Hand every element still queued to the undelivered-element handler.
-         VoidResult result;
+         Unit result;
          // Polls until the flow yields nothing; an UndecidedMarker counts as empty, so the loop
          // ends there too rather than passing the marker on.
          do {

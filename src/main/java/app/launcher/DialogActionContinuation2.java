@@ -15,8 +15,11 @@ import android.os.CancellationSignal;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -44,6 +47,13 @@ import java.util.concurrent.CancellationException;
 
 import np.NPFog;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One function object that covers many unrelated callbacks. switchIndex picks the branch in
@@ -140,7 +150,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         String notice = context.getString(R.string.invite_dialog_tos_notice, termsLabel);
         // Locates the terms label inside the formatted notice so the click span covers exactly
         // that substring. A label missing from the notice would give a bad start index to setSpan.
-        int termsStart = StringSearch.indexOf(notice, termsLabel, 0, false, 6);
+        int termsStart = StringsKt.indexOf(notice, termsLabel, 0, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(notice);
         // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         builder.setSpan(termsSpan, termsStart, termsLabel.length() + termsStart, 17);
@@ -148,7 +158,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         SpannableStringBuilder learnMore = new SpannableStringBuilder();
         learnMore.append(context.getString(NPFog.d(2124031352)));
         learnMore.append(" ");
-        Drawable drawable = DrawableLoader.load(context, R.drawable.ic_unthemed_launch);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_launch);
         IconSpan iconSpan = new IconSpan(drawable, 1.2F, true);
         // The icon span covers the single "?" at iconStart. The narrow no-break space at
         // iconStart+1 keeps the icon attached to the text, so the link begins two characters
@@ -515,8 +525,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     + "            AND (\n                    launcher_ippn LIKE (?) \n"
                                     + "                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n"
                                     + "        ORDER BY timestamp ASC\n        ";
-                            RoomQueryFactory roomQueryFactory = RoomQueryFactory.create(sql, 1);
-                            roomQueryFactory.bindString(searchValue, 1);
+                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
+                            roomQueryFactory.bindString(1, searchValue);
 
                             // The transaction is begun here but never ended in this method, so
                             // closing it is left to whatever code owns iconDb.
@@ -527,16 +537,16 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             // The cursor is closed and the query released even if reading a row
                             // throws.
                             try {
-                                int idColumn = CursorColumns.getColumnIndex(cursor, "id");
-                                int resourceNameColumn = CursorColumns.getColumnIndex(cursor, "icon_resource_name");
-                                int packageNameColumn = CursorColumns.getColumnIndex(cursor, "icon_package_name");
-                                int classNameColumn = CursorColumns.getColumnIndex(cursor, "icon_class_name");
-                                int sourceColumn = CursorColumns.getColumnIndex(cursor, "source_ippn");
-                                int launcherColumn = CursorColumns.getColumnIndex(cursor, "launcher_ippn");
-                                int flagsColumn = CursorColumns.getColumnIndex(cursor, "flags");
-                                int timestampColumn = CursorColumns.getColumnIndex(cursor, "timestamp");
-                                int itemIdColumn = CursorColumns.getColumnIndex(cursor, "item_id");
-                                int itemTypeColumn = CursorColumns.getColumnIndex(cursor, "item_type");
+                                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int resourceNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_resource_name");
+                                int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_package_name");
+                                int classNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_class_name");
+                                int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source_ippn");
+                                int launcherColumn = CursorUtil.getColumnIndexOrThrow(cursor, "launcher_ippn");
+                                int flagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                                int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                                int itemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                                int itemTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                                 int count = cursor.getCount();
                                 rawIcons = new ArrayList<>(count);
 
@@ -562,22 +572,22 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             }
                         } else {
                             String sql = "\n        SELECT * FROM CustomIcon \n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ";
-                            RoomQueryFactory roomQueryFactory = RoomQueryFactory.create(sql, 1);
-                            roomQueryFactory.bindString(iconPackName, 1);
+                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
+                            roomQueryFactory.bindString(1, iconPackName);
                             iconDb.beginTransaction();
                             Cursor cursor = iconDb.query(roomQueryFactory, null);
 
                             try {
-                                int idColumn = CursorColumns.getColumnIndex(cursor, "id");
-                                int resourceNameColumn = CursorColumns.getColumnIndex(cursor, "icon_resource_name");
-                                int packageNameColumn = CursorColumns.getColumnIndex(cursor, "icon_package_name");
-                                int classNameColumn = CursorColumns.getColumnIndex(cursor, "icon_class_name");
-                                int sourceColumn = CursorColumns.getColumnIndex(cursor, "source_ippn");
-                                int launcherColumn = CursorColumns.getColumnIndex(cursor, "launcher_ippn");
-                                int flagsColumn = CursorColumns.getColumnIndex(cursor, "flags");
-                                int timestampColumn = CursorColumns.getColumnIndex(cursor, "timestamp");
-                                int itemIdColumn = CursorColumns.getColumnIndex(cursor, "item_id");
-                                int itemTypeColumn = CursorColumns.getColumnIndex(cursor, "item_type");
+                                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int resourceNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_resource_name");
+                                int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_package_name");
+                                int classNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_class_name");
+                                int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source_ippn");
+                                int launcherColumn = CursorUtil.getColumnIndexOrThrow(cursor, "launcher_ippn");
+                                int flagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                                int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                                int itemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                                int itemTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
                                 int count = cursor.getCount();
                                 rawIcons = new ArrayList<>(count);
 
@@ -606,7 +616,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         }
 
                         // index the custom icons by the item they belong to
-                        int capacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(rawIcons, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rawIcons, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -673,39 +683,39 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     // Only shortcuts whose flags have bit 2 set are loaded. SQLite treats the
                     // nonzero AND result as true. The query binds no arguments, hence the 0.
                     String shortcutSql = "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ";
-                    RoomQueryFactory shortcutQuery = RoomQueryFactory.create(shortcutSql, 0);
+                    RoomSQLiteQuery shortcutQuery = RoomSQLiteQuery.acquire(shortcutSql, 0);
                     DatabaseImpl shortcutDb = shortcutDao.dao;
                     shortcutDb.beginTransaction();
                     Cursor cursor = shortcutDb.query(shortcutQuery, null);
                     ArrayList shortcuts;
 
                     try {
-                        int idColumn = CursorColumns.getColumnIndex(cursor, "id");
-                        int packageNameColumn = CursorColumns.getColumnIndex(cursor, "package_name");
-                        int classNameColumn = CursorColumns.getColumnIndex(cursor, "class_name");
-                        int userColumn = CursorColumns.getColumnIndex(cursor, "user");
-                        int shortcutIdColumn = CursorColumns.getColumnIndex(cursor, "shortcut_id");
-                        int launchIntentsColumn = CursorColumns.getColumnIndex(cursor, "launch_intents");
-                        int categoriesColumn = CursorColumns.getColumnIndex(cursor, "categories");
-                        int labelColumn = CursorColumns.getColumnIndex(cursor, "label");
-                        int originalLabelColumn = CursorColumns.getColumnIndex(cursor, "original_label");
-                        int normalizedLabelColumn = CursorColumns.getColumnIndex(cursor, "normalized_label");
-                        int sectionLabelColumn = CursorColumns.getColumnIndex(cursor, "section_label");
-                        int flagsColumn = CursorColumns.getColumnIndex(cursor, "flags");
-                        int originalIconColumn = CursorColumns.getColumnIndex(cursor, "original_icon");
-                        int timeStampColumn = CursorColumns.getColumnIndex(cursor, "time_stamp");
-                        int typeColumn = CursorColumns.getColumnIndex(cursor, "type");
-                        int fallbackAppIdColumn = CursorColumns.getColumnIndex(cursor, "fallback_app_id");
-                        int appIdColumn = CursorColumns.getColumnIndex(cursor, "app_id");
-                        int usageColumn = CursorColumns.getColumnIndex(cursor, "usage");
-                        int iconResColumn = CursorColumns.getColumnIndex(cursor, "icon_res");
-                        int longLabelColumn = CursorColumns.getColumnIndex(cursor, "long_label");
-                        int rankColumn = CursorColumns.getColumnIndex(cursor, "rank");
-                        int customIconIdColumn = CursorColumns.getColumnIndex(cursor, "custom_icon_id");
-                        int iconColumn = CursorColumns.getColumnIndex(cursor, "icon");
-                        int iconNotBadgedColumn = CursorColumns.getColumnIndex(cursor, "icon_not_badged");
-                        int originalIconColorColumn = CursorColumns.getColumnIndex(cursor, "original_icon_color");
-                        int iconColorColumn = CursorColumns.getColumnIndex(cursor, "icon_color");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int classNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+                        int userColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+                        int shortcutIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shortcut_id");
+                        int launchIntentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "launch_intents");
+                        int categoriesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+                        int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                        int originalLabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "original_label");
+                        int normalizedLabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "normalized_label");
+                        int sectionLabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "section_label");
+                        int flagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                        int originalIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "original_icon");
+                        int timeStampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int fallbackAppIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fallback_app_id");
+                        int appIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "app_id");
+                        int usageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usage");
+                        int iconResColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_res");
+                        int longLabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "long_label");
+                        int rankColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+                        int customIconIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "custom_icon_id");
+                        int iconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int iconNotBadgedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_not_badged");
+                        int originalIconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "original_icon_color");
+                        int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_color");
                         int count = cursor.getCount();
                         shortcuts = new ArrayList<>(count);
 
@@ -900,7 +910,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         signal.cancel();
                     }
 
-                    ((JobHandle)capture).cancel(null);
+                    ((Job)capture).cancel(null);
                     return Unit.INSTANCE;
 
                 }
@@ -952,15 +962,15 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     BaseTitleProcessor m = (BaseTitleProcessor) result;
 
                     RunnableDispatcher w = (RunnableDispatcher) receiver;
-                    JobHandle p = w.job;
-                    CoroutineScopeHolder scope = TextFormatter.scopeOf((AppContainer)capture);
+                    Job p = w.job;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((AppContainer)capture);
                     // The job that was current before this launch goes into the new continuation,
                     // so that code can wait for or cancel the previous run. The field is then
                     // replaced by the new job.
                     w.job = CoroutineLauncher.launch(
                             scope,
                             null,
-                            new PermissionContinuation((JobImpl)p, (RunnableDispatcher)receiver, (AppContainer)capture, m, null),
+                            new PermissionContinuation((Job)p, (RunnableDispatcher)receiver, (AppContainer)capture, m, null),
                             3
                     );
                     return Unit.INSTANCE;
@@ -1081,7 +1091,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     }
 
                     if (root == null) {
-                        String message = StringUtils.concat("Failed to find configured root that contains ",
+                        String message = Intrinsics.stringPlus("Failed to find configured root that contains ",
                                 canonicalPath);
                         throw new IllegalArgumentException(message);
                     }
@@ -1122,7 +1132,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     // keep only share targets that are known cloud storage apps
                     for (ResolveInfo info : activities) {
                         Intent cloudIntent;
-                        if (!Lists.listOf(new String[]{"com.google.android.apps.docs",
+                        if (!CollectionsKt.listOf(new String[]{"com.google.android.apps.docs",
                                 "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app",
                                 "com.nextcloud.client"}).contains(info.activityInfo.packageName)) {
                             cloudIntent = null;

@@ -7,6 +7,10 @@ import dralalio.launcher.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Each kind selects a separate action on the list. Kind 3 is set only by the second constructor.
@@ -48,8 +52,8 @@ public final class DialogActionLambda2 extends LambdaBase implements ValueTransf
                     CharSequence text = context.getText(R.string.concatenation_comma_standalone);
                     message.append("\n\n").append(context.getString(
                             R.string.voting_thanks_dialog_voted_apps,
-                            CollectionUtils.join(apps, text, null, null,
-                                    UiActionFunction.VOTE_RECORD_OWNER, 30)));
+                            CollectionsKt.joinToString(apps, text, "", "", -1, "...",
+                                    UiActionFunction.VOTE_RECORD_OWNER)));
                 }
                 ActivityLauncher.setContent(dialog, message.toString(), false, false, 6);
                 ActivityLauncher.setPositiveButton(dialog, context.getText(R.string.button_great), null, false, true, false, null, 54);
@@ -60,9 +64,9 @@ public final class DialogActionLambda2 extends LambdaBase implements ValueTransf
                 dialogBuilder.canceledOnTouch = false;
                 // Kind 1 needs CurrencyPrice elements that pair an AppInfo item with a
                 // TimeUnitUtils key; anything else throws ClassCastException.
-                for (CurrencyPrice item0 : (List<CurrencyPrice>) apps) {
-                    AppInfo item = (AppInfo) item0.item;
-                    long duration = ((TimeUnitUtils) item0.key).value;
+                for (Pair item0 : (List<Pair>) apps) {
+                    AppInfo item = (AppInfo) item0.getFirst();
+                    long duration = ((TimeUnitUtils) item0.getSecond()).value;
                     InstanceIdentifier identifier = item.key;
                     String formattedTime = TimeUnitUtils.format(duration);
                     CoroutineBuilders.addItem(dialogBuilder, identifier, item.title, formattedTime, new ContinueAction2(item, null, 1), new ActionLambda(3, item), false, false, 480);
@@ -75,7 +79,7 @@ public final class DialogActionLambda2 extends LambdaBase implements ValueTransf
                 int unit2 = TimeUnitUtils.DEFAULT_UNIT;
                 // The duration is the end time minus the start time, in milliseconds, so an end
                 // before the start gives a negative value.
-                long convert = TimeConverter.convert(entry.endTime - startTime, TimeUnitType.MILLISECONDS);
+                long convert = DurationKt.toDuration(entry.endTime - startTime, DurationUnit.MILLISECONDS);
                 // Kind 2 adds to the list, so the list must be mutable.
                 apps.add(new TimedEntry(startTime, convert, packageName));
                 return unit;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import np.NPFog;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of several dialogs or handles a view click, chosen by branch; data and number mean
@@ -61,7 +62,7 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             CharSequence unusedVotesText = voteContext.getText(R.string.confirm_votes_dialog_description_unused_votes);
             // Votes are joined with the localized comma separator, using the same item wrapper for
             // each entry.
-            String voteList = CollectionUtils.join((Iterable) votes, voteContext.getText(R.string.concatenation_comma_standalone), null, null, UiActionFunction.WRAPPED_VALUE_ALT, 30);
+            String voteList = CollectionsKt.joinToString((Iterable) votes, voteContext.getText(R.string.concatenation_comma_standalone), "", "", -1, "...", UiActionFunction.WRAPPED_VALUE_ALT);
             StringBuilder message = new StringBuilder();
             message.append(voteContext.getText(R.string.confirm_votes_dialog_description));
             message.append('\n');

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects sheet entries in insertion order. Each entry is created with the list size at that
@@ -55,7 +57,7 @@ public final class DialogBuilder {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(label);
         builder.append(' ');
-        Drawable drawable = BitmapLoader.load(context, R.drawable.ic_unthemed_launch);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_launch);
         CenteredImageSpan span = new CenteredImageSpan(drawable, 1.2f, true);
         int start = builder.length();
         CharSequence text = context.getText(R.string.button_learn_more);
@@ -116,7 +118,7 @@ public final class DialogBuilder {
             ListItem listItem = (ListItem) item;
             if (listItem instanceof CompoundItem) {
                 CompoundItem compound = (CompoundItem) listItem;
-                if (ItemEquality.areEqual(compound.id, tag) && !compound.checked) {
+                if (Intrinsics.areEqual(compound.id, tag) && !compound.checked) {
                     list.set(current, compound.copy());
                 }
             }

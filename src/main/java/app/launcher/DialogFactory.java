@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds NoticeCard instances that share one Presenter and ActionStore.
@@ -18,7 +18,7 @@ public final class DialogFactory {
     }
 
     // Each set bit in flags makes the matching argument take its default value.
-    public static NoticeCard createDialog(DialogFactory dialogFactory, DialogHost host, int title, CharSequence text, int positiveResId, String positiveTag, int negativeResId, int layoutResId, SuspendFunction positiveFn, int flags) {
+    public static NoticeCard createDialog(DialogFactory dialogFactory, DialogHost host, int title, CharSequence text, int positiveResId, String positiveTag, int negativeResId, int layoutResId, Function2 positiveFn, int flags) {
         MessageAction messageAction;
         int negativeRes = 0;
         if ((flags & 2) != 0) title = negativeRes;

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 
 /**
  * Suspend delegate that produces a dialog icon: either loaded through an [AppSelector],
@@ -34,7 +35,7 @@ class DialogIcon private constructor(
 
             else -> {
                 // Drawable resource combined with the value the host resolves for resId.
-                val drawableResolver = DrawableResolver.getDrawable(context, drawableResId)
+                val drawableResolver = ContextCompat.getDrawable(context, drawableResId)!!
                 ShortcutIconBadge(
                     drawableResolver,
                     host.resourceResolver.value.resolve(context, resId),

@@ -29,6 +29,13 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.EmptyMap;
 import kotlinx.serialization.internal.ObjectSerializer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callable covering many unrelated deferred actions; id selects the branch in invoke(), and
@@ -118,14 +125,14 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 // pack, and all their results share flag 131072.
                 Iterable launcherActions = (Iterable) Arrays.asList(((Context) this.second).getResources().getStringArray(R.array.icon_pack_launchers));
                 // 10 is only the capacity used when the size of the iterable is unknown.
-                ArrayList iconPackIntents = new ArrayList(CollectionUtils2.collectionSizeOrDefault(launcherActions, 10));
+                ArrayList iconPackIntents = new ArrayList(CollectionsKt.collectionSizeOrDefault(launcherActions, 10));
                 for (String action : (Iterable<String>) launcherActions) {
                     iconPackIntents.add(new Intent(action));
                 }
 
                 ArrayList iconPackApps = new ArrayList();
                 for (Intent iconPackIntent : (ArrayList<Intent>) iconPackIntents) {
-                    ListUtils2.addAll(iconPackApps, resolver.resolveIntent(iconPackIntent));
+                    CollectionsKt.addAll(iconPackApps, resolver.resolveIntent(iconPackIntent));
                 }
 
                 Dialog2.addEntries(resolver, map, 131072L, iconPackApps);
@@ -180,22 +187,8 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 break;
 
             case 3: {
-                EnumDescriptorHolder holder = (EnumDescriptorHolder) this.first;
-                SerialDescriptor descriptor = holder.descriptor;
-                // A descriptor already stored on the holder is returned as is; otherwise one is
-                // built from the enum constants in declaration order, so each element index
-                // matches its ordinal. The built descriptor is not stored back.
-                if (descriptor == null) {
-                    Enum[] values = holder.values;
-                    EnumDescriptorBuilder builder = new EnumDescriptorBuilder((String) this.second, values.length);
-                    descriptor = builder;
-                    for (Enum value : values) {
-                        // Elements are added as required, not optional.
-                        builder.addElement(value.name(), false);
-                    }
-                }
-
-                result = descriptor;
+                // The enum serializer's descriptor, one element per constant in declaration order.
+                result = ((EnumSerializer) this.first).getDescriptor();
                 break;
             }
 
@@ -213,77 +206,24 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             }
 
             case 5: {
-                LinkedHashMap map = new LinkedHashMap();
-                Map names = map;
-                ConfigService service = (ConfigService) this.second;
-                boolean configIgnoreCase = service.configuration.ignoreCase;
-                SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                // Names are folded to lower case only when the configuration asks for it and the
-                // descriptor is also marked with the ignore-case marker.
-                boolean ignoreCase = configIgnoreCase && StringUtils.containsItem(descriptor.thywUmmMjMJE3tLGOkYNaUakU(), CaseMarkers.IGNORE_CASE);
-                // Registration happens before the loop, so it is done even when the descriptor has
-                // no elements.
-                JsonNamesRegistry.register(service, descriptor);
-                int elementsCount = descriptor.getElementsCount();
-                for (int index = 0; index < elementsCount; index++) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
-                    ArrayList nameAnnotations = new ArrayList();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
-                            nameAnnotations.add(annotation);
-                        }
-                    }
-
-                    // Only the first AlternativeNames annotation of an element is used; later ones
-                    // are ignored.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionJoiner.firstOrNull(nameAnnotations);
-                    if (alternativeNames != null) {
-                        String[] alternatives = alternativeNames.names();
-                        if (alternatives != null) {
-                            for (String name : alternatives) {
-                                if (ignoreCase) {
-                                    // Locale.ROOT keeps lowering independent of the device locale;
-                                    // with a Turkish locale, "I" would otherwise become a dotless
-                                    // i.
-                                    name = name.toLowerCase(Locale.ROOT);
-                                }
-                                JsonNamesRegistry.putName(map, descriptor, name, index);
-                            }
-                        }
-                    }
-
-                    String lowercaseName;
-                    if (ignoreCase) {
-                        lowercaseName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                    } else {
-                        lowercaseName = null;
-                    }
-
-                    // Without case folding the declared element name is not added here, so the map
-                    // holds only alternative names.
-                    if (lowercaseName != null) {
-                        JsonNamesRegistry.putName(map, descriptor, lowercaseName, index);
-                    }
-                }
-
-                // An empty result is replaced by the shared empty map instance, which avoids
-                // keeping a map per descriptor.
-                result = names.isEmpty() ? EmptyMap.INSTANCE : names;
+                // Alternative and case-folded element names of the descriptor, built and cached by
+                // the Json instance.
+                result = JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
                 break;
             }
 
             case 6:
-                result = DensityRounding.buildSerialDescriptor((String) this.first, ObjectSerialKind.INSTANCE, new SerialDescriptor[0], new ThemeTaskLambda(11, (ObjectSerializer) this.second));
+                result = ((ObjectSerializer) this.second).getDescriptor();
                 break;
 
             case 7: {
                 // For example, the name "settings" gives files/datastore/settings.preferences_pb
                 // under the application files directory.
-                String fileName = StringUtils.concat(((LazySingleton) this.first).name, ".preferences_pb");
+                String fileName = Intrinsics.stringPlus(((LazySingleton) this.first).name, ".preferences_pb");
                 // The application context is used so the path does not depend on the context that
                 // was passed in.
                 File filesDir = ((Context) this.second).getApplicationContext().getFilesDir();
-                result = new File(filesDir, StringUtils.concat("datastore/", fileName));
+                result = new File(filesDir, Intrinsics.stringPlus("datastore/", fileName));
                 break;
             }
 
@@ -298,7 +238,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             }
 
             case 9:
-                result = DensityRounding.buildSerialDescriptor((String) this.first, PolymorphicSerialKind.INSTANCE, new SerialDescriptor[0], new PushDataLambda((PushData) this.second, 1));
+                result = ((AbstractPolymorphicSerializer) this.second).getDescriptor();
                 break;
 
             case 10:
@@ -345,7 +285,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 ErrorHandler.report(reporter, (ServerConnectionException) this.second);
                 // 3 is the mask telling the launch helper to use defaults for the two omitted
                 // arguments.
-                CoroutineLauncher.launch(TextFormatter.lifecycleScope(activity), null, new LoadCollectionBlock(activity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadCollectionBlock(activity, null), 3);
                 result = UnitValue.INSTANCE;
                 break;
             }

@@ -1,13 +1,14 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Encodes and decodes double[] through a growable DoubleBufferBuilder.
  */
 public final class DoubleArrayCodec extends ArraySerializerBase {
 
-    public static final DoubleArrayCodec INSTANCE = new DoubleArrayCodec(DoubleValueSerializer.INSTANCE);
+    public static final DoubleArrayCodec INSTANCE = new DoubleArrayCodec(DoubleSerializer.INSTANCE);
 
     public DoubleArrayCodec(KSerializer elemSerializer) {
         super(elemSerializer);

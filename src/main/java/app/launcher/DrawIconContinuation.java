@@ -1,14 +1,16 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of IconStyler.drawIcon
-public final class DrawIconContinuation extends SuspendImpl {
+public final class DrawIconContinuation extends ContinuationImpl {
     public Object value;
     public int state;
     public int position;
     public IconCallback callback;
-    public IconMutex mutex;
+    public Mutex mutex;
     public int index;
     public Object result;
     public ValueTransform owner;
@@ -21,7 +23,7 @@ public final class DrawIconContinuation extends SuspendImpl {
     }
 
     @Override
-    public final Object continueWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Setting the sign bit of state flags a resumption, the same scheme as in
         // isLauncherDefault's continuation.

@@ -6,11 +6,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DrawableCategoryLoader extends SuspendLambda implements SuspendFunction {
+public final class DrawableCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResourceSource $resources;
 
     public DrawableCategoryLoader(ResourceSource resourceSource, Continuation continuation) {
@@ -21,7 +22,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Suspe
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((DrawableCategoryLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawableCategoryLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Suspe
             try {
                 // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
                 while (parser.next() != 1) {
-                    if (parser.getEventType() == 2 && ValueChecks.areEqual(parser.getName(), "category")) {
+                    if (parser.getEventType() == 2 && Intrinsics.areEqual(parser.getName(), "category")) {
                         String attributeValue;
                         try {
                             // A failure while reading the attribute is reported and only that
@@ -65,7 +66,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DrawableCategoryLoader(this.$resources, continuation);
     }
 

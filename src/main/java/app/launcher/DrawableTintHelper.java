@@ -7,6 +7,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.TintInfo;
 
 /**
  * Helper for accessing features in {@link Drawable}.
@@ -17,7 +19,7 @@ public final class DrawableTintHelper {
 
     public static DrawableTintHelper instance;
 
-    public DrawableManager delegate;
+    public ResourceManagerInternal delegate;
 
     /**
      * Synchronized so the delegate and its hook are set up only once, even with concurrent
@@ -26,8 +28,8 @@ public final class DrawableTintHelper {
     public static synchronized void ensureInstance() {
         if (instance == null) {
             instance = new DrawableTintHelper();
-            instance.delegate = DrawableManager.get();
-            instance.delegate.addHook(new FileStore());
+            instance.delegate = ResourceManagerInternal.get();
+            instance.delegate.setHooks(new FileStore());
         }
     }
 
@@ -47,7 +49,7 @@ public final class DrawableTintHelper {
      * since tinting a shared instance would affect every user.
      */
     public static void applyTint(Drawable drawable, TintInfo tintInfo, int[] state) {
-        PorterDuff.Mode defaultMode = DrawableManager.DEFAULT_MODE;
+        PorterDuff.Mode defaultMode = DEFAULT_TINT_MODE;
         int[] drawableState = drawable.getState();
         int[] selectedStateSet = ThemeUtils.SELECTED_STATE_SET;
         if (drawable.mutate() == drawable) {
@@ -61,28 +63,28 @@ public final class DrawableTintHelper {
                 }
             }
             // With neither a list nor a mode, any earlier filter is removed rather than kept.
-            if (!tintInfo.hasTintList && !tintInfo.hasTintMode) {
+            if (!tintInfo.mHasTintList && !tintInfo.mHasTintMode) {
                 drawable.clearColorFilter();
             } else {
                 ColorStateList tintList;
                 PorterDuff.Mode tintMode = null;
-                if (tintInfo.hasTintList) {
-                    tintList = (ColorStateList) tintInfo.tintList;
+                if (tintInfo.mHasTintList) {
+                    tintList = (ColorStateList) tintInfo.mTintList;
                 } else {
                     tintList = null;
                 }
-                if (tintInfo.hasTintMode) {
-                    tintMode = (PorterDuff.Mode) tintInfo.tintMode;
+                if (tintInfo.mHasTintMode) {
+                    tintMode = (PorterDuff.Mode) tintInfo.mTintMode;
                 } else {
                     // A tint list without a mode falls back to the manager's default mode.
-                    tintMode = DrawableManager.DEFAULT_MODE;
+                    tintMode = DEFAULT_TINT_MODE;
                 }
                 PorterDuffColorFilter colorFilter = null;
                 if (tintList != null && tintMode != null) {
                     // Colours resolve for the given state, not the drawable's own; 0 is used when
                     // no state matches.
                     int color = tintList.getColorForState(state, 0);
-                    colorFilter = DrawableManager.getPorterDuffColorFilter(color, tintMode);
+                    colorFilter = ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode);
                 }
                 // A mode without a list leaves the filter null, which also clears tinting.
                 drawable.setColorFilter(colorFilter);
@@ -95,6 +97,6 @@ public final class DrawableTintHelper {
     }
 
     public static synchronized PorterDuffColorFilter createTintFilter(int color, PorterDuff.Mode mode) {
-        return DrawableManager.getPorterDuffColorFilter(color, mode);
+        return ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
     }
 }

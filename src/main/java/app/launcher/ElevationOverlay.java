@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import dralalio.launcher.R;
 
 /**
@@ -23,20 +26,20 @@ public final class ElevationOverlay {
 
     public ElevationOverlay(Context context) {
         this.enabled =
-                JobChecker.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor =
-                Analytics3.resolveColor(context, R.attr.elevationOverlayColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         this.accentColor =
-                Analytics3.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = Analytics3.resolveColor(context, R.attr.colorSurface, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public final int compositeColor(int backgroundColor, float elevation) {
         // Only backgrounds whose opaque form equals the surface color are tinted; any other color
         // is returned as is.
-        if (!enabled || ColorHelper.withAlpha(backgroundColor, 255) != surfaceColor) {
+        if (!enabled || ColorUtils.setAlphaComponent(backgroundColor, 255) != surfaceColor) {
             return backgroundColor;
         }
         float elevationInt;
@@ -53,21 +56,21 @@ public final class ElevationOverlay {
         }
         int backgroundAlpha = Color.alpha(backgroundColor);
         int compositeBackgroundColor =
-                Analytics3.blend(
-                        elevationInt,
-                        ColorHelper.withAlpha(backgroundColor, 255),
-                        overlayColor);
+                MaterialColors.layer(
+                        ColorUtils.setAlphaComponent(backgroundColor, 255),
+                        overlayColor,
+                        elevationInt);
         // The accent layer is added only when some overlay applies.
         if (elevationInt > 0 && accentColor != Color.TRANSPARENT) {
             compositeBackgroundColor =
-                    ColorHelper.composite(
-                            ColorHelper.withAlpha(
+                    ColorUtils.compositeColors(
+                            ColorUtils.setAlphaComponent(
                                     accentColor,
                                     ElevationOverlay.OVERLAY_ELEVATION),
                             compositeBackgroundColor);
         }
         // Blending used the opaque color, so the original alpha is put back.
-        return ColorHelper.withAlpha(compositeBackgroundColor, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(compositeBackgroundColor, backgroundAlpha);
     }
 
 }

@@ -47,6 +47,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.json.internal.PolymorphicKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ErrorReporter{
     public static ClassLoader cachedClassLoader;
@@ -83,7 +91,7 @@ public abstract class ErrorReporter{
             BackgroundWorker worker = (BackgroundWorker) controller.worker;
             worker.submit(new TaskWrapper(0, task));
         }catch(Exception ex){
-            Logger4.core.error(StringResolver.concat("logging exception failed: ", ex.getMessage()));
+            Logger4.core.error(Intrinsics.stringPlus("logging exception failed: ", ex.getMessage()));
         }
     }
 
@@ -399,7 +407,7 @@ public abstract class ErrorReporter{
     }
 
     public static Object createShortcutItemWithDefaults(PinnedShortcutManager pinnedShortcutManager, SesameShortcut sesameShortcut, ShortcutAction splashAction,
-                                                        Completion completion, int flags) {
+                                                        Continuation completion, int flags) {
         if ((flags & 2) != 0) {
             // Bit 2 replaces the given splashAction with the shortcut's first action.
             splashAction = (ShortcutAction) CollectionUtils.first(sesameShortcut.actions);
@@ -472,7 +480,7 @@ public abstract class ErrorReporter{
                 if (entries.isEmpty()) {
                     return result;
                 }
-                return ListConcat.concat((Collection) entries, (Iterable) result);
+                return CollectionsKt.plus((Collection) entries, (Iterable) result);
             }
         }
         try {
@@ -656,7 +664,7 @@ public abstract class ErrorReporter{
         if(shouldDispatch){
             DispatchedContinuation dc = (DispatchedContinuation) continuation;
             Continuation delegate = dc.delegate;
-            CoroutineContext2 ctx = delegate.getContext();
+            CoroutineContext ctx = delegate.getContext();
             Object extra = ThreadContextUtils.updateThreadContext(ctx, dc.threadContextValue);
             ThreadContextRestorer ctr;
             if(extra != ThreadContextUtils.UNDEFINED){
@@ -677,70 +685,28 @@ public abstract class ErrorReporter{
         }
     }
 
-    public static final String getDiscriminator(ConfigService ie, SerialDescriptor serialDescriptor){
+    public static final String getDiscriminator(Json ie, SerialDescriptor serialDescriptor){
         Iterator iterator = serialDescriptor.getAnnotations().iterator();
 
         Annotation annotation;
         do{
             if(!iterator.hasNext()){
-                return ie.settings.discriminator;
+                return ie.getConfiguration().getClassDiscriminator();
             }
 
             annotation = (Annotation)iterator.next();
-        }while(!(annotation instanceof TypeDiscriminator));
+        }while(!(annotation instanceof JsonClassDiscriminator));
 
-        return ((TypeDiscriminator) annotation).discriminator();
+        return ((JsonClassDiscriminator) annotation).discriminator();
     }
 
     public static final InlineClassDescriptor createInlineDescriptor(String name, KSerializer serializer){
-        return new InlineClassDescriptor(name, new CoroutineDelayContext(serializer));
+        return (InlineClassDescriptor) InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, serializer);
     }
 
-    public static final Object deserializeWithDiscriminator(JsonDecodingContext dec, KSerializer deserializer){
-        // Only TransformingSerializer with ignoreUnknownKeys off takes this path. Everything else
-        // deserializes directly.
-        if(deserializer instanceof TransformingSerializer && !dec.getConfig().settings.ignoreUnknownKeys){
-            TransformingSerializer tDeserializer = (TransformingSerializer)deserializer;
-            SerialDescriptor descriptor = tDeserializer.getDescriptor();
-            String discrimName = getDiscriminator(dec.getConfig(), descriptor);
-            JsonElement element = dec.getElement();
-            SerialDescriptor expectedDescriptor = tDeserializer.getDescriptor();
-            if (!(element instanceof MapContainer)){
-                throw LoopingLayoutUtils.jsonDecodingError("Expected " + Reflection.getOrCreateKotlinClass(MapContainer.class) + " as the serialized body of " + expectedDescriptor.getSerialName() + ", but had " + Reflection.getOrCreateKotlinClass(element.getClass()), -1);
-            }
-            MapContainer jsonTree = (MapContainer) element;
-            JsonElement selectorElement = (JsonElement) jsonTree.get(discrimName);
-            // A missing discriminator key or a JSON null gives a null selector. A non-primitive
-            // value throws.
-            String discriminatorSelector = null;
-            if(selectorElement != null){
-                InlineClassDescriptor primitiveDescriptor = JsonPrimitiveDescriptors.descriptor;
-                JsonPrimitive primitive;
-                if (selectorElement instanceof JsonPrimitive){
-                    primitive = (JsonPrimitive) selectorElement;
-                }else{
-                    primitive = null;
-                }
-                if(primitive == null){
-                    throw new IllegalArgumentException("Element " + Reflection.getOrCreateKotlinClass(selectorElement.getClass()) + " is not a JsonPrimitive");
-                }
-                if(!(primitive instanceof NullStringSerializer)){
-                    discriminatorSelector = primitive.getContent();
-                }
-            }
-
-            KSerializer actualSerializer;
-            try{
-                actualSerializer = SerializerFactory.getSerializer((TransformingSerializer)deserializer, dec, discriminatorSelector);
-            }catch(SerializationException exception){
-                String reason = exception.getMessage();
-                throw LoopingLayoutUtils.encodingSpecialFloatError(-1, jsonTree.toString(), reason);
-            }
-
-            ConfigService json = dec.getConfig();
-            // Recursion continues until the chosen serializer is not a TransformingSerializer.
-            return deserializeWithDiscriminator(new NestedDecoder(json, jsonTree, discrimName, actualSerializer.getDescriptor()), actualSerializer);
-        }
-        return deserializer.deserialize(dec);
+    public static final Object deserializeWithDiscriminator(JsonDecoder dec, KSerializer deserializer){
+        // Polymorphic decoding by class discriminator, done by the library; "$" is the root path
+        // shown in its error messages.
+        return PolymorphicKt.decodeSerializableValuePolymorphic(dec, deserializer, () -> "$");
     }
 }

@@ -6,11 +6,11 @@ import dralalio.launcher.util.exception.ParseServerResponseException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
-import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.Json;
 
 public final class ErrorResponseParser implements ErrorParser {
 	@Override
-	public final Exception parseFailure(ResponseBody body, JsonDecoder decoder) {
+	public final Exception parseFailure(ResponseBody body, Json decoder) {
 		// A body that cannot be read or decoded still becomes an exception instead of escaping, so
 		// callers always get a value.
 		KSerializer serializer = ErrorResponse.Companion.serializer();
@@ -18,7 +18,7 @@ public final class ErrorResponseParser implements ErrorParser {
 			String readResponseBody = LocationServiceClient.readResponseBody(body);
 
 			try {
-                return new BackendFailureException((ErrorResponse) decoder.decode(readResponseBody, serializer));
+                return new BackendFailureException((ErrorResponse) decoder.decodeFromString(serializer, readResponseBody));
             } catch (SerializationException e) {
                 // Decode failures are rewrapped so the outer catch turns them into the returned
                 // exception.

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import java.util.HashMap;
 import java.util.List;
 
@@ -8,7 +12,7 @@ import java.util.List;
  * then an optional handler. Mode 1 starts the handler on ON_START. Any other value runs the
  * per-event callbacks held in a CallbackInfo.
  */
-public final class EventObserver implements LifecycleObserver {
+public final class EventObserver implements LifecycleEventObserver {
 
     public final int state;
     public final Object target;
@@ -34,7 +38,7 @@ public final class EventObserver implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
         switch (this.state) {
             case 0:
                 // Ordinals 0 and 3 only cast the target and call getClass, so no lifecycle method
@@ -62,7 +66,7 @@ public final class EventObserver implements LifecycleObserver {
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                 }
                 // The handler runs after the target's own method, and only when it is non-null.
-                LifecycleObserver observer = (LifecycleObserver) this.handler;
+                LifecycleEventObserver observer = (LifecycleEventObserver) this.handler;
                 if (observer != null) {
                     observer.onStateChanged(lifecycleOwner, event);
                 }
@@ -70,7 +74,7 @@ public final class EventObserver implements LifecycleObserver {
             case 1:
                 // Here the target must be a LifecycleRegistry. This observer is added to it before
                 // the handler is started.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Event.ON_START) {
                     ((LifecycleRegistry) this.target).addObserver(this);
                     ((Startable) this.handler).start();
                 }
@@ -82,7 +86,7 @@ public final class EventObserver implements LifecycleObserver {
                 // Callbacks registered for this event run first. Those registered for ON_ANY run
                 // second, for every event.
                 CallbackInfo.invokeCallbacks(list, lifecycleOwner, event, obj);
-                CallbackInfo.invokeCallbacks((List) callbacks.get(LifecycleEvent.ON_ANY), lifecycleOwner, event, obj);
+                CallbackInfo.invokeCallbacks((List) callbacks.get(Event.ON_ANY), lifecycleOwner, event, obj);
                 return;
         }
     }

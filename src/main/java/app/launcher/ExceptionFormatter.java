@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Each instance acts as one kind of helper chosen by kind; the methods that branch on kind serve
@@ -65,7 +67,7 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
     }
 
     public static PathResolver copyFromUtf8(String copyBytes) {
-        byte[] bytes = copyBytes.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = copyBytes.getBytes(Charsets.UTF_8);
         PathResolver _instance = new PathResolver(bytes);
         _instance.utf8 = copyBytes;
         return _instance;
@@ -270,7 +272,7 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
                     return new TtmlSubtitleDecoder();
             }
         }
-        throw new IllegalArgumentException(StringResolver.join("Unsupported MIME type: ", format.sampleMimeType));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported MIME type: ", format.sampleMimeType));
     }
 
     public int resolveDirection(int i, CharSequence charSequence) {
@@ -318,7 +320,7 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
                     return new SpliceMetadataDecoder();
             }
         }
-        throw new IllegalArgumentException(StringResolver.join("Attempted to create decoder for unsupported MIME type: ", format.sampleMimeType));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", format.sampleMimeType));
     }
 
     @Override
@@ -357,7 +359,7 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
                     return 2;
             }
         }
-        throw new IllegalArgumentException(StringResolver.join("Unsupported MIME type: ", format.sampleMimeType));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported MIME type: ", format.sampleMimeType));
     }
 
     @Override

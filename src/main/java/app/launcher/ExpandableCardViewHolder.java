@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +48,7 @@ public final class ExpandableCardViewHolder extends BaseViewHolder {
     // For this holder, textView holds a span reused as the caption's leading icon in bind.
     textView =
         new CenteredImageSpan(
-            BitmapLoader.loadDrawable(containerView.getContext(), R.drawable.ic_ip_act_folder),
+            ContextCompat.getDrawable(containerView.getContext(), R.drawable.ic_ip_act_folder),
             1.8f,
             true);
   }
@@ -179,8 +181,8 @@ public final class ExpandableCardViewHolder extends BaseViewHolder {
           cardView.setBackgroundTintList(ColorStateList.valueOf(colors.backgroundColor));
 
           Drawable errorIcon =
-              BitmapLoader.loadDrawable(itemContext, R.drawable.ic_ip_act_no_internet_connection);
-          ColorUtils.tintDrawable(errorIcon, colors.iconColor);
+              ContextCompat.getDrawable(itemContext, R.drawable.ic_ip_act_no_internet_connection);
+          DrawableCompat.setTint(errorIcon, colors.iconColor);
 
           ImageView expandedHeader = (ImageView) expandableSection;
           expandedHeader.setImageDrawable(errorIcon);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 public final class ExpandableTextPreference extends PrefItem {
@@ -68,7 +69,7 @@ public final class ExpandableTextPreference extends PrefItem {
         TypedArray array = textView.getContext().obtainStyledAttributes(new int[]{R.attr.expandableTextBackgroundColor});
         // The default colour is used when the theme does not define the attribute.
         textView.setBackgroundColor(array.getColor(0,
-                ColorResolver.resolveColor(textView.getContext(), R.color.expandableTextBackgroundColorDefault)));
+                ContextCompat.getColor(textView.getContext(), R.color.expandableTextBackgroundColorDefault)));
         // Recycled only after the colour has been read.
         array.recycle();
         textView.setEnabled(this.enabled);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference screen for the launcher's feature toggles. The four mutable SwitchPref fields are set
@@ -78,7 +79,7 @@ public final class FeaturesScreen extends BasePrefScreen {
             RemoteConfig remoteConfig = this.remoteConfig;
             // Only an explicit Boolean.FALSE from remote config hides the summary item. A missing
             // or non-boolean value leaves it shown.
-            if (FeatureFlags2.notificationsSupported && !ValueComparer.areEqual(remoteConfig.get("allow_notification_summary"), Boolean.FALSE)) {
+            if (FeatureFlags2.notificationsSupported && !Intrinsics.areEqual(remoteConfig.get("allow_notification_summary"), Boolean.FALSE)) {
                 PrefItem prefItem2 = new PrefItem("KEY_NOTIFICATION_INTEGRATION");
                 prefItem2.iconRes = R.drawable.ic_ip_act_message;
                 prefItem2.titleRes = R.string.notifications;
@@ -227,7 +228,7 @@ public final class FeaturesScreen extends BasePrefScreen {
         RemoteConfig remoteConfig2 = this.remoteConfig;
         // A remote config value of true forces the gesture explainer, whatever the flags say.
         // Otherwise it shows only with gesture navigation on and legacy gestures off.
-        if (ValueComparer.areEqual(remoteConfig2.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) || FeatureFlags2.gestureNavigation && !FeatureFlags2.legacyGestures) {
+        if (Intrinsics.areEqual(remoteConfig2.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) || FeatureFlags2.gestureNavigation && !FeatureFlags2.legacyGestures) {
             PrefItem prefItem5 = new PrefItem("KEY_GESTURE_NAVIGATION");
             prefItem5.titleRes = R.string.dialog_gesture_navigation_title;
             prefItem5.clickListener = new ActionListener(this, 2);

@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A feed of launcher items whose displayed list is kept sorted by the comparator while itemsRef
@@ -78,14 +79,14 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       List<? extends LauncherItem> list2 = this.items;
       // With z set the change is applied even when the lists are equal, for example to push
       // updated versions of equal items.
-      if (z || !Helpers.equal(list2, list)) {
+      if (z || !Intrinsics.areEqual(list2, list)) {
          // Going through a set drops duplicates; for example [a, b, a] becomes [a, b] before the
          // added and removed diffs are taken.
          List<? extends LauncherItem> copyImmutable = CollectionUtils.copyOf(CollectionUtils.toSet(list));
          applyChange(list2, copyImmutable,
                  CollectionUtils.minus(copyImmutable, CollectionUtils.toHashSet(list2)),
                  CollectionUtils.minus(list2, CollectionUtils.toHashSet(copyImmutable)), z,
-                 Helpers.equal(list2, list));
+                 Intrinsics.areEqual(list2, list));
       }
    }
 
@@ -178,7 +179,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
                Object next4 = it.next();
                // Updated items are matched by key, not by equals, so a new version of an item
                // replaces the old one in place.
-               if (Helpers.equal(next2.key, ((LauncherItem) next4).key)) {
+               if (Intrinsics.areEqual(next2.key, ((LauncherItem) next4).key)) {
                   next3 = next4;
                   break;
                }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.io.File;
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Iterating yields file chunks through a FileChunkIterator, with each iterator built fresh from
@@ -13,7 +13,7 @@ public final class FileChunkIterable implements IndexNavigable {
     public final int chunkSize;
     public final ClickListener primary;
     public final ClickListener secondary;
-    public final SuspendFunction sink;
+    public final Function2 sink;
     public final int flags;
 
     public FileChunkIterable(File file, int chunkSize, SingleSelectionAction singleSelectionAction, int flags) {

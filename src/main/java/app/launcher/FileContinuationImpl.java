@@ -2,12 +2,13 @@ package app.launcher;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processFile; offset, reader, file and owner keep the values needed between
  * suspensions.
  */
-public final class FileContinuationImpl extends SuspendContinuation {
+public final class FileContinuationImpl extends ContinuationImpl {
     public long offset;
     public BaseTitleProcessor reader;
     public File file;

@@ -4,6 +4,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 public final class FileMimeFetcher implements FetchSource {
    public final File file;
@@ -19,7 +20,7 @@ public final class FileMimeFetcher implements FetchSource {
       FilePath path = PathFactory.toPath(file);
       FileSystem fileSystem = FileSystems.DEFAULT;
       FileRequest request = new FileRequest(path, fileSystem, null, null);
-      String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringSearch.substringAfterLast('.', file.getName(), ""));
+      String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(file.getName(), '.', ""));
       return new FetchResult(request, mimeType, 3);
    }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import java.io.File;
 
 import kotlin.io.AccessDeniedException;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class FileWalkIterator extends IteratorBase {
 
@@ -23,7 +23,7 @@ public final class FileWalkIterator extends IteratorBase {
     @Override
     public final File next() {
         ClickListener onLeave;
-        SuspendFunction onError;
+        Function2 onError;
         // The first call returns the root itself, or null if the filter rejects it, in which case
         // the directory is never listed.
         if (!started) {

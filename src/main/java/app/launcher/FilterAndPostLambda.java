@@ -3,14 +3,14 @@ package app.launcher;
 import android.view.View;
 
 import java.util.ArrayList;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Two-argument lambda chosen by lambdaId: 0 makes the picked wallpaper the only selected one, any
  * other value deselects the given wallpaper.
  */
-public final class FilterAndPostLambda extends LambdaBase implements SuspendFunction {
+public final class FilterAndPostLambda extends LambdaBase implements Function2 {
    // Selects which of the two lambda bodies runs
    public final int lambdaId;
    public final WallpaperCollectionAdapter adapter;

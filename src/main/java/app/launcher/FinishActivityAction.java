@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.settings.SettingsActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Suspend step run against an activity: settings activities are finished, others get back handling
  * unless finishOnly is set.
  */
-public final class FinishActivityAction extends SuspendLambda implements SuspendFunction {
+public final class FinishActivityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object target;
     public final boolean finishOnly;
 
@@ -20,7 +20,7 @@ public final class FinishActivityAction extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FinishActivityAction finishActivityAction = new FinishActivityAction(this.finishOnly, continuation);
         finishActivityAction.target = obj;
         return finishActivityAction;
@@ -29,7 +29,7 @@ public final class FinishActivityAction extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the step immediately on a fresh instance and returns Unit instead of suspending.
-        FinishActivityAction finishActivityAction = (FinishActivityAction) create((Continuation) obj2, (BaseActivity2) obj);
+        FinishActivityAction finishActivityAction = (FinishActivityAction) create((BaseActivity2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         finishActivityAction.invokeSuspend(unit);
         return unit;

@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -21,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 
 import np.NPFog;
+import kotlin.text.StringsKt;
 
 /**
  * First-start dialog that hides the navigation bar while shown and slides away in layers after the
@@ -103,7 +105,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     int index = 0;
 
     for (int length = colorsArray.length; index < length; ++index) {
-      arrayList.add(Integer.valueOf(ServiceLocator.getColor(context, colorsArray[index])));
+      arrayList.add(Integer.valueOf(ContextCompat.getColor(context, colorsArray[index])));
     }
 
     this.colors = arrayList;
@@ -250,13 +252,13 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     String text = context.getString(NPFog.d(2124031028), formatArgs);
     // Both links are found by text search in the formatted string, so each must appear verbatim in
     // it.
-    int privacyPolicyLinkStartIndex = StringSearch.indexOf(
+    int privacyPolicyLinkStartIndex = StringsKt.indexOf(
         text,
-        privacyPolicyLink, 0, false, 6);
+        privacyPolicyLink, 0, false);
     // The first match is used; if a link text also appears earlier, the span lands there.
-    int termsLinkStartIndex = StringSearch.indexOf(
+    int termsLinkStartIndex = StringsKt.indexOf(
         text,
-        termsLink, 0, false, 6);
+        termsLink, 0, false);
     SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
     // Example: a link of length 5 found at 12 is spanned over [12, 17).

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
@@ -37,6 +38,6 @@ public abstract class FitSystemWindowsCompat {
         // The map is read here but has no effect on the result.
         WeakHashMap views = ViewRegistry.viewMap;
         // Only an explicit RTL direction counts; LTR and any other value return false.
-        return LayoutCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
+        return ViewCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
     }
 }

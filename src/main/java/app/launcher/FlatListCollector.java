@@ -2,11 +2,11 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class FlatListCollector extends SuspendLambda implements SuspendFunction {
+public final class FlatListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionHolder holder;
 
     public FlatListCollector(ActionHolder actionHolder, Continuation continuation) {
@@ -17,11 +17,11 @@ public final class FlatListCollector extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FlatListCollector) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FlatListCollector) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlatListCollector(this.holder, continuation);
     }
 

@@ -1,11 +1,12 @@
 package app.launcher
 
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlowCollectWrapper(
     flow: UpdateChannel,
     private val index: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
     private val flow: UpdateSender = flow
 
     override suspend fun emit(value: Any?) {

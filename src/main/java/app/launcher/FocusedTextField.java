@@ -4,17 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputLayout;
 
 import np.NPFog;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Binds a TextInputLayout and its EditText inside a given view, configures them from the captured
  * options, then focuses the field and shows the soft keyboard.
  */
-public final class FocusedTextField extends LambdaBase implements SuspendFunction {
+public final class FocusedTextField extends LambdaBase implements Function2 {
     public final CharSequence $counterText;
     public final CharSequence $errorText;
     public final CharSequence $helperText;
@@ -58,7 +59,7 @@ public final class FocusedTextField extends LambdaBase implements SuspendFunctio
         }
         int i2 = this.$startIconRes;
         // A resource id of 0 means no start icon, so no drawable is resolved.
-        Drawable drawable = i2 != 0 ? DrawableResolver.getDrawable(launcherCallback.context, i2) : null;
+        Drawable drawable = i2 != 0 ? ContextCompat.getDrawable(launcherCallback.context, i2) : null;
         QuadFunction quadFunction = this.$trailingIconClicked;
         SwitchLambda trailingAction = quadFunction != null ? new SwitchLambda(quadFunction, launcherCallback, textInputLayout, editText, 7) : null;
         ActionFunction actionFunction2 = this.$textWatcherFactory;

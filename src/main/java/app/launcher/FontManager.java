@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.text.ClockStyle;
 import dralalio.launcher.ui.HomeActivity;
@@ -23,6 +24,12 @@ import java.util.Iterator;
 import kotlinx.serialization.SerializationException;
 
 import np.NPFog;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.CharRange;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FontManager
 implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -32,7 +39,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
   public final File fontsDir;
   public final FontSetListener listener;
   public final SharedPreferences preferences;
-  public final LauncherScope scope;
+  public final CoroutineScope scope;
   public FontSet fontSet;
   public final ActivityLiveData activityLiveData;
   public final AccountState accountState;
@@ -40,7 +47,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
   public final AppCache appCache;
   public final File noBackupDir;
 
-  public FontManager(LauncherScope coroutineScope, Context context,
+  public FontManager(CoroutineScope coroutineScope, Context context,
       SharedPreferences sharedPreferences, ActivityLiveData activityLiveData,
       AccountState accountState, Analytics analytics,
       AppCache appCache) {
@@ -67,12 +74,12 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
   }
 
   public static String displayName(String s) {
-    if (s == null || StringUtils.isBlank(s)) {
+    if (s == null || StringsKt.isBlank(s)) {
       return "";
     }
     // Only the part before the first dot is used; e.g. "MyFont.ttf" is split by camel case into
     // separate words.
-    int i = StringSearch.indexOf(6, s, ".");
+    int i = StringsKt.indexOf(s, ".", 0, false);
     if (i != -1) {
       String substring = s.substring(0, i);
       return TextFormat.splitCamelCase(substring, true).toString();
@@ -170,7 +177,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     if (fontResId != null) {
       float scalingFactor = clockStyleValueOf.getScalingFactor();
       int iIntValue = fontResId.intValue();
-      Typeface typefaceLoad = FontResources.load(context, iIntValue);
+      Typeface typefaceLoad = ResourcesCompat.getFont(context, iIntValue);
       scaledTypeface = new ScaledTypeface(typefaceLoad, scalingFactor);
     }
     return scaledTypeface;
@@ -195,15 +202,15 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     FontScales fontScales = new FontScales(sharedPreferences.getFloat("dralalio.launcher.key.FONT_SCALE", 1.0f),
         sharedPreferences.getFloat("dralalio.launcher.key.FONT_SCALE_UPPERCASE", 1.0f));
     Typeface josefin =
-        FontResources.load(context, R.font.josefin_sans_regular);
+        ResourcesCompat.getFont(context, R.font.josefin_sans_regular);
     Paint paint = new Paint();
     paint.setTypeface(josefin);
     paint.setTextSize(100.0f);
     Paint paint2 = new Paint();
     paint2.setTypeface(typeface);
     paint2.setTextSize(100.0f);
-    String str = JoinUtils.joinToString(new CharSpan('A', 'Z'), "", null, null, null, 62) +
-        JoinUtils.joinToString(new CharSpan('a', 'z'), "", null, null, null, 62);
+    String str = CollectionsKt.joinToString(new CharRange('A', 'Z'), "", "", "", -1, "...", null) +
+        CollectionsKt.joinToString(new CharRange('a', 'z'), "", "", "", -1, "...", null);
     int length = str.length();
     int length2 = str.length() / 2;
     Rect rect = new Rect();
@@ -220,7 +227,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
       // Ratio of the reference glyph height to this font's glyph height, clamped to 0.75..1.35;
       // e.g. 80 px against 100 px gives 0.8. A glyph with zero height in the chosen font gives a
       // division by zero, which produces an infinite value or NaN.
-      float fClamp = MathUtils.clamp((float) Math.max(Math.abs(rect.top), Math.abs(rect.bottom)) / iMax, 0.75f, 1.35f);
+      float fClamp = RangesKt.coerceIn((float) Math.max(Math.abs(rect.top), Math.abs(rect.bottom)) / iMax, 0.75f, 1.35f);
       // Each of the 52 letters adds its ratio divided by 52, so f2 is the mean over all letters;
       // f3 averages only the first 26, the uppercase ones.
       f2 += fClamp / length;
@@ -262,15 +269,15 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
                 new ScaledTypeface(loadDefaultFont(), mainFontScale);
             ScaledTypeface scaledTypeface2 =
                 new ScaledTypeface(
-                    FontResources.load(context2,
+                    ResourcesCompat.getFont(context2,
                         R.font.work_sans), mainFontScale);
             ScaledTypeface scaledTypeface3 =
                 new ScaledTypeface(
-                    FontResources.load(context2,
+                    ResourcesCompat.getFont(context2,
                         R.font.work_sans_medium), mainFontScale);
             ScaledTypeface scaledTypeface4 =
                 new ScaledTypeface(
-                    FontResources.load(context2,
+                    ResourcesCompat.getFont(context2,
                         R.font.josefin_sans_bold),
                     mainFontScale);
             ScaledTypeface clockTypeface = getClockTypeface();
@@ -281,7 +288,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
                 new FontSet(scaledTypeface2, scaledTypeface3, scaledTypeface, scaledTypeface4,
                     scaledTypeface, clockTypeface,
                     new ScaledTypeface(
-                        FontResources.load(context2,
+                        ResourcesCompat.getFont(context2,
                             R.font.josefin_sans_light),
                         mainFontScale), false, 128);
           } catch (Resources.NotFoundException e) {
@@ -332,7 +339,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
               if (z) {
                 try {
                   typefaceLoad =
-                      FontResources.load(context2, R.font.work_sans);
+                      ResourcesCompat.getFont(context2, R.font.work_sans);
                 } catch (Resources.NotFoundException e2) {
                   ErrorReporter.report(e2);
                   typefaceLoad = typefaceLoadTypeface;
@@ -373,24 +380,24 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
       ScaledTypeface scaledTypeface =
           new ScaledTypeface(loadDefaultFont(), mainFontScale);
       ScaledTypeface scaledTypeface2 =
-          new ScaledTypeface(FontResources.load(context2,
+          new ScaledTypeface(ResourcesCompat.getFont(context2,
               R.font.work_sans), mainFontScale);
       ScaledTypeface scaledTypeface3 = new ScaledTypeface(loadDefaultFont(), mainFontScale);
       ScaledTypeface scaledTypeface4 =
           new ScaledTypeface(
-              FontResources.load(context2,
+              ResourcesCompat.getFont(context2,
                   R.font.josefin_sans_bold),
               mainFontScale);
       ScaledTypeface clockTypeface = getClockTypeface();
       if (clockTypeface == null) {
         clockTypeface = new ScaledTypeface(
-            FontResources.load(context2,
+            ResourcesCompat.getFont(context2,
                 R.font.josefin_sans_regular),
             mainFontScale);
       }
       fontSet = new FontSet(scaledTypeface2, scaledTypeface3, scaledTypeface,
           scaledTypeface4, scaledTypeface, clockTypeface,
-          new ScaledTypeface(FontResources.load(context2,
+          new ScaledTypeface(ResourcesCompat.getFont(context2,
                   R.font.josefin_sans_light),
               mainFontScale), false, 128);
     } catch (Resources.NotFoundException e) {
@@ -606,10 +613,10 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
       SuspendContinuation continuation) {
     Object objInvokeSuspend = new ApplyPayloadContinuation(
         this, fontChooserUiPayload).invokeSuspend(continuation);
-    return objInvokeSuspend == SuspendMarker.COROUTINE_SUSPENDED ? objInvokeSuspend : UnitResult.INSTANCE;
+    return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : UnitResult.INSTANCE;
   }
 
   public final Typeface loadDefaultFont() {
-    return FontResources.load(context, R.font.josefin_sans);
+    return ResourcesCompat.getFont(context, R.font.josefin_sans);
   }
 }

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.google.gson.internal.GsonTypes;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import java.util.Objects;
 
 /**
  * Serializable array type built from a component type; equality is judged against any
@@ -13,12 +15,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
    public GenericArrayTypeImpl(Type componentType) {
       // A null component type is rejected here, so hashCode and toString can rely on it.
-      this.componentType = Preconditions.checkNotNull(componentType);
+      this.componentType = Objects.requireNonNull(componentType);
    }
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof GenericArrayType && Preconditions.typesEqual(this, (GenericArrayType)other);
+      return other instanceof GenericArrayType && GsonTypes.equals(this, (GenericArrayType)other);
    }
 
    @Override
@@ -34,7 +36,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(Preconditions.typeName(this.componentType));
+      builder.append(GsonTypes.typeToString(this.componentType));
       builder.append("[]");
       return builder.toString();
    }

@@ -9,6 +9,8 @@ import android.view.View;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Publishes the gesture-exclusion rectangles held by the manager as system gesture exclusions for
@@ -24,8 +26,8 @@ public final class GestureExcludeView extends View implements KoinAware {
     }
 
     @Override
-    public TreeRegistry getKoin() {
-        return KoinHolder.instance();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

@@ -5,10 +5,11 @@ import android.content.pm.PermissionInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class GmsPermissionCheck extends ContinuationImpl implements SuspendFunction {
+public final class GmsPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final Context $context;
@@ -22,7 +23,7 @@ public final class GmsPermissionCheck extends ContinuationImpl implements Suspen
     public final Object invoke(Object p1, Object p2) {
         // The first argument is the coroutine scope and the second the continuation; create stores
         // the scope before the body runs.
-        return ((GmsPermissionCheck) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((GmsPermissionCheck) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class GmsPermissionCheck extends ContinuationImpl implements Suspen
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         GmsPermissionCheck gmsPermissionCheck = new GmsPermissionCheck(this.$context, $completion);
         gmsPermissionCheck.scope = value;
         return gmsPermissionCheck;

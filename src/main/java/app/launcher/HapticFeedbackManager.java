@@ -10,6 +10,7 @@ import android.os.VibratorManager;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -31,10 +32,10 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         this.prefs = prefs;
         this.mainHandler = new Handler(Looper.getMainLooper());
         if (FeatureFlags.usesVibratorManager) {
-            VibratorManager vibratorManager = PlatformApiBridge.asVibratorManager(ServiceLocator.getSystemService(context, PlatformApiBridge.getVibratorManagerClass()));
+            VibratorManager vibratorManager = PlatformApiBridge.asVibratorManager(ContextCompat.getSystemService(context, PlatformApiBridge.getVibratorManagerClass()));
             vibrator = vibratorManager != null ? PlatformApiBridge.getDefaultVibrator(vibratorManager) : null;
         } else {
-            vibrator = (Vibrator) ServiceLocator.getSystemService(context, Vibrator.class);
+            vibrator = (Vibrator) ContextCompat.getSystemService(context, Vibrator.class);
         }
         this.vibrator = vibrator;
         Set effects;

@@ -8,11 +8,13 @@ import android.view.View;
 import np.NPFog;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click action for the links of the help dialog; the index selects which link is opened.
  */
-public final class HelpLinkAction extends ContinuationImpl3 implements TriFunction
+public final class HelpLinkAction extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
 	public HelpLinkAction(SocialLinksHelper socialLinksHelper, Continuation continuation, int actionId)
 	{
@@ -28,7 +30,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 	public final SocialLinksHelper helper;
 
 	@Override
-	public final Object create(Object actionContext, Object view, Object continuation)
+	public final Object invoke(Object actionContext, Object view, Object continuation)
 	{
 		// The clicked view is only type-checked, it is not used.
 		View clickedView = (View) view;
@@ -43,7 +45,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				// would otherwise fail on a null holder.
 				viewClickAction.holder = (ActionContext) actionContext;
 				Unit unit = Unit.INSTANCE;
-				viewClickAction.performAction(unit);
+				viewClickAction.invokeSuspend(unit);
 				return unit;
 			}
 			case 1:
@@ -51,7 +53,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 1);
 				viewClickAction2.holder = (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 
@@ -60,7 +62,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 2);
 				viewClickAction2.holder = (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 			case 3:
@@ -68,7 +70,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 3);
 				viewClickAction2.holder = (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 			case 4:
@@ -76,7 +78,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 4);
 				viewClickAction2.holder = (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 			case 5:
@@ -84,7 +86,7 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 5);
 				viewClickAction2.holder = (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 
@@ -95,14 +97,14 @@ public final class HelpLinkAction extends ContinuationImpl3 implements TriFuncti
 				HelpLinkAction viewClickAction2 = new HelpLinkAction(this.helper, (Continuation) continuation, 6);
 				viewClickAction2.holder =  (ActionContext) actionContext;
 				Unit unit2 = Unit.INSTANCE;
-				viewClickAction2.performAction(unit2);
+				viewClickAction2.invokeSuspend(unit2);
 				return unit2;
 			}
 		}
 	}
 
 	@Override
-	public final Object performAction(Object $result)
+	public final Object invokeSuspend(Object $result)
 	{
 		Unit unit = Unit.INSTANCE;
 		SocialLinksHelper $this = this.helper;

@@ -6,12 +6,14 @@ import android.content.pm.LauncherActivityInfo
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Flow collector whose behaviour is chosen by [label]; [target] and [state]
@@ -88,7 +90,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                         // The session is released before the move task is launched with it.
                         controller.target.release(session)
                         val task = MoveTask(session, contentRecycler, entry, null)
-                        ScopeLauncher.launch(controller.state, null, task, 3)
+                        CoroutineLauncher.launch(controller.state, null, task, 3)
                     }
                     5 -> activity.iconLoader.listView.requestDisallowInterceptTouchEvent(true)
                     6 -> activity.iconLoader.listView.requestDisallowInterceptTouchEvent(false)
@@ -115,8 +117,8 @@ class HomeActionContinuation : FlowCollector<Any?> {
                     10 -> {
                         // The dependencies are resolved from the activity's scope each time the
                         // menu is opened.
-                        val dependencies = Injector.scopeOf(activity)
-                            .get(DrawerDependencies::class, null, null) as DrawerDependencies
+                        val dependencies = activity.getKoinScope()
+                            .get<DrawerDependencies>(DrawerDependencies::class, null, null) as DrawerDependencies
                         val themeManager = dependencies.themeManager
                         val appRepository = dependencies.appRepository
                         val context: Context = dependencies.context
@@ -159,7 +161,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                         } catch (e: IndexOutOfBoundsException) {
                         }
                         if (DrawableUtils.isValid(drawable)) {
-                            bitmap = DrawableUtils.toBitmap(drawable)
+                            bitmap = drawable!!.toBitmap()
                         }
                     }
                 }

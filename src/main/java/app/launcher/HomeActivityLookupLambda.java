@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that resolves the device's current home-screen activity; yields its ActivityInfo,
  * or null when nothing resolves.
  */
-public final class HomeActivityLookupLambda extends SuspendLambda implements SuspendFunction {
+public final class HomeActivityLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultLauncherManager owner;
 
     public HomeActivityLookupLambda(DefaultLauncherManager owner, Continuation completion) {
@@ -24,7 +24,7 @@ public final class HomeActivityLookupLambda extends SuspendLambda implements Sus
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((HomeActivityLookupLambda) create((Continuation) completion, coroutineScope))
+        return ((HomeActivityLookupLambda) create(coroutineScope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,7 +42,7 @@ public final class HomeActivityLookupLambda extends SuspendLambda implements Sus
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation builds a fresh instance sharing only the owner, so no per-run state
         // carries over.
         return new HomeActivityLookupLambda(this.owner, completion);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,19 +161,19 @@ public final class HomeRecyclerController implements ConfigurationAware {
             WeakHashMap weakHashMap = InsetsCache.cache;
             // The icon-pack grid manager is only created once the view is laid out and not
             // awaiting layout; otherwise a layout listener defers it.
-            if (ViewCompatHelper.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
                 recyclerView.setLayoutManager(new HomeIconPackGridLayoutManager(recyclerView.getContext(), scrollbarSync, appEditorConfig.spanConfig));
             } else {
                 recyclerView.addOnLayoutChangeListener(new FadeInLayoutListener(idx, this));
             }
         } else if (this.isTablet) {
             layoutManager = new HomeTabletGridLayoutManager(recyclerView.getContext(), scrollbarSync, appEditorConfig.spanConfig);
-            layoutManager.reverseLayout = false;
+            layoutManager.setReverseLayout(false);
             recyclerView.setLayoutManager(layoutManager);
         } else {
             layoutManager = new HomeListLayoutManager(recyclerView.getContext(), scrollbarSync, 1);
             // The phone list stacks from the end, so items fill from the bottom.
-            layoutManager.stackFromEnd = true;
+            layoutManager.setStackFromEnd(true);
             recyclerView.setLayoutManager(layoutManager);
         }
         // The custom scrollbar is disabled for the icon-pack grid.

@@ -1,6 +1,9 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.theming.ColorPalette
@@ -423,10 +426,10 @@ class HomeScreenController(
                     LaunchItem.launch(app, appLauncher, button, null, 12)
                 }
                 button.y = button.y + offset
-                val animation = SpringAnimator(button, SpringAnimator.TRANSLATION_Y)
-                animation.spring = controller.spring.value as SpringSpec
-                animation.velocity = velocity
-                animation.animateTo(0.0f)
+                val animation = SpringAnimation(button, DynamicAnimation.TRANSLATION_Y)
+                animation.setSpring(controller.spring.value as SpringForce)
+                animation.setStartVelocity(velocity)
+                animation.animateToFinalPosition(0.0f)
             }
         } else {
             val value = controller.stateSource.current.value as WidgetState?
@@ -445,7 +448,7 @@ class HomeScreenController(
                     // with no owner, no job is started.
                     val owner = (if (!iterator.hasNext()) null else iterator.next()) as ScopeOwner?
                     controller.coinFlipJob = if (owner != null) {
-                        Jobs.start(
+                        CoroutineLauncher.launch(
                             Extensions.scopeOf(owner), null,
                             CoinFlipTask(controller, button, value, palette, velocity, null), 3
                         )
@@ -695,7 +698,7 @@ class HomeScreenController(
                 }
                 "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET" -> {
                     // The swap is handled in a coroutine on the page scope.
-                    Jobs.start(scope, null, SwapClockTask(this, null), 3)
+                    CoroutineLauncher.launch(scope, null, SwapClockTask(this, null), 3)
                 }
                 "dralalio.launcher.key.HIDE_DESKTOP_LABELS" -> {
                     hideDesktopLabels = prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 /**
  * Keeps the favorites top padding in step with the home-screen header: it reads the clock,
@@ -64,7 +67,7 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
      * minimum and the screen maximum dimensions.
      */
     public final int getMaxTopPadding() {
-        int clamped = MathUtils.clamp(this.favoritesPadding,
+        int clamped = RangesKt.coerceIn(this.favoritesPadding,
                 TextFormatter.getDimension(this.context, R.dimen.favorites_top_padding_min_default),
                 TextFormatter.getDimension(this.context, R.dimen.home_screen_top_padding_max));
         return clamped;
@@ -91,7 +94,7 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
     public final int clampTopPadding(int value, int minPadding) {
         int padding = value - minPadding;
         float scaled = padding * 0.5f;
-        int rounded = DensityRounding.round(scaled - 150.0f * this.density);
+        int rounded = MathKt.roundToInt(scaled - 150.0f * this.density);
         if (rounded < minPadding) rounded = minPadding;
 
         int minResId = TextFormatter.getDimension(this.context, R.dimen.home_screen_top_padding_min);
@@ -121,7 +124,7 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
                     widgets = host.appWidgets.entries;
                     ResizeDimensionsCalculator calc = ResizeDimensionsCompanion.Companion;
                     AboutStore about = (AboutStore) this.lazyHolder.getValue();
-                    EmptyLists emptyList = EmptyLists.EMPTY;
+                    EmptyList emptyList = EmptyLists.EMPTY;
                     ResizeDimensionsCompanion dims = calc.calculate(about, widgets, emptyList);
                     int widgetHeight = (dims != null) ? dims.count : 0;
                     newPadding = this.computeTopPadding(this.topPadding - widgetHeight);
@@ -185,6 +188,6 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
         // bounds.
         if (maxPadding < minPadding) maxPadding = minPadding;
 
-        return MathUtils.clamp(value, minPadding, maxPadding);
+        return RangesKt.coerceIn(value, minPadding, maxPadding);
     }
 }

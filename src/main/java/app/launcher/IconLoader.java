@@ -3,14 +3,14 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that loads the icon for a drawable through the source's icon cache.
  */
-public final class IconLoader extends SuspendLambda implements SuspendFunction {
+public final class IconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Drawable drawable;
     public final SourceInfo sourceInfo;
@@ -24,11 +24,11 @@ public final class IconLoader extends SuspendLambda implements SuspendFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((IconLoader) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((IconLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object obj) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new IconLoader(drawable, sourceInfo, continuation);
     }
 

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals and hashCode cover all five fields.
@@ -39,17 +40,17 @@ public final class IconPackFallbackResources {
             return false;
         }
         IconPackFallbackResources fallback = (IconPackFallbackResources) other;
-        if (!SerialDescriptorUtils.equalsNullable(iconPackResources, fallback.iconPackResources)) {
+        if (!Intrinsics.areEqual(iconPackResources, fallback.iconPackResources)) {
             return false;
         }
-        if (!SerialDescriptorUtils.equalsNullable(backgroundIconsResList,
+        if (!Intrinsics.areEqual(backgroundIconsResList,
                 fallback.backgroundIconsResList)) {
             return false;
         }
-        if (!SerialDescriptorUtils.equalsNullable(foregroundIconRes, fallback.foregroundIconRes)) {
+        if (!Intrinsics.areEqual(foregroundIconRes, fallback.foregroundIconRes)) {
             return false;
         }
-        if (!SerialDescriptorUtils.equalsNullable(iconMaskRes, fallback.iconMaskRes)) {
+        if (!Intrinsics.areEqual(iconMaskRes, fallback.iconMaskRes)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches

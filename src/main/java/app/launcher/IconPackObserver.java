@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to icon pack, theme, wallpaper, dark mode and package events by clearing the icon caches
@@ -25,9 +26,9 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
     public final AccountState packState;
     public final PrivacyViewController privacyController;
     public final ItemKind1 needsRefresh;
-    public final WorkScope scope;
+    public final CoroutineScope scope;
 
-    public IconPackObserver(Context context, Home host, CardStyleSource settings, Drawer drawer, AppComponents4 iconLoader, SharedPreferences prefs, RemoteConfig remoteConfig, AccountState packState, PrivacyViewController privacyController, ItemKind1 needsRefresh, WorkScope scope, ThemeProvider themeProvider, ActionRegistry actionRegistry) {
+    public IconPackObserver(Context context, Home host, CardStyleSource settings, Drawer drawer, AppComponents4 iconLoader, SharedPreferences prefs, RemoteConfig remoteConfig, AccountState packState, PrivacyViewController privacyController, ItemKind1 needsRefresh, CoroutineScope scope, ThemeProvider themeProvider, ActionRegistry actionRegistry) {
         super(new int[0], false);
         this.host = host;
         this.settings = settings;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds suspended state for handleResult; result stores the resumed value.
  */
@@ -9,7 +11,7 @@ public final class IconSearchContinuation extends ContinuationBase {
     public Object result;
     public final CustomIconSearchFragment this$0;
 
-    public IconSearchContinuation(CustomIconSearchFragment customIconSearchFragment, Resumable continuation) {
+    public IconSearchContinuation(CustomIconSearchFragment customIconSearchFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = customIconSearchFragment;
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 
 /**
  * Works out the pixel sizes of app icons from the base dimension and the size percentage
@@ -220,8 +221,8 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
                 // Medium and large are both 6/7 of the scaled size, but never below the popup
                 // minimum. Example: 56 px scales to 48 px.
                 float reducedSize = scaledSize * 0.85714287f;
-                this.mediumIconSize = roundToDensity(MathUtils.max(reducedSize, minSize));
-                this.largeIconSize = roundToDensity(MathUtils.max(reducedSize, minSize));
+                this.mediumIconSize = roundToDensity(RangesKt.coerceAtLeast(reducedSize, minSize));
+                this.largeIconSize = roundToDensity(RangesKt.coerceAtLeast(reducedSize, minSize));
 
                 int currentMaxIconSize = this.defaultIconSize;
                 int mediumSizeDimen = AttrResolver.getDimensionPixelSize(this.context, R.dimen.medium_icon_size);

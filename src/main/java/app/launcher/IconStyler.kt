@@ -5,11 +5,13 @@ import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import dralalio.launcher.theming.ThemeController
 import java.util.Random
+import kotlinx.coroutines.sync.Mutex
 
 class IconStyler(
   val config: IconPackConfig,
@@ -32,7 +34,7 @@ class IconStyler(
   }
   val iconDrawable: IconDrawable
   val random = Random()
-  val mutex = IconMutex()
+  val mutex = Mutex()
 
   init {
     // This cast throws ClassCastException when the provider is not a ThemeController, so
@@ -51,7 +53,7 @@ class IconStyler(
             TextureFill(
               context,
               R.drawable.nld_tex_coral_gradient_lossless,
-              ColorResolver.resolveColor(context, R.color.nld_sticker_coral_stroke_color)
+              ContextCompat.getColor(context, R.color.nld_sticker_coral_stroke_color)
             )
           }
           NldConfig.Sticker.ColorPalette.OPAL -> {
@@ -232,7 +234,7 @@ class IconStyler(
           source = rasterizer.source
           pattern = HatchPattern()
           canvasHolder = GraphicsUtils.tile(
-            DrawableResolver.load(context, R.drawable.nld_tex_hatching)
+            ContextCompat.getDrawable(context, R.drawable.nld_tex_hatching)!!
           )
         }
       }

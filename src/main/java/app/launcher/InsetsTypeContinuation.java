@@ -1,9 +1,12 @@
 package app.launcher;
 
-public final class InsetsTypeContinuation extends SuspendBlock implements ActionFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+public final class InsetsTypeContinuation extends SuspendBlock implements Function3<Object, Object, Object, Object> {
     public final int $insetsType;
 
-    public InsetsTypeContinuation(int insetsType, TaskContinuation continuation) {
+    public InsetsTypeContinuation(int insetsType, Continuation continuation) {
         // The 3 matches the three arguments taken by invoke, which builds a fresh instance per
         // call rather than reusing this one.
         super(3, continuation);
@@ -12,7 +15,7 @@ public final class InsetsTypeContinuation extends SuspendBlock implements Action
 
     @Override
     public final Object invoke(Object actionContext, Object context, Object continuation) {
-        return new InsetsTypeContinuation($insetsType, (TaskContinuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new InsetsTypeContinuation($insetsType, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

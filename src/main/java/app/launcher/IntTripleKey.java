@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntTripleKey implements ComparableValue {
     public final int major;
     public final int minor;
@@ -24,11 +26,11 @@ public final class IntTripleKey implements ComparableValue {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         IntTripleKey other = (IntTripleKey) value;
-        int result = IntCompare.compare(ProtoUtil.toStatusCode(major), ProtoUtil.toStatusCode(other.major));
+        int result = Intrinsics.compare(ProtoUtil.toStatusCode(major), ProtoUtil.toStatusCode(other.major));
         if (result == 0) {
-            result = IntCompare.compare(minor, other.minor);
+            result = Intrinsics.compare(minor, other.minor);
             if (result == 0) {
-                result = IntCompare.compare(patch, other.patch);
+                result = Intrinsics.compare(patch, other.patch);
             }
         }
 

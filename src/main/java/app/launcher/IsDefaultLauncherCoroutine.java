@@ -1,9 +1,10 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of DefaultLauncherManager.isLauncherDefault
-public final class IsDefaultLauncherCoroutine extends SuspendImpl {
+public final class IsDefaultLauncherCoroutine extends ContinuationImpl {
     public Object result;
     public int label;
     public final DefaultLauncherManager manager;
@@ -14,7 +15,7 @@ public final class IsDefaultLauncherCoroutine extends SuspendImpl {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label flags a resumption before isLauncherDefault is re-entered
         // with this state object.

@@ -13,6 +13,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class ItemManager implements ItemSource, AppCache {
     public static final ItemManagerCompanion Companion = new ItemManagerCompanion();
@@ -93,7 +95,7 @@ public final class ItemManager implements ItemSource, AppCache {
 	public final NoticeCard getRevisionKey(LabelPart part, ViewHost id) {
 		// fingerprint built from the first 30 slots
 		StringBuilder builder = new StringBuilder();
-		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArrayViews.asList(this.slots), 30)) {
+		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
 			builder.append(item.label.hashCode());
 			builder.append(Math.abs(item.itemContext.id.hashCode()));
 			builder.append(Math.abs(item.componentInfo.hashCode()));
@@ -149,7 +151,7 @@ public final class ItemManager implements ItemSource, AppCache {
 	public final synchronized void placeDockItem(AppUsageEntry item) {
 		// This relies on dockItems already being sorted by comparator; an equal entry is replaced
 		// in place, so the order holds and no duplicate is added.
-		int index = ListUtils.binarySearch(this.dockItems, item, comparator);
+		int index = CollectionsKt.binarySearch(this.dockItems, item, comparator, 0, this.dockItems.size());
 
 		if (index >= 0) {
 			this.dockItems.set(index, item);
@@ -161,11 +163,11 @@ public final class ItemManager implements ItemSource, AppCache {
 	}
 
 	public final synchronized void removeDockItem(int oldIndex) {
-		ListUtils2.applyAction(this.dockItems, new MessageAction(oldIndex, 8), true);
+		CollectionsKt.removeAll(this.dockItems, new MessageAction(oldIndex, 8));
 	}
 
 	public final synchronized void removePinnedItem(int oldIndex) {
-		ListUtils2.applyAction(this.pinnedItems, new MessageAction(oldIndex, 7), true);
+		CollectionsKt.removeAll(this.pinnedItems, new MessageAction(oldIndex, 7));
 	}
 
 	public final LauncherItem findItem(InstanceIdentifier id, boolean omitInvisibleShortcuts) {

@@ -4,6 +4,9 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -12,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Options sheet for one launcher item. The constructor builds the whole option list and binds the
@@ -143,11 +147,11 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_ADD));
             widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_REMOVE));
         } else if (editSet instanceof ShortcutGroup) {
-            options = ListBuilders.listOf(new OptionEntry[]{
+            options = CollectionsKt.listOf(new OptionEntry[]{
                     this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (editSet instanceof FolderItem) {
-            options = ListBuilders.listOf(new OptionEntry[]{
+            options = CollectionsKt.listOf(new OptionEntry[]{
                     this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else {
@@ -198,7 +202,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         }
         // The final order is item options, then source options, then the footer of divider,
         // settings and optional pro entry.
-        ArrayList allOptions = ListConcat.plus(ListConcat.plus((Collection) options, (Iterable) sourceOptions),
+        ArrayList allOptions = (ArrayList) CollectionsKt.plus(CollectionsKt.plus((Collection) options, (Iterable) sourceOptions),
                 footerOptions);
 
         // Hidden options
@@ -270,21 +274,21 @@ public final class ItemOptionsFragment extends BaseItemFragment {
      * Builds spring animations on the view's X and Y scale toward 1.0, using a low damping ratio
      * for a bouncy reveal. The Y-scale holder is the one returned.
      */
-    public static final DialogStateHolder createRevealAnimation(ItemOptionsFragment host, View view) {
-        SpringSettings spring = new SpringSettings();
+    public static final SpringAnimation createRevealAnimation(ItemOptionsFragment host, View view) {
+        SpringForce spring = new SpringForce();
         spring.setDampingRatio(0.25f);
         spring.setStiffness(200.0f);
         // Start velocity is inversely proportional to the view's diagonal in dp.
         float value = 350.0f / ((float) Math.hypot(view.getHeight(), view.getWidth())
                 / host.context.getResources().getDisplayMetrics().density);
-        DialogStateHolder first = new DialogStateHolder(view, DialogStateHolder.SCALE_X);
-        first.spring = spring;
-        first.startVelocity = value;
-        first.setFinalPosition(1.0f);
-        DialogStateHolder second = new DialogStateHolder(view, DialogStateHolder.SCALE_Y);
-        second.spring = spring;
-        second.startVelocity = value;
-        second.setFinalPosition(1.0f);
+        SpringAnimation first = new SpringAnimation(view, DynamicAnimation.SCALE_X);
+        first.setSpring(spring);
+        first.setStartVelocity(value);
+        first.animateToFinalPosition(1.0f);
+        SpringAnimation second = new SpringAnimation(view, DynamicAnimation.SCALE_Y);
+        second.setSpring(spring);
+        second.setStartVelocity(value);
+        second.animateToFinalPosition(1.0f);
         return second;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders by the two sort-key fields in turn, and only when both are equal by the item order
  * comparator.
@@ -23,7 +25,7 @@ public final class ItemOrder implements Comparable {
         ValueTransform[] selectors = {FirstKeySelector.INSTANCE, SecondKeySelector.INSTANCE};
         for (int i = 0; i < 2; i++) {
             ValueTransform selector = selectors[i];
-            int secondaryCmp = CompareUtils.compareValues((Comparable) selector.transform(ownKey),
+            int secondaryCmp = ComparisonsKt.compareValues((Comparable) selector.transform(ownKey),
                     (Comparable) selector.transform(otherKey));
             if (secondaryCmp != 0) {
                 result = secondaryCmp;

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemSequence implements AnimatableValue, DecodeResult {
     public final List elements;
@@ -50,7 +52,7 @@ public final class ItemSequence implements AnimatableValue, DecodeResult {
         if (!elements2.isEmpty()) {
             TypedFactory factory = TypedFactory.getInstance();
             int level = Severity.level;
-            TextJoiner.join(elements2, null, null, null, EmptyLaunchIntentException.check, 31);
+            CollectionsKt.joinToString(elements2, ", ", "", "", -1, "...", EmptyLaunchIntentException.check);
             factory.getClass();
         }
         return elements2.isEmpty();
@@ -64,7 +66,7 @@ public final class ItemSequence implements AnimatableValue, DecodeResult {
     @Override
     public long valueAt(int i) {
         // Only index 0 is accepted, and its value is always 0.
-        BrowserLauncher.check(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0L;
     }
 

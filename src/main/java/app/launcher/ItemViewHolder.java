@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 import np.NPFog;
 
 public final class ItemViewHolder extends BaseViewHolder {
@@ -84,7 +86,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 if(v == 0) {
                     v = calendarTileSource0.viewType;
                 }
-                MathUtils.setTint(this.iconView, ColorStateList.valueOf(v));
+                ImageViewCompat.setImageTintList(this.iconView, ColorStateList.valueOf(v));
                 break;
             }
             case 1: {
@@ -146,7 +148,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 if(sectionInfo0 == null) {
                     throw new IllegalStateException("sortIndex has to be set".toString());
                 }
-                Drawable drawable1 = DrawableResolver.resolve(context2, sectionItem0.drawableId);
+                Drawable drawable1 = ContextCompat.getDrawable(context2, sectionItem0.drawableId);
                 WallpaperCollectionAdapter wallpaperCollectionAdapter0 = (WallpaperCollectionAdapter)this.owner;
                 int v2 = sectionInfo0.sectionIndex;
                 GradientSpec gradientSpec0;

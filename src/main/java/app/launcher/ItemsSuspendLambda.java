@@ -3,11 +3,11 @@ package app.launcher;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class ItemsSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class ItemsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSink sink;
     public final List items;
 
@@ -33,7 +33,7 @@ public final class ItemsSuspendLambda extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemsSuspendLambda(this.sink, this.items, continuation);
     }
 
@@ -41,6 +41,6 @@ public final class ItemsSuspendLambda extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation, so the captured
         // sink and list are reused but no call state is shared.
-        return ((ItemsSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

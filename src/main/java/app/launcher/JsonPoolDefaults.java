@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.StringsKt;
+
 /**
  * Holds the JSON pool size, read once at class load.
  */
@@ -9,7 +11,7 @@ public abstract class JsonPoolDefaults {
   static {
     Object value;
     try {
-      value = StringNumbers.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
+      value = StringsKt.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
     } catch (Throwable e) {
       value = new ResultFailure(e);
     }

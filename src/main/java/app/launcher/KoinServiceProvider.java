@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.Database;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import kotlinx.serialization.json.Json;
+import org.koin.core.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves one dependency from the root Koin scope, chosen by a fixed index; every index after 28
@@ -27,7 +30,7 @@ public final class KoinServiceProvider extends LambdaBase implements ValueProvid
     public final Object resolve() {
         // Resolution always goes to the root scope, never to a narrower scope the caller might
         // hold.
-        Resolver resolver = (Resolver) this.scope.getKoin().scopeRegistry.rootScope;
+        Scope resolver = this.scope.getKoin().getScopeRegistry().getRootScope();
         // Index values are positional, so inserting or reordering a case changes what every
         // existing caller gets back.
         switch (this.index) {
@@ -38,7 +41,7 @@ public final class KoinServiceProvider extends LambdaBase implements ValueProvid
             case 1:
                 return resolver.get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null);
             case 2:
-                return resolver.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                return resolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 3:
                 return resolver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
             case 4:
@@ -53,7 +56,7 @@ public final class KoinServiceProvider extends LambdaBase implements ValueProvid
             case 8:
                 return resolver.get(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
             case 9:
-                return resolver.get(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
+                return resolver.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
             case 10:
                 return resolver.get(Reflection.getOrCreateKotlinClass(OnboardingMarker.class), null, null);
             case 11:

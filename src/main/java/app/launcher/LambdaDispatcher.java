@@ -26,6 +26,11 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 // One-argument callback; caseId selects the branch and capturedValue is the object that branch works on.
 public final class LambdaDispatcher extends LambdaBase implements UnaryFunction {
@@ -45,7 +50,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object transform(Object p1) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         Object ioc = capturedValue;
         // Any caseId not listed below falls through to default, which treats p1 as an ItemOrder
         // and capturedValue as an ItemTarget, so an unknown id fails with a cast error rather than
@@ -70,7 +75,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 // is skipped without error.
                 HelpScreen helpScreen2 = (HelpScreen) ((WeakReference) p1).get();
                 if (helpScreen2 != null && !helpScreen2.isFinishing()) {
-                    ActivityScope scope = AttrResolver.scopeOf(helpScreen2);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(helpScreen2);
                     SuspendBlock block = (SuspendBlock) ioc;
                     CoroutineLauncher.launch(scope, null, new LaunchBlock(block, helpScreen2, null), 3);
                 }
@@ -295,22 +300,22 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 if (!FeatureFlags2.VIBRATOR_PRIMITIVES) {
                     CoroutineLauncher.addText(haptics, "Only fully available on Android 12+", false, false, 14);
                 } else {
-                    List primitives = ListUtils.listOf(new CurrencyPrice[]{new CurrencyPrice("Click", 1), new CurrencyPrice("Tick", 7), new CurrencyPrice("Low Tick", 8), new CurrencyPrice("Thud", 2), new CurrencyPrice("Spin", 3), new CurrencyPrice("Slow Rise", 5), new CurrencyPrice("Quick Rise", 4), new CurrencyPrice("Quick Fall", 6)});
+                    List primitives = ListUtils.listOf(new Pair[]{new Pair("Click", 1), new Pair("Tick", 7), new Pair("Low Tick", 8), new Pair("Thud", 2), new Pair("Spin", 3), new Pair("Slow Rise", 5), new Pair("Quick Rise", 4), new Pair("Quick Fall", 6)});
                     // The id list is built from the names list in the same order, so supported[i]
                     // lines up with primitives.get(i).
-                    List arrayList = new ArrayList(CollectionUtils2.capacityFor(primitives, 10));
-                    for (CurrencyPrice primitive : (List<CurrencyPrice>) primitives) {
-                        arrayList.add(Integer.valueOf(((Number) primitive.id).intValue()));
+                    List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(primitives, 10));
+                    for (Pair primitive : (List<Pair>) primitives) {
+                        arrayList.add(Integer.valueOf(((Number) primitive.getSecond()).intValue()));
                     }
                     int[] primitiveIds = CollectionUtils.toIntArray(arrayList);
                     // A copy of the id array is passed, so the array here is not changed by the
                     // query.
                     boolean[] supported = ReleaseVersionInfo.areEffectsSupported((Vibrator) ioc, Arrays.copyOf(primitiveIds, primitiveIds.length));
                     for (int i = 0; i < primitives.size(); i++) {
-                        CurrencyPrice currencyPrice = (CurrencyPrice) primitives.get(i);
+                        Pair currencyPrice = (Pair) primitives.get(i);
                         boolean isSupported = supported[i];
-                        String str = (String) currencyPrice.name;
-                        int primitiveId = ((Number) currencyPrice.id).intValue();
+                        String str = (String) currencyPrice.getFirst();
+                        int primitiveId = ((Number) currencyPrice.getSecond()).intValue();
                         // Unsupported primitives are still listed, marked as such and disabled via
                         // the isSupported flag.
                         CoroutineLauncher.addItem(haptics, str, str, (CharSequence) (isSupported ? null : "Unsupported"), new OpenLinkAction(str, null), new VibrateAction(primitiveId, (Vibrator) ioc), isSupported, false, 416);
@@ -320,10 +325,10 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 if (!FeatureFlags2.VIBRATOR_PREDEFINED) {
                     CoroutineLauncher.addText(haptics, "Only available on Android 10+", false, false, 14);
                 } else {
-                    List predefined = ListUtils.listOf(new CurrencyPrice[]{new CurrencyPrice("Click (2)", 0), new CurrencyPrice("Double Click", 1), new CurrencyPrice("Heavy Click", 5), new CurrencyPrice("Tick (2)", 2)});
-                    for (CurrencyPrice currencyPrice2 : (List<CurrencyPrice>) predefined) {
-                        String str2 = (String) currencyPrice2.name;
-                        int effectId = ((Number) currencyPrice2.id).intValue();
+                    List predefined = ListUtils.listOf(new Pair[]{new Pair("Click (2)", 0), new Pair("Double Click", 1), new Pair("Heavy Click", 5), new Pair("Tick (2)", 2)});
+                    for (Pair currencyPrice2 : (List<Pair>) predefined) {
+                        String str2 = (String) currencyPrice2.getFirst();
+                        int effectId = ((Number) currencyPrice2.getSecond()).intValue();
                         CoroutineLauncher.addItem(haptics, str2, str2, (CharSequence) null, new OpenLinkAction(str2, null), new VibrateAction((Vibrator) ioc, effectId), false, false, 484);
                     }
                 }

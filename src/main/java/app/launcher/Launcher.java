@@ -10,6 +10,7 @@ import android.text.format.DateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.coroutines.Continuation;
 
 public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, SuspendTask {
     public static final LauncherCompanion Companion = new LauncherCompanion();
@@ -134,7 +135,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
     }
 
     @Override
-    public final Object refreshFormats(TaskContinuation continuation) {
+    public final Object refreshFormats(Continuation continuation) {
         this.updatePatterns();
         return UnitResult.value;
     }

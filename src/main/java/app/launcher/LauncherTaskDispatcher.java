@@ -12,6 +12,7 @@ import java.util.Set;
 
 import np.NPFog;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs one of several small tasks selected by tag; data must match the type that tag expects, or
@@ -79,7 +80,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Task {
                         ParsedShortcut.Companion.getClass();
                         ParsedShortcut parsedShortcut = ShortcutParser.parse(substring, controller.transitions);
                         if (parsedShortcut != null) {
-                            CoroutineLauncher.launch(AttrResolver.lifecycleScopeOf(homeActivity), null, new SearchLaunchBlock(controller, parsedShortcut, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, new SearchLaunchBlock(controller, parsedShortcut, null), 3);
                         } else {
                             DragActionCallback iconLoader = homeActivity.iconLoader;
                             toolbarState.select(iconLoader, 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -61,8 +62,8 @@ public final class LauncherViewHolder extends BaseViewHolder {
 
       // The hint icon is looked up inside the pane background view, not the root view.
       ImageView hintIcon = (ImageView)((AppCompatImageView)paneBg.findViewById(NPFog.d(2122457923)));
-      rubberPane.setBackground(BitmapLoader.load(themeSource.theme, R.drawable.box_rounded_primary_gradient));
-      paneBg.setBackground(BitmapLoader.load(themeSource.theme, R.drawable.box_scroll_hint_recycler_view_horizontal_primary));
+      rubberPane.setBackground(ContextCompat.getDrawable(themeSource.theme, R.drawable.box_rounded_primary_gradient));
+      paneBg.setBackground(ContextCompat.getDrawable(themeSource.theme, R.drawable.box_scroll_hint_recycler_view_horizontal_primary));
 
       // The hint icon is tinted with the theme's onWallpaperColor so it matches the themed
       // backgrounds set above.

@@ -3,11 +3,11 @@ package app.launcher;
 import android.os.UserHandle;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class LayoutSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class LayoutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PackResources sharedState;
 
@@ -27,7 +27,7 @@ public final class LayoutSuspendLambda extends SuspendLambda implements SuspendF
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation builds a fresh instance via create, so state from an earlier run is
         // never reused.
-        return ((LayoutSuspendLambda) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LayoutSuspendLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LayoutSuspendLambda extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; the copy carries only the two captured fields and the new
         // continuation.
         LayoutSuspendLambda layoutSuspendLambda = new LayoutSuspendLambda(sharedState, dispatcher, continuation);

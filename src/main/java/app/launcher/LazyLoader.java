@@ -1,7 +1,9 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hands out one shared statement from the database, with fresh statements for overlapping callers.
@@ -32,7 +34,7 @@ public abstract class LazyLoader {
      * Only releasing the shared statement clears the flag; statements created in acquire are
      * ignored here.
      */
-    public void release(BoundStatement connection) {
+    public void release(SupportSQLiteStatement connection) {
         if (connection == ((IntentLazy) this.holder).getValue()) {
             ((AtomicBoolean) this.started).set(false);
         }
@@ -42,14 +44,14 @@ public abstract class LazyLoader {
      * The first caller to flip started from false to true gets the cached statement. Others get a
      * new one until it is released.
      */
-    public BoundStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         Database dataStore = (Database) this.owner;
         dataStore.open();
-        if (((AtomicBoolean) this.started).compareAndSet(false, true)) return (BoundStatement) ((IntentLazy) this.holder).getValue();
+        if (((AtomicBoolean) this.started).compareAndSet(false, true)) return (SupportSQLiteStatement) ((IntentLazy) this.holder).getValue();
         return ((Database) this.owner).createStatement(getKey());
     }
 
-    public abstract Object create(CardStyleSource interopTransformationRegistry, ValueTransform transformationLookup, int nodeId, LoaderOptions loaderOptions, boolean original, Completion completion);
+    public abstract Object create(CardStyleSource interopTransformationRegistry, ValueTransform transformationLookup, int nodeId, LoaderOptions loaderOptions, boolean original, Continuation completion);
 
     public abstract String getKey();
 }

@@ -11,6 +11,7 @@ import android.text.SpannedString;
 
 import androidx.core.app.RemoteActionCompat;
 
+import androidx.core.util.Preconditions;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ import kotlin.Unit;
  * Maps each link item to a copy carrying at most two link actions, one per entity type; items that
  * yield no actions are dropped from the result.
  */
-public final class LinkActionsMapper extends SuspendLambda implements SuspendFunction {
+public final class LinkActionsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
 
     public LinkActionsMapper(ArrayList list, Continuation continuation) {
@@ -203,7 +204,7 @@ public final class LinkActionsMapper extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LinkActionsMapper(items, continuation);
     }
 
@@ -211,6 +212,6 @@ public final class LinkActionsMapper extends SuspendLambda implements SuspendFun
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it; the result passed
         // in is Unit, so throwOnFailure never throws here.
-        return ((LinkActionsMapper) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LinkActionsMapper) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

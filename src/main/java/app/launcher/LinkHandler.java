@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 /**
  * Screen link handler that registers itself with the notifier on construction and must unregister
  * through scheduleDelayed.
@@ -11,16 +17,16 @@ public abstract class LinkHandler implements LinkTarget {
     public final Notifier notifier;
     public final HomeLayout homeLayout;
     public final BaseActivity2 lifecycle;
-    public final LifecycleScope scope;
-    public final LifecycleScope uiScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope uiScope;
 
     public LinkHandler(HostScreen home, BaseTitleProcessor session, Payload serviceFactory) {
         this.host = home;
         this.session = session;
         // Two separate scopes are created so uiScope can be cancelled while scope keeps running
         // the delayed block.
-        this.scope = TextHelper.wrap(TextFormatter.createPolicy((BaseActivity2) home));
-        this.uiScope = TextHelper.wrap(TextFormatter.createPolicy((BaseActivity2) home));
+        this.scope = TextHelper.wrap(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
+        this.uiScope = TextHelper.wrap(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
         this.lifecycle = (BaseActivity2) home;
         this.registry = serviceFactory.dialogManager;
         this.notifier = serviceFactory.dimensionsManager;
@@ -42,8 +48,8 @@ public abstract class LinkHandler implements LinkTarget {
      */
     public void scheduleDelayed() {
         ((HomeTopPaddingController) notifier).observers.remove(this);
-        ResultUtils.cancel(uiScope, null);
-        CoroutineLauncher.launch(scope, null, new DelayBlock(DurationUtils.toMillis(60, TimeUnitType.SECONDS), scope, null), 3);
+        CoroutineScopeKt.cancel(uiScope, null);
+        CoroutineLauncher.launch(scope, null, new DelayBlock(DurationKt.toDuration(60, DurationUnit.SECONDS), scope, null), 3);
     }
 
     @Override

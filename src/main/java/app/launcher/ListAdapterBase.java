@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ListAdapterBase extends ListModel {
    public final TypedIterable differ;
@@ -47,7 +47,7 @@ public abstract class ListAdapterBase extends ListModel {
       itemViewHolder.unbind();
    }
 
-   public final void bindClickListener(ItemViewHolder itemViewHolder, View view, SuspendFunction suspendFunction) {
+   public final void bindClickListener(ItemViewHolder itemViewHolder, View view, Function2 suspendFunction) {
       MultiActionClickListener listener = new MultiActionClickListener(itemViewHolder, suspendFunction, this, 5);
       view.setOnClickListener(listener);
    }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public final class ListItemBuilder implements ElementResolver {
 
@@ -32,18 +33,18 @@ public final class ListItemBuilder implements ElementResolver {
         FeedList feedList = ((ActionHolder) repository).feedFor(item, true);
 
         if (feedList != null) {
-            List<CurrencyPrice> pricesList = new ArrayList<>();
+            List<Pair> pricesList = new ArrayList<>();
             int index = 0;
             while (index < feedList.items.size()) {
                 LauncherItem launchItem = (LauncherItem) feedList.items.get(index);
                 boolean validShortcut = launchItem instanceof AppShortcutItem;
-                CurrencyPrice priceEntry = null;
+                Pair priceEntry = null;
                 if (validShortcut) {
                     ItemState shortcutState = ((ResolverBase) resolver).lookupState(launchItem);
                     // Shortcuts whose itemContext matches the parent item's are skipped, as are
                     // those without state.
                     if (shortcutState != null && !Equality.same(launchItem.itemContext, item.itemContext)) {
-                        priceEntry = new CurrencyPrice(launchItem, shortcutState);
+                        priceEntry = new Pair(launchItem, shortcutState);
                     }
                 }
                 if (priceEntry != null) {

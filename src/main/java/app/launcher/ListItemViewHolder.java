@@ -7,11 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import np.NPFog;
+import kotlinx.coroutines.Job;
 
 /**
  * One holder for four row layouts; $type is fixed by the constructor used, and titleRegion,
@@ -55,7 +58,7 @@ public final class ListItemViewHolder extends ViewHolderBase {
         this.titleRegion = (TextView) itemView.findViewById(NPFog.d(2122457491));
         Context context = itemView.getContext();
         adapter.getClass();
-        Drawable drawableRes = DrawableResolver.getDrawable(context, R.drawable.ic_ip_act_folder);
+        Drawable drawableRes = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_folder);
         // Type 2 builds one folder icon span per holder and reuses it on every bind.
         this.iconView = new CenteredImageSpan(drawableRes, 1.8f, true);
     }
@@ -94,12 +97,12 @@ public final class ListItemViewHolder extends ViewHolderBase {
                 }
                 Object obj = this.owner;
                 Context context = ((ContextHolder) obj).context;
-                Drawable drawableRes = DrawableResolver.getDrawable(context, iconRes1);
+                Drawable drawableRes = ContextCompat.getDrawable(context, iconRes1);
                 ((ImageView) this.iconView).setImageDrawable(drawableRes);
                 return;
             case 1:
                 IconUpdate iconUpdate = (IconUpdate) entry;
-                CancellableTask task = (CancellableTask) this.titleRegion;
+                Job task = (Job) this.titleRegion;
                 // Cancel the previous row's load first, so a late result cannot land on a recycled
                 // view.
                 if (task != null) {
@@ -138,8 +141,8 @@ public final class ListItemViewHolder extends ViewHolderBase {
                 int iconRes = errorState.iconRes;
                 // Icon resource 0 means no icon and no separating space.
                 if (iconRes != 0) {
-                    Drawable drawable5 = DrawableResolver.getDrawable(context5, iconRes);
-                    ColorUtils.tint(drawable5, TextFormatter.resolveAttr(context5, R.attr.primaryColorThin, null, 6));
+                    Drawable drawable5 = ContextCompat.getDrawable(context5, iconRes);
+                    DrawableCompat.setTint(drawable5, TextFormatter.resolveAttr(context5, R.attr.primaryColorThin, null, 6));
                     CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable5, 1.8f, true);
                     SpanUtils.append(spannable2, centeredImageSpan);
                     spannable2.append(" ");

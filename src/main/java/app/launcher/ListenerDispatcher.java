@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.exoplayer.source.MediaLoadData;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,9 +1,13 @@
 package app.launcher;
 
-public final class LoadActionContinuation extends SuspendBlock implements BinaryFunction {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadActionContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final AppOptionsBuilder owner;
 
-    public LoadActionContinuation(AppOptionsBuilder libAppOptionsAdapter, TaskContinuation $continuation) {
+    public LoadActionContinuation(AppOptionsBuilder libAppOptionsAdapter, Continuation $continuation) {
         super(2, $continuation);
         this.owner = libAppOptionsAdapter;
     }
@@ -12,7 +16,7 @@ public final class LoadActionContinuation extends SuspendBlock implements Binary
     public final Object invoke(Object p1, Object p2) {
         // p1 is the scope and p2 the continuation; a fresh instance is created for each call and
         // started with the unit value.
-        return ((LoadActionContinuation) create((TaskContinuation) p2, (TaskScope) p1)).invokeSuspend(UnitResult.value);
+        return ((LoadActionContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.value);
     }
 
     @Override
@@ -24,7 +28,7 @@ public final class LoadActionContinuation extends SuspendBlock implements Binary
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation $continuation, Object value) {
+    public final Continuation create(Object value, Continuation $continuation) {
         return new LoadActionContinuation(this.owner, $continuation);
     }
 }

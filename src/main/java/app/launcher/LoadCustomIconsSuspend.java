@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
@@ -14,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that loads CustomIcon rows for the given source ids and passes them to the dock
  * manager.
  */
-public final class LoadCustomIconsSuspend extends SuspendLambda implements Function2 {
+public final class LoadCustomIconsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Inbox repository;
    public final Collection itemIds;
 
@@ -39,23 +42,23 @@ public final class LoadCustomIconsSuspend extends SuspendLambda implements Funct
       int size = this.itemIds.size();
       // One placeholder per id, so the IN list always has as many parameters as bindString calls
       // below.
-      SqlHelper.appendPlaceholders(size, sb);
+      StringUtil.appendPlaceholders(sb, size);
       sb.append(")");
       sb.append("\n");
       sb.append("        ");
       String sql = sb.toString();
 
-      RoomQueryFactory query = RoomQueryFactory.create(sql, size);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size);
       // SQL bind indexes start at 1, not 0.
       int i = 1;
       for (Object obj : this.itemIds) {
          String id = (String) obj;
-         query.bindString(id, i);
+         query.bindString(i, id);
          i++;
       }
 
       RoomDatabase roomDb = db.roomDb;
-      roomDb.open();
+      roomDb.assertNotSuspendingTransaction();
       Cursor cursor = roomDb.query(query, null);
 
       ArrayList items;
@@ -83,11 +86,11 @@ public final class LoadCustomIconsSuspend extends SuspendLambda implements Funct
       CoroutineScope scope = (CoroutineScope) p1;
       Continuation cont = (Continuation) p2;
       // Each call builds a fresh instance from the continuation and runs it straight away.
-      return ((LoadCustomIconsSuspend) create(cont, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadCustomIconsSuspend) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation cont, Object receiver) {
+   public final Continuation create(Object receiver, Continuation cont) {
       // The cast requires itemIds to be an ArrayList; the constructor accepts only ArrayList, so
       // it holds.
       ArrayList ids = (ArrayList) this.itemIds;

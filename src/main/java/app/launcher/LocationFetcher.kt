@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.WorkSource
 import android.provider.Settings
+import com.google.android.gms.tasks.TaskExecutors
 import dralalio.launcher.weather.location.ExpectedNoLocationException
 import dralalio.launcher.weather.location.NoLocationException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -16,9 +17,11 @@ import com.google.android.gms.common.api.internal.LifecycleCallback
 import com.google.android.gms.location.LocationRequest
 import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 class LocationFetcher(
     @JvmField val context: Context,
@@ -112,7 +115,7 @@ class LocationFetcher(
 
             val profile1 = ResultListener(it, 1)
             val successListener = CategoryMap(profile1)
-            val execImpl: ExecutorServiceImpl = BaseTaskExecutors.MAIN_THREAD
+            val execImpl: Executor = TaskExecutors.MAIN_THREAD
             futureCall.addListener(execImpl, successListener)
             val profileFailureListener = ContinuationCanceller(it)
             val fail = AbstractFailure(execImpl, profileFailureListener)
@@ -180,7 +183,7 @@ class LocationFetcher(
         val locationListener = PlatformLocationListener(locationManager, provider, null)
         // The platform listener gets 30 seconds, against 16 seconds for the fused request below; a
         // null result from the wait is reported as a timeout.
-        return CoroutineDelay.awaitWithTimeout(30 * 1000L, locationListener)
+        return withTimeoutOrNull(30 * 1000L, locationListener)
             ?: throw NoLocationException(2, "Timeout", null)
     }
 
@@ -201,7 +204,7 @@ class LocationFetcher(
                     it
                 )
                 val successListener = CategoryMap(resultCallback)
-                val executor: ExecutorServiceImpl = BaseTaskExecutors.MAIN_THREAD
+                val executor: Executor = TaskExecutors.MAIN_THREAD
                 task.addListener(executor, successListener)
                 val failureListener = FallbackDrawable(20, it)
                 task.addFailure(executor, failureListener)
@@ -217,7 +220,7 @@ class LocationFetcher(
         highAccuracy: Boolean
     ): Location {
         val locationCall = TimeoutLocationCall(null, request, highAccuracy)
-        return CoroutineDelay.awaitWithTimeout(16000L, locationCall)
+        return withTimeoutOrNull(16000L, locationCall)
             ?: throw NoLocationException(2, "Timeout", null)
     }
 

@@ -14,6 +14,9 @@ import com.google.android.gms.location.LocationAvailability;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import kotlinx.serialization.json.Json;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class LocationServiceClient implements CorruptionFallback, InstanceSupplier, BundleLogger, ResponseParser, ClientCall, ValueProvider, Marker {
     /**
@@ -36,7 +39,7 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
     }
 
     @Override
-    public final Object readResponse(ServerResponse response, ConfigService configService) throws ParseServerResponseException {
+    public final Object readResponse(ServerResponse response, Json configService) throws ParseServerResponseException {
         return readResponseBody(response);
     }
 
@@ -278,13 +281,13 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
                 } catch (Throwable th) {
                     // On failure the source is closed with the original throwable passed in, then
                     // that same throwable is rethrown.
-                    CloseUtils.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                     throw th;
                 }
-                CloseUtils.closeFinally(source, null);
+                CloseableKt.closeFinally(source, null);
             }
             // A null body and a body of only whitespace are both treated as empty and rejected.
-            if (str != null && !TextChecks.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 return str;
             }
             throw new ParseServerResponseException("empty response body", null);

@@ -3,14 +3,14 @@ package app.launcher;
 import android.location.Location;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Reverse-geocodes one captured location through the holder's location source.
  */
-public final class LocationUpdater extends SuspendLambda implements SuspendFunction {
+public final class LocationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakTargetHolder holder;
     public final Location $location;
 
@@ -23,7 +23,7 @@ public final class LocationUpdater extends SuspendLambda implements SuspendFunct
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LocationUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LocationUpdater) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LocationUpdater extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each coroutine start gets a fresh instance with the same holder and location.
         return new LocationUpdater(this.holder, this.$location, continuation);
     }

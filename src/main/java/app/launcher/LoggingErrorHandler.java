@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingErrorHandler extends ErrorHandlerBase {
-    public LoggingErrorHandler(CoroutineContext2 coroutineContext, boolean supportUninstalls) {
+    public LoggingErrorHandler(CoroutineContext coroutineContext, boolean supportUninstalls) {
         super(coroutineContext, supportUninstalls);
     }
 

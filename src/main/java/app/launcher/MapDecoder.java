@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.MapsKt;
 
 /**
  * Presents a map as a flat run of positions: key, value, key, value.
@@ -46,7 +47,7 @@ public final class MapDecoder extends JsonTreeDecoderBase {
             JsonElement keyElement = str == null ? NullElement.INSTANCE : new JsonPrimitive(str, true);
             mapElement = keyElement;
         } else {
-            mapElement = (JsonElement) CollectionsUtil.lookup(mapContainer, str);
+            mapElement = (JsonElement) MapsKt.getValue(mapContainer, str);
         }
         return mapElement;
     }

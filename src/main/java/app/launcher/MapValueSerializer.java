@@ -6,22 +6,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
- * Converts a MapContainer to and from a plain map whose keys use KeySerializer and values use
- * ValueSerializer.
+ * Converts a JsonObject to and from a plain map whose keys use StringSerializer and values use
+ * JsonElementSerializer (as the library's JsonObjectSerializer does).
  */
 public final class MapValueSerializer implements KSerializer {
     public static final MapValueSerializer instance = new MapValueSerializer();
-    public static final MapSerialDescriptor descriptor = MapSerialDescriptor.descriptor;
+    public static final SerialDescriptor descriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // Logging the decode happens before any input is read.
-        AnalyticsLogger.markDecode(decoder);
-        KeySerializer keySerializer = KeySerializer.instance;
-        return new MapContainer(
-                (Map) new MapSerializer(keySerializer, ValueSerializer.instance).read(decoder));
+        // Fails unless the decoder is a JSON decoder, before any input is read.
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        StringSerializer keySerializer = StringSerializer.INSTANCE;
+        return new JsonObject(
+                (Map) new LinkedHashMapSerializer(keySerializer, JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
@@ -31,11 +37,11 @@ public final class MapValueSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        // Only MapContainer values are accepted; any other type fails here with
+        // Only JsonObject values are accepted; any other type fails here with
         // ClassCastException.
-        MapContainer mapContainer = (MapContainer) obj;
-        AnalyticsLogger.markEncode(encoder);
-        KeySerializer keySerializer = KeySerializer.instance;
-        new MapSerializer(keySerializer, ValueSerializer.instance).serialize(encoder, mapContainer);
+        JsonObject mapContainer = (JsonObject) obj;
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        StringSerializer keySerializer = StringSerializer.INSTANCE;
+        new LinkedHashMapSerializer(keySerializer, JsonElementSerializer.INSTANCE).serialize(encoder, mapContainer);
     }
 }

@@ -7,6 +7,8 @@ import android.view.InputEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Exposes MeasurementManager callbacks as suspending calls, each resumed through a
@@ -24,10 +26,10 @@ public final class MeasurementClient {
     public Object registerSource(Uri uri, Continuation continuation) {
         // Each call wraps the caller's intercepted continuation so the callback can resume it
         // once.
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Must start before the platform call so a callback that fires immediately still finds a
         // live continuation.
-        eventSource2.start();
+        eventSource2.initCancellability();
         // Despite this method's name, the platform call made is registerTrigger.
         MeasurementApi.registerTrigger(this.measurementManager, uri, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
         Object result = eventSource2.getResult();
@@ -36,30 +38,30 @@ public final class MeasurementClient {
     }
 
     public Object registerWebSource(WebSourceRequest request, Continuation continuation) {
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
-        eventSource2.start();
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        eventSource2.initCancellability();
         MeasurementApi.newDeletionRequestBuilder();
         throw null;
     }
 
     public Object deleteRegistrations(Continuation continuation) {
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
-        eventSource2.start();
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        eventSource2.initCancellability();
         MeasurementApi.getMeasurementApiStatus(this.measurementManager, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
         // Unlike the register calls, the raw result is returned without mapping to Unit.
         return eventSource2.getResult();
     }
 
     public Object registerWebTrigger(WebTriggerRequest request, Continuation continuation) {
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
-        eventSource2.start();
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        eventSource2.initCancellability();
         MeasurementApi.doNothing();
         throw null;
     }
 
     public Object registerSourceWithEvent(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
-        eventSource2.start();
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        eventSource2.initCancellability();
         MeasurementApi.registerSource(this.measurementManager, uri, inputEvent, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
         Object result = eventSource2.getResult();
         // A completed call yields Unit and a pending one yields the suspension marker.
@@ -67,8 +69,8 @@ public final class MeasurementClient {
     }
 
     public Object registerTriggerRequest(TriggerRequest request, Continuation continuation) {
-        EventSource2 eventSource2 = new EventSource2(1, Preconditions.intercepted(continuation));
-        eventSource2.start();
+        CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        eventSource2.initCancellability();
         MeasurementApi.doNothingAgain();
         throw null;
     }

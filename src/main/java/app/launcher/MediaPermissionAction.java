@@ -2,12 +2,13 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 1 differs from mode 0 only by clearing pendingPermissions before the same flag update and
  * dispatch.
  */
-public final class MediaPermissionAction extends SuspendLambda implements ActionFunction {
+public final class MediaPermissionAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final MediaPermissionHost host;
 

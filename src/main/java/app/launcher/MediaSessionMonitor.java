@@ -16,6 +16,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class MediaSessionMonitor {
    public final ComponentName componentName;
@@ -100,7 +102,7 @@ public final class MediaSessionMonitor {
       boolean dropped = false;
       // The set is copied without the package instead of changed in place, since blockedPackages
       // may be the shared empty set.
-      LinkedHashSet filtered = new LinkedHashSet( CollectionsUtil.hashCapacity(((Collection)set).size()));
+      LinkedHashSet filtered = new LinkedHashSet( MapsKt.mapCapacity(((Collection)set).size()));
       Iterator iterator = set.iterator();
       boolean keep = true;
       while (iterator.hasNext()) {
@@ -245,7 +247,7 @@ public final class MediaSessionMonitor {
                Set set = this.pendingControllers;
                // A new set is built rather than the existing one changed, since pendingControllers
                // may still be the shared empty set.
-               linkedHashSet = new LinkedHashSet(CollectionsUtil.hashCapacity(((Collection) set).size() + 1));
+               linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(((Collection) set).size() + 1));
                linkedHashSet.addAll(set);
                linkedHashSet.add(mediaController1);
                this.pendingControllers = linkedHashSet;
@@ -308,7 +310,7 @@ public final class MediaSessionMonitor {
             // With more than one session the list is sorted before comparing, so the pick depends
             // on that order rather than the manager's.
             if (active.size() > 1) {
-               ListSorter.sortWith(active, new SortComparator2(2, this));
+               CollectionsKt.sortWith(active, new SortComparator2(2, this));
             }
             this.onSessionsChanged(active);
          }
@@ -339,7 +341,7 @@ public final class MediaSessionMonitor {
 
    @Override
    public final String toString() {
-      String joined = CollectionUtils.joinToString(this.controllers, (CharSequence)null, (CharSequence)null, (CharSequence)null, ActionKind.ACTION_20, 31);
+      String joined = CollectionsKt.joinToString(this.controllers, ", ", "", "", -1, "...", ActionKind.ACTION_20);
       return "Md=(" + this.current + "\ncons=" + joined + "\nnotif=" + this.notification + "\nblocked=" + this.blockedPackages + "\ntoUnblock=" + this.pendingControllers + ")";
    }
 

@@ -1,10 +1,11 @@
 package app.launcher;
 
 import android.os.Message;
+import kotlin.Lazy;
 
 public final class MessageWrapper {
    public static final MessageWrapperCompanion Companion = new MessageWrapperCompanion();
-   public static final LazyValue defaultHandler;
+   public static final Lazy defaultHandler;
    public final Message message;
    public final AppComponentRef target;
 

@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 class MigrationTipManager(
     val cacheableEntry: CacheableEntry,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 public interface ModuleLoader {
     List modules();
@@ -12,5 +12,5 @@ public interface ModuleLoader {
     /**
      * Throws KoinAppAlreadyStartedException when a Koin application is already running.
      */
-    Object start(Context context) throws KoinAppAlreadyStartedException;
+    Object start(Context context) throws KoinApplicationAlreadyStartedException;
 }

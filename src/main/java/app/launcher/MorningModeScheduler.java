@@ -49,7 +49,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         final MorningModeSession activeSession = this.activeSession;
         if (activeSession != null) {
             final long currentTimeMillis = System.currentTimeMillis();
-            JobUtils.cancel(activeSession.job, null);
+            activeSession.job.cancel(null);
             ((BackupStoreImpl) activeSession.backupStore).observers.unregister(activeSession);
             final DialogFactory2 sessionComponents = activeSession.appComponents;
             ((NotificationHelper) sessionComponents.notifications.notificationHelper.getValue()).notificationManager.cancel(null, 1);

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scores each dock slot and pinned app by its launches in the last 30 days, weighted by position
@@ -186,7 +187,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
             if (mostUsed3) mostUsed.add(item3);
         }
 
-        ListSorter.sort(mostUsed, new IndexedComparator(27));
+        CollectionsKt.sortWith(mostUsed, new IndexedComparator(27));
 
         ArrayList result = new ArrayList();
         Iterator o2 = mostUsed.iterator();

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import com.google.android.material.chip.Chip;
 
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener type for several click behaviours. The action type picks how target, payload and
@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 Object function = this.target;
                 InsetsScope scope = (InsetsScopeImpl) this.payload;
-                ((SuspendFunction) function).invoke(scope, (View) this.extra);
+                ((Function2) function).invoke(scope, (View) this.extra);
                 // The scope is refreshed after the function runs so it sees the updated view.
                 scope.refresh();
                 return;
@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An index of -1 means no item is selected, so the click is ignored.
                 if (index != -1) {
                     Object item = ((ItemList) this.extra).items.get(index);
-                    ((SuspendFunction) this.payload).invoke(view, item);
+                    ((Function2) this.payload).invoke(view, item);
                     return;
                 }
                 return;

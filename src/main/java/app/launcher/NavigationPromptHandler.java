@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import org.koin.core.context.GlobalContext;
 
 public final class NavigationPromptHandler extends LambdaBase implements ValueTransform {
     public final int kind;
@@ -40,7 +41,7 @@ public final class NavigationPromptHandler extends LambdaBase implements ValueTr
                 // Flag 32768 is cleared only when an icon pack package is set.
                 if (longValue2 == 32768) {
                     onboardingCards2.getClass();
-                    if (((CardStyleSourceImpl) (CardStyleSource) ((DependencyScope) KoinHolder.getKoin().registry.rootScope).get(ClassReflection.kotlinClassOf(CardStyleSource.class), null, null)).getIconPackPackage() != null) {
+                    if (((CardStyleSourceImpl) (CardStyleSource) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardStyleSource.class), null, null)).getIconPackPackage() != null) {
                         onboardingCards2.setOnboardingFlags(false, longValue2);
                     }
                 } else if (longValue2 == 65536) {

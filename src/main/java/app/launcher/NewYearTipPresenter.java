@@ -8,6 +8,8 @@ import dralalio.launcher.R;
 import java.util.Calendar;
 
 import np.NPFog;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Offers a yearly statistics tip; it is built only for LabelPart.NEW_YEAR_STATISTICS and shown at
@@ -57,7 +59,7 @@ public final class NewYearTipPresenter implements ItemSource, KoinAware {
     }
 
     @Override
-    public final TreeRegistry getKoin() {
-        return KoinHolder.getInstance();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -4,11 +4,11 @@ import android.app.AlarmManager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class NextAlarmSuspend extends SuspendLambda implements SuspendFunction {
+public final class NextAlarmSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AlarmOwner alarmOwner;
 
    public NextAlarmSuspend(AlarmOwner alarmOwner, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class NextAlarmSuspend extends SuspendLambda implements SuspendFunc
    @Override
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((NextAlarmSuspend)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((NextAlarmSuspend)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class NextAlarmSuspend extends SuspendLambda implements SuspendFunc
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NextAlarmSuspend(this.alarmOwner, continuation);
    }
 }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings-backed list section that shows one fixed entry pointing at the notification settings
@@ -59,7 +60,7 @@ public final class NotificationAppsSection extends AbstractAppList {
         // pass below.
         ArrayList sorted = new ArrayList(eligible);
         AppInfo.Companion.getClass();
-        ListSorter.sort(sorted, AppInfo.appItemType);
+        CollectionsKt.sortWith(sorted, AppInfo.appItemType);
         List list = JobChecker.filter(sorted);
         ArrayList flagged = new ArrayList();
         Iterator eligibleIterator = eligible.iterator();
@@ -75,7 +76,7 @@ public final class NotificationAppsSection extends AbstractAppList {
         // Merging through a set removes duplicates when an item is both in the filtered list and
         // flagged.
         Set set = CollectionUtils.toSet((Iterable) list);
-        ListUtils2.addAllTo(set, flagged);
+        CollectionsKt.addAll(set, flagged);
         return CollectionUtils.toList(set);
     }
 }

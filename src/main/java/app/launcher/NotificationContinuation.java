@@ -2,8 +2,9 @@ package app.launcher;
 
 import dralalio.launcher.notification.NotificationListener;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotificationContinuation extends SuspendingContinuation {
+public final class NotificationContinuation extends ContinuationImpl {
     public final NotificationListener this_refreshGroup;
     public Object result;
     public int label;

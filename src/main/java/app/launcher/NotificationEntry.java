@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import dralalio.launcher.R;
@@ -40,6 +41,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One posted notification as the launcher shows it. Identity is the status bar key: equals and
@@ -50,14 +54,14 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
    /**
     * Categories that cannot lift a non-conversation entry above priority 1 in the constructor.
     */
-   public static final Set lowPriorityCategories = SetUtils.setOf(new NotificationCategory[]{NotificationCategory.PROMO,
+   public static final Set lowPriorityCategories = SetsKt.setOf(new NotificationCategory[]{NotificationCategory.PROMO,
          NotificationCategory.SYSTEM, NotificationCategory.PROGRESS, NotificationCategory.ERROR,
          NotificationCategory.SERVICE});
    /**
     * Templates the platform renders itself. Any other template value, such as a custom style
     * class, gives priority 0.
     */
-   public static final Set styleClassNames = SetUtils.setOf(new String[]{"android.app.Notification$Style",
+   public static final Set styleClassNames = SetsKt.setOf(new String[]{"android.app.Notification$Style",
          "android.app.Notification$MessagingStyle", "android.app.Notification$BigTextStyle",
          "android.app.Notification$InboxStyle", "android.app.Notification$BigPictureStyle",
          "android.app.Notification$DecoratedCustomViewStyle"});
@@ -755,7 +759,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                      if (choices.isEmpty()) {
                         CharSequence[] inputChoices = input.getChoices();
                         if (inputChoices != null) {
-                           choices = ArrayUtils.asList(inputChoices);
+                           choices = ArraysKt.asList(inputChoices);
                         } else {
                            choices = null;
                         }
@@ -907,8 +911,8 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                         avatar = null;
                      }
                      CharSequence senderName = sender != null ? sender.name : null;
-                     String joined = CollectionUtils.joinToString(groupMessages, "\n", null, null,
-                           MessageFormatters.MESSAGE_TEXT, 30);
+                     String joined = CollectionsKt.joinToString(groupMessages, "\n", "", "", -1, "...",
+                           MessageFormatters.MESSAGE_TEXT);
                      items.add(new ConversationMessage(avatar, senderName, joined));
                   }
                   Drawable conversationIcon;
@@ -1160,7 +1164,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                smallIconDrawable = null;
             }
             Drawable baseIcon = smallIconDrawable == null
-                  ? DrawableUtils.getDrawable(context, R.drawable.ic_unthemed_bell) : smallIconDrawable;
+                  ? ContextCompat.getDrawable(context, R.drawable.ic_unthemed_bell) : smallIconDrawable;
             int color = ColorUtils.ensureContrast(notification.color, -1, true, 3.0);
             IconColors colors = new IconColors(-1, color);
             Drawable mutated = Drawables.mutate(baseIcon);

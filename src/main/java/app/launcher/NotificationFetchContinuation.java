@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -13,13 +13,13 @@ public final class NotificationFetchContinuation extends z1x8LAllF4GopYXEqhT {
     public IconEditor context;
     public final NotificationService service;
 
-    public NotificationFetchContinuation(NotificationService notificationService, yELiG98yUVjsl5N continuation) {
+    public NotificationFetchContinuation(NotificationService notificationService, Continuation continuation) {
         super(continuation);
         this.service = notificationService;
     }
 
     @Override
-    public final Object dMRgjxduogLiWxLyDdkp(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks the label as resumed before fetch is called again with this
         // continuation.

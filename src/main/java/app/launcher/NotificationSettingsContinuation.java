@@ -7,12 +7,13 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three click actions picked by mode: 0 opens a release note's blog post, 1 opens
  * a release highlight's, and 2 opens notification settings.
  */
-public final class NotificationSettingsContinuation extends SuspendLambda implements ActionFunction {
+public final class NotificationSettingsContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Object provider;
     public final Object callback;
     public final int mode;

@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.theming.ColorPalette;
@@ -24,6 +28,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.collections.MapsKt;
 
 public final class NowPlayingItem extends LaunchCallback implements ListItem, ItemClickListener {
     public static final NowPlayingCompanion Companion = new NowPlayingCompanion();
@@ -48,8 +54,8 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
     public boolean artworkPending;
     public final float flingDistance;
     public final float flingBounce;
-    public final RevealSpring revealSpring;
-    public final RevealSpring settleSpring;
+    public final SpringForce revealSpring;
+    public final SpringForce settleSpring;
     public final int viewType;
     public final boolean enabled;
     public final int queueType;
@@ -95,12 +101,12 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         // minimum, so the button overshoots slightly as it settles to 1.
         this.flingBounce = -velocity * 0.05f;
 
-        RevealSpring spring1 = new RevealSpring(1.0f);
+        SpringForce spring1 = new SpringForce(1.0f);
         spring1.setDampingRatio(0.6f);
         spring1.setStiffness(400.0f);
         this.revealSpring = spring1;
 
-        RevealSpring spring2 = new RevealSpring(0.0f);
+        SpringForce spring2 = new SpringForce(0.0f);
         spring2.setDampingRatio(0.75f);
         spring2.setStiffness(200.0f);
         this.settleSpring = spring2;
@@ -160,13 +166,13 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         Set blockedPackages = monitor.blockedPackages;
         MediaController controller = this.controller;
         String packageName = controller.getPackageName();
-        LinkedHashSet newBlocked = new LinkedHashSet<>(CollectionsUtil.capacityFor(blockedPackages.size() + 1));
+        LinkedHashSet newBlocked = new LinkedHashSet<>(MapsKt.mapCapacity(blockedPackages.size() + 1));
         newBlocked.addAll(blockedPackages);
         newBlocked.add(packageName);
         monitor.blockedPackages = newBlocked;
 
         Set pendingControllers = monitor.pendingControllers;
-        LinkedHashSet newPending = new LinkedHashSet<>(CollectionsUtil.capacityFor(pendingControllers.size() + 1));
+        LinkedHashSet newPending = new LinkedHashSet<>(MapsKt.mapCapacity(pendingControllers.size() + 1));
         newPending.addAll(pendingControllers);
         newPending.add(controller);
         monitor.pendingControllers = newPending;
@@ -242,7 +248,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
             return cached;
         }
         ColorPalette palette = ((ThemeController) accountService).currentPalette();
-        Drawable musicIcon = BitmapLoader.loadDrawable(context, R.drawable.ic_ip_cat_music);
+        Drawable musicIcon = ContextCompat.getDrawable(context, R.drawable.ic_ip_cat_music);
         PlaceholderDrawable drawable = new PlaceholderDrawable(musicIcon,
                 palette.primaryColor, palette.accentColor);
         placeholderIcon = drawable;
@@ -274,15 +280,15 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
                 } else {
                     transportControls.play();
                 }
-                DialogStateHolder scaleAnim = new DialogStateHolder(view, DialogStateHolder.PROPERTY_SCALE);
-                scaleAnim.spring = revealSpring;
-                scaleAnim.startValue = flingBounce;
-                scaleAnim.animateTo(1.0f);
+                SpringAnimation scaleAnim = new SpringAnimation(view, DialogStateHolder.PROPERTY_SCALE);
+                scaleAnim.setSpring(revealSpring);
+                scaleAnim.setStartValue(flingBounce);
+                scaleAnim.animateToFinalPosition(1.0f);
 
-                DialogStateHolder translateAnim = new DialogStateHolder(view, DialogStateHolder.PROPERTY_TRANSLATION);
-                translateAnim.spring = scaleAnim.spring;
-                translateAnim.startValue = scaleAnim.startValue;
-                translateAnim.animateTo(1.0f);
+                SpringAnimation translateAnim = new SpringAnimation(view, DialogStateHolder.PROPERTY_TRANSLATION);
+                translateAnim.setSpring(scaleAnim.getSpring());
+                translateAnim.setStartValue(flingBounce);
+                translateAnim.animateToFinalPosition(1.0f);
                 break;
             default:
                 // Navigation to the target always happens first; the launch steps then fall
@@ -349,11 +355,11 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
             transportControls.skipToPrevious();
         }
 
-        DialogStateHolder translateAnim = new DialogStateHolder(view, DialogStateHolder.PROPERTY_TRANSLATION_X);
-        translateAnim.spring = settleSpring;
+        SpringAnimation translateAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
+        translateAnim.setSpring(settleSpring);
         // The view slides in from the side it moved toward and settles back to 0.
-        translateAnim.startValue = next ? -flingDistance : flingDistance;
-        translateAnim.animateTo(0.0f);
+        translateAnim.setStartValue(next ? -flingDistance : flingDistance);
+        translateAnim.animateToFinalPosition(0.0f);
     }
 
     public final void updatePlaybackState(PlaybackState state, boolean stateChanged) {

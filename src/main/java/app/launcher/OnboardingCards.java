@@ -7,10 +7,14 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class OnboardingCards implements ItemSource, FontEventSource, NoticeLifecycle, KoinAware, ColorPalette2 {
 
-    public final List<CurrencyPrice<Long, LabelPart>> onboardingEntries;
+    public final List<Pair<Long, LabelPart>> onboardingEntries;
     public long shownFlags;
     public final Options settingsStore;
     public final ActionStore eventBus;
@@ -41,23 +45,23 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         // install treats those cards as done.
         shownFlags = sharedPrefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 239545L);
         onboardingEntries = ListUtils.listOf(
-            new CurrencyPrice<>(1L, LabelPart.PRO_ONBOARDING_CALENDAR),
-            new CurrencyPrice<>(4L, LabelPart.PRO_PROMOTION),
-            new CurrencyPrice<>(8L, LabelPart.HIDE_APPS_ONBOARDING),
-            new CurrencyPrice<>(16L, LabelPart.NOTIFICATION_ONBOARDING),
-            new CurrencyPrice<>(32L, LabelPart.LEFT_ALPHABET_ONBOARDING),
-            new CurrencyPrice<>(64L, LabelPart.ONBOARDING_BUNDLE),
-            new CurrencyPrice<>(128L, LabelPart.SEARCH_GESTURE_CHANGED),
-            new CurrencyPrice<>(256L, LabelPart.FAMILIARIZE_ONBOARDING),
-            new CurrencyPrice<>(512L, LabelPart.SETTINGS_ONBOARDING),
-            new CurrencyPrice<>(1024L, LabelPart.PRO_ONBOARDING_WEATHER),
-            new CurrencyPrice<>(2048L, LabelPart.WELLBEING_ANALYTICS_OPT_IN),
-            new CurrencyPrice<>(4096L, LabelPart.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
-            new CurrencyPrice<>(8192L, LabelPart.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
-            new CurrencyPrice<>(16384L, LabelPart.PRO_ONBOARDING_BUNDLE),
-            new CurrencyPrice<>(32768L, LabelPart.PRO_ONBOARDING_ICON_ASSISTANT),
-            new CurrencyPrice<>(65536L, LabelPart.PRO_ONBOARDING_LINK_EMAIL),
-            new CurrencyPrice<>(131072L, LabelPart.INVITE_ACCEPTED)
+            new Pair<>(1L, LabelPart.PRO_ONBOARDING_CALENDAR),
+            new Pair<>(4L, LabelPart.PRO_PROMOTION),
+            new Pair<>(8L, LabelPart.HIDE_APPS_ONBOARDING),
+            new Pair<>(16L, LabelPart.NOTIFICATION_ONBOARDING),
+            new Pair<>(32L, LabelPart.LEFT_ALPHABET_ONBOARDING),
+            new Pair<>(64L, LabelPart.ONBOARDING_BUNDLE),
+            new Pair<>(128L, LabelPart.SEARCH_GESTURE_CHANGED),
+            new Pair<>(256L, LabelPart.FAMILIARIZE_ONBOARDING),
+            new Pair<>(512L, LabelPart.SETTINGS_ONBOARDING),
+            new Pair<>(1024L, LabelPart.PRO_ONBOARDING_WEATHER),
+            new Pair<>(2048L, LabelPart.WELLBEING_ANALYTICS_OPT_IN),
+            new Pair<>(4096L, LabelPart.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+            new Pair<>(8192L, LabelPart.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+            new Pair<>(16384L, LabelPart.PRO_ONBOARDING_BUNDLE),
+            new Pair<>(32768L, LabelPart.PRO_ONBOARDING_ICON_ASSISTANT),
+            new Pair<>(65536L, LabelPart.PRO_ONBOARDING_LINK_EMAIL),
+            new Pair<>(131072L, LabelPart.INVITE_ACCEPTED)
         );
 
         // Base wanted-card mask depends on Pro status. The Pro mask 258041 includes the Pro-only
@@ -84,8 +88,8 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         // nothing.
         if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags.xiaomiGestures) {
             String versionIncremental = Build.VERSION.INCREMENTAL;
-            if (StringSearch.contains(versionIncremental, 'V')) {
-                int start = StringSearch.indexOf(versionIncremental, '.', 0, false, 6);
+            if (StringsKt.contains(versionIncremental, 'V', false)) {
+                int start = StringsKt.indexOf(versionIncremental, '.', 0, false);
                 if (start >= 0) {
                     String val = versionIncremental.substring(1, start);
                     Integer firstDotNumber = Numbers.parseIntOrNull(val);
@@ -124,16 +128,16 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
      * entry, including a multi-bit value or zero.
      */
     public final LabelPart findOnboardingByFlag(long flag) {
-        Iterable<CurrencyPrice<Long, LabelPart>> iterator = onboardingEntries;
-        CurrencyPrice<Long, LabelPart> found = null;
-        for (CurrencyPrice<Long, LabelPart> element : iterator) {
-            if (((Number) element.flag).longValue() == flag) {
+        Iterable<Pair<Long, LabelPart>> iterator = onboardingEntries;
+        Pair<Long, LabelPart> found = null;
+        for (Pair<Long, LabelPart> element : iterator) {
+            if (((Number) element.getFirst()).longValue() == flag) {
                found = element;
                break;
             }
         }
 
-        LabelPart label = found != null ? (LabelPart) found.label : null;
+        LabelPart label = found != null ? (LabelPart) found.getSecond() : null;
         if (label == null) {
             throw new SwitchCaseException(String.valueOf(flag));
         }
@@ -209,9 +213,9 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     @Override
     public final boolean isCardVisible(LabelPart type) {
         long targetFlag;
-        for (CurrencyPrice<Long, LabelPart> element : onboardingEntries) {
-            if (element.label == type) {
-                targetFlag = ((Number) element.flag).longValue();
+        for (Pair<Long, LabelPart> element : onboardingEntries) {
+            if (element.getSecond() == type) {
+                targetFlag = ((Number) element.getFirst()).longValue();
             } else {
                 continue;
             }
@@ -327,8 +331,8 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     @Override
-    public final TreeRegistry getKoin() {
-        return KoinHolder.getInstance();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
 }

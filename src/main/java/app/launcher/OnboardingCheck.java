@@ -1,14 +1,14 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Sets onboarding flag 1024 when the provided settings report enabled.
  */
-public final class OnboardingCheck extends SuspendLambda implements SuspendFunction {
+public final class OnboardingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakTargetHolder owner;
     public OnboardingCheck(final WeakTargetHolder owner, final Continuation continuation) {
         super(2, continuation);
@@ -17,7 +17,7 @@ public final class OnboardingCheck extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        ((OnboardingCheck) create((Continuation) o2, (LauncherCallback) o1)).invokeSuspend(Unit.INSTANCE);
+        ((OnboardingCheck) create((LauncherCallback) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class OnboardingCheck extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Continuation create(Continuation cont, Object o) {
+    public final Continuation create(Object o, Continuation cont) {
         return new OnboardingCheck(this.owner, cont);
     }
 }

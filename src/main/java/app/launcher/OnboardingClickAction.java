@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import org.koin.core.context.GlobalContext;
 
 /**
  * One lambda class shared by many onboarding actions; actionId picks the branch taken in invoke.
@@ -21,13 +22,13 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
         // Ids without a case fall through to the default, which resets the usage tracker.
         switch (this.actionId) {
             case 0:
-                ((LauncherSetupImpl) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(LauncherSetup.class), null, null)).start();
+                ((LauncherSetupImpl) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LauncherSetup.class), null, null)).start();
                 break;
             case 1:
-                ((MigrationTipManager) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(MigrationTipManager.class), null, null)).observeChanges();
+                ((MigrationTipManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), null, null)).observeChanges();
                 break;
             case 2: {
-                ListenerHost host = ((ItemEventListener) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(ItemEventListener.class), null, null)).host;
+                ListenerHost host = ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).host;
                 HostController controller = host.controller;
                 ControllerUpdateTask task = new ControllerUpdateTask(controller, false, null);
                 CoroutineLauncher.launch(controller.scope, null, task, 3);
@@ -41,10 +42,10 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 break;
             }
             case 4:
-                ((SearchScreen) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(SearchScreen.class), null, null)).show((ItemEventListener) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(ItemEventListener.class), null, null));
+                ((SearchScreen) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SearchScreen.class), null, null)).show((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null));
                 break;
             case 5: {
-                BillingFlowImpl billingFlow = (BillingFlowImpl) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(BillingFlow.class), null, null);
+                BillingFlowImpl billingFlow = (BillingFlowImpl) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingFlow.class), null, null);
                 BillingAction action = new BillingAction(billingFlow, 0);
                 TextFormatter.register(billingFlow.launcherApplication, action);
                 break;
@@ -55,14 +56,14 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 View it = (View) p2;
                 // The flag is set before binding the account session to the view.
                 this.cards.setOnboardingFlags(true, 131072L);
-                ((AccountSession) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(AccountInfo.class), null, null)).bind(it, 1);
+                ((AccountSession) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInfo.class), null, null)).bind(it, 1);
                 break;
             }
             case 7:
-                ((ItemEventListener) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(ItemEventListener.class), null, null)).setEnabled(false);
+                ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).setEnabled(false);
                 break;
             case 8:
-                ((NotificationSettingsPresenter) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(NotificationSettingsPresenter.class), null, null)).launchAction();
+                ((NotificationSettingsPresenter) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSettingsPresenter.class), null, null)).launchAction();
                 break;
             case 9:
                 // Ids 9 and 14 return a callback built from the arguments, not the unit result; 10
@@ -130,7 +131,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 break;
             }
             default:
-                ((UsageTracker) ((InstanceResolver) KoinHolder.getKoin().instanceRegistry.resolver).resolve(TypeKeys.getOrCreateKotlinClass(UsageTracker.class), null, null)).reset();
+                ((UsageTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null)).reset();
                 break;
         }
         return UnitResult.INSTANCE;

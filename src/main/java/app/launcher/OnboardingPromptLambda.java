@@ -8,6 +8,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableKt;
 import dralalio.launcher.R;
 
 import np.NPFog;
@@ -104,7 +105,7 @@ public final class OnboardingPromptLambda extends LambdaBase implements ValueTra
                 // by 48.
                 DrawableAlpha drawableAlpha = new DrawableAlpha(drawable, 0.62F);
                 drawableAlpha.setBounds(0, 0, i2, i2);
-                bitmapDrawer.drawIcon(ColorUtils.createIcon(drawableAlpha, i2, 2), null, false);
+                bitmapDrawer.drawIcon(DrawableKt.toBitmap(drawableAlpha, i2, i2, null), null, false);
                 MaskHolder maskHolder = (MaskHolder) this.second;
                 Rect maskBounds = BitmapDrawer.measureBounds((Bitmap) maskHolder.bitmap, 4, 2, 0, 0);
                 // DST_IN keeps only the icon pixels covered by the mask bitmap.

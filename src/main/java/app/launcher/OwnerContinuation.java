@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reads the owner's current icon pack.
  */
-public final class OwnerContinuation extends SuspendLambda implements Function2 {
+public final class OwnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationService owner;
 
     public OwnerContinuation(NotificationService owner, Continuation completion) {
@@ -28,14 +28,14 @@ public final class OwnerContinuation extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invocation builds a fresh instance, so no state is shared between calls.
-        return ((OwnerContinuation) create((Continuation) p2, (CoroutineScope) p1))
+        return ((OwnerContinuation) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(
-            Continuation completion,
-            Object instance) {
+            Object instance,
+            Continuation completion) {
         return new OwnerContinuation(owner, completion);
     }
 }

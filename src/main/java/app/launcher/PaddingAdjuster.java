@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.Unit;
 
 /**
@@ -55,21 +56,21 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 return Unit.INSTANCE;
             case 3:
                 View view4 = (View) p1;
-                WindowInsetsHelper4 helper4 = (WindowInsetsHelper4) p2;
+                WindowInsetsCompat helper4 = (WindowInsetsCompat) p2;
                 Rect rect5 = (Rect) p3;
                 Rect rect6 = (Rect) p4;
                 // Insets type 7 is taken as is; only its top edge is applied.
-                int top = helper4.insets.getInsets(7).top;
+                int top = helper4.getInsets(7).top;
                 view4.setPadding(view4.getPaddingLeft(), top, view4.getPaddingRight(), view4.getPaddingBottom());
                 return Unit.INSTANCE;
             // Variant 4 (BOTTOM_INSET) lands here and applies the top inset, the same as variant
             // 3.
             default:
                 View view5 = (View) p1;
-                WindowInsetsHelper4 helper42 = (WindowInsetsHelper4) p2;
+                WindowInsetsCompat helper42 = (WindowInsetsCompat) p2;
                 Rect rect7 = (Rect) p3;
                 Rect rect8 = (Rect) p4;
-                int top2 = helper42.insets.getInsets(7).top;
+                int top2 = helper42.getInsets(7).top;
                 view5.setPadding(view5.getPaddingLeft(), top2, view5.getPaddingRight(), view5.getPaddingBottom());
                 return Unit.INSTANCE;
         }

@@ -2,8 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ColorPalette;
+import kotlin.Pair;
 
 /**
  * Resolves a color pair for the given state and palette.
@@ -12,7 +14,7 @@ import dralalio.launcher.theming.ColorPalette;
  */
 public final class PaletteColors {
 
-    public static CurrencyPrice fabPair(FabState fab, ColorPalette palette, Context context) {
+    public static Pair fabPair(FabState fab, ColorPalette palette, Context context) {
         if (palette == null) return null;
 
         int bgColor;
@@ -24,10 +26,10 @@ public final class PaletteColors {
             bgColor = palette.primary;
             iconColor = palette.secondary;
         } else {
-            bgColor = ServiceLocator.getColor(context, R.color.white);
+            bgColor = ContextCompat.getColor(context, R.color.white);
             iconColor = TextFormatter.resolveAttr(context, R.attr.primaryColorAgainstWhite, null, 6);
         }
 
-        return new CurrencyPrice(Integer.valueOf(bgColor), Integer.valueOf(iconColor));
+        return new Pair(Integer.valueOf(bgColor), Integer.valueOf(iconColor));
     }
 }

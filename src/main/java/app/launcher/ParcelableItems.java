@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableItems extends SafeParcelableBase {
+public final class ParcelableItems extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableItems> CREATOR = new ParcelCreator(1);
     public final boolean enabled;
     public final List items;
@@ -22,14 +24,12 @@ public final class ParcelableItems extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The header is opened first and closed last, so readers get the size of the whole object.
-        int beginObjectHeader = ServiceLocator.beginObjectHeader(parcel, 20293);
-        ServiceLocator.writeList(parcel, 1, Collections.unmodifiableList(this.items));
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeList(parcel, 1, Collections.unmodifiableList(this.items), false);
         // Each boolean is written as a 4-byte int field, 1 for true and 0 for false; field ids 2
         // and 3 must match the creator.
-        ServiceLocator.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ServiceLocator.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.visible ? 1 : 0);
-        ServiceLocator.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.visible);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

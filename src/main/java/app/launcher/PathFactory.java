@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Builds and joins file paths held as bytes. Both '/' and '\' count as separators, and the first
@@ -20,19 +22,19 @@ public abstract class PathFactory {
 
     static {
         // Each constant also stores its string form, matching the bytes it was built from.
-        PathResolver slashBytes = new PathResolver("/".getBytes(TextCharsets.DEFAULT));
+        PathResolver slashBytes = new PathResolver("/".getBytes(Charsets.UTF_8));
         slashBytes.cachedString = "/";
         slash = slashBytes;
-        PathResolver backslashBytes = new PathResolver("\\".getBytes(TextCharsets.DEFAULT));
+        PathResolver backslashBytes = new PathResolver("\\".getBytes(Charsets.UTF_8));
         backslashBytes.cachedString = "\\";
         backslash = backslashBytes;
-        PathResolver separatorBytes = new PathResolver("/\\".getBytes(TextCharsets.DEFAULT));
+        PathResolver separatorBytes = new PathResolver("/\\".getBytes(Charsets.UTF_8));
         separatorBytes.cachedString = "/\\";
         separators = separatorBytes;
-        PathResolver dotBytes = new PathResolver(".".getBytes(TextCharsets.DEFAULT));
+        PathResolver dotBytes = new PathResolver(".".getBytes(Charsets.UTF_8));
         dotBytes.cachedString = ".";
         dot = dotBytes;
-        PathResolver dotDotBytes = new PathResolver("..".getBytes(TextCharsets.DEFAULT));
+        PathResolver dotDotBytes = new PathResolver("..".getBytes(Charsets.UTF_8));
         dotDotBytes.cachedString = "..";
         dotDot = dotDotBytes;
     }
@@ -256,7 +258,7 @@ public abstract class PathFactory {
             separator = slash;
         } else {
             if (!Equality.equal(value, "\\")) {
-                throw new IllegalArgumentException(StringResolver.resolveMessage("not a directory separator: ", value));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("not a directory separator: ", value));
             }
 
             separator = backslash;

@@ -13,6 +13,8 @@ import android.util.Patterns;
 
 import androidx.core.app.RemoteActionCompat;
 
+import androidx.core.util.PatternsCompat;
+import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -20,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import np.NPFog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns text into links and actions for three entity types (url, email, phone), using the platform
@@ -101,11 +104,11 @@ public final class PatternTextClassifier extends ScopeRegistry {
                 List spans = new ArrayList();
                 if ((linkMask & 1) != 0) {
                     TextFormatter.gatherLinks(spans,
-                            spannable, LinkPatterns.WEB_URL, new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter);
+                            spannable, PatternsCompat.AUTOLINK_WEB_URL, new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter);
                 }
                 if ((linkMask & 2) != 0) {
                     TextFormatter.gatherLinks(spans,
-                            spannable, LinkPatterns.EMAIL_ADDRESS, new String[]{"mailto:"}, null);
+                            spannable, PatternsCompat.AUTOLINK_EMAIL_ADDRESS, new String[]{"mailto:"}, null);
                 }
                 // Spans already on the text are added to the gathered matches, so overlaps across
                 // all of them are resolved together.
@@ -222,7 +225,7 @@ public final class PatternTextClassifier extends ScopeRegistry {
             case "url": {
                 String uri = text.toString();
                 if (Uri.parse(uri).getScheme() == null) {
-                    uri = StringResolver.concat("http://", uri);
+                    uri = Intrinsics.stringPlus("http://", uri);
                 }
                 RemoteActionCompat intent = factory.createAction(new Intent("android.intent.action.VIEW", Uri.parse(uri)).putExtra("com.android.browser.application_id", context.getPackageName()), context.getString(NPFog.d(2124030456)), context.getString(NPFog.d(2124030455)), 0);
                 // createAction may return null, and only non-null actions are kept.
@@ -280,7 +283,7 @@ public final class PatternTextClassifier extends ScopeRegistry {
         }
         // Every entry was null-checked when it was added, so this check holds for all of them.
         for (RemoteActionCompat remoteAction22 : result) {
-            Checks.checkArgument(remoteAction22 != null);
+            Preconditions.checkArgument(remoteAction22 != null);
             actions.add(remoteAction22);
         }
         Object extras = TextLinks2.SENTINEL;

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This node is one link in a context chain. It holds one entry on top of its parent, and the chain
@@ -41,7 +41,7 @@ public final class PersistentMapNode implements CoroutineContext2, Serializable 
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         Object accumulated = parent.fold(initial, operation);
         return operation.invoke(accumulated, entry);
     }

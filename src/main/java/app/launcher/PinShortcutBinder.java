@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import dralalio.launcher.shortcut.AddItemActivity;
 
 import np.NPFog;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Two-argument callback whose type picks what it binds into the pin dialog's view: 0 binds a
  * pinned shortcut, any other value binds a pinned widget.
  */
-public final class PinShortcutBinder extends LambdaBase implements SuspendFunction {
+public final class PinShortcutBinder extends LambdaBase implements Function2 {
     public final int type;
     public final AddItemActivity activity;
 
@@ -49,7 +50,7 @@ public final class PinShortcutBinder extends LambdaBase implements SuspendFuncti
                 textView.setText(InputTextReader.formatLabel(shortcutItem));
                 // Started in the activity's scope, so the icon load runs tied to that activity
                 // rather than to this callback.
-                CoroutineLauncher.launch(TextFormatter.scopeOf(addItemActivity), null, new ShortcutLabelLoader(appCompatImageView, addItemActivity, shortcutItem, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity), null, new ShortcutLabelLoader(appCompatImageView, addItemActivity, shortcutItem, null), 3);
                 return UnitResult.INSTANCE;
             default:
                 LauncherCallback launcherCallback2 = (LauncherCallback) p0;
@@ -64,7 +65,7 @@ public final class PinShortcutBinder extends LambdaBase implements SuspendFuncti
                 // Widget case: the provider info is resolved first, then image and label are both
                 // filled by the preview loader.
                 AppWidgetProviderInfo findWidgetInfo = PinRequestHelper.findWidgetInfo(pinItemRequest2, addItemActivity2);
-                CoroutineLauncher.launch(TextFormatter.scopeOf(addItemActivity2), null, new WidgetPreviewLoader(imageView2, textView2, this.activity, findWidgetInfo, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity2), null, new WidgetPreviewLoader(imageView2, textView2, this.activity, findWidgetInfo, null), 3);
                 return UnitResult.INSTANCE;
         }
     }

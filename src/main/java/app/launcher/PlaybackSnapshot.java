@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSnapshot {
     public final int count;
@@ -61,9 +62,9 @@ public final class PlaybackSnapshot {
                 && this.endTime == origin.endTime
                 && this.flags == origin.flags
                 && this.count == origin.count
-                && CursorColumns.areEqual(this.source, origin.source)
-                && CursorColumns.areEqual(this.payload, origin.payload)
-                && CursorColumns.areEqual(this.extra, origin.extra);
+                && Intrinsics.areEqual(this.source, origin.source)
+                && Intrinsics.areEqual(this.payload, origin.payload)
+                && Intrinsics.areEqual(this.extra, origin.extra);
         } else {
             return false;
         }

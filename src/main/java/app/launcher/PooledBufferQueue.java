@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
@@ -50,7 +51,7 @@ public abstract class PooledBufferQueue implements BufferPipeline {
     public final Object dequeueInputBuffer() {
         // Only one input buffer may be held at a time. Returns null when all 10 are queued or
         // held.
-        BrowserLauncher.checkState(this.currentBuffer == null);
+        Assertions.checkState(this.currentBuffer == null);
         InputBuffer inputBuffer;
         if (freeBuffers.isEmpty()) {
             inputBuffer = null;
@@ -63,7 +64,7 @@ public abstract class PooledBufferQueue implements BufferPipeline {
     
     @Override
     public final void queueInputBuffer(ListItemHolder2 inputBuffer) {
-        BrowserLauncher.checkArgument(inputBuffer == this.currentBuffer);
+        Assertions.checkArgument(inputBuffer == this.currentBuffer);
         InputBuffer inputBuffer2 = (InputBuffer) inputBuffer;
         // Buffers flagged with the sign bit are recycled without being queued. Others get an
         // increasing sequence number that only flush resets.

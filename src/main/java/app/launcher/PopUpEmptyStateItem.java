@@ -10,6 +10,7 @@ import android.view.View;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.text.StringsKt;
 
 /**
  * One class with two shapes picked by kind. Kind 0 keeps a String in text, the click callback in
@@ -117,7 +118,7 @@ public final class PopUpEmptyStateItem
             message.append(context.getString(R.string.pop_up_empty_state, appTitle));
             // Finds the title inside the formatted text so only that part is set in italics. A
             // result of -1 leaves the message unstyled.
-            int start = StringSearch.indexOf(message, appTitle, 0, false, 6);
+            int start = StringsKt.indexOf(message, appTitle, 0, false);
             if (start != -1) {
                 message.setSpan(new StyleSpan(Typeface.ITALIC), start, appTitle.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

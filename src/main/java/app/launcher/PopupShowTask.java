@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class PopupShowTask implements Runnable {
     public final int mode;
@@ -33,7 +35,7 @@ public final class PopupShowTask implements Runnable {
             default: {
                 this.owner.actionModePopup.showAtLocation(this.owner.actionModeView, 55, 0, 0);
                 // Cancels any running fade so two animators never drive the same view.
-                PropertyAnimator animator = this.owner.fadeAnimator;
+                ViewPropertyAnimatorCompat animator = this.owner.fadeAnimator;
                 if (animator != null) {
                     animator.cancel();
                 }
@@ -43,14 +45,14 @@ public final class PopupShowTask implements Runnable {
                 // appears at once.
                 if (that3.subDecorInstalled) {
                     ViewGroup view = that3.subDecor;
-                    if (view != null && ViewCompatHelper.isLaidOut(view)) {
+                    if (view != null && ViewCompat.isLaidOut(view)) {
                         animate = true;
                     }
                 }
                 if (animate) {
                     // Starts fully transparent so the fade runs from 0 to 1.
                     this.owner.actionModeView.setAlpha(0.0f);
-                    final PropertyAnimator animate2 = InsetsCache.animate(this.owner.actionModeView);
+                    final ViewPropertyAnimatorCompat animate2 = ViewCompat.animate(this.owner.actionModeView);
                     animate2.alpha(1.0f);
                     this.owner.fadeAnimator = animate2;
                     animate2.setListener(new AnimationEndListener(0, this));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -41,7 +42,7 @@ public final class PopupViewHolder {
         this.dragHandle = popupContainer.findViewById(NPFog.d(2122457158));
         this.roundedIcon = new CenteredImageSpan(
                 ColorUtils.prepareIcon(
-                        BitmapLoader.load(
+                        ContextCompat.getDrawable(
                                 rootView.getContext(),
                                 R.drawable.ic_pop_up_small)),
                 2.0f, true);

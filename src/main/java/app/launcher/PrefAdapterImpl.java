@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.RoundedImageView;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Look settings screen that renders a live desktop-cell preview and rebuilds it when related
@@ -62,7 +64,7 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
         // Shortcut loading runs in the screen's scope, while preview binding runs in the
         // activity's scope.
         CoroutineLauncher.launch(scope, null, new ShortcutLoader(this, context, preset, null), 3);
-        CoroutineLauncher.launch(TextFormatter.scopeOf((BaseActivity2)context), null, new PreviewBindJob(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((BaseActivity2)context), null, new PreviewBindJob(this, null), 3);
     }
 
     @Override
@@ -110,7 +112,7 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
         // The context is themed by the current dark-text flag, so every colour and shadow below
         // follows that mode.
         Context context = themeController.createThemedContext(themeController.isDarkText);
-        Drawable drawable = BitmapLoader.loadDrawable(context, R.drawable.hsi_preview_background);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.hsi_preview_background);
         screen.previewImage.setImageDrawable(drawable);
         NotificationSender clickHandler = new NotificationSender(28);
         ViewGroup view = screen.previewContainer;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is the source's items minus those in config, and it is rebuilt whenever either of them
@@ -59,7 +60,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (StringUtils.equals(str, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
             // Recomputed only for this key, using the same 7% formula as the constructor.
             this.highUsageThreshold = PixelUtils.roundToPixels(this.preferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", Integer.MAX_VALUE) * 0.07F);
         }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Loads an icon for the foreground color through the repository's icon cache when run as a
  * two-argument coroutine.
  */
-public final class PreferenceFlowContinuation extends SuspendLambda implements SuspendFunction {
+public final class PreferenceFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherRepository repository;
     public final FgBgColors colors;
 
@@ -25,7 +25,7 @@ public final class PreferenceFlowContinuation extends SuspendLambda implements S
         CoroutineScope scope = (CoroutineScope)param1;
         // A new instance is created per call, so the captured repository and colors are shared but
         // each run has its own continuation.
-        return ((PreferenceFlowContinuation)this.create((Continuation)param2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceFlowContinuation)this.create(scope, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PreferenceFlowContinuation extends SuspendLambda implements S
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object arg) {
+    public final Continuation create(Object arg, Continuation completion) {
         return (Continuation)(new PreferenceFlowContinuation(this.repository, this.colors, completion));
     }
 }

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 
 import np.NPFog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the content of one settings dialog per caseId: 0 calendar widget, 1 notification summary,
@@ -114,7 +115,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 				// shows an empty label.
 				String chooseAppsSummary = chooseApps.items.isEmpty()
 						? context.getResources().getQuantityString(R.plurals.select_apps, 0, 0)
-						: TextJoiner.joinToString(chooseApps, null, null, null, LabelTransform.INSTANCE, 31);
+						: CollectionsKt.joinToString(chooseApps, ", ", "", "", -1, "...", LabelTransform.INSTANCE);
 
 				// The app, silent and conversation options need the batcher, so without it the
 				// dialog keeps only the two actions above.

@@ -5,12 +5,13 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Clears or sets one home-screen widget preference, chosen by variant: 0 fill-screen stack, 1
  * clock/widget swap, anything else two-column layout.
  */
-public final class PreferenceToggleAction2 extends SuspendLambda implements ActionFunction {
+public final class PreferenceToggleAction2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    // Selects which preference this action toggles.
    public final int variant;
    public final SharedPreferences preferences;

@@ -1,16 +1,17 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the scope, the shared preferences and analytics together for the code that uses them.
  */
 public final class PreferencesHolder {
-    public final LauncherScope settings;
+    public final CoroutineScope settings;
     public final SharedPreferences preferences;
     public final Analytics analytics;
 
-    public PreferencesHolder(LauncherScope launcherScope, SharedPreferences sharedPreferences, Analytics analytics) {
+    public PreferencesHolder(CoroutineScope launcherScope, SharedPreferences sharedPreferences, Analytics analytics) {
         this.settings = launcherScope;
         this.preferences = sharedPreferences;
         this.analytics = analytics;

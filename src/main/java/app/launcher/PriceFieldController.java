@@ -51,7 +51,7 @@ public final class PriceFieldController extends FactoryBase implements ClickHand
 
         // Each click launches a separate update block. Nothing here cancels an earlier one still
         // running.
-        Coroutines.launch(coroutineScope, null, new PriceUpdateBlock(scope, this.numberFormat, this.priceInput, this.discountInput, this.priceLayout, model, this.discountLayout, listener, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new PriceUpdateBlock(scope, this.numberFormat, this.priceInput, this.discountInput, this.priceLayout, model, this.discountLayout, listener, null), 3);
         return Unit.INSTANCE;
     }
 }

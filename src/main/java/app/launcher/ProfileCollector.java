@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Suspend lambda of arity two (scope plus continuation); each call to invoke builds a fresh
  * instance through create, so no state is shared between runs.
  */
-public final class ProfileCollector extends SuspendLambda implements SuspendFunction {
+public final class ProfileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionRequester component;
     public final ExecutionContext context;
 
@@ -23,7 +23,7 @@ public final class ProfileCollector extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object o1, Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) o1;
-        return ((ProfileCollector) create((Continuation) obj, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileCollector) create(coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ProfileCollector extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProfileCollector(this.component, this.context, completion);
     }
 }

@@ -1,10 +1,10 @@
 package app.launcher;
 
 import android.view.View;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class PromotionActionLambda extends LambdaBase implements SuspendFunction {
+public final class PromotionActionLambda extends LambdaBase implements Function2 {
     public final int caseIndex;
     public final CoroutineOwner owner;
 

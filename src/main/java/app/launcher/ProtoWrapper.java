@@ -12,6 +12,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -52,7 +56,7 @@ public final class ProtoWrapper implements CodecInfoSource, TaskRunner, Location
             // Under LTR a direction of 0 slides right and 1 slides left; under RTL direction 0
             // flips to the left. Any other direction value always slides by +width.
             int offset = ((dir == 0 && isRtl) || (dir == 1 && !isRtl)) ? -view.getWidth() : view.getWidth();
-            InsetsCache.setTranslationX(view, offset);
+            ViewCompat.setTranslationX(view, offset);
             // Alpha 0 together with the full-width offset leaves the view fully dismissed with no
             // animation.
             view.setAlpha(0.0f);
@@ -217,7 +221,7 @@ public final class ProtoWrapper implements CodecInfoSource, TaskRunner, Location
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         target = sharedPreferences;
-        File noBackupFilesDir = BitmapLoader.getNoBackupFilesDir(context);
+        File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         // The marker file in the no-backup directory lives only on this device, so its absence
         // after a restore shows the preferences came from a backup.

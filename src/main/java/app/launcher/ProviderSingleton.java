@@ -15,6 +15,6 @@ public final class ProviderSingleton implements InstanceProvider {
     @Override
     public final Object get() {
         // Whatever the holder contains is cast to SettingsState on every call.
-        return (SettingsState) this.provider.value;
+        return (SettingsState) this.provider.getValue();
     }
 }

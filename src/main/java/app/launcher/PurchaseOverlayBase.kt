@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.dynamicanimation.animation.SpringForce
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.CoroutineScope
@@ -120,9 +121,9 @@ abstract class PurchaseOverlayBase(
         // twice leaves the first animation running.
         highlightAnimator =
             DialogStateHolder(exitingButton, ViewProperties.ELEVATION, 0).apply {
-                spring = RevealSpring(0f).apply {
-                    stiffness = 5f
-                    finalPosition = 0f
+                spring = SpringForce(0f).apply {
+                    setStiffness(5f)
+                    setFinalPosition(0f)
                 }
 
                 // The shadow offset scales with display density, so 5 on a density 3 screen gives

@@ -240,7 +240,7 @@ public abstract class PurchasePlanSheet extends PurchaseOverlayBase {
         // API 24 and later use the flag-taking fromHtml; older versions use the single-argument
         // form.
         CharSequence priceSpan = Build.VERSION.SDK_INT >= 24
-                ? HtmlApi24.fromHtml(priceText, 63)
+                ? Html.fromHtml(priceText, 63)
                 : Html.fromHtml(priceText);
         // The price line is drawn at about 6/7 of the title size.
         builder.append(priceSpan, new RelativeSizeSpan(0.85714287f), 0);

@@ -2,10 +2,13 @@ package app.launcher;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour and how the fields are cast: 0 rechecks a stored purchase, any other
@@ -34,10 +37,10 @@ public final class PurchaseTransform implements ValueTransform {
                 purchaseDatabase.getClass();
                 PurchaseEntry purchase = (PurchaseEntry)this.purchase;
                 String purchaseToken = purchase.purchaseToken;
-                RoomQueryFactory sqLiteQuery = RoomQueryFactory
+                RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery
                         .acquire("SELECT * FROM Purchase WHERE purchase_token = ?"
                                 , 1);
-                sqLiteQuery.bindString(purchaseToken, 1);
+                sqLiteQuery.bindString(1, purchaseToken);
                 PurchaseDao purchaseDao = purchaseDatabase.purchaseDao;
                 purchaseDao.beginTransaction();
 
@@ -46,12 +49,12 @@ public final class PurchaseTransform implements ValueTransform {
                 PurchaseEntry p = null;
                 Cursor query = purchaseDao.query(sqLiteQuery, null);
                 try {
-                    int columnIndex = CursorColumns.columnIndex(query, "purchase_token");
-                    int columnIndex2 = CursorColumns.columnIndex(query, "sku");
-                    int columnIndex3 = CursorColumns.columnIndex(query, "purchase_time");
-                    int columnIndex4 = CursorColumns.columnIndex(query, "order_id");
-                    int columnIndex5 = CursorColumns.columnIndex(query, "jwt");
-                    int columnIndex6 = CursorColumns.columnIndex(query, "flags");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "purchase_token");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "sku");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "purchase_time");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "order_id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "jwt");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "flags");
                     // Only the first row is read; no matching row leaves p null.
                     if (query.moveToFirst()) {
                         String purchaseToken2 = query.getString(columnIndex);
@@ -78,7 +81,7 @@ public final class PurchaseTransform implements ValueTransform {
 
                 // The transaction runs only when ValueChecks.same holds for the re-read row and
                 // the given purchase; otherwise nothing is written.
-                Object result = ValueChecks.same(p, purchase)
+                Object result = Intrinsics.areEqual(p, purchase)
                         ? AppConfig.runInTransaction(purchaseDao, new TaskCallable(purchaseDatabase
                         , 8, (PurchaseEntry)this.name), continuation)
                         : Unit.INSTANCE;

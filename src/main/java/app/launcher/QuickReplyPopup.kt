@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import dralalio.launcher.R
 import dralalio.launcher.dialog.DialogDismissView
@@ -326,7 +327,7 @@ class QuickReplyPopup(
         val colorAttr = if (enabled) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor
         val color = TextFormatter.resolveAttr(searchField.context, colorAttr)
         val list = ColorStateList.valueOf(color)
-        sendIcon.setIconTint(list)
+        ImageViewCompat.setImageTintList(sendIcon, list)
         sendButton.isEnabled = enabled
     }
 

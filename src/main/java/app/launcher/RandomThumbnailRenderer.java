@@ -5,8 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import java.util.Random;
-import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 public final class RandomThumbnailRenderer extends FactoryBase implements ClickListener {
     public final Random random;
@@ -29,7 +31,7 @@ public final class RandomThumbnailRenderer extends FactoryBase implements ClickL
         BitmapDrawer.applyBitmap(bitmapDrawer, random, true, new DialogActionContinuation(source, colorScheme, rect, 11));
         int i = size;
         // For size 100, the icon is 62 px and the inset is (100-62)/2 = 19 px on each side.
-        int i2 = RangesKt.roundToInt((float) i * 0.62f);
+        int i2 = MathKt.roundToInt((float) i * 0.62f);
         float f = (float) (i - i2) / 2.0f;
         Canvas canvas1 = (Canvas) bitmapDrawer.target.canvas;
         int i3 = iconId;
@@ -51,7 +53,7 @@ public final class RandomThumbnailRenderer extends FactoryBase implements ClickL
                 alpha = 255;
             }
             // Keeps the scheme colour's RGB bits and replaces its alpha byte.
-            ColorUtils.applyTint(icon, i4 & 16777215 | (alpha << 24));
+            DrawableCompat.setTint(icon, i4 & 16777215 | (alpha << 24));
             icon.setBounds(new Rect(0, 0, i2, i2));
         } catch (Throwable th) {
             canvas1.restoreToCount(n);
@@ -69,7 +71,7 @@ public final class RandomThumbnailRenderer extends FactoryBase implements ClickL
             if (corn == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            corn.draw(ColorUtils.createTile(drawable, i2, 2), canvas, 255, 0, colorScheme.color);
+            corn.draw(DrawableKt.toBitmap(drawable, i2, i2, null), canvas, 255, 0, colorScheme.color);
         } catch (Throwable th) {
             canvas1.restoreToCount(n);
             throw th;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Coroutine body that records the rate prompt as shown. It is built per activity through create,
  * so each run holds its own activity.
  */
-public final class RatePromptFlow extends SuspendLambda implements SuspendFunction {
+public final class RatePromptFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object activity;
     public final Login state;
     public final TaskState taskState;
 
-    public RatePromptFlow(Login login, TaskState taskState, Continuation<?> continuation) {
+    public RatePromptFlow(Login login, TaskState taskState, Continuation continuation) {
         super(2, continuation);
         this.state = login;
         this.taskState = taskState;
@@ -28,14 +28,14 @@ public final class RatePromptFlow extends SuspendLambda implements SuspendFuncti
     @Override
     public Object invoke(Object obj, Object obj2) {
         BaseActivity2 baseActivity = (BaseActivity2) obj;
-        RatePromptFlow ratePromptFlow = (RatePromptFlow) create((Continuation<?>) obj2, baseActivity);
+        RatePromptFlow ratePromptFlow = (RatePromptFlow) create(baseActivity, (Continuation<?>) obj2);
         Unit unit = Unit.INSTANCE;
-        ratePromptFlow.showRatePrompt(unit);
+        ratePromptFlow.invokeSuspend(unit);
         return unit;
     }
 
     @Override // app.launcher.SuspendLambda
-    public final Object showRatePrompt(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed into the resumed step before any prompt work runs.
         ResultUtils.throwOnFailure(obj);
         Activity activity = (BaseActivity2) this.activity;
@@ -72,7 +72,7 @@ public final class RatePromptFlow extends SuspendLambda implements SuspendFuncti
     }
 
     @Override // app.launcher.SuspendLambda
-    public final Continuation create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         RatePromptFlow ratePromptFlow = new RatePromptFlow(this.state, this.taskState, continuation);
         // The first invoke argument becomes the activity that showRatePrompt casts to
         // BaseActivity2.

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 // Наблюдатель изменений списка: в режиме 0 запускает фоновые задачи, в режиме 1 передаёт изменения в RecyclerView.
 public final class RecyclerUpdateHelper {
@@ -50,7 +52,7 @@ public final class RecyclerUpdateHelper {
         switch (viewType) {
             case 0:
                 CoroutineOwner2 coroutineOwner = (CoroutineOwner2) target;
-                CoroutineLauncher.launch((TaskScope) coroutineOwner.scope, null,
+                CoroutineLauncher.launch((CoroutineScope) coroutineOwner.scope, null,
                         new RecyclerLayoutJob(coroutineOwner, null), 3);
                 return;
             // Every non-zero viewType takes this path, so target must be a RecyclerView.
@@ -102,7 +104,7 @@ public final class RecyclerUpdateHelper {
         // flagged as an adapter update.
         if (RecyclerView.POST_UPDATES_ON_ANIMATION && ((RecyclerView) target).mHasFixedSize && ((RecyclerView) target).mIsAttached) {
             WeakHashMap entries = WeakViewCache.entries;
-            AccessibilityHelper.postOnAnimation(((RecyclerView) target), ((RecyclerView) target).mUpdateChildViewsRunnable);
+            ViewCompat.postOnAnimation(((RecyclerView) target), ((RecyclerView) target).mUpdateChildViewsRunnable);
         } else {
             ((RecyclerView) target).mAdapterUpdateDuringMeasure = true;
             ((RecyclerView) target).requestLayout();
@@ -141,7 +143,7 @@ public final class RecyclerUpdateHelper {
         switch (viewType) {
             case 0:
                 CoroutineOwner2 coroutineOwner = (CoroutineOwner2) target;
-                CoroutineLauncher.launch((TaskScope) coroutineOwner.scope, null,
+                CoroutineLauncher.launch((CoroutineScope) coroutineOwner.scope, null,
                         new ItemsRemovedJob(coroutineOwner, null), 3);
                 return;
             default:

@@ -22,7 +22,7 @@ public final class ReferrerFetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ReferrerException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so fetchReferrer reads the saved label
         // and result instead of starting over.

@@ -1,14 +1,18 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument suspend block that runs a refresh for the stored value on its source.
  */
-public final class RefreshContinuation extends SuspendBlock implements BinaryFunction {
+public final class RefreshContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final StateMarker source;
     public final int value;
 
-    public RefreshContinuation(final StateMarker source, final int value, final Resumable continuation) {
+    public RefreshContinuation(final StateMarker source, final int value, final Continuation continuation) {
         // Arity 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.source = source;
@@ -23,9 +27,9 @@ public final class RefreshContinuation extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final Resumable create(
-        final Resumable continuation,
-        final Object arg1
+    public final Continuation create(
+        final Object arg1,
+        final Continuation continuation
     ) {
         // A fresh instance per call, so each invocation has its own continuation state.
         return new RefreshContinuation(this.source, this.value, continuation);
@@ -33,8 +37,8 @@ public final class RefreshContinuation extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
-        final TaskScope scope = (TaskScope) arg1;
+        final CoroutineScope scope = (CoroutineScope) arg1;
         // The scope is passed through to create, and the block starts with the unit value.
-        return ((RefreshContinuation) this.create((Resumable) arg2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshContinuation) this.create(scope, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

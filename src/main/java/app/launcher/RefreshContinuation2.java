@@ -2,11 +2,11 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class RefreshContinuation2 extends SuspendLambda implements SuspendFunction {
+public final class RefreshContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrefAdapterImpl adapter;
 
@@ -18,14 +18,14 @@ public final class RefreshContinuation2 extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        RefreshContinuation2 refresh = (RefreshContinuation2) create((Continuation) continuation, coroutineScope);
-        Unit unit = Unit.unit;
+        RefreshContinuation2 refresh = (RefreshContinuation2) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         refresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshContinuation2(this.adapter, continuation);
     }
 
@@ -38,6 +38,6 @@ public final class RefreshContinuation2 extends SuspendLambda implements Suspend
             ShortcutLaunchBlock launchBlock = new ShortcutLaunchBlock(adapter, appShortcutItem, null);
             MainContext.launch(adapter.scope, null, launchBlock, 3);
         }
-        return Unit.unit;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,18 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block with arity 2 that runs the owner's current action in a TaskScope.
  */
-public final class RefreshLambda extends SuspendingBlock implements SuspendCallable {
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppDrawerPresenter owner;
 
-    public RefreshLambda(AppDrawerPresenter appDrawerPresenter, ResumeHandle continuation) {
+    public RefreshLambda(AppDrawerPresenter appDrawerPresenter, Continuation continuation) {
         super(2, continuation);
         this.owner = appDrawerPresenter;
     }
@@ -16,8 +21,8 @@ public final class RefreshLambda extends SuspendingBlock implements SuspendCalla
     public final Object invoke(Object receiver, Object completion) {
         // The receiver must be a TaskScope. A fresh copy is created for each call, so concurrent
         // invocations do not share continuation state.
-        TaskScope taskScope = (TaskScope) receiver;
-        return ((RefreshLambda) create((ResumeHandle) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) receiver;
+        return ((RefreshLambda) create(taskScope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -32,7 +37,7 @@ public final class RefreshLambda extends SuspendingBlock implements SuspendCalla
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope value is ignored; the copy keeps only the owner and the new continuation.
         return new RefreshLambda(owner, continuation);
     }

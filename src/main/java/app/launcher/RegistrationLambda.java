@@ -1,7 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that reports whether the tracked manager is still the expected state
  * and has not finished.
  */
-public final class RegistrationLambda extends SuspendLambda implements SuspendFunction {
+public final class RegistrationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object expected;
     public final TrackedState manager;
 
@@ -23,7 +23,7 @@ public final class RegistrationLambda extends SuspendLambda implements SuspendFu
         TrackedState state = (TrackedState) obj;
         // Builds a fresh copy bound to the given state, so each call compares against its own
         // expected value.
-        return ((RegistrationLambda) create((Continuation) obj2, state)).invokeSuspend(Unit.INSTANCE);
+        return ((RegistrationLambda) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RegistrationLambda extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object expected) {
+    public final Continuation create(Object expected, Continuation continuation) {
         RegistrationLambda registrationLambda = new RegistrationLambda(this.manager, continuation);
         // The argument is stored as the value to compare with; the manager stays shared with the
         // original instance.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Map;
 
 public final class RequestSpecBuilder {
@@ -24,7 +25,7 @@ public final class RequestSpecBuilder {
      * Throws if uri is unset; all other fields may keep their defaults.
      */
     public final RequestSpec build() {
-        BrowserLauncher.checkNotNull("The uri must be set.", this.uri);
+        Assertions.checkStateNotNull(this.uri, "The uri must be set.");
         return new RequestSpec(this.uri, this.length, this.type, this.body, this.headers, this.timestamp, this.position, this.key, this.flags, this.tag);
     }
 

@@ -21,6 +21,10 @@ import android.widget.RemoteViews;
 
 import dralalio.launcher.R;
 import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.math.MathKt;
 
 public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAware, View.OnLongClickListener {
 
@@ -110,7 +114,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         SizeRange heightRange = getResizeBounds().owner;
         // The stored height is clamped into the provider's allowed range so a stale or
         // out-of-range value cannot be used as the view height.
-        this.cachedViewHeightPixels = MathUtils.coerceIn(itemInfo.height, heightRange);
+        this.cachedViewHeightPixels = RangesKt.coerceIn(itemInfo.height, heightRange);
     }
 
     public final AppUsageEntry getWidgetItemInfo() {
@@ -143,7 +147,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         // widthPercent is a percentage of the root width, e.g. 50 on a 1080 px root gives 540 px.
-        int widthPixels = DensityRounding.roundToInt(((appUsageEntry.widthPercent / 100.0f) * widgetRoot.getWidth()));
+        int widthPixels = MathKt.roundToInt(((appUsageEntry.widthPercent / 100.0f) * widgetRoot.getWidth()));
         int minWidth = getResizeBounds().second;
         // The minimum width is capped at the root width, so a minimum of 1200 on a 1080 px root
         // clamps to 1080 rather than overflowing it.
@@ -153,8 +157,8 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         int heightPixels = this.cachedViewHeightPixels;
         // Sizes are converted to dp for the provider, e.g. 540 px at density 2.75 rounds to 196
         // dp.
-        int widthDp = DensityRounding.roundToInt(widthPixels / getContext().getResources().getDisplayMetrics().density);
-        int heightDp = DensityRounding.roundToInt(heightPixels / getContext().getResources().getDisplayMetrics().density);
+        int widthDp = MathKt.roundToInt(widthPixels / getContext().getResources().getDisplayMetrics().density);
+        int heightDp = MathKt.roundToInt(heightPixels / getContext().getResources().getDisplayMetrics().density);
         new Handler(Looper.getMainLooper()).post(new WidgetSizeUpdater(this, widthDp, heightDp));
         // Flag bit 64 selects start gravity; otherwise the widget is centered horizontally. The 16
         // ORed in is vertical centering.
@@ -465,8 +469,8 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     }
 
     @Override
-    public KoinHolder getKoin() {
-        return AppKoin.get();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final AboutStore widgetManagerOf(ResizableWidgetHostView view) {

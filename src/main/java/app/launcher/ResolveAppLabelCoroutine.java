@@ -7,12 +7,14 @@ import android.content.pm.ResolveInfo;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ResolveAppLabelCoroutine extends SuspendBlock implements AsyncFunction {
+public final class ResolveAppLabelCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final FileState environment;
     public final Intent intent;
 
-    public ResolveAppLabelCoroutine(FileState environment, Intent intent, TaskContinuation continuation) {
+    public ResolveAppLabelCoroutine(FileState environment, Intent intent, Continuation continuation) {
         super(2, continuation);
         this.environment = environment;
         this.intent = intent;
@@ -22,7 +24,7 @@ public final class ResolveAppLabelCoroutine extends SuspendBlock implements Asyn
     public final Object invoke(Object scope, Object continuation) {
         // create yields a new coroutine bound to the given continuation; the scope argument is
         // unused.
-        return ((ResolveAppLabelCoroutine) create((TaskContinuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResolveAppLabelCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ResolveAppLabelCoroutine extends SuspendBlock implements Asyn
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResolveAppLabelCoroutine(environment, intent, completion);
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of resolveState between resumptions.
@@ -15,13 +16,13 @@ public final class ResolveStateContinuation extends BaseContinuation {
     public Object result;
     public final AppHelper this$0;
 
-    public ResolveStateContinuation(AppHelper dispatcher, ContinuationHandle completion) {
+    public ResolveStateContinuation(AppHelper dispatcher, Continuation completion) {
         super(completion);
         this.this$0 = dispatcher;
     }
 
     @Override // app.launcher.BaseContinuation
-    public final Object resumeWithInput(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label and keeps the lower bits as they were.
         this.label |= Integer.MIN_VALUE;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
 
@@ -25,12 +26,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Restores a backup from a content Uri in three steps: decrypt to a zip, unpack it, then replace
  * the prefs, fonts and database.
  */
-public final class RestoreBackupJob extends SuspendLambda implements Function2 {
+public final class RestoreBackupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackupManager manager;
 
@@ -45,7 +53,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        RestoreBackupJob job = (RestoreBackupJob) create((Continuation) completion, coroutineScope);
+        RestoreBackupJob job = (RestoreBackupJob) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -54,7 +62,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in from the previous resume before any work starts.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         IntersectionState params = new IntersectionState(2);
         // The decrypted zip always goes to the same cache path, so each restore overwrites the
         // previous temporary file.
@@ -78,20 +86,20 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                     } catch (Throwable th) {
                         // Each stream is closed on both the success and failure paths, and the
                         // original error is passed along so it is not lost while closing.
-                        CursorColumns.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    CursorColumns.closeFinally(fileOutputStream, (Throwable) null);
+                    CloseableKt.closeFinally(fileOutputStream, (Throwable) null);
                 } catch (Throwable th) {
-                    CursorColumns.closeFinally(encryptedInputStream, th);
+                    CloseableKt.closeFinally(encryptedInputStream, th);
                     throw th;
                 }
-                CursorColumns.closeFinally(encryptedInputStream, (Throwable) null);
+                CloseableKt.closeFinally(encryptedInputStream, (Throwable) null);
             } catch (Throwable th) {
-                CursorColumns.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            CursorColumns.closeFinally(inputStream, (Throwable) null);
+            CloseableKt.closeFinally(inputStream, (Throwable) null);
         } catch (IOException e) {
             // I/O and crypto errors are both reported as the same BackupException kind, so callers
             // cannot tell a damaged file from a wrong key.
@@ -115,7 +123,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                     File entryFile = new File(destination, nextEntry.getName());
                     // Canonical paths resolve ".." and links, so an entry name like "../x" fails
                     // this prefix check instead of being written outside destination.
-                    if (!StringChecks.startsWith(entryFile.getCanonicalPath(), canonicalPath, false)) {
+                    if (!StringsKt.startsWith(entryFile.getCanonicalPath(), canonicalPath, false)) {
                         throw new BackupException((String) null,
                                 new SecurityException("Zip entry is outside of target folder"), 0, 5);
                     }
@@ -132,18 +140,18 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                         try {
                             IoUtils.copy(zipInputStream, entryOutputStream);
                         } catch (Throwable th) {
-                            CursorColumns.closeFinally(entryOutputStream, th);
+                            CloseableKt.closeFinally(entryOutputStream, th);
                             throw th;
                         }
-                        CursorColumns.closeFinally(entryOutputStream, (Throwable) null);
+                        CloseableKt.closeFinally(entryOutputStream, (Throwable) null);
                     }
                     nextEntry = zipInputStream.getNextEntry();
                 }
             } catch (Throwable th) {
-                CursorColumns.closeFinally(zipInputStream, th);
+                CloseableKt.closeFinally(zipInputStream, th);
                 throw th;
             }
-            CursorColumns.closeFinally(zipInputStream, (Throwable) null);
+            CloseableKt.closeFinally(zipInputStream, (Throwable) null);
         } catch (ZipException e) {
             throw new BackupException((String) null, e, 0, 5);
         } catch (IOException e) {
@@ -154,9 +162,9 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
         File infoFile = new File(destination, "backup_info.json");
         BackupFileInfo info;
         try {
-            JsonCodec json = this.manager.json;
-            String infoText = FileUtils.readText(infoFile);
-            info = (BackupFileInfo) json.decode(infoText, BackupFileInfo.Companion.serializer());
+            Json json = this.manager.json;
+            String infoText = FilesKt.readText(infoFile, Charsets.UTF_8);
+            info = (BackupFileInfo) json.decodeFromString(BackupFileInfo.Companion.serializer(), infoText);
         } catch (SerializationException e) {
             throw new BackupException((String) null, e, 0, 5);
         } catch (Exception e) {
@@ -192,8 +200,8 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
 
                 // Close the open database before its files are replaced
                 DatabaseHolder database = this.manager.database;
-                SqlDatabase sqlDb = database.sqlDb;
-                if (Checks.areEqual(sqlDb != null ? sqlDb.isOpen() : null, Boolean.TRUE)) {
+                SupportSQLiteDatabase sqlDb = database.sqlDb;
+                if (Intrinsics.areEqual(sqlDb != null ? sqlDb.isOpen() : null, Boolean.TRUE)) {
                     Lock lock = database.lock.writeLock();
                     lock.lock();
 
@@ -204,8 +212,8 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                     }
                 }
 
-                (new File(StringResolver.appendSuffix(currentDatabase.getPath(), "-wal"))).delete();
-                (new File(StringResolver.appendSuffix(currentDatabase.getPath(), "-shm"))).delete();
+                (new File(Intrinsics.stringPlus(currentDatabase.getPath(), "-wal"))).delete();
+                (new File(Intrinsics.stringPlus(currentDatabase.getPath(), "-shm"))).delete();
                 BackupManager.copyFile(outputDbFile, currentDatabase, overwrite);
                 return Unit.INSTANCE;
             }
@@ -215,7 +223,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RestoreBackupJob(this.manager, this.uri, completion);
     }
 

@@ -58,6 +58,6 @@ public final class ResultCompleter extends CompletionHandler {
    @Override
    public final Object onResult(Object obj) {
       onError((Throwable)obj);
-      return Unit.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ResultContinuation extends ContinuationStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public final PermissionRequester host;
     public int label;
 
-    public ResultContinuation(PermissionRequester permissionRequester, TaskContinuation continuation) {
+    public ResultContinuation(PermissionRequester permissionRequester, Continuation continuation) {
         super(continuation);
         this.host = permissionRequester;
     }

@@ -20,7 +20,7 @@ public final class ResumableCall extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // Setting the sign bit tells process that it is being resumed rather than called fresh.
         this.labelState |= Integer.MIN_VALUE;

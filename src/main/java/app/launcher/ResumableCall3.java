@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -11,13 +11,13 @@ public final class ResumableCall3 extends z1x8LAllF4GopYXEqhT {
     public Object pendingResult;
     public int resumeState;
 
-    public ResumableCall3(FileState owner, yELiG98yUVjsl5N cont) {
+    public ResumableCall3(FileState owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
 
     @Override
-    public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.pendingResult = result;
         // Sign bit flags the state as resumed before re-entering the owner.
         this.resumeState |= Integer.MIN_VALUE;

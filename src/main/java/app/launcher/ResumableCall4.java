@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall4 extends ResumableCall {
+public final class ResumableCall4 extends ContinuationImpl {
     public ValueTransform transform;
     public int stateFlags;
     public Scope scope;

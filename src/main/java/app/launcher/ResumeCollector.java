@@ -1,13 +1,16 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block of arity 2, taking a scope and a continuation.
  */
-public final class ResumeCollector extends SuspendBlock implements BinaryFunction {
+public final class ResumeCollector extends SuspendBlock implements Function2<Object, Object, Object> {
     public final dralalio.launcher.niagarald.Manager $repository;
     public final FileEvent $listener;
 
-    public ResumeCollector(dralalio.launcher.niagarald.Manager repository, FileEvent listener, Resumable continuation) {
+    public ResumeCollector(dralalio.launcher.niagarald.Manager repository, FileEvent listener, Continuation continuation) {
         super(2, continuation);
         this.$repository = repository;
         this.$listener = listener;
@@ -17,7 +20,7 @@ public final class ResumeCollector extends SuspendBlock implements BinaryFunctio
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The scope
         // argument is not kept.
-        return ((ResumeCollector) create((Resumable) continuation, (LaunchScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResumeCollector) create((LaunchScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class ResumeCollector extends SuspendBlock implements BinaryFunctio
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResumeCollector(this.$repository, this.$listener, completion);
     }
 }

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends SuspendingContinuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final NoNetworkDialog this$0;
     public Object value;
     public int label;

@@ -1,18 +1,20 @@
 package app.launcher;
 
 import java.io.FileInputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LoaderHost.resumeLoad, keeping the state and open stream across suspension.
  */
-public final class ResumeLoadCall extends SuspendFrame {
+public final class ResumeLoadCall extends ContinuationImpl {
     public Object result;
     public int label;
     public LoaderHost outer;
     public FileInputStream stream;
     public final LoaderHost host;
 
-    public ResumeLoadCall(LoaderHost loaderHost, ResumeHandle continuation) {
+    public ResumeLoadCall(LoaderHost loaderHost, Continuation continuation) {
         super(continuation);
         this.host = loaderHost;
     }

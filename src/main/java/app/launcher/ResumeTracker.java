@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class ResumeTracker implements LifecycleOwner {
     public static final ResumeTracker instance = new ResumeTracker();
@@ -41,7 +44,7 @@ public final class ResumeTracker implements LifecycleOwner {
             // After the first resume, ON_RESUME is not re-sent here; a pending dispatchRunnable is
             // cancelled instead, so handler must already be set by then.
             if (this.firstResume) {
-                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.firstResume = false;
             } else {
                 this.handler.removeCallbacks(this.dispatchRunnable);

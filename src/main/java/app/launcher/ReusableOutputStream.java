@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 
@@ -22,7 +23,7 @@ public final class ReusableOutputStream extends BufferedOutputStream {
     // Rebinds this closed buffer to a new underlying stream.
     public final void reuse(final OutputStream out) {
         // Only a closed stream may be rebound; count is reset so stale buffered bytes are dropped.
-        BrowserLauncher.verifyState(this.closed);
+        Assertions.checkState(this.closed);
         this.out = out;
         this.count = 0;
         this.closed = false;

@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -38,12 +40,12 @@ public final class SchemeInitData implements Parcelable {
         this.uuid = uuid;
         this.schemeType = schemeType;
         mimeType.getClass();
-        this.mimeType = MimeTypeUtil.normalizeMimeType(mimeType);
+        this.mimeType = MimeTypes.normalizeMimeType(mimeType);
         this.data = data;
     }
 
     public final boolean matchesUuid(UUID otherUuid) {
-        UUID nilUuid = UuidConstants.UUID_NIL;
+        UUID nilUuid = C.UUID_NIL;
         // An instance holding the nil UUID matches any UUID.
         return nilUuid.equals(this.uuid) || otherUuid.equals(this.uuid);
     }

@@ -3,11 +3,11 @@ package app.launcher;
 import android.content.pm.PackageManager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class ScopeLambda extends SuspendLambda implements SuspendFunction {
+public final class ScopeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugInfoPresenter viewModel;
 
     public ScopeLambda(DebugInfoPresenter debugInfoPresenter, Continuation continuation) {
@@ -17,7 +17,7 @@ public final class ScopeLambda extends SuspendLambda implements SuspendFunction 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScopeLambda(this.viewModel, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class ScopeLambda extends SuspendLambda implements SuspendFunction 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh instance for each call so concurrent invocations keep no shared state.
-        return ((ScopeLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopeLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

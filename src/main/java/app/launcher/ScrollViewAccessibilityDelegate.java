@@ -7,6 +7,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import androidx.core.widget.NestedScrollView;
 
 /**
@@ -24,20 +28,20 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfo) {
         switch (mode) {
             case 0:
-                originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 // With collection info cleared, the node is not announced as a list or grid.
-                nodeInfo.info.setCollectionInfo(null);
+                nodeInfo.unwrap().setCollectionInfo(null);
                 break;
             case 2:
-                originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
-                nodeInfo.info.setCollectionInfo(null);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                nodeInfo.unwrap().setCollectionInfo(null);
                 break;
             case 1:
-                originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
-                nodeInfo.info.setScrollable(false);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                nodeInfo.unwrap().setScrollable(false);
                 break;
             default:
-                originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 // Any mode outside 0–2 needs a NestedScrollView host, or this cast throws
                 // ClassCastException.
                 NestedScrollView nsv = (NestedScrollView) host;
@@ -46,16 +50,16 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
                     int scrollRange = nsv.getScrollRange();
                     // A zero range means the content fits, so no scroll actions are offered.
                     if (scrollRange > 0) {
-                        nodeInfo.info.setScrollable(true);
+                        nodeInfo.unwrap().setScrollable(true);
                         if (nsv.getScrollY() > 0) {
-                            nodeInfo.addAction(AccessibilityActionCompat.SCROLL_UP);
-                            nodeInfo.addAction(AccessibilityActionCompat.SCROLL_BACKWARD);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                         }
                         // Backward actions appear only below the top and forward actions only
                         // above the range limit, so both can appear together.
                         if (nsv.getScrollY() < scrollRange) {
-                            nodeInfo.addAction(AccessibilityActionCompat.SCROLL_DOWN);
-                            nodeInfo.addAction(AccessibilityActionCompat.SCROLL_FORWARD);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
                         }
                     }
                 }
@@ -122,10 +126,10 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
                 event.setScrollable(nsv.getScrollRange() > 0);
                 event.setScrollX(nsv.getScrollX());
                 event.setScrollY(nsv.getScrollY());
-                AccessibilityEventCompat.setScrollX(event, nsv.getScrollX());
+                AccessibilityRecordCompat.setMaxScrollX(event, nsv.getScrollX());
                 // The scroll range is reported as the maximum Y, matching the limit used for
                 // actions.
-                AccessibilityEventCompat.setMaxScrollY(event, nsv.getScrollRange());
+                AccessibilityRecordCompat.setMaxScrollY(event, nsv.getScrollRange());
                 break;
             default:
                 super.onInitializeAccessibilityEvent(host, event);

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Two-argument search callback whose behaviour is chosen by kind: 0 and 1 search text from a start
@@ -44,12 +46,12 @@ public final class SearchLambda extends LambdaBase implements Function2 {
          // position of the first captured char at or after the start index, paired with length 1
          CharSequence text = (CharSequence)p1;
          int startIndex = ((Number)p2).intValue();
-         int index = StringSearch.indexOfAny(text, (char[])this.captured, startIndex, this.ignoreCase);
-         CurrencyPrice result;
+         int index = StringsKt.indexOfAny(text, (char[])this.captured, startIndex, this.ignoreCase);
+         Pair result;
          if (index < 0) {
             result = null;
          } else {
-            result = new CurrencyPrice(index, 1);
+            result = new Pair(index, 1);
          }
          return result;
       }
@@ -58,20 +60,20 @@ public final class SearchLambda extends LambdaBase implements Function2 {
          CharSequence text = (CharSequence)p1;
          int startIndex = ((Number)p2).intValue();
          Collection strings = (Collection)(List)this.captured;
-         CurrencyPrice result = null;
+         Pair result = null;
          boolean ignoreCase = this.ignoreCase;
-         CurrencyPrice match;
+         Pair match;
          search:
          {
             // A single case-sensitive string can use one plain substring search instead of testing
             // every candidate at each position.
             if (!ignoreCase && strings.size() == 1) {
-               String single = (String)CollectionsKt.firstOf((Iterable)strings);
+               String single = (String)CollectionsKt.single((Iterable)strings);
                // The result pairs the index with the matched string; its length is taken from that
                // string further down.
-               int index = StringSearch.indexOfString(text, single, startIndex, false, 4);
+               int index = StringsKt.indexOf(text, single, startIndex, false);
                if (index >= 0) {
-                  match = new CurrencyPrice(index, single);
+                  match = new Pair(index, single);
                } else {
                   match = null;
                }
@@ -80,10 +82,10 @@ public final class SearchLambda extends LambdaBase implements Function2 {
                startIndex = startIndex < 0 ? 0 : startIndex;
                // The range runs up to text.length() inclusive, so the last position tried is the
                // end of the text, where only an empty candidate can match.
-               IntProgression range = new IntRange(startIndex, text.length(), 1);
+               IntProgression range = new IntRange(startIndex, text.length());
                boolean isString = text instanceof String;
-               int step = range.step;
-               int last = range.last;
+               int step = range.getStep();
+               int last = range.getLast();
                if (isString) {
                   // An empty range gives no match without touching the candidates.
                   if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
@@ -109,7 +111,7 @@ public final class SearchLambda extends LambdaBase implements Function2 {
                               : !other.regionMatches(ignoreCase, 0, source, startIndex, length));
                         String matched = (String)candidate;
                         if (matched != null) {
-                           match = new CurrencyPrice(startIndex, matched);
+                           match = new Pair(startIndex, matched);
                            break search;
                         }
                         
@@ -135,10 +137,10 @@ public final class SearchLambda extends LambdaBase implements Function2 {
                         }
                         candidate = iterator.next();
                         other = (String)candidate;
-                     } while (!StringSearch.regionMatchesAt(other, 0, text, startIndex, other.length(), ignoreCase));
+                     } while (!StringsKt.regionMatchesImpl(other, 0, text, startIndex, other.length(), ignoreCase));
                      String matched = (String)candidate;
                      if (matched != null) {
-                        match = new CurrencyPrice(startIndex, matched);
+                        match = new Pair(startIndex, matched);
                         break search;
                      }
                      
@@ -158,8 +160,8 @@ public final class SearchLambda extends LambdaBase implements Function2 {
          if (match != null) {
             // Turns the (index, string) match into (index, length); for "cat" found at 5 the
             // result is (5, 3).
-            Integer length = ((String)match.second).length();
-            result = new CurrencyPrice(match.first, length);
+            Integer length = ((String)match.getSecond()).length();
+            result = new Pair(match.getFirst(), length);
          }
          
          return result;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.net.Uri;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 public abstract class SearchProvider {
 
@@ -31,6 +32,6 @@ public abstract class SearchProvider {
     public final String buildSearchUrl(String query) {
         // The query is normalized before URL encoding, so the template's single %s receives an
         // encoded value.
-        return String.format(this.urlTemplate, Arrays.copyOf(new Object[]{Uri.encode(StringSearch.normalize(query).toString())}, 1));
+        return String.format(this.urlTemplate, Arrays.copyOf(new Object[]{Uri.encode(StringsKt.trim(query).toString())}, 1));
     }
 }

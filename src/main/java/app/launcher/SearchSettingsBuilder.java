@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 
 import np.NPFog;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One transform shared by three search-settings dialogs; branch picks which dialog this instance
@@ -86,7 +87,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 // the unset preference value.
                 SearchProvider searchProvider = host.provider.createEngine(-1);
                 WebSearchSuggestionsController webSearchSuggestionsController = host.provider;
-                Iterable<SearchProvider> listOf = CollectionHelpers.arrayListOf(new SearchProvider[]{searchProvider, webSearchSuggestionsController.createEngine(0), webSearchSuggestionsController.createEngine(1)});
+                Iterable<SearchProvider> listOf = CollectionsKt.arrayListOf(new SearchProvider[]{searchProvider, webSearchSuggestionsController.createEngine(0), webSearchSuggestionsController.createEngine(1)});
                 int value3 = host.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
                 for (SearchProvider next : listOf) {
                     // An engine is shown as selected when its labelRes equals the stored

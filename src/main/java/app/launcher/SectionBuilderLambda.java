@@ -3,6 +3,9 @@ package app.launcher;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Variants 0 to 2 show the same "Tags" dialog; 3 shows weekly usage; any other value shows
@@ -48,12 +51,12 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     // unchanged otherwise.
                     SpannableString spannable = SpannableString.valueOf(sb);
                     sb = spannable;
-                    Object rangeCompanion = IndexRange.Companion;
-                    IndexProgression range = new IndexRange(0, sb.length(), 1);
+                    Object rangeCompanion = IntRange.Companion;
+                    IntProgression range = RangesKt.until(0, sb.length());
                     // The span ends at range.last, which is length minus one, so the final
                     // character is left uncovered; flag 17 is the span-mode value as written. For
                     // "abc" the span covers 0..2, styling "ab".
-                    spannable.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
+                    spannable.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
                 return unit;
@@ -65,11 +68,11 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                 if (FeatureFlags2.massDialogMonospace) {
                     SpannableString spannable2 = SpannableString.valueOf(sb2);
                     sb2 = spannable2;
-                    Object rangeCompanion2 = IndexRange.Companion;
-                    IndexProgression range2 = new IndexRange(0, sb2.length(), 1);
+                    Object rangeCompanion2 = IntRange.Companion;
+                    IntProgression range2 = RangesKt.until(0, sb2.length());
                     // Same end bound as the usage dialog: the final character stays outside the
                     // monospace span.
-                    spannable2.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range2.last, 17);
+                    spannable2.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range2.getLast(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder24, sb2, false, true, 2);
                 return unit;

@@ -1,8 +1,8 @@
 package app.launcher;
 
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class SegmentFactoryFunction extends FunctionReferenceBase implements SuspendFunction {
+public final class SegmentFactoryFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Reference to SemaphoreSupport.createSegment taking two arguments: a long index and the
      * previous segment.

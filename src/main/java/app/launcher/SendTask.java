@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two jobs: kind 0, from the first constructor, swaps a list; kind 1 uploads an
@@ -54,7 +55,7 @@ public final class SendTask implements java.lang.Runnable {
                 // The new list is applied only if the current one still equals the batch captured
                 // at creation. If another update replaced it first, this one is dropped without
                 // notice.
-                boolean sameList = ValueChecks.areEqual(flagsToUse, (List) flagOverrides);
+                boolean sameList = Intrinsics.areEqual(flagsToUse, (List) flagOverrides);
                 if (sameList) {
                     spanConfigSource.items = (List)this.payload;
                     // attempt is passed as the first argument of the change notice.

@@ -9,6 +9,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * Descriptor built from a DescriptorBuilder. The name, descriptor, annotation and optional arrays
@@ -39,12 +45,12 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
         ArrayList arrayList = builder.elementNames;
         // The set drops duplicate names, but the names array below keeps one entry for every
         // position.
-        HashSet set = new HashSet(CollectionsUtil.mapCapacity(
-                CollectionUtils2.collectionSizeOrDefault(arrayList, 12)));
+        HashSet set = new HashSet(MapsKt.mapCapacity(
+                CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
         CollectionUtils.toCollection(arrayList, set);
         this.elementNames = set;
         this.names = (String[]) arrayList.toArray(new String[0]);
-        this.elementDescriptors = SerialDescriptorUtils.toDescriptorArray(
+        this.elementDescriptors = Platform_commonKt.compactArray(
                 builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(
                 new List[0]);
@@ -61,7 +67,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
         this.elementOptional = zArr;
         // Pairs each name with its position, so getElementIndex is a single map lookup.
         IndexingIterable iterable = new IndexingIterable(0, new MultiLambda(3, this.names));
-        ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (true) {
             ConfigurableIterator configurableIterator = (ConfigurableIterator) it3;
@@ -69,10 +75,10 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
                 break;
             }
             FlowValueWrapper flowValueWrapper = (FlowValueWrapper) configurableIterator.next();
-            arrayList3.add(new CurrencyPrice(flowValueWrapper.value, Integer.valueOf(flowValueWrapper.index)));
+            arrayList3.add(new Pair(flowValueWrapper.value, Integer.valueOf(flowValueWrapper.index)));
         }
-        this.elementIndices = CollectionsUtil.toMap(arrayList3);
-        this.typeParameterDescriptors = SerialDescriptorUtils.toDescriptorArray(list);
+        this.elementIndices = MapsKt.toMap(arrayList3);
+        this.typeParameterDescriptors = Platform_commonKt.compactArray(list);
         // The hash is computed on the first hashCode call and reused after that.
         this.hashCodeHolder = new IntentLazy(new MultiLambda(29, this));
     }
@@ -129,7 +135,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
         if (this != obj) {
             if (obj instanceof SerialDescriptorImpl) {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-                if (SerialDescriptorUtils.equalsNullable(getSerialName(), serialDescriptor.getSerialName())) {
+                if (Intrinsics.areEqual(getSerialName(), serialDescriptor.getSerialName())) {
                     SerialDescriptorImpl serialDescriptorImpl = (SerialDescriptorImpl) obj;
                     // Arrays.equals compares the type parameter descriptors one by one using their
                     // own equals.
@@ -137,11 +143,11 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
                         if (getElementsCount() == serialDescriptor.getElementsCount()) {
                             int elementsCount = getElementsCount();
                             for (int i = 0; i < elementsCount; i++) {
-                                if (!SerialDescriptorUtils.equalsNullable(getElementDescriptor(i).getSerialName(),
+                                if (!Intrinsics.areEqual(getElementDescriptor(i).getSerialName(),
                                         serialDescriptor.getElementDescriptor(i).getSerialName())) {
                                     return false;
                                 }
-                                if (!SerialDescriptorUtils.equalsNullable(getElementDescriptor(i).getKind(),
+                                if (!Intrinsics.areEqual(getElementDescriptor(i).getKind(),
                                         serialDescriptor.getElementDescriptor(i).getKind())) {
                                     return false;
                                 }
@@ -183,9 +189,9 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
     public final String toString() {
         // Produces "serialName(" followed by one entry per index from 0 to elementsCount-1, joined
         // by ", " and closed with ")".
-        return CollectionUtils.joinToString(MathUtils.until(0, this.elementsCount), ", ",
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementsCount), ", ",
                 StringConcat.build(new StringBuilder(), this.serialName, '('), ")",
-                new ThemeTaskLambda(25, this), 24);
+                -1, "...", new ThemeTaskLambda(25, this));
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Scope;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
@@ -58,12 +59,12 @@ public abstract class ServiceClient {
         this.retryPending = false;
         this.connectedInfo = null;
         this.generation = new AtomicInteger(0);
-        Preconditions.checkNotNull("Context must not be null", context);
+        Preconditions.checkNotNull(context, "Context must not be null");
         this.context = context;
-        Preconditions.checkNotNull("Looper must not be null", looper);
-        Preconditions.checkNotNull("Supervisor must not be null", connectionManager);
+        Preconditions.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(connectionManager, "Supervisor must not be null");
         this.connectionManager = connectionManager;
-        Preconditions.checkNotNull("API availability must not be null", availability);
+        Preconditions.checkNotNull(availability, "API availability must not be null");
         this.availability = availability;
         this.handler = new ClientHandler(this, looper);
         this.clientVersion = clientVersion;
@@ -132,7 +133,7 @@ public abstract class ServiceClient {
                 throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
             } else {
                 IInterface connectedService = this.service;
-                Preconditions.checkNotNull("Client is connected but service is null", connectedService);
+                Preconditions.checkNotNull(connectedService, "Client is connected but service is null");
                 return connectedService;
             }
         }
@@ -200,7 +201,7 @@ public abstract class ServiceClient {
                     if (connection != null) {
                         ServiceSupervisor supervisor = this.connectionManager;
                         String action = this.connectionInfo.action;
-                        Preconditions.requireNonNull(action);
+                        Preconditions.checkNotNull(action);
                         supervisor.unbind(action, connection, this.connectionInfo.useDynamicLookup);
                         this.listener = null;
                     }
@@ -217,7 +218,7 @@ public abstract class ServiceClient {
                         if (previousInfo != null) {
                             String previousAction = previousInfo.action;
                             ServiceSupervisor supervisor = this.connectionManager;
-                            Preconditions.requireNonNull(previousAction);
+                            Preconditions.checkNotNull(previousAction);
                             supervisor.unbind(previousAction, previous, this.connectionInfo.useDynamicLookup);
                             AtomicInteger counter = this.generation;
                             counter.incrementAndGet();
@@ -234,7 +235,7 @@ public abstract class ServiceClient {
                     } else {
                         ServiceSupervisor supervisor = this.connectionManager;
                         String action = this.connectionInfo.action;
-                        Preconditions.requireNonNull(action);
+                        Preconditions.checkNotNull(action);
                         String clientName = this.className;
                         // With no class name given, the context's class name identifies the caller
                         // to the supervisor.
@@ -264,7 +265,7 @@ public abstract class ServiceClient {
                 }
                 // State 4 falls through to the default and does nothing further.
                 case 4:
-                    Preconditions.requireNonNull(service);
+                    Preconditions.checkNotNull(service);
                     System.currentTimeMillis();
                 default:
                     break;

@@ -6,6 +6,7 @@ import android.util.LruCache;
 import android.util.Patterns;
 import android.view.Choreographer;
 
+import androidx.dynamicanimation.animation.SpringForce;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.lang.annotation.Annotation;
@@ -18,6 +19,14 @@ import java.util.regex.Pattern;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlin.Unit;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared factory lambdas; each instance creates the value selected by its index.
@@ -103,23 +112,23 @@ public final class ServiceFactory extends LambdaBase implements Creator {
             case 8:
                 return new NsProvider();
             case 9:
-                return Lists.of(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
+                return CollectionsKt.listOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10:
                 return new ShortcutProvider(new ShortcutSource());
             case 11:
-                return ItemProvider.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 12:
-                return FolderProvider.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 13:
-                return WidgetProvider.descriptor;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 14:
-                return MapValueSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 15:
-                return ViewProvider.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 16:
-                return FolderProvider.instance;
+                return JsonNullSerializer.INSTANCE;
             case 17:
-                RevealSpring spring = new RevealSpring(0.0f);
+                SpringForce spring = new SpringForce(0.0f);
                 spring.setDampingRatio(0.75f);
                 spring.setStiffness(200.0f);
                 return spring;
@@ -135,37 +144,7 @@ public final class ServiceFactory extends LambdaBase implements Creator {
                 ProLicenseType[] proLicenseTypeEntries = ProLicenseType.values();
                 String[] serialNames = {"lifetime", "yearly"};
                 Annotation[][] annotationsGroup = {null, null};
-                // The descriptor gets one element per enum constant, sized from values() so the
-                // loop never runs past it.
-                PluginGeneratedSerialDescriptor descriptor = new ClassSerialDescriptorBase("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", proLicenseTypeEntries.length);
-                int index = 0;
-                for (ProLicenseType enumEntry : proLicenseTypeEntries) {
-                    int i = index + 1;
-                    // Serial names are matched by position; a constant past the end of the array
-                    // falls back to its Java name.
-                    String name = (String) ArrayUtils.getOrNull(index, serialNames);
-                    if (name == null) {
-                        name = enumEntry.name();
-                    }
-                    descriptor.addElement(name, false);
-                    Annotation[] annotations = (Annotation[]) ArrayUtils.getOrNull(index, annotationsGroup);
-                    if (annotations != null) {
-                        for (Annotation annotation : annotations) {
-                            // Annotations are stored under the slot of the element just added,
-                            // since addElement already moved the added counter.
-                            List<Annotation> list = descriptor.propertiesAnnotations[descriptor.added];
-                            if (list == null) {
-                                list = new ArrayList<>(1);
-                                descriptor.propertiesAnnotations[descriptor.added] = list;
-                            }
-                            list.add(annotation);
-                        }
-                    }
-                    index = i;
-                }
-                EnumSerializer serializer = new EnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", proLicenseTypeEntries);
-                serializer.descriptor = descriptor;
-                return serializer;
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", proLicenseTypeEntries, serialNames, annotationsGroup);
             case 22:
                 return new CommandHolder(new CommandEntry(0, "Secret commands", 0L, 0, 0, 29));
             case 23:

@@ -11,6 +11,12 @@ import dralalio.launcher.niagarald.Manager;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This is a single class standing in for many two-argument functions. Each SLOT_k constant is the
@@ -101,29 +107,29 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             default: {
                 // Any index not named in a case, including 29, builds the HomeController. A new
                 // slot therefore needs its own case, or it will build a controller as well.
-                final Resolver resolver = (Resolver)o;
-                final ComponentScope componentScope = (ComponentScope)o2;
-                final Context context = (Context)resolver.resolve(KClassRefs.of(Context.class), null, null);
-                final AppScope appScope = (AppScope)resolver.resolve(KClassRefs.of(AppScope.class), null, null);
-                final CacheableEntry cacheableEntry = (CacheableEntry)resolver.resolve(KClassRefs.of(CacheableEntry.class), null, null);
-                final NotificationSource notificationSource = (NotificationSource)resolver.resolve(KClassRefs.of(NotificationSource.class), null, null);
-                final ShortcutSource shortcutSource = (ShortcutSource)resolver.resolve(KClassRefs.of(ShortcutSource.class), null, null);
-                final FolderStore folderStore = (FolderStore)resolver.resolve(KClassRefs.of(FolderStore.class), null, null);
-                final OptionsPrefs optionsPrefs = (OptionsPrefs)resolver.resolve(KClassRefs.of(OptionsPrefs.class), null, null);
-                final ExtraBundle extraBundle = (ExtraBundle)resolver.resolve(KClassRefs.of(ExtraBundle.class), null, null);
-                final WallpaperSource wallpaperSource = (WallpaperSource)resolver.resolve(KClassRefs.of(WallpaperSource.class), null, null);
-                final Haptics haptics = (Haptics)resolver.resolve(KClassRefs.of(Haptics.class), null, null);
-                final SearchProvider searchProvider = (SearchProvider)resolver.resolve(KClassRefs.of(SearchProvider.class), null, null);
-                final UserProfileManager userProfileManager = (UserProfileManager)resolver.resolve(KClassRefs.of(UserProfileManager.class), null, null);
-                final IconService iconService = (IconService)resolver.resolve(KClassRefs.of(IconService.class), null, null);
-                final ContactsSource contactsSource = (ContactsSource)resolver.resolve(KClassRefs.of(ContactsSource.class), null, null);
-                final MediaSource mediaSource = (MediaSource)resolver.resolve(KClassRefs.of(MediaSource.class), null, null);
-                final WeatherSource weatherSource = (WeatherSource)resolver.resolve(KClassRefs.of(WeatherSource.class), null, null);
-                final CalendarSource calendarSource = (CalendarSource)resolver.resolve(KClassRefs.of(CalendarSource.class), null, null);
-                final TimerSource timerSource = (TimerSource)resolver.resolve(KClassRefs.of(TimerSource.class), null, null);
-                final AlarmSource alarmSource = (AlarmSource)resolver.resolve(KClassRefs.of(AlarmSource.class), null, null);
-                final UsageTracker usageTracker = (UsageTracker)resolver.resolve(KClassRefs.of(UsageTracker.class), null, null);
-                final PermissionState permissionState = (PermissionState)resolver.resolve(KClassRefs.of(PermissionState.class), null, null);
+                final Scope resolver = (Scope)o;
+                final ParametersHolder componentScope = (ParametersHolder)o2;
+                final Context context = (Context)resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                final CoroutineScope appScope = (CoroutineScope)resolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                final CacheableEntry cacheableEntry = (CacheableEntry)resolver.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
+                final NotificationSource notificationSource = (NotificationSource)resolver.get(Reflection.getOrCreateKotlinClass(NotificationSource.class), null, null);
+                final ShortcutSource shortcutSource = (ShortcutSource)resolver.get(Reflection.getOrCreateKotlinClass(ShortcutSource.class), null, null);
+                final FolderStore folderStore = (FolderStore)resolver.get(Reflection.getOrCreateKotlinClass(FolderStore.class), null, null);
+                final OptionsPrefs optionsPrefs = (OptionsPrefs)resolver.get(Reflection.getOrCreateKotlinClass(OptionsPrefs.class), null, null);
+                final ExtraBundle extraBundle = (ExtraBundle)resolver.get(Reflection.getOrCreateKotlinClass(ExtraBundle.class), null, null);
+                final WallpaperSource wallpaperSource = (WallpaperSource)resolver.get(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, null);
+                final Haptics haptics = (Haptics)resolver.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
+                final SearchProvider searchProvider = (SearchProvider)resolver.get(Reflection.getOrCreateKotlinClass(SearchProvider.class), null, null);
+                final UserProfileManager userProfileManager = (UserProfileManager)resolver.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
+                final IconService iconService = (IconService)resolver.get(Reflection.getOrCreateKotlinClass(IconService.class), null, null);
+                final ContactsSource contactsSource = (ContactsSource)resolver.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null);
+                final MediaSource mediaSource = (MediaSource)resolver.get(Reflection.getOrCreateKotlinClass(MediaSource.class), null, null);
+                final WeatherSource weatherSource = (WeatherSource)resolver.get(Reflection.getOrCreateKotlinClass(WeatherSource.class), null, null);
+                final CalendarSource calendarSource = (CalendarSource)resolver.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
+                final TimerSource timerSource = (TimerSource)resolver.get(Reflection.getOrCreateKotlinClass(TimerSource.class), null, null);
+                final AlarmSource alarmSource = (AlarmSource)resolver.get(Reflection.getOrCreateKotlinClass(AlarmSource.class), null, null);
+                final UsageTracker usageTracker = (UsageTracker)resolver.get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null);
+                final PermissionState permissionState = (PermissionState)resolver.get(Reflection.getOrCreateKotlinClass(PermissionState.class), null, null);
                 // The number passed to ScopeBinding picks which binding the lazy value resolves
                 // later. Delaying the resolution keeps the intent dependency from being created
                 // while the controller is being built.
@@ -133,7 +139,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             }
             case 28: {
                 final ThreadStateRecord record = (ThreadStateRecord)o;
-                final ContextElement element = (ContextElement)o2;
+                final CoroutineContext.Element element = (CoroutineContext.Element)o2;
                 // Stores the element's previous value in the next free slot of the record.
                 if (element instanceof ThreadBoundElement) {
                     final ThreadBoundElement bound = (ThreadBoundElement)element;
@@ -155,7 +161,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             }
             case 27: {
                 final ThreadBoundElement found = (ThreadBoundElement)o;
-                final ContextElement element2 = (ContextElement)o2;
+                final CoroutineContext.Element element2 = (CoroutineContext.Element)o2;
                 // Keeps the first thread-bound element found.
                 if (found != null) {
                     // Once an element is found it is kept for the rest of the fold, so the first
@@ -167,7 +173,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return element2 instanceof ThreadBoundElement ? (ThreadBoundElement)element2 : null;
             }
             case 26: {
-                final ContextElement element3 = (ContextElement)o2;
+                final CoroutineContext.Element element3 = (CoroutineContext.Element)o2;
                 Object result = o;
                 // Counts thread-bound elements; a zero count yields the element itself.
                 if (element3 instanceof ThreadBoundElement) {
@@ -269,31 +275,31 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final Resolver resolver3 = (Resolver)o;
-                final ComponentScope componentScope2 = (ComponentScope)o2;
+                final Scope resolver3 = (Scope)o;
+                final ParametersHolder componentScope2 = (ParametersHolder)o2;
                 final Object companion = Manager.Companion;
-                final StartupRequest startupRequest = (StartupRequest)resolver3.resolve(KClassRefs.of(StartupRequest.class), null, null);
-                final Install install = (Install)resolver3.resolve(KClassRefs.of(Install.class), null, null);
-                final AppScope appScope2 = (AppScope)resolver3.resolve(KClassRefs.of(AppScope.class), null, null);
-                final ConfigService configService = (ConfigService)resolver3.resolve(KClassRefs.of(ConfigService.class), null, null);
-                final RemoteConfig remoteConfig = (RemoteConfig)resolver3.resolve(KClassRefs.of(RemoteConfig.class), null, null);
-                final Context context3 = (Context)resolver3.resolve(KClassRefs.of(Context.class), null, null);
-                final SharedPreferences sharedPreferences2 = (SharedPreferences)resolver3.resolve(KClassRefs.of(SharedPreferences.class), null, null);
-                final HomeStore homeStore = (HomeStore)resolver3.resolve(KClassRefs.of(HomeStore.class), null, null);
-                final Events events = (Events)resolver3.resolve(KClassRefs.of(Events.class), null, null);
-                final Analytics analytics = (Analytics)resolver3.resolve(KClassRefs.of(Analytics.class), null, null);
-                final Executor2 executor2 = (Executor2)resolver3.resolve(KClassRefs.of(Executor2.class), null, null);
+                final StartupRequest startupRequest = (StartupRequest)resolver3.get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null);
+                final Install install = (Install)resolver3.get(Reflection.getOrCreateKotlinClass(Install.class), null, null);
+                final CoroutineScope appScope2 = (CoroutineScope)resolver3.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                final Json configService = (Json)resolver3.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                final RemoteConfig remoteConfig = (RemoteConfig)resolver3.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                final Context context3 = (Context)resolver3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                final SharedPreferences sharedPreferences2 = (SharedPreferences)resolver3.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                final HomeStore homeStore = (HomeStore)resolver3.get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null);
+                final Events events = (Events)resolver3.get(Reflection.getOrCreateKotlinClass(Events.class), null, null);
+                final Analytics analytics = (Analytics)resolver3.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                final Executor2 executor2 = (Executor2)resolver3.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null);
                 // The startup request's payload is passed as the first argument, not the request
                 // itself, so the request must be resolvable before the Manager is built.
                 return new Manager(startupRequest.payload, install, appScope2, configService, remoteConfig, context3, sharedPreferences2, homeStore, events, analytics, executor2);
             }
             case 13: {
-                final Resolver resolver4 = (Resolver)o;
-                final ComponentScope componentScope3 = (ComponentScope)o2;
+                final Scope resolver4 = (Scope)o;
+                final ParametersHolder componentScope3 = (ParametersHolder)o2;
                 try {
                     // If creating the calculator throws, the error is reported and an Empty is
                     // returned. Callers must therefore handle a result that is not a Calculator.
-                    return new Calculator((Context)resolver4.resolve(KClassRefs.of(Context.class), null, null));
+                    return new Calculator((Context)resolver4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 }
                 catch (final Exception ex) {
                     ErrorReporter.report((Throwable)ex, "Failed to initialize calculator");
@@ -301,86 +307,86 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 }
             }
             case 12: {
-                final Resolver resolver5 = (Resolver)o;
-                final ComponentScope componentScope9 = (ComponentScope)o2;
-                final Context context4 = (Context)resolver5.resolve(KClassRefs.of(Context.class), null, null);
-                final SharedPreferences sharedPreferences3 = (SharedPreferences)resolver5.resolve(KClassRefs.of(SharedPreferences.class), null, null);
-                final AppLifecycle appLifecycle5 = (AppLifecycle)resolver5.resolve(KClassRefs.of(AppLifecycle.class), null, null);
+                final Scope resolver5 = (Scope)o;
+                final ParametersHolder componentScope9 = (ParametersHolder)o2;
+                final Context context4 = (Context)resolver5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                final SharedPreferences sharedPreferences3 = (SharedPreferences)resolver5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                final AppLifecycle appLifecycle5 = (AppLifecycle)resolver5.get(Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, null);
                 final ScopeBinding scopeBinding3 = new ScopeBinding(resolver5, 7);
                 // Binding 7 is resolved lazily, so it is read only when the controller first asks
                 // for it.
                 return new HomeTopPaddingController(context4, sharedPreferences3, appLifecycle5, new IntentLazy(scopeBinding3));
             }
             case 11: {
-                final Resolver resolver6 = (Resolver)o;
-                final ComponentScope componentScope4 = (ComponentScope)o2;
-                final Context context5 = (Context)resolver6.resolve(KClassRefs.of(Context.class), null, null);
-                final SharedPreferences sharedPreferences4 = (SharedPreferences)resolver6.resolve(KClassRefs.of(SharedPreferences.class), null, null);
+                final Scope resolver6 = (Scope)o;
+                final ParametersHolder componentScope4 = (ParametersHolder)o2;
+                final Context context5 = (Context)resolver6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                final SharedPreferences sharedPreferences4 = (SharedPreferences)resolver6.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // Bindings 5 and 6 are kept as separate lazy values and passed to ResourceKey in
                 // that order.
                 final ScopeBinding scopeBinding4 = new ScopeBinding(resolver6, 5);
                 final IntentLazy intentLazy3 = new IntentLazy(scopeBinding4);
                 final ScopeBinding scopeBinding5 = new ScopeBinding(resolver6, 6);
                 final IntentLazy intentLazy4 = new IntentLazy(scopeBinding5);
-                final ViewModelHolder vmHolder2 = (ViewModelHolder)resolver6.resolve(KClassRefs.of(ViewModelHolder.class), null, null);
-                final AppLifecycle appLifecycle6 = (AppLifecycle)resolver6.resolve(KClassRefs.of(AppLifecycle.class), null, null);
-                final SchedulerBase schedulerBase2 = (SchedulerBase)resolver6.resolve(KClassRefs.of(SchedulerBase.class), null, null);
-                final SettingsSink2 settingsSink3 = (SettingsSink2)resolver6.resolve(KClassRefs.of(SettingsSink2.class), null, null);
-                final AppScope appScope3 = (AppScope)resolver6.resolve(KClassRefs.of(AppScope.class), null, null);
+                final ViewModelHolder vmHolder2 = (ViewModelHolder)resolver6.get(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), null, null);
+                final AppLifecycle appLifecycle6 = (AppLifecycle)resolver6.get(Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, null);
+                final SchedulerBase schedulerBase2 = (SchedulerBase)resolver6.get(Reflection.getOrCreateKotlinClass(SchedulerBase.class), null, null);
+                final SettingsSink2 settingsSink3 = (SettingsSink2)resolver6.get(Reflection.getOrCreateKotlinClass(SettingsSink2.class), null, null);
+                final CoroutineScope appScope3 = (CoroutineScope)resolver6.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new ResourceKey(context5, sharedPreferences4, intentLazy3, intentLazy4, vmHolder2, appLifecycle6, schedulerBase2, settingsSink3, appScope3);
             }
             case 10: {
-                final Resolver resolver7 = (Resolver)o;
-                final ComponentScope componentScope10 = (ComponentScope)o2;
-                final Context context6 = (Context)resolver7.resolve(KClassRefs.of(Context.class), null, null);
-                final SharedPreferences sharedPreferences5 = (SharedPreferences)resolver7.resolve(KClassRefs.of(SharedPreferences.class), null, null);
+                final Scope resolver7 = (Scope)o;
+                final ParametersHolder componentScope10 = (ParametersHolder)o2;
+                final Context context6 = (Context)resolver7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                final SharedPreferences sharedPreferences5 = (SharedPreferences)resolver7.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // Bindings 3 and 4 are passed to AppSettings in this order, and the two parameters
                 // have the same type, so swapping them would still compile.
                 final ScopeBinding scopeBinding6 = new ScopeBinding(resolver7, 3);
                 final IntentLazy intentLazy5 = new IntentLazy(scopeBinding6);
                 final ScopeBinding scopeBinding7 = new ScopeBinding(resolver7, 4);
                 final IntentLazy intentLazy6 = new IntentLazy(scopeBinding7);
-                final ViewModelHolder vmHolder3 = (ViewModelHolder)resolver7.resolve(KClassRefs.of(ViewModelHolder.class), null, null);
-                final AppLifecycle appLifecycle7 = (AppLifecycle)resolver7.resolve(KClassRefs.of(AppLifecycle.class), null, null);
-                final SchedulerBase schedulerBase3 = (SchedulerBase)resolver7.resolve(KClassRefs.of(SchedulerBase.class), null, null);
-                final SettingsSink2 settingsSink4 = (SettingsSink2)resolver7.resolve(KClassRefs.of(SettingsSink2.class), null, null);
-                final ExtraBundle extraBundle2 = (ExtraBundle)resolver7.resolve(KClassRefs.of(ExtraBundle.class), null, null);
-                final AccountState accountState2 = (AccountState)resolver7.resolve(KClassRefs.of(AccountState.class), null, null);
-                final ItemBinder itemBinder2 = (ItemBinder)resolver7.resolve(KClassRefs.of(ItemBinder.class), null, null);
-                final ConfigBundle configBundle2 = (ConfigBundle)resolver7.resolve(KClassRefs.of(ConfigBundle.class), null, null);
-                final AppCache appCache2 = (AppCache)resolver7.resolve(KClassRefs.of(AppCache.class), null, null);
-                final CacheableEntry cacheableEntry2 = (CacheableEntry)resolver7.resolve(KClassRefs.of(CacheableEntry.class), null, null);
-                final IconImageLoader imageLoader2 = (IconImageLoader)resolver7.resolve(KClassRefs.of(IconImageLoader.class), null, null);
-                final ShapeProvider shapeProvider2 = (ShapeProvider)resolver7.resolve(KClassRefs.of(ShapeProvider.class), null, null);
-                final OptionsPrefs optionsPrefs2 = (OptionsPrefs)resolver7.resolve(KClassRefs.of(OptionsPrefs.class), null, null);
-                final ItemSizeState itemSizeState2 = (ItemSizeState)resolver7.resolve(KClassRefs.of(ItemSizeState.class), null, null);
-                final AppScope appScope4 = (AppScope)resolver7.resolve(KClassRefs.of(AppScope.class), null, null);
-                final UserProfileManager userProfileManager2 = (UserProfileManager)resolver7.resolve(KClassRefs.of(UserProfileManager.class), null, null);
+                final ViewModelHolder vmHolder3 = (ViewModelHolder)resolver7.get(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), null, null);
+                final AppLifecycle appLifecycle7 = (AppLifecycle)resolver7.get(Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, null);
+                final SchedulerBase schedulerBase3 = (SchedulerBase)resolver7.get(Reflection.getOrCreateKotlinClass(SchedulerBase.class), null, null);
+                final SettingsSink2 settingsSink4 = (SettingsSink2)resolver7.get(Reflection.getOrCreateKotlinClass(SettingsSink2.class), null, null);
+                final ExtraBundle extraBundle2 = (ExtraBundle)resolver7.get(Reflection.getOrCreateKotlinClass(ExtraBundle.class), null, null);
+                final AccountState accountState2 = (AccountState)resolver7.get(Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
+                final ItemBinder itemBinder2 = (ItemBinder)resolver7.get(Reflection.getOrCreateKotlinClass(ItemBinder.class), null, null);
+                final ConfigBundle configBundle2 = (ConfigBundle)resolver7.get(Reflection.getOrCreateKotlinClass(ConfigBundle.class), null, null);
+                final AppCache appCache2 = (AppCache)resolver7.get(Reflection.getOrCreateKotlinClass(AppCache.class), null, null);
+                final CacheableEntry cacheableEntry2 = (CacheableEntry)resolver7.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
+                final IconImageLoader imageLoader2 = (IconImageLoader)resolver7.get(Reflection.getOrCreateKotlinClass(IconImageLoader.class), null, null);
+                final ShapeProvider shapeProvider2 = (ShapeProvider)resolver7.get(Reflection.getOrCreateKotlinClass(ShapeProvider.class), null, null);
+                final OptionsPrefs optionsPrefs2 = (OptionsPrefs)resolver7.get(Reflection.getOrCreateKotlinClass(OptionsPrefs.class), null, null);
+                final ItemSizeState itemSizeState2 = (ItemSizeState)resolver7.get(Reflection.getOrCreateKotlinClass(ItemSizeState.class), null, null);
+                final CoroutineScope appScope4 = (CoroutineScope)resolver7.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                final UserProfileManager userProfileManager2 = (UserProfileManager)resolver7.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
                 return new AppSettings(context6, sharedPreferences5, intentLazy5, intentLazy6, vmHolder3, appLifecycle7, schedulerBase3, settingsSink4, extraBundle2, accountState2, itemBinder2, configBundle2, appCache2, cacheableEntry2, imageLoader2, shapeProvider2, optionsPrefs2, itemSizeState2, appScope4, userProfileManager2);
             }
             case 9: {
-                final Resolver resolver8 = (Resolver)o;
-                final ComponentScope componentScope11 = (ComponentScope)o2;
-                return new PayloadHandler((Payload)resolver8.resolve(KClassRefs.of(Payload.class), null, null), (AccountState)resolver8.resolve(KClassRefs.of(AccountState.class), null, null));
+                final Scope resolver8 = (Scope)o;
+                final ParametersHolder componentScope11 = (ParametersHolder)o2;
+                return new PayloadHandler((Payload)resolver8.get(Reflection.getOrCreateKotlinClass(Payload.class), null, null), (AccountState)resolver8.get(Reflection.getOrCreateKotlinClass(AccountState.class), null, null));
             }
             case 8: {
-                final Resolver resolver9 = (Resolver)o;
-                final ComponentScope componentScope5 = (ComponentScope)o2;
-                final CacheableEntry cacheableEntry3 = (CacheableEntry)resolver9.resolve(KClassRefs.of(CacheableEntry.class), null, null);
-                final SchedulerBase schedulerBase4 = (SchedulerBase)resolver9.resolve(KClassRefs.of(SchedulerBase.class), null, null);
-                final HomeLayout homeLayout = (HomeLayout)resolver9.resolve(KClassRefs.of(HomeLayout.class), null, null);
+                final Scope resolver9 = (Scope)o;
+                final ParametersHolder componentScope5 = (ParametersHolder)o2;
+                final CacheableEntry cacheableEntry3 = (CacheableEntry)resolver9.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
+                final SchedulerBase schedulerBase4 = (SchedulerBase)resolver9.get(Reflection.getOrCreateKotlinClass(SchedulerBase.class), null, null);
+                final HomeLayout homeLayout = (HomeLayout)resolver9.get(Reflection.getOrCreateKotlinClass(HomeLayout.class), null, null);
                 return new Payload(cacheableEntry3, schedulerBase4, homeLayout);
             }
             case 7: {
-                final Resolver resolver10 = (Resolver)o;
-                final ComponentScope componentScope6 = (ComponentScope)o2;
+                final Scope resolver10 = (Scope)o;
+                final ParametersHolder componentScope6 = (ParametersHolder)o2;
                 final ScopeBinding scopeBinding8 = new ScopeBinding(resolver10, 2);
                 // Binding 2 is wrapped lazily and returned without being resolved.
                 return new IntentLazy(scopeBinding8);
             }
             case 6: {
-                final Resolver resolver11 = (Resolver)o;
-                final ComponentScope componentScope7 = (ComponentScope)o2;
+                final Scope resolver11 = (Scope)o;
+                final ParametersHolder componentScope7 = (ParametersHolder)o2;
                 final FirebaseMessaging instance;
                 // The lookup is done inside a lock on the FirebaseMessaging class, so concurrent
                 // resolutions are serialized around getInstance.
@@ -390,87 +396,49 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return instance;
             }
             case 5: {
-                final Resolver resolver12 = (Resolver)o;
-                final ComponentScope componentScope8 = (ComponentScope)o2;
-                final AppLifecycle appLifecycle8 = (AppLifecycle)resolver12.resolve(KClassRefs.of(AppLifecycle.class), null, null);
-                final CacheableEntry cacheableEntry4 = (CacheableEntry)resolver12.resolve(KClassRefs.of(CacheableEntry.class), null, null);
-                final ItemPair itemPair = (ItemPair)resolver12.resolve(KClassRefs.of(ItemPair.class), null, null);
-                final ColorPalette2 colorPalette2 = (ColorPalette2)resolver12.resolve(KClassRefs.of(ColorPalette2.class), null, null);
-                final ActivityLiveData activityLiveData = (ActivityLiveData)resolver12.resolve(KClassRefs.of(ActivityLiveData.class), null, null);
+                final Scope resolver12 = (Scope)o;
+                final ParametersHolder componentScope8 = (ParametersHolder)o2;
+                final AppLifecycle appLifecycle8 = (AppLifecycle)resolver12.get(Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, null);
+                final CacheableEntry cacheableEntry4 = (CacheableEntry)resolver12.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
+                final ItemPair itemPair = (ItemPair)resolver12.get(Reflection.getOrCreateKotlinClass(ItemPair.class), null, null);
+                final ColorPalette2 colorPalette2 = (ColorPalette2)resolver12.get(Reflection.getOrCreateKotlinClass(ColorPalette2.class), null, null);
+                final ActivityLiveData activityLiveData = (ActivityLiveData)resolver12.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
                 // Binding 1 is resolved only when the clock source first asks for it.
                 final ScopeBinding scopeBinding9 = new ScopeBinding(resolver12, 1);
                 final IntentLazy intentLazy7 = new IntentLazy(scopeBinding9);
-                final Analytics analytics2 = (Analytics)resolver12.resolve(KClassRefs.of(Analytics.class), null, null);
-                final ThemeSource themeSource = (ThemeSource)resolver12.resolve(KClassRefs.of(ThemeSource.class), null, null);
+                final Analytics analytics2 = (Analytics)resolver12.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                final ThemeSource themeSource = (ThemeSource)resolver12.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
                 return new ClockDataSource(appLifecycle8, cacheableEntry4, itemPair, colorPalette2, activityLiveData, intentLazy7, analytics2, themeSource);
             }
             case 4: {
-                final Resolver resolver13 = (Resolver)o;
-                final ComponentScope componentScope12 = (ComponentScope)o2;
-                return new PinnedShortcutManager((AppScope)resolver13.resolve(KClassRefs.of(AppScope.class), null, null), (ActivityLiveData)resolver13.resolve(KClassRefs.of(ActivityLiveData.class), null, null), (Marker14)resolver13.resolve(KClassRefs.of(Marker14.class), null, null), (UserProfileManager)resolver13.resolve(KClassRefs.of(UserProfileManager.class), null, null), (AppLifecycle)resolver13.resolve(KClassRefs.of(AppLifecycle.class), null, null), (SharedPreferences)resolver13.resolve(KClassRefs.of(SharedPreferences.class), null, null), (IconService)resolver13.resolve(KClassRefs.of(IconService.class), null, null), (AppCache)resolver13.resolve(KClassRefs.of(AppCache.class), null, null), (Badges)resolver13.resolve(KClassRefs.of(Badges.class), null, null), (Haptics)resolver13.resolve(KClassRefs.of(Haptics.class), null, null), (AccountState)resolver13.resolve(KClassRefs.of(AccountState.class), null, null), (ItemConverter)resolver13.resolve(KClassRefs.of(ItemConverter.class), null, null), (ItemRepository)resolver13.resolve(KClassRefs.of(ItemRepository.class), null, null), (WidgetHost)resolver13.resolve(KClassRefs.of(WidgetHost.class), null, null), (IconCache)resolver13.resolve(KClassRefs.of(IconCache.class), null, null), (DragController)resolver13.resolve(KClassRefs.of(DragController.class), null, null), (HomeGrid)resolver13.resolve(KClassRefs.of(HomeGrid.class), null, null), (CellSizer)resolver13.resolve(KClassRefs.of(CellSizer.class), null, null), (ActivityNavigator)resolver13.resolve(KClassRefs.of(ActivityNavigator.class), null, null), (OnboardingMarker)resolver13.resolve(KClassRefs.of(OnboardingMarker.class), null, null), (ItemKind1)resolver13.resolve(KClassRefs.of(ItemKind1.class), null, null), (CardStyleSource)resolver13.resolve(KClassRefs.of(CardStyleSource.class), null, null), (Install)resolver13.resolve(KClassRefs.of(Install.class), null, null), (Indexer)resolver13.resolve(KClassRefs.of(Indexer.class), null, null));
+                final Scope resolver13 = (Scope)o;
+                final ParametersHolder componentScope12 = (ParametersHolder)o2;
+                return new PinnedShortcutManager((CoroutineScope)resolver13.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ActivityLiveData)resolver13.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null), (Marker14)resolver13.get(Reflection.getOrCreateKotlinClass(Marker14.class), null, null), (UserProfileManager)resolver13.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null), (AppLifecycle)resolver13.get(Reflection.getOrCreateKotlinClass(AppLifecycle.class), null, null), (SharedPreferences)resolver13.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (IconService)resolver13.get(Reflection.getOrCreateKotlinClass(IconService.class), null, null), (AppCache)resolver13.get(Reflection.getOrCreateKotlinClass(AppCache.class), null, null), (Badges)resolver13.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (Haptics)resolver13.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null), (AccountState)resolver13.get(Reflection.getOrCreateKotlinClass(AccountState.class), null, null), (ItemConverter)resolver13.get(Reflection.getOrCreateKotlinClass(ItemConverter.class), null, null), (ItemRepository)resolver13.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null), (WidgetHost)resolver13.get(Reflection.getOrCreateKotlinClass(WidgetHost.class), null, null), (IconCache)resolver13.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (DragController)resolver13.get(Reflection.getOrCreateKotlinClass(DragController.class), null, null), (HomeGrid)resolver13.get(Reflection.getOrCreateKotlinClass(HomeGrid.class), null, null), (CellSizer)resolver13.get(Reflection.getOrCreateKotlinClass(CellSizer.class), null, null), (ActivityNavigator)resolver13.get(Reflection.getOrCreateKotlinClass(ActivityNavigator.class), null, null), (OnboardingMarker)resolver13.get(Reflection.getOrCreateKotlinClass(OnboardingMarker.class), null, null), (ItemKind1)resolver13.get(Reflection.getOrCreateKotlinClass(ItemKind1.class), null, null), (CardStyleSource)resolver13.get(Reflection.getOrCreateKotlinClass(CardStyleSource.class), null, null), (Install)resolver13.get(Reflection.getOrCreateKotlinClass(Install.class), null, null), (Indexer)resolver13.get(Reflection.getOrCreateKotlinClass(Indexer.class), null, null));
             }
             case 3: {
-                final Resolver resolver14 = (Resolver)o;
-                final ComponentScope componentScope13 = (ComponentScope)o2;
-                final ConfigService default1 = ConfigService.DEFAULT;
-                final JsonSettings settings = default1.settings;
-                final boolean encodeDefaults = settings.encodeDefaults;
-                final String classDiscriminator = settings.classDiscriminator;
-                // The JSON settings are checked before the codec is built, and any failing check
-                // throws IllegalArgumentException from this factory call. Here the class
-                // discriminator must equal "type".
-                if (!Checks.areEqual(classDiscriminator, "type")) {
-                    throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString());
-                }
-                final int classDiscriminatorMode = settings.classDiscriminatorMode;
-                // classDiscriminatorMode must be 3. Any other value throws.
-                if (classDiscriminatorMode != 3) {
-                    throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.".toString());
-                }
-                final boolean prettyPrint = settings.prettyPrint;
-                final String prettyPrintIndent = settings.prettyPrintIndent;
-                // With pretty printing off, the indent must be the four-space default. Any other
-                // indent throws.
-                if (!prettyPrint) {
-                    if (!Checks.areEqual(prettyPrintIndent, "    ")) {
-                        throw new IllegalArgumentException("Indent should not be specified when default printing mode is used".toString());
-                    }
-                }
-                else if (!Checks.areEqual(prettyPrintIndent, "    ")) {
-                    // With pretty printing on and a non-default indent, each character must be a
-                    // space, tab, carriage return or newline. An empty indent passes because the
-                    // loop never runs.
-                    for (int i = 0; i < prettyPrintIndent.length(); i++) {
-                        final char char1 = prettyPrintIndent.charAt(i);
-                        if (char1 != ' ' && char1 != '\t' && char1 != '\r' && char1 != '\n') {
-                            throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(prettyPrintIndent).toString());
-                        }
-                    }
-                }
-                final boolean ignoreUnknownKeys = settings.ignoreUnknownKeys;
-                final boolean isLenient = settings.isLenient;
-                final boolean allowStructuredMapKeys = settings.allowStructuredMapKeys;
-                final boolean allowSpecialFloatingPointValues = settings.allowSpecialFloatingPointValues;
-                final boolean useArrayPolymorphism = settings.useArrayPolymorphism;
-                final boolean useAlternativeNames = settings.useAlternativeNames;
-                // The new settings keep most of the original values, but the second, third, ninth
-                // and eleventh arguments are set to true whatever the defaults hold. The positions
-                // matter because every argument is a boolean or a String.
-                final JsonCodec codec = new JsonCodec(new JsonSettings(encodeDefaults, true, true, allowStructuredMapKeys, prettyPrint, allowSpecialFloatingPointValues, prettyPrintIndent, useArrayPolymorphism, true, classDiscriminator, true, useAlternativeNames, ignoreUnknownKeys, isLenient, classDiscriminatorMode));
-                // The result of this comparison is not used.
-                Checks.areEqual(default1.modules, ModuleDefaults.EMPTY);
-                return codec;
+                final Scope resolver14 = (Scope)o;
+                final ParametersHolder componentScope13 = (ParametersHolder)o2;
+                // Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = true;
+                // allowSpecialFloatingPointValues = true }, built from Json.Default. The builder checks
+                // the class discriminator and pretty print settings and throws IllegalArgumentException.
+                return JsonKt.Json(Json.Default, builder -> {
+                    builder.setIgnoreUnknownKeys(true);
+                    builder.setLenient(true);
+                    builder.setUseArrayPolymorphism(true);
+                    builder.setAllowSpecialFloatingPointValues(true);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             case 2: {
                 // Each of these three slots resolves the same StartupRequest and returns a single
                 // field. None of them checks whether the field is null.
-                return ((StartupRequest)((Resolver)o).resolve(KClassRefs.of(StartupRequest.class), null, null)).parent;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).parent;
             }
             case 1: {
-                return ((StartupRequest)((Resolver)o).resolve(KClassRefs.of(StartupRequest.class), null, null)).source;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).source;
             }
             case 0: {
-                return ((StartupRequest)((Resolver)o).resolve(KClassRefs.of(StartupRequest.class), null, null)).preferences;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).preferences;
             }
         }
     }

@@ -21,6 +21,6 @@ public final class ServiceProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (Service) lazy.value;
+        return (Service) lazy.getValue();
     }
 }

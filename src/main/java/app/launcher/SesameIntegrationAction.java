@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +47,7 @@ public final class SesameIntegrationAction extends LambdaBase implements ClickLi
             final SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append(explanation);
             spannableString.append('\n');
-            final Drawable icon = BitmapLoader.getDrawable($this$createSurveyDialog.context, R.drawable.ic_unthemed_launch);
+            final Drawable icon = ContextCompat.getDrawable($this$createSurveyDialog.context, R.drawable.ic_unthemed_launch);
             final MyTaskClass arrowImage = new MyTaskClass(icon, 1.2f, true);
             final int imageStart = spannableString.length();
             final CharSequence linkText = $this$createSurveyDialog.context.getText(R.string.button_learn_more);

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles session messages on the given looper. Clients that die are dropped when a send fails. A
@@ -117,7 +119,7 @@ public final class SessionHandler extends Handler {
 		registry.sessionCounter++;
         // A counter of 0 after the increment reuses initialSessionId. Otherwise a UUID without
         // dashes gives 32 lowercase hex characters.
-        String sessionId = registry.sessionCounter == 0 ? registry.initialSessionId : StringUtils.replace(((UUID) registry.uuidSource.next()).toString(), "-", "").toLowerCase(Locale.ROOT);
+        String sessionId = registry.sessionCounter == 0 ? registry.initialSessionId : StringsKt.replace(((UUID) registry.uuidSource.next()).toString(), "-", "", false).toLowerCase(Locale.ROOT);
         int counter = registry.sessionCounter;
         registry.clock.getClass();
 		// Milliseconds times 1000 gives microseconds, e.g. 1_700 ms becomes 1_700_000.
@@ -130,7 +132,7 @@ public final class SessionHandler extends Handler {
         currentSession = ((SessionRegistry) ComponentLocator.getInstance().resolve(SessionRegistry.class)).currentSession;
         SessionDetails savedSession = currentSession != null ? currentSession : null;
         SessionRepositoryImpl repositoryImpl = (SessionRepositoryImpl) repository;
-        CoroutineLauncher.launch(ScopeFactory.create(repositoryImpl.dispatcher), null, new SaveSessionTask(repositoryImpl, savedSession, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(repositoryImpl.dispatcher), null, new SaveSessionTask(repositoryImpl, savedSession, null), 3);
         // Iterates a copy because sendToClient may remove dead clients from this.clients during
         // the loop.
         ArrayList<Messenger> clients = new ArrayList<>(this.clients);
@@ -145,7 +147,7 @@ public final class SessionHandler extends Handler {
         currentSession = ((SessionRegistry) ComponentLocator.getInstance().resolve(SessionRegistry.class)).currentSession;
         String latestSessionId = (currentSession != null ? currentSession : null).sessionId;
         SessionIdStoreImpl storeImpl = (SessionIdStoreImpl) store;
-        CoroutineLauncher.launch(ScopeFactory.create(storeImpl.dispatcher), null, new StoreSessionIdTask(storeImpl, latestSessionId, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(storeImpl.dispatcher), null, new StoreSessionIdTask(storeImpl, latestSessionId, null), 3);
 	}
 
 	public final void sendToClient(Messenger client, String sessionId) {

@@ -6,12 +6,13 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One handler type serves four settings actions, chosen by actionId; each run launches a single
  * intent through ActivityLauncher.
  */
-public final class SettingsActionHandler extends SuspendLambda implements ActionFunction {
+public final class SettingsActionHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int actionId;
     public LauncherCallback owner;
@@ -39,21 +40,21 @@ public final class SettingsActionHandler extends SuspendLambda implements Action
                 $this$invoke$lmbda.owner = lifecycle;
                 $this$invoke$lmbda.view = v;
                 Unit result = Unit.INSTANCE;
-                $this$invoke$lmbda.invoke(result);
+                $this$invoke$lmbda.invokeSuspend(result);
                 return result;
             case 1:
                 SettingsActionHandler $this$invoke$lmbda2 = new SettingsActionHandler(3, 1, continuation);
                 $this$invoke$lmbda2.owner = lifecycle;
                 $this$invoke$lmbda2.view = v;
                 Unit result2 = Unit.INSTANCE;
-                $this$invoke$lmbda2.invoke(result2);
+                $this$invoke$lmbda2.invokeSuspend(result2);
                 return result2;
             case 2:
                 SettingsActionHandler $this$invoke$lmbda3 = new SettingsActionHandler(3, 2, continuation);
                 $this$invoke$lmbda3.owner = lifecycle;
                 $this$invoke$lmbda3.view = v;
                 Unit result3 = Unit.INSTANCE;
-                $this$invoke$lmbda3.invoke(result3);
+                $this$invoke$lmbda3.invokeSuspend(result3);
                 return result3;
             // Any id other than 0, 1 or 2 falls through to the location settings action.
             default:
@@ -61,7 +62,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Action
                 $this$invoke$lmbda4.owner = lifecycle;
                 $this$invoke$lmbda4.view = v;
                 Unit result4 = Unit.INSTANCE;
-                $this$invoke$lmbda4.invoke(result4);
+                $this$invoke$lmbda4.invokeSuspend(result4);
                 return result4;
         }
     }
@@ -71,7 +72,7 @@ public final class SettingsActionHandler extends SuspendLambda implements Action
      * owner fails here.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (actionId) {
             case 0:
                 // Rethrows if the incoming result carries a failure, before any intent is sent.

@@ -2,14 +2,14 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that returns the owner's loaded settings.
  */
-public final class SettingsLoader extends SuspendLambda implements SuspendFunction {
+public final class SettingsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsHolder owner;
 
     public SettingsLoader(SettingsHolder owner, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class SettingsLoader extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A new instance per call keeps continuation state separate between concurrent launches.
-        return ((SettingsLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SettingsLoader extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsLoader(this.owner, continuation);
     }
 }

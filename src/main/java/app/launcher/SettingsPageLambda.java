@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -100,7 +101,7 @@ public final class SettingsPageLambda extends FactoryBase implements ClickListen
                     type = accountInfo.getType();
                 }
                 if (type == PurchaseType.ORGANIZATION) {
-                    Drawable drawableDecoded = DrawableResolver.resolve(context3, R.drawable.ic_ip_act_organization);
+                    Drawable drawableDecoded = ContextCompat.getDrawable(context3, R.drawable.ic_ip_act_organization);
                     CenteredImageSpan span = new CenteredImageSpan(drawableDecoded, 1.8f, true);
                     CharSequence message = new SpannableStringBuilder().append(" ", span, 0).append(" ").append(context3.getText(R.string.purchase_member_through_organization));
                     CoroutineBuilders.launchWithOptions(showDialog3, message, false, false, 14);

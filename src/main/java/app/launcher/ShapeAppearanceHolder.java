@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by views that accept a ShapeAppearanceModel.
  */

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.graphics.Path
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class ShapePathLoader(
     private val shapeDefinitionProvider: ShapeDefinitionProvider,
@@ -29,7 +30,7 @@ class ShapePathLoader(
 
         // Only the shape building runs on the background dispatcher; the path lookup and parsing
         // run in the caller's context.
-        return withContext(AppDispatchers.background) {
+        return withContext(Dispatchers.Default) {
             val builder = ShapeBuilder(dimens, roundPath, colors)
             builder()
         }

@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import np.NPFog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Shows content in a bottom sheet over a dimmed scrim. Both views are added to the host container,
@@ -121,7 +123,7 @@ public abstract class SheetDialog extends BaseSheet
         if (this.isDestroyed) {
             unit = Unit.INSTANCE;
         } else {
-            EventSource2 source = new EventSource2(1, Preconditions.intercepted(continuation));
+            CancellableContinuationImpl source = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             source.initCancellability();
             Dismissible dismissible = new Dismissible(this, source, 1);
             this.exitQueue.add(dismissible);
@@ -178,7 +180,7 @@ public abstract class SheetDialog extends BaseSheet
         if (!this.cancelable) {
             unit = Unit.INSTANCE;
         } else {
-            EventSource2 source = new EventSource2(1, Preconditions.intercepted(continuation));
+            CancellableContinuationImpl source = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             source.initCancellability();
             Dismissible dismissible = new Dismissible(this, source, 0);
             this.enterQueue.add(dismissible);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.math.MathUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -67,7 +68,7 @@ public final class SheetDragCallback extends NetworkClient {
                 return child.getLeft();
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behavior;
-                return RangeUtil.clamp(left, sideSheetBehavior.csgNkkcoq2KIj2GPIBsByW.mqmdhIMd5V(),
+                return MathUtils.clamp(left, sideSheetBehavior.csgNkkcoq2KIj2GPIBsByW.mqmdhIMd5V(),
                         sideSheetBehavior.csgNkkcoq2KIj2GPIBsByW.dMRgjxduogLiWxLyDdkp());
         }
     }
@@ -194,7 +195,7 @@ public final class SheetDragCallback extends NetworkClient {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 // The lower bound comes from the behavior and the upper bound is this callback's
                 // vertical drag range, so the two must stay in step.
-                return RangeUtil.clamp(top, bottomSheetBehavior.NhhhAF181zCBc7kFjDus(), getViewVerticalDragRange());
+                return MathUtils.clamp(top, bottomSheetBehavior.NhhhAF181zCBc7kFjDus(), getViewVerticalDragRange());
             default:
                 // Returning the current top pins a side sheet vertically.
                 return child.getTop();

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Read-only Collection view over a short array whose elements are UShortValue. Every mutator
@@ -151,12 +152,12 @@ public final class ShortArrayCollection implements Collection, LongProgressionBa
 
     @Override
     public final Object[] toArray() {
-        return CoroutineBuilders.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return CoroutineBuilders.toTypedArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     public final String toString() {

@@ -20,12 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShortcutCallback extends LauncherApps.Callback implements IconService {
 
     public Dispatcher2 dispatcher;
 
-    public final AppScope scheduler;
+    public final CoroutineScope scheduler;
     public final Context context;
     public boolean initialized;
     public final UserProfileManager userProvider;
@@ -110,7 +112,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
         }
     }
 
-    public ShortcutCallback(Context context, AppScope scheduler, UserProfileManager userProvider, IconCache2 iconCache, Cache taskRunner, Bridge options) {
+    public ShortcutCallback(Context context, CoroutineScope scheduler, UserProfileManager userProvider, IconCache2 iconCache, Cache taskRunner, Bridge options) {
 
         this.context = context;
         this.scheduler = scheduler;
@@ -188,7 +190,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
             while (iterator.hasNext()) {
                 Object obj = iterator.next();
                 UserHandle user = (UserHandle) obj;
-                ListUtils2.addAll((List) collectionList, (Iterable) this.getActivityList(null, user));
+                CollectionsKt.addAll((List) collectionList, (Iterable) this.getActivityList(null, user));
             }
 
             list = collectionList;

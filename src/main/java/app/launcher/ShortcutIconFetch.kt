@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
@@ -35,7 +36,7 @@ internal suspend fun shortcutIconFetch(
           intents,
           8
         )
-        CollectionHelpers.firstOrNull(query)
+        query.firstOrNull()
       }
       ?: return null
     val key = item.usageStatsIntentParams()
@@ -93,7 +94,7 @@ internal suspend fun shortcutIconFetch(
       when {
         (shortcut.shortFlags and 0x100) == 0x100 -> {
           iconCache.loadResourceIcon(
-            DrawableResolver.getDrawable(context, R.drawable.ic_unthemed_search),
+            ContextCompat.getDrawable(context, R.drawable.ic_unthemed_search)!!,
             packageName
           )
         }
@@ -115,8 +116,8 @@ internal suspend fun shortcutIconFetch(
     3 -> {
       val context = source.context
       val folderColor = shortcut.color
-      val white = ColorResolver.getColor(context, R.color.white)
-      val folderIcon = DrawableResolver.getDrawable(context, R.drawable.ic_unthemed_folder_filled_with_padding_36dp)
+      val white = ContextCompat.getColor(context, R.color.white)
+      val folderIcon = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_folder_filled_with_padding_36dp)!!
       // setTint changes the drawable in place before it is wrapped in the shadow.
       folderIcon.setTint(folderColor)
       val shadowed = ShadowDrawable(
@@ -124,7 +125,7 @@ internal suspend fun shortcutIconFetch(
         8,
         3,
         3,
-        ColorResolver.getColor(context, R.color.shadow_light),
+        ContextCompat.getColor(context, R.color.shadow_light),
         1f,
         false
       )
@@ -143,10 +144,10 @@ internal suspend fun shortcutIconFetch(
         appIcon
       } else {
         val colors = IconColors(
-          ColorResolver.getColor(context, R.color.niagara_river_variant),
-          ColorResolver.getColor(context, R.color.white)
+          ContextCompat.getColor(context, R.color.niagara_river_variant),
+          ContextCompat.getColor(context, R.color.white)
         )
-        val linkIcon = DrawableResolver.getDrawable(context, R.drawable.ic_unthemed_link_diagonal)
+        val linkIcon = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_link_diagonal)!!
         BackdropIconDrawable(linkIcon, colors, 0.7222222f)
       }
     }

@@ -5,6 +5,7 @@ import dralalio.launcher.niagarald.PurchaseSource;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class ShortcutParser {
 
@@ -21,7 +22,7 @@ public final class ShortcutParser {
         // A "shortcut" or "share" suffix is stripped and rebuilt into a canonical query, which is
         // parsed again recursively.
         if (text.endsWith("shortcut")) {
-            String q = StringSearch.trimSuffix("shortcut", text);
+            String q = StringsKt.removeSuffix(text, "shortcut");
             ShareTarget target = ShareTarget.SHORTCUT;
             ShareTarget.Companion.getClass();
             ShareTarget type = target;
@@ -32,7 +33,7 @@ public final class ShortcutParser {
         }
 
         if (text.endsWith("share")) {
-            String q = StringSearch.trimSuffix("share", text);
+            String q = StringsKt.removeSuffix(text, "share");
             ShareTarget target = ShareTarget.SHARE;
             ShareTarget.Companion.getClass();
             ShareTarget type = target;
@@ -42,7 +43,7 @@ public final class ShortcutParser {
             }
         }
 
-        List parts = StringSearch.split(text, new char[]{'.'});
+        List parts = StringsKt.split(text, new char[]{'.'}, false, 0);
         // The last dot-separated part picks the target; the remaining parts become the target
         // activity.
         String key = (String) CollectionUtils.last((List<? extends Object>) parts);

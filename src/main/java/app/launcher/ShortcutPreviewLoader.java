@@ -18,35 +18,40 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that builds the shortcut preview headers for the presenter; each run uses a
  * fresh copy bound to the same presenter.
  */
-public final class ShortcutPreviewLoader extends P5lQI0au7FohIrxwmxXeknzZBV implements DSvxGEVWiZlxOyE1f9s {
+public final class ShortcutPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ShortcutPreviewPresenter presenter;
 
-   public ShortcutPreviewLoader(ShortcutPreviewPresenter presenter, yELiG98yUVjsl5N continuation) {
+   public ShortcutPreviewLoader(ShortcutPreviewPresenter presenter, Continuation continuation) {
       super(2, continuation);
       this.presenter = presenter;
    }
 
    @Override
-   public final Object VOozW406QizkPz(Object scope, Object continuation) {
-      AwV4JvjTCs coroutineScope = (AwV4JvjTCs) scope;
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Makes a fresh instance for this run and starts it with the unit value.
-      return ((ShortcutPreviewLoader) u3FPicGYMnqTolFMDb5X0yBf((yELiG98yUVjsl5N) continuation, coroutineScope))
-            .dMRgjxduogLiWxLyDdkp(Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW);
+      return ((ShortcutPreviewLoader) create(coroutineScope, (Continuation) continuation))
+            .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final yELiG98yUVjsl5N u3FPicGYMnqTolFMDb5X0yBf(yELiG98yUVjsl5N continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       ShortcutPreviewLoader loader = new ShortcutPreviewLoader(this.presenter, continuation);
       return loader;
    }
 
    @Override
-   public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows a failure passed in as the result before any work starts.
       ZenymgumxDjdU8rA.B9S82KnWH5W4TnmJ6AQBh62Eq(result);
       ShortcutPreviewPresenter presenter = this.presenter;

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Supplies one UPDATE statement and its bindings per kind: 0 for the full Shortcut row, 1 for a
  * partial Shortcut row, and any other value for App.
  */
-public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
+public final class ShortcutUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     /**
      * Cast to Badges for kinds 0 and 1 and to ActivityRepository otherwise, so the owner's type
@@ -35,40 +38,40 @@ public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement boundStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement boundStatement, Object obj) {
         // Kind 0 expects an ItemEntry, kind 1 an IconRequestParams, and any other kind an
         // AppEntry; any other object throws ClassCastException.
         switch (this.kind) {
             case 0:
                 ItemEntry itemEntry = (ItemEntry) obj;
                 boundStatement.bindLong(1, itemEntry.id);
-                boundStatement.bindString(itemEntry.packageName, 2);
+                boundStatement.bindString(2, itemEntry.packageName);
                 String str = itemEntry.className;
                 if (str == null) {
                     // Nullable columns get an explicit bindNull so a value left over from an
                     // earlier binding of this statement is not reused.
                     boundStatement.bindNull(3);
                 } else {
-                    boundStatement.bindString(str, 3);
+                    boundStatement.bindString(3, str);
                 }
                 boundStatement.bindLong(4, (long) itemEntry.user);
-                boundStatement.bindString(itemEntry.shortcutId, 5);
-                boundStatement.bindString(itemEntry.launchIntents, 6);
-                boundStatement.bindString(itemEntry.categories, 7);
-                boundStatement.bindString(itemEntry.label, 8);
+                boundStatement.bindString(5, itemEntry.shortcutId);
+                boundStatement.bindString(6, itemEntry.launchIntents);
+                boundStatement.bindString(7, itemEntry.categories);
+                boundStatement.bindString(8, itemEntry.label);
                 String str2 = itemEntry.originalLabel;
                 if (str2 == null) {
                     boundStatement.bindNull(9);
                 } else {
-                    boundStatement.bindString(str2, 9);
+                    boundStatement.bindString(9, str2);
                 }
                 ItemResolver itemResolver = ((Badges) this.owner).resolver;
                 ItemTitle itemTitle = itemEntry.title;
                 // The getClass call only dereferences the resolver, so a null resolver fails here
                 // before the title is bound.
                 itemResolver.getClass();
-                boundStatement.bindString(itemTitle.text, 10);
-                boundStatement.bindString(itemEntry.sectionLabel, 11);
+                boundStatement.bindString(10, itemTitle.text);
+                boundStatement.bindString(11, itemEntry.sectionLabel);
                 boundStatement.bindLong(12, (long) itemEntry.flags);
                 byte[] bArr = itemEntry.originalIcon;
                 if (bArr == null) {
@@ -85,13 +88,13 @@ public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
                 if (str3 == null) {
                     boundStatement.bindNull(19);
                 } else {
-                    boundStatement.bindString(str3, 19);
+                    boundStatement.bindString(19, str3);
                 }
                 String str4 = itemEntry.longLabel;
                 if (str4 == null) {
                     boundStatement.bindNull(20);
                 } else {
-                    boundStatement.bindString(str4, 20);
+                    boundStatement.bindString(20, str4);
                 }
                 boundStatement.bindLong(21, (long) itemEntry.rank);
                 Long l = itemEntry.customIconId;
@@ -121,20 +124,20 @@ public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
             case 1:
                 IconRequestParams iconRequestParams = (IconRequestParams) obj;
                 boundStatement.bindLong(1, (long) iconRequestParams.id);
-                boundStatement.bindString(iconRequestParams.packageName, 2);
+                boundStatement.bindString(2, iconRequestParams.packageName);
                 String str5 = iconRequestParams.className;
                 if (str5 == null) {
                     boundStatement.bindNull(3);
                 } else {
-                    boundStatement.bindString(str5, 3);
+                    boundStatement.bindString(3, str5);
                 }
                 boundStatement.bindLong(4, (long) iconRequestParams.user);
-                boundStatement.bindString(iconRequestParams.shortcutId, 5);
-                boundStatement.bindString(iconRequestParams.launchIntents, 6);
-                boundStatement.bindString(iconRequestParams.label, 7);
+                boundStatement.bindString(5, iconRequestParams.shortcutId);
+                boundStatement.bindString(6, iconRequestParams.launchIntents);
+                boundStatement.bindString(7, iconRequestParams.label);
                 ((Badges) this.owner).resolver.getClass();
-                boundStatement.bindString(iconRequestParams.title.text, 8);
-                boundStatement.bindString(iconRequestParams.sectionLabel, 9);
+                boundStatement.bindString(8, iconRequestParams.title.text);
+                boundStatement.bindString(9, iconRequestParams.sectionLabel);
                 boundStatement.bindLong(10, (long) iconRequestParams.flags);
                 boundStatement.bindLong(11, (long) iconRequestParams.type);
                 boundStatement.bindLong(12, (long) iconRequestParams.usage);
@@ -150,9 +153,9 @@ public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
             default:
                 AppEntry appEntry = (AppEntry) obj;
                 boundStatement.bindLong(1, (long) appEntry.id);
-                boundStatement.bindString(appEntry.packageName, 2);
+                boundStatement.bindString(2, appEntry.packageName);
                 // Unlike in the Shortcut kinds, className is bound without a null check here.
-                boundStatement.bindString(appEntry.className, 3);
+                boundStatement.bindString(3, appEntry.className);
                 boundStatement.bindLong(4, (long) appEntry.user);
                 boundStatement.bindLong(5, (long) appEntry.flags);
                 boundStatement.bindLong(6, (long) appEntry.iconColor);
@@ -163,12 +166,12 @@ public final class ShortcutUpdateAdapter extends EntityUpdateAdapter {
                 boundStatement.bindLong(11, (long) appEntry.usage);
                 boundStatement.bindLong(12, (long) appEntry.storeCat);
                 boundStatement.bindLong(13, (long) appEntry.categories);
-                boundStatement.bindString(appEntry.label, 14);
+                boundStatement.bindString(14, appEntry.label);
                 ItemResolver itemResolver2 = ((ActivityRepository) this.owner).resolver;
                 ItemTitle itemTitle2 = appEntry.title;
                 itemResolver2.getClass();
-                boundStatement.bindString(itemTitle2.text, 15);
-                boundStatement.bindString(appEntry.sectionLabel, 16);
+                boundStatement.bindString(15, itemTitle2.text);
+                boundStatement.bindString(16, appEntry.sectionLabel);
                 Long l3 = appEntry.customIconId;
                 if (l3 == null) {
                     boundStatement.bindNull(17);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import np.NPFog;
+import kotlinx.coroutines.Job;
 
 /**
  * Binds a checkbox row with optional summary text and an asynchronously loaded icon.
@@ -16,7 +17,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
     public final CompoundButton checkBox;
     public final TextView label;
     public final AppCompatImageView iconView;
-    public ArtworkJob iconJob;
+    public Job iconJob;
     public ShortcutViewHolder(final Presenter presenter, final View view) {
         super(presenter, view);
         this.adapter = presenter;
@@ -83,7 +84,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
                 // the new one loads.
                 iconView.setImageDrawable(null);
                 final Presenter presenter = this.adapter;
-                this.iconJob = Coroutines.launch(presenter.coroutineScope, null, new IconLoadTask(compoundItem, presenter, iconView, null), 3);
+                this.iconJob = CoroutineLauncher.launch(presenter.coroutineScope, null, new IconLoadTask(compoundItem, presenter, iconView, null), 3);
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Builds the shortcuts screen list off the caller's coroutine: a header, the add-shortcut entry,
  * then each group followed by its entries.
  */
-public final class ShortcutsLoader extends SuspendLambda implements SuspendFunction {
+public final class ShortcutsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortcutsHost host;
 
     public ShortcutsLoader(final ShortcutsHost host, final Continuation continuation) {
@@ -25,7 +25,7 @@ public final class ShortcutsLoader extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope scope = (CoroutineScope) o;
-        return ((ShortcutsLoader) create((Continuation) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutsLoader) create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ShortcutsLoader extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ShortcutsLoader(this.host, continuation);
     }
 }

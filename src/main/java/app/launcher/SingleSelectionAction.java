@@ -3,18 +3,18 @@ package app.launcher;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Two-argument function with two modes chosen by kind, wrapping the next function.
  */
-public final class SingleSelectionAction extends LambdaBase implements SuspendFunction {
+public final class SingleSelectionAction extends LambdaBase implements Function2 {
   /** 0: file walk error handler; otherwise a single-selection callback. */
   public final int kind;
-  public final SuspendFunction next;
+  public final Function2 next;
 
-	public SingleSelectionAction(int kind, SuspendFunction next) {
+	public SingleSelectionAction(int kind, Function2 next) {
 		super(2);
     this.kind = kind;
     this.next = next;
@@ -45,7 +45,7 @@ public final class SingleSelectionAction extends LambdaBase implements SuspendFu
                     .toString()
             );
           }
-          SuspendFunction nextFunction = this.next;
+          Function2 nextFunction = this.next;
           // A null next is allowed here and makes a valid single selection a no-op; kind 0 has no
           // such check.
           if (nextFunction != null) {

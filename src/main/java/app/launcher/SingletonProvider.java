@@ -9,6 +9,6 @@ public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         // The value is created on first access by the lazy holder and shared afterwards.
-        return (ProvidedService) this.holder.value;
+        return (ProvidedService) this.holder.getValue();
     }
 }

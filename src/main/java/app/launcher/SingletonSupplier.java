@@ -16,6 +16,6 @@ public final class SingletonSupplier implements Provider {
   public Object get() {
     // Every call reads the same holder. A value that is not a SharedComponent throws
     // ClassCastException.
-    return (SharedComponent) this.holder.value;
+    return (SharedComponent) this.holder.getValue();
   }
 }

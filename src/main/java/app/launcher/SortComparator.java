@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks one of three comparisons, and target holds the data that comparison needs.
@@ -27,7 +29,7 @@ public final class SortComparator implements Comparator {
             Integer num2 = (Integer) obj4;
             // Characters are ranked by their lowercase form's position in the map; characters not
             // in the map sort last and are equal to each other.
-            return (num == null && num2 == null) ? 0 : num == null ? 1 : num2 == null ? -1 : Helpers.compare(num.intValue(), num2.intValue());
+            return (num == null && num2 == null) ? 0 : num == null ? 1 : num2 == null ? -1 : Intrinsics.compare(num.intValue(), num2.intValue());
          case 1 :
             ValueTransform[] valueTransformArr = (ValueTransform[]) this.target;
             int length = valueTransformArr.length;
@@ -41,7 +43,7 @@ public final class SortComparator implements Comparator {
                Object transform2 = valueTransform.transform(obj2);
                // Transforms are tried in order, and the first one that gives a non-zero result
                // decides; if all tie the result is 0.
-               int compareValues = Comparables.compareValues(comparable, (Comparable) transform2);
+               int compareValues = ComparisonsKt.compareValues(comparable, (Comparable) transform2);
                if (compareValues != 0) {
                   value = compareValues;
                   break;

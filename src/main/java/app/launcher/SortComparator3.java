@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator class serves many unrelated orderings, picked by kind; each kind casts both
@@ -162,7 +163,7 @@ public final class SortComparator3 implements Comparator {
             case 16: {
                 AppShortcutItem a = (AppShortcutItem) o1;
                 AppShortcutItem b = (AppShortcutItem) o2;
-                int cmp = IntComparison.compare(a.priority, b.priority);
+                int cmp = Intrinsics.compare(a.priority, b.priority);
                 if (cmp == 0) {
                     // On equal priority, items with night mode active sort first.
                     int result = Boolean.compare(b.nightModeActive, a.nightModeActive);
@@ -219,7 +220,7 @@ public final class SortComparator3 implements Comparator {
                 }
                 int tmp3 = a instanceof AppShortcutItem ? ((AppShortcutItem) a).isAutoCalmEnabled() : 0;
                 int tmp4 = b instanceof AppShortcutItem ? ((AppShortcutItem) b).isAutoCalmEnabled() : 0;
-                result = IntComparison.compare(tmp4, tmp3);
+                result = Intrinsics.compare(tmp4, tmp3);
                 if (result != 0) {
                     return result;
                 }

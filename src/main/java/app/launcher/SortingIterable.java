@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 iterates through SortingIterator. Any other kind copies the source into a list and sorts
@@ -28,7 +29,7 @@ public final class SortingIterable implements IndexNavigable {
                 // Sorting a fresh copy leaves the source untouched.
                 ArrayList arrayList = ListCollector.copyToList((IndexNavigable) this.source);
                 Comparator comparator = (Comparator) this.comparator;
-                ListSorter.sort(arrayList, comparator);
+                CollectionsKt.sortWith(arrayList, comparator);
                 return arrayList.iterator();
         }
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.io.IOException;
 import java.io.InputStream;
+import okhttp3.internal.Util;
 
 /** Reads either straight from a buffer (kind 0) or from a buffered source. */
 public final class SourceInputStream extends InputStream {
@@ -84,7 +85,7 @@ public final class SourceInputStream extends InputStream {
                 }
                 // Bounds are checked before anything is read, so a bad offset or count fails
                 // without consuming data.
-                Preconditions.checkOffsetAndCount((long) bytes.length, (long) offset, (long) byteCount);
+                Util.checkOffsetAndCount((long) bytes.length, (long) offset, (long) byteCount);
                 PathBuffer buffer = realSource.buffer;
                 if (buffer.size == 0 && realSource.source.readInto(buffer, 8192L) == -1) {
                     return -1;

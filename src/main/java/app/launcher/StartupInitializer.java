@@ -3,12 +3,14 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.launcher.AwV4JvjTCs;
-import app.launcher.HvmTN7v5F6;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.Ky1gwsZwP5rQMG83cA;
 import app.launcher.V8ZukWsct4;
 import app.launcher.nmokBzIMIyXWqrQ7YwVY;
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Resolves its preferences, context and coroutine scope from the root dependency scope and starts
@@ -24,15 +26,15 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	public StartupInitializer(int minimumVersion, boolean forceUpgrade) {
 		this.minimumVersion = minimumVersion;
 		this.forceUpgrade = forceUpgrade;
-		this.preferences = (SharedPreferences) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(SharedPreferences.class), null, null);
-		this.context = (Context) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(Context.class), null, null);
+		this.preferences = (SharedPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+		this.context = (Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 		// Versions from 1302 on are only accepted when forcing exactly 1302.
 		if (minimumVersion >= 1302 && (!forceUpgrade || minimumVersion != 1302)) {
 			throw new IllegalArgumentException("Failed requirement.".toString());
 		}
 		// The job is launched after the requirement check, so a rejected configuration never
 		// starts it.
-		AwV4JvjTCs coroutineScope = (AwV4JvjTCs) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(AwV4JvjTCs.class), null, null);
+		CoroutineScope coroutineScope = (CoroutineScope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
 		CoroutineBuilders.launch(coroutineScope, null, new StartupJob(this, null), 3);
 	}
 
@@ -63,14 +65,14 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	 * Each call builds a new LauncherTask from the current AppComponents; the first argument is
 	 * always false here.
 	 */
-	public final Object initialize(LoadCallback loadCallback, yELiG98yUVjsl5N continuation) {
-		AppComponents appComponents = (AppComponents) ((DependencyScope) app.launcher.KoinHolder.getKoin().registry.root).resolve(HvmTN7v5F6.csgNkkcoq2KIj2GPIBsByW(AppComponents.class), null, null);
+	public final Object initialize(LoadCallback loadCallback, Continuation continuation) {
+		AppComponents appComponents = (AppComponents) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null);
 		Object run = new LauncherTask(false, loadCallback, appComponents.appContext, appComponents.preferences, appComponents.database, appComponents.configStore, appComponents.resourceProvider, appComponents.themeStore, appComponents.remoteSource, appComponents.analyticsTracker, appComponents.dataSource, appComponents.packageManager).run(continuation);
 		return run == V8ZukWsct4.COROUTINE_SUSPENDED ? run : Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
 	}
 
 	@Override
-	public final TreeRegistry getKoin() {
-		return app.launcher.KoinHolder.getKoin();
+	public final Koin getKoin() {
+		return KoinComponent.DefaultImpls.getKoin(this);
 	}
 }

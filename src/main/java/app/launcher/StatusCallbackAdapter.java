@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Adapts a listener-removal call to a task: the task gets FALSE when removal succeeds, otherwise
@@ -19,19 +20,19 @@ public final class StatusCallbackAdapter extends ColorScheme {
 
     @Override
     public final boolean hasListener(ListenerRegistry registry) {
-        ProtoUtil.checkNotNull(registry.listeners.get(listenerKey));
+        Preconditions.checkNotNull(registry.listeners.get(listenerKey));
         return false;
     }
     @Override
     public final VersionInfo[] getFeatures(ListenerRegistry registry) {
-        ProtoUtil.checkNotNull(registry.listeners.get(listenerKey));
+        Preconditions.checkNotNull(registry.listeners.get(listenerKey));
         return null;
     }
     /**
      * Removing an unregistered key fails the null check, so the task is never given a result here.
      */
     public final void removeListener(ListenerRegistry registry) {
-        ProtoUtil.checkNotNull(registry.listeners.remove(listenerKey));
+        Preconditions.checkNotNull(registry.listeners.remove(listenerKey));
         taskCompleter.setResult(Boolean.FALSE);
     }
     @Override

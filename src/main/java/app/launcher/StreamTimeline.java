@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Util;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +70,6 @@ public final class StreamTimeline {
     public final long getSegmentDurationMs(int index) {
         // The sentinel duration goes to TimeUtil.usToMs unchanged, so that method decides what an
         // unknown microsecond duration becomes.
-        return TimeUtil.usToMs(getSegmentDurationUs(index));
+        return Util.usToMs(getSegmentDurationUs(index));
     }
 }

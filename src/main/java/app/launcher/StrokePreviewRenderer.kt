@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
 import java.util.Random
 
 class StrokePreviewRenderer(context: Context, params: RenderParams) : IconDrawable {
@@ -19,7 +20,7 @@ class StrokePreviewRenderer(context: Context, params: RenderParams) : IconDrawab
     ): ComposableRenderResult {
         val position = sampler.sample(key)
 
-        val drawable = DrawableResolver.resolve(this.context, iconRes)
+        val drawable = ContextCompat.getDrawable(this.context, iconRes)!!
 
         // The shared texture is rebuilt when missing or smaller than the requested size.
         val bitmap = cachedBitmap?.takeIf { it.width >= size } ?: run {

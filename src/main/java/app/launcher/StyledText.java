@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyledText {
     public final CharSequence text;
 
@@ -17,7 +19,7 @@ public final class StyledText {
         }
         CharSequence other = ((StyledText) that).text;
         // Text equality goes through SpanUtils.areEqual rather than a plain equals.
-        if (!SpanUtils.areEqual(this.text, other)) {
+        if (!Intrinsics.areEqual(this.text, other)) {
             return false;
         }
         return true;

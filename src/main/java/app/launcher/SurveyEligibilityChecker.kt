@@ -5,13 +5,14 @@ import android.database.SQLException
 import android.text.SpannableStringBuilder
 import dralalio.launcher.usage.survey.SurveyResponseType
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 
 class SurveyEligibilityChecker(
     val question: CacheableEntry,
     val database: TimestampStore,
     val settings: SettingsProvider,
     val context: Context,
-    val userIdProvider: ConfigService,
+    val userIdProvider: Json,
     val declineHandler: IconItem
 ) {
     suspend fun shouldShowSurvey(definition: SurveyDefinition, replaceExisting: Boolean): Boolean {

@@ -3,14 +3,14 @@ package app.launcher;
 import dralalio.launcher.usage.survey.AppUseSurveyManager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that loads survey data for one app target from the owner's repository.
  */
-public final class SurveyLoader extends SuspendLambda implements SuspendFunction {
+public final class SurveyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUseSurveyManager owner;
     public final AppDetailsTarget key;
 
@@ -24,7 +24,7 @@ public final class SurveyLoader extends SuspendLambda implements SuspendFunction
     public final Object invoke(Object scope, Object completion) {
         // create copies owner and key into a fresh instance so each launch has its own
         // continuation.
-        return ((SurveyLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SurveyLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SurveyLoader extends SuspendLambda implements SuspendFunction
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SurveyLoader(this.owner, this.key, continuation);
     }
 }

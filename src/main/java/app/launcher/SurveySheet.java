@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 /**
@@ -69,7 +70,7 @@ public final class SurveySheet {
         final SpannableStringBuilder learnMoreText = new SpannableStringBuilder();
         learnMoreText.append(description).append(' ');
         final Context context = this.context;
-        final Drawable original = DrawableResolver.getDrawable(
+        final Drawable original = ContextCompat.getDrawable(
                 context, R.drawable.ic_unthemed_launch);
         final CenteredImageSpan icon = new CenteredImageSpan(original, 1.2f, true);
         // The description is followed by a space, a "?" that the icon span draws over, a narrow

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -12,13 +12,13 @@ public final class SuspendCallback extends z1x8LAllF4GopYXEqhT {
     public final LauncherOwner delegate;
     public LauncherOwner owner;
 
-    public SuspendCallback(LauncherOwner delegate, yELiG98yUVjsl5N completion) {
+    public SuspendCallback(LauncherOwner delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }
 
     @Override
-    public final Object dMRgjxduogLiWxLyDdkp(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit flags the resumed call so process treats it as continuing, not starting
         // fresh.

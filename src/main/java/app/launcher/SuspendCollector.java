@@ -22,7 +22,7 @@ public final class SuspendCollector extends ContinuationBase {
 	}
 
 	@Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 		this.value = obj;
 		// Setting the sign bit marks the label as a resumed call, so invoke can tell a resumption
 		// from a fresh entry.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public final SuspendTarget owner;
 
     public SuspendContinuation(SuspendTarget target,
-        CoroutineFrame completion) {
+        Continuation completion) {
         super(completion);
         owner = target;
     }

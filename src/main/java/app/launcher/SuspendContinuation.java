@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendContinuation extends ContinuationStep {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final DebugInfoPresenter presenter;
     public int label;
     public DebugInfoPresenter savedPresenter;
 
-    public SuspendContinuation(DebugInfoPresenter debugInfoPresenter, yELiG98yUVjsl5N continuation) {
+    public SuspendContinuation(DebugInfoPresenter debugInfoPresenter, Continuation continuation) {
         super(continuation);
         this.presenter = debugInfoPresenter;
     }

@@ -16,7 +16,7 @@ public final class SuspendContinuation10 extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws PvException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, then re-enters owner.process with this continuation so it
         // resumes using the stored result.

@@ -2,9 +2,10 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation12 extends ContinuationImpl {
-    public IconMutex caller;
+    public Mutex caller;
     public final dralalio.launcher.niagarald.Manager manager;
     public Object savedState;
     public int label;

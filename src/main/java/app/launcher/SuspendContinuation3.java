@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends SuspendContinuationBase {
+public final class SuspendContinuation3 extends ContinuationImpl {
 
     public Object result;
 

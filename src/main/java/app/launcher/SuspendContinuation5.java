@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state holder that re-enters body with itself as the continuation.
  */
-public final class SuspendContinuation5 extends ContinuationImplBase {
+public final class SuspendContinuation5 extends ContinuationImpl {
   public SuspendState state;
 
   public IconEditor scope;

@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended runSuspend call between resumptions.
  */
-public final class SuspendContinuation6 extends SuspendBase {
+public final class SuspendContinuation6 extends ContinuationImpl {
    public boolean started;
    public IconPack settings;
    public Object result;

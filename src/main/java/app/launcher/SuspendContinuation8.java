@@ -1,8 +1,9 @@
 package app.launcher;
 
 import java.lang.ref.WeakReference;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation8 extends SuspendBase {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public boolean completed;
     public boolean skipFlag;
     public Object result;

@@ -3,8 +3,9 @@ package app.launcher;
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation9 extends SuspendLambda {
+public final class SuspendContinuation9 extends ContinuationImpl {
    public String pendingName;
    public Serializable pendingValue;
    public Object result;

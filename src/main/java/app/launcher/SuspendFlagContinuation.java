@@ -1,7 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Suspend lambda of arity 2 that, when run, sets onboarding flags with the value true and mask
  * 32768.
  */
-public final class SuspendFlagContinuation extends SuspendLambda implements SuspendFunction {
+public final class SuspendFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationService service;
 
     public SuspendFlagContinuation(NotificationService notificationService, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class SuspendFlagContinuation extends SuspendLambda implements Susp
     @Override
     public final Object invoke(Object context, Object continuation) {
         ActionContext actionContext = (ActionContext) context;
-        ((SuspendFlagContinuation) create((Continuation) continuation, actionContext)).invokeSuspend(Unit.INSTANCE);
+        ((SuspendFlagContinuation) create(actionContext, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class SuspendFlagContinuation extends SuspendLambda implements Susp
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuspendFlagContinuation(this.service, continuation);
     }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendInvoker implements FlowFunction {
    public final SuspendBlock delegate;
@@ -13,6 +14,6 @@ public final class SuspendInvoker implements FlowFunction {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       Object outcome = this.delegate.invoke(continuation, value);
-      return outcome == SuspendMarkers.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspend call: it stores the resumed result and re-enters the outer call.
  */
@@ -10,7 +13,7 @@ final public class SuspendLambdaContinuation extends ContinuationBase {
 
 	public final SuspendCallable outer;
 
-	public SuspendLambdaContinuation(SuspendCallable outer, ContinuationHandle completion) {
+	public SuspendLambdaContinuation(SuspendCallable outer, Continuation completion) {
 		super(completion);
 		this.outer = outer;
 	}
@@ -22,7 +25,7 @@ final public class SuspendLambdaContinuation extends ContinuationBase {
 		label |= 0x80000000;
 		Object ret = this.outer.invoke(null, null, this);
 		// The suspend marker is passed through unchanged; any other value is wrapped.
-		return ret == CoroutineState.COROUTINE_SUSPENDED ? ret : new InviteResult(ret);
+		return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : new InviteResult(ret);
 	}
 
 }

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultCollector extends ContinuationFrame {
+public final class SuspendResultCollector extends ContinuationImpl {
     /**
      * State fields of the suspended call: result, iterator, host and current item live here
      * between resumptions.
@@ -14,7 +16,7 @@ public final class SuspendResultCollector extends ContinuationFrame {
     public CollectedItem currentItem;
     public final ResultCollectorHost outer;
 
-    public SuspendResultCollector(ResultCollectorHost resultCollectorHost, ContinuationHandle continuation) {
+    public SuspendResultCollector(ResultCollectorHost resultCollectorHost, Continuation continuation) {
         super(continuation);
         this.outer = resultCollectorHost;
     }

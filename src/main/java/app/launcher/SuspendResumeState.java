@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -11,13 +11,13 @@ public final class SuspendResumeState extends z1x8LAllF4GopYXEqhT {
     public ResumeCallback resumeCallback;
     public int label;
     public final ResumeCallback callback;
-    public SuspendResumeState(ResumeCallback callback, yELiG98yUVjsl5N continuation) {
-        this.callback = callback;
+    public SuspendResumeState(ResumeCallback callback, Continuation continuation) {
         super(continuation);
+        this.callback = callback;
     }
 
     @Override
-    public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.owner = result;
         // Sets the top bit of label as the resumption marker, then re-enters resume with this
         // state.

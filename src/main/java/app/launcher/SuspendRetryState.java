@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.yELiG98yUVjsl5N;
+import kotlin.coroutines.Continuation;
 import app.launcher.z1x8LAllF4GopYXEqhT;
 
 /**
@@ -12,13 +12,13 @@ public final class SuspendRetryState extends z1x8LAllF4GopYXEqhT {
     public int label;
     public final RetryCallback retryHolder;
     public RetryCallback retryCallback;
-    public SuspendRetryState(RetryCallback retryCallback, yELiG98yUVjsl5N continuation) {
-        this.retryHolder = retryCallback;
+    public SuspendRetryState(RetryCallback retryCallback, Continuation continuation) {
         super(continuation);
+        this.retryHolder = retryCallback;
     }
 
     @Override
-    public final Object dMRgjxduogLiWxLyDdkp(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label to mark that this is a resumption rather than a first call.
         this.label |= 0x80000000;

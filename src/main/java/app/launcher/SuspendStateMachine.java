@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SuspendStateMachine extends SuspendStateBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object lastResult;
     public long resumeToken;
     public OfferProvider owner;
@@ -12,13 +15,13 @@ public final class SuspendStateMachine extends SuspendStateBase {
      * Holds a suspended getPriceIncreaseOffer call so it can be re-entered when its result
      * arrives.
      */
-    public SuspendStateMachine(final OfferProvider scope, final yELiG98yUVjsl5N completion) {
+    public SuspendStateMachine(final OfferProvider scope, final Continuation completion) {
         super(completion);
         this.scope = scope;
     }
 
     @Override
-    public final Object resume(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         // The resumed value is stored before re-entry so the continued call can read it.
         lastResult = o;
         // high bit marks that the call is being resumed

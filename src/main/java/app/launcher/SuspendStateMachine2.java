@@ -2,8 +2,9 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine2 extends SuspendStateBase {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public CursorSource input;
     public int label;
     public Object result;

@@ -2,11 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending {@code ContextServiceHelper.runSuspend} call.
  */
-public final class SuspendingContinuation extends SuspendBase {
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public final ContextServiceHelper helper;
     public ContextServiceHelper cachedHelper;

@@ -4,12 +4,13 @@ import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendingMapOperator extends FlowOperatorBase 
 {
     public final DataFlow upstream;
 
-    public SuspendingMapOperator(DataFlow dataFlow, CoroutineContext2 coroutineContext2, int i, int i2) {
+    public SuspendingMapOperator(DataFlow dataFlow, CoroutineContext coroutineContext2, int i, int i2) {
         super(coroutineContext2, i, i2);
         upstream = dataFlow;
     }
@@ -18,7 +19,7 @@ public final class SuspendingMapOperator extends FlowOperatorBase
      * Keeps the same upstream and takes only the new context and sizing values.
      */
     @Override
-    public final FlowOperatorBase create(CoroutineContext2 z, int i, int i2) {
+    public final FlowOperatorBase create(CoroutineContext z, int i, int i2) {
         return new SuspendingMapOperator(upstream, z, i, i2);
     }
 
@@ -27,10 +28,10 @@ public final class SuspendingMapOperator extends FlowOperatorBase
         // Only when capacity is -3 are the direct and undispatched paths tried; any other value
         // goes through super.collect.
         if (capacity == -3) {
-            CoroutineContext2 collectContext = continuation.getContext();
-            CoroutineContext2 flowContext = context;
+            CoroutineContext collectContext = continuation.getContext();
+            CoroutineContext flowContext = context;
 
-            CoroutineContext2 newContext;
+            CoroutineContext newContext;
             // The fold result decides between a plain plus and a merge of the two contexts.
             if (!(Boolean) flowContext.fold(Boolean.FALSE, DialogLayoutStyle.INSTANCE)) {
                 newContext = collectContext.plus(flowContext);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -52,7 +53,7 @@ public final class SwipeDismissDragCallback extends NetworkClient {
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
         WeakHashMap cache = InsetsCache.cache;
-        int layoutDir = LayoutDirectionUtil.getLayoutDirection(child);
+        int layoutDir = ViewCompat.getLayoutDirection(child);
         SwipeDismissBehavior swipeDismissBehavior = behavior;
 
         int minClamp;
@@ -136,7 +137,7 @@ public final class SwipeDismissDragCallback extends NetworkClient {
         // Zero velocity decides by distance.
         if (xvel != 0.0f) {
             WeakHashMap cache = InsetsCache.cache;
-            int layoutDir = LayoutDirectionUtil.getLayoutDirection(releasedChild);
+            int layoutDir = ViewCompat.getLayoutDirection(releasedChild);
             int swipeDirection = swipeDismissBehavior.D87hdkFI8f;
 
             if (swipeDirection == 2) {
@@ -186,7 +187,7 @@ public final class SwipeDismissDragCallback extends NetworkClient {
         if (swipeDismissBehavior.csgNkkcoq2KIj2GPIBsByW.u3FPicGYMnqTolFMDb5X0yBf(targetX, releasedChild.getTop())) {
             ListenerRunnable runnable = new ListenerRunnable(swipeDismissBehavior, releasedChild, shouldDismiss);
             WeakHashMap cache = InsetsCache.cache;
-            AccessibilityHelper.postOnAnimation(releasedChild, runnable);
+            ViewCompat.postOnAnimation(releasedChild, runnable);
         }
     }
 }

@@ -13,13 +13,20 @@ import de.Maxr1998.modernpreferences.views.ModernSeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import java.util.Set;
 
 /**
  * One two-argument lambda class whose behaviour is picked by kind; the three captures mean
  * different things per kind, so a constructor must pass them in the order the matching case reads
  * them.
  */
-public final class SwitchLambda extends LambdaBase implements SuspendFunction {
+public final class SwitchLambda extends LambdaBase implements Function2 {
     public final int kind;
 
     public final Object firstCapture;
@@ -31,7 +38,7 @@ public final class SwitchLambda extends LambdaBase implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DialogResult dialogResult = DialogResult.POSITIVE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ItemRow itemRow = (ItemRow) obj;
@@ -39,9 +46,9 @@ public final class SwitchLambda extends LambdaBase implements SuspendFunction {
                 // Writes the filter only if the change flag is set; the stored list keeps the
                 // captured order, limited to ids also present in the given list.
                 if (((ChangeFlag) this.firstCapture).changed) {
-                    List intersect = CollectionUtils.intersect((Iterable) (List) this.thirdCapture, CollectionUtils.toSet((Iterable) list));
+                    Set intersect = CollectionUtils.intersect((Iterable) (List) this.thirdCapture, CollectionUtils.toSet((Iterable) list));
                     UsageTracker usageTracker = (UsageTracker) this.secondCapture;
-                    String othersValue = CollectionUtils.joinToString((Iterable) intersect, ",", null, null, null, 62);
+                    String othersValue = CollectionsKt.joinToString((Iterable) intersect, ",", "", "", -1, "...", null);
                     SharedPreferences prefs = usageTracker.prefs;
                     prefs.edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", othersValue).apply();
                 }
@@ -146,7 +153,7 @@ public final class SwitchLambda extends LambdaBase implements SuspendFunction {
             case 7: {
                 ItemActionContext itemContext = (ItemActionContext) obj;
                 View view = (View) obj2;
-                ActivityScope scope = AttrResolver.resolveTheme((BaseActivity) this.firstCapture);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((BaseActivity) this.firstCapture);
                 CoroutineLauncher.launch(scope, null, new IconSourceTask((FileEvent) this.secondCapture, (IconSource) this.thirdCapture, itemContext, null), 3);
                 return unit;
             }
@@ -208,7 +215,7 @@ public final class SwitchLambda extends LambdaBase implements SuspendFunction {
                 // Padding of 16 on the first two sides and 16 and 8 on the last two, in the order
                 // applyPadding takes them.
                 ViewUtils.applyPadding(view, dimen2, dimen3, dimen, dimen1);
-                SuspendFunction suspendFunction = (SuspendFunction) this.firstCapture;
+                Function2 suspendFunction = (Function2) this.firstCapture;
                 if (suspendFunction != null) {
                     // A click listener is set only when a click action was captured; otherwise the
                     // view keeps any listener it already had.
@@ -242,7 +249,7 @@ public final class SwitchLambda extends LambdaBase implements SuspendFunction {
                 // Categories 0, 12, 13 and 14 are grouped: after one of them, a new boundary
                 // starts only if the current character is outside 12, 13 and 14.
                 if (previousType == 0 || previousType == 12 || previousType == 13 || previousType == 14) {
-                    boundary = !ArrayUtils.contains(new byte[]{12, 13, 14}, type);
+                    boundary = !ArraysKt.contains(new byte[]{12, 13, 14}, type);
                 } else if (type == 1 || type == 3) {
                     boundary = previousType != 1;
                 } else if (type == 2) {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-column layout preferences, kept in sync with the shared preferences.
@@ -34,11 +35,11 @@ public final class TabletLayoutPrefs implements SharedPreferences.OnSharedPrefer
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Each key is matched exactly, so unrelated changes leave both fields untouched; until a
         // matching change arrives both stay false.
-        if (StringUtils.equal(key, "dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN")) {
             // A missing value reads as true, so two columns is the default once this key has been
             // seen.
             twoColumnsOnLargeScreen = prefs.getBoolean("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN", true);
-        } else if (StringUtils.equal(key, "dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN")) {
+        } else if (Intrinsics.areEqual(key, "dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN")) {
             homeWidgetTwoColumnsOnLargeScreen = prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN", true);
         }
     }

@@ -1,12 +1,13 @@
 package app.launcher;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class Tags {
     /**
      * A single shared empty instance.
      */
-    public static final Tags EMPTY = new Tags(MapUtils.EMPTY_MAP);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map map) {

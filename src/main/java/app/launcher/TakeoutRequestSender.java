@@ -1,27 +1,29 @@
 package app.launcher;
 
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class TakeoutRequestSender extends SuspendBlock implements SuspendFunction {
+public final class TakeoutRequestSender extends SuspendBlock implements Function2<Object, Object, Object> {
     public final UsageReportManager manager;
     public final FileStore file;
 
-    public TakeoutRequestSender(UsageReportManager usageReportManager, FileStore fileStore, ContinuationHandle continuation) {
+    public TakeoutRequestSender(UsageReportManager usageReportManager, FileStore fileStore, Continuation continuation) {
         super(2, continuation);
         this.manager = usageReportManager;
         this.file = fileStore;
     }
 
     @Override // app.launcher.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TakeoutRequestSender(this.manager, this.file, continuation);
     }
 
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh frame around the given continuation before running it.
-        return ((TakeoutRequestSender) create((ContinuationHandle) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TakeoutRequestSender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // app.launcher.SuspendBlock

@@ -3,6 +3,11 @@ package app.launcher;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.android.gms.common.internal.Preconditions;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.io.File;
@@ -11,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.collections.ArraysKt;
 
 /** Runs one of several database or crash-report tasks, chosen by {@link #kind}. */
 public final class TaskCallable implements Callable {
@@ -27,7 +33,7 @@ public final class TaskCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ActivityDao activityDao = (ActivityDao) this.target;
-                DbLock dbLock = activityDao.lock;
+                RoomDatabase dbLock = activityDao.lock;
                 // The write runs inside a transaction and endTransaction sits in finally, so a
                 // failed insert is never marked successful and the lock is always released.
                 dbLock.beginTransaction();
@@ -40,7 +46,7 @@ public final class TaskCallable implements Callable {
                 return UnitValue.INSTANCE;
             case 1:
                 CallbackHolder callbackHolder = (CallbackHolder) this.target;
-                DbLock dbLock2 = callbackHolder.owner;
+                RoomDatabase dbLock2 = callbackHolder.owner;
                 dbLock2.beginTransaction();
                 try {
                     // setTransactionSuccessful comes before the return, so the looked-up id is
@@ -54,7 +60,7 @@ public final class TaskCallable implements Callable {
                 }
             case 2:
                 CallbackHolder callbackHolder2 = (CallbackHolder) this.target;
-                DbLock dbLock3 = callbackHolder2.owner;
+                RoomDatabase dbLock3 = callbackHolder2.owner;
                 dbLock3.beginTransaction();
                 try {
                     callbackHolder2.firstSlot.insertAll((Collection) this.argument);
@@ -64,14 +70,14 @@ public final class TaskCallable implements Callable {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                DbLock roomDatabase = ((CallbackHolder) this.target).owner;
-                RoomQueryFactory roomQueryFactory = (RoomQueryFactory) this.argument;
+                RoomDatabase roomDatabase = ((CallbackHolder) this.target).owner;
+                RoomSQLiteQuery roomQueryFactory = (RoomSQLiteQuery) this.argument;
                 // This read runs without a transaction. Closing the cursor and releasing the query
                 // factory in finally frees both even when a column lookup or row read throws.
                 Cursor cursor = roomDatabase.query(roomQueryFactory, null);
                 try {
-                    int columnIndex = CursorColumns.getColumnIndex(cursor, "internal_id");
-                    int columnIndex2 = CursorColumns.getColumnIndex(cursor, "package_name");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internal_id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
                     // The list is sized to the row count up front; an empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -112,15 +118,15 @@ public final class TaskCallable implements Callable {
                     // deleted first, then the sessions, crashes and reports folders are emptied.
                     // The return values of delete are ignored, so a file that cannot be removed is
                     // silently left behind.
-                    for (File file : (List<File>) FileHolder.asList(((File) ((FileHolder) crashController.reportStore).root)
+                    for (File file : (List<File>) ArraysKt.asList(((File) ((FileHolder) crashController.reportStore).root)
                             .listFiles(crashController.filter))) {
                         file.delete();
                     }
                     CrashController crashController2 = (CrashController) textureFill.primary;
                     FileHolder fileHolder = ((PrefixConstants) ((FileHolder) crashController2.sessionStore).root).store;
-                    PrefixConstants.deleteFiles(FileHolder.asList(((File) fileHolder.sessions).listFiles()));
-                    PrefixConstants.deleteFiles(FileHolder.asList(((File) fileHolder.crashes).listFiles()));
-                    PrefixConstants.deleteFiles(FileHolder.asList(((File) fileHolder.reports).listFiles()));
+                    PrefixConstants.deleteFiles(ArraysKt.asList(((File) fileHolder.sessions).listFiles()));
+                    PrefixConstants.deleteFiles(ArraysKt.asList(((File) fileHolder.crashes).listFiles()));
+                    PrefixConstants.deleteFiles(ArraysKt.asList(((File) fileHolder.reports).listFiles()));
                     ((CompletionSource) crashController2.completion).setResult(null);
                     task = KoinHolder.releaseInstance(null);
                 }
@@ -134,7 +140,7 @@ public final class TaskCallable implements Callable {
                 return CrashHandler.handleSettings((CrashHandler) this.target, (ReportSettings) this.argument);
             case 7:
                 DaoHolder daoHolder = (DaoHolder) this.target;
-                DbLock dbLock4 = daoHolder.database;
+                RoomDatabase dbLock4 = daoHolder.database;
                 dbLock4.beginTransaction();
                 try {
                     daoHolder.dao.insertAll((List) this.argument);
@@ -145,7 +151,7 @@ public final class TaskCallable implements Callable {
                 return UnitValue.INSTANCE;
             case 8:
                 DaoHolder daoHolder2 = (DaoHolder) this.target;
-                DbLock dbLock5 = daoHolder2.database;
+                RoomDatabase dbLock5 = daoHolder2.database;
                 dbLock5.beginTransaction();
                 try {
                     daoHolder2.dao.insert((AuthRequest) this.argument);
@@ -157,14 +163,14 @@ public final class TaskCallable implements Callable {
             case 9:
                 // Unlike kinds 3, 13 and 14, this branch does not release the query factory after
                 // reading. Kind 9 releases it in finalize instead.
-                Cursor query = ((DaoHolder) this.target).database.query((RoomQueryFactory) this.argument, null);
+                Cursor query = ((DaoHolder) this.target).database.query((RoomSQLiteQuery) this.argument, null);
                 try {
-                    int columnIndex3 = CursorColumns.getColumnIndex(query, "purchase_token");
-                    int columnIndex4 = CursorColumns.getColumnIndex(query, "sku");
-                    int columnIndex5 = CursorColumns.getColumnIndex(query, "purchase_time");
-                    int columnIndex6 = CursorColumns.getColumnIndex(query, "order_id");
-                    int columnIndex7 = CursorColumns.getColumnIndex(query, "jwt");
-                    int columnIndex8 = CursorColumns.getColumnIndex(query, "flags");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "purchase_token");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "sku");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "purchase_time");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "order_id");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "jwt");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "flags");
                     ArrayList arrayList2 = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.getString(columnIndex3);
@@ -182,7 +188,7 @@ public final class TaskCallable implements Callable {
                 }
             case 10:
                 Shortcuts shortcuts = (Shortcuts) this.target;
-                DbLock dbLock6 = shortcuts.lock;
+                RoomDatabase dbLock6 = shortcuts.lock;
                 dbLock6.beginTransaction();
                 try {
                     shortcuts.dao.insertAll((Collection) this.argument);
@@ -194,12 +200,12 @@ public final class TaskCallable implements Callable {
             case 11:
                 Shortcuts shortcuts2 = (Shortcuts) this.target;
                 AbsShortcutDao_Impl absShortcutDao_Impl = shortcuts2.loader;
-                DbLock dbLock7 = shortcuts2.lock;
+                RoomDatabase dbLock7 = shortcuts2.lock;
                 // The statement is bound and executed inside a transaction. The outer finally
                 // hands it back to the loader even when beginTransaction or execute throws.
-                BoundStatement acquire = absShortcutDao_Impl.acquire();
+                SupportSQLiteStatement acquire = absShortcutDao_Impl.acquire();
                 // The string argument is bound to placeholder index 1.
-                acquire.addReference((String) this.argument, 1);
+                acquire.bindString(1, (String) this.argument);
                 try {
                     dbLock7.beginTransaction();
                     try {
@@ -214,7 +220,7 @@ public final class TaskCallable implements Callable {
                 return UnitValue.INSTANCE;
             case 12:
                 SurveyDatabase surveyDatabase = (SurveyDatabase) this.target;
-                DbLock dbLock8 = surveyDatabase.database;
+                RoomDatabase dbLock8 = surveyDatabase.database;
                 dbLock8.beginTransaction();
                 try {
                     surveyDatabase.insertStatement.insert((SurveyRow) this.argument);
@@ -225,18 +231,18 @@ public final class TaskCallable implements Callable {
                 return UnitValue.INSTANCE;
             case 13:
                 SurveyDatabase surveyDatabase2 = (SurveyDatabase) this.target;
-                RoomQueryFactory roomQueryFactory2 = (RoomQueryFactory) this.argument;
+                RoomSQLiteQuery roomQueryFactory2 = (RoomSQLiteQuery) this.argument;
                 Cursor cursor2 = surveyDatabase2.database.query(roomQueryFactory2, null);
                 try {
-                    int columnIndex9 = CursorColumns.getColumnIndex(cursor2, "question_type");
-                    int columnIndex10 = CursorColumns.getColumnIndex(cursor2, "question_text");
-                    int columnIndex11 = CursorColumns.getColumnIndex(cursor2, "question_reference");
-                    int columnIndex12 = CursorColumns.getColumnIndex(cursor2, "response_data");
-                    int columnIndex13 = CursorColumns.getColumnIndex(cursor2, "response_text");
-                    int columnIndex14 = CursorColumns.getColumnIndex(cursor2, "timestamp");
-                    int columnIndex15 = CursorColumns.getColumnIndex(cursor2, "time_zone_offset");
-                    int columnIndex16 = CursorColumns.getColumnIndex(cursor2, "upload_timestamp");
-                    int columnIndex17 = CursorColumns.getColumnIndex(cursor2, "flags");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor2, "question_type");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "question_text");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "question_reference");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "response_data");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor2, "response_text");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor2, "timestamp");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor2, "time_zone_offset");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor2, "upload_timestamp");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor2, "flags");
                     // Only the first row is read, and any further rows are ignored. With no rows,
                     // obj stays null, so the caller gets null.
                     if (cursor2.moveToFirst()) {
@@ -259,22 +265,22 @@ public final class TaskCallable implements Callable {
                 }
             case 14:
                 ItemDao itemDao = (ItemDao) this.target;
-                RoomQueryFactory roomQueryFactory3 = (RoomQueryFactory) this.argument;
+                RoomSQLiteQuery roomQueryFactory3 = (RoomSQLiteQuery) this.argument;
                 Cursor cursor3 = itemDao.database.query(roomQueryFactory3, null);
                 try {
-                    int columnIndex18 = CursorColumns.getColumnIndex(cursor3, "id");
-                    int columnIndex19 = CursorColumns.getColumnIndex(cursor3, "package_name");
-                    int columnIndex20 = CursorColumns.getColumnIndex(cursor3, "class_name");
-                    int columnIndex21 = CursorColumns.getColumnIndex(cursor3, "user");
-                    int columnIndex22 = CursorColumns.getColumnIndex(cursor3, "time_stamp");
-                    int columnIndex23 = CursorColumns.getColumnIndex(cursor3, "widget_id");
-                    int columnIndex24 = CursorColumns.getColumnIndex(cursor3, "label");
-                    int columnIndex25 = CursorColumns.getColumnIndex(cursor3, "normalized_label");
-                    int columnIndex26 = CursorColumns.getColumnIndex(cursor3, "section_label");
-                    int columnIndex27 = CursorColumns.getColumnIndex(cursor3, "width");
-                    int columnIndex28 = CursorColumns.getColumnIndex(cursor3, "height");
-                    int columnIndex29 = CursorColumns.getColumnIndex(cursor3, "flags");
-                    int columnIndex30 = CursorColumns.getColumnIndex(cursor3, "alignment");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor3, "package_name");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor3, "class_name");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor3, "user");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor3, "time_stamp");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor3, "widget_id");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor3, "label");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor3, "normalized_label");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor3, "section_label");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor3, "width");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor3, "height");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor3, "flags");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor3, "alignment");
                     // As in kind 13, at most one row is mapped, and an empty result returns null.
                     if (cursor3.moveToFirst()) {
                         int i5 = cursor3.getInt(columnIndex18);
@@ -319,7 +325,7 @@ public final class TaskCallable implements Callable {
             default:
                 ConsentRequest consentRequest = (ConsentRequest) this.argument;
                 String str3 = consentRequest.appId;
-                Checks.checkNotNull(str3);
+                Preconditions.checkNotNull(str3);
                 AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
                 // Both the stored settings for the app and the consent that comes with the request
                 // must allow analytics storage. If either one denies it, the result is null and no
@@ -347,7 +353,7 @@ public final class TaskCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 9:
-                ((RoomQueryFactory) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class TaskCompletionSource {
     public final TaskState task = new TaskState();
 
@@ -33,7 +35,7 @@ public final class TaskCompletionSource {
      */
     public final void trySetException(Exception exc) {
         TaskState task = this.task;
-        Checks.checkNotNull("Exception must not be null", exc);
+        Preconditions.checkNotNull(exc, "Exception must not be null");
         Object lock = task.lock;
         synchronized (lock) {
             // Only the first completion wins

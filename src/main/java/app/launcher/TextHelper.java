@@ -14,6 +14,12 @@ import kotlinx.coroutines.ChildJob;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 
 public abstract class TextHelper {
     public static boolean sFlag;
@@ -52,11 +58,11 @@ public abstract class TextHelper {
      * Pairs the Job stored in the scope's context under ImageLoaderProvider.KEY, wrapped in
      * ChildJob, with the main dispatcher.
      */
-    public static MainScope buildFutureResult(CoroutineScope scope) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
-        Job job = (Job) scope.getCoroutineContext().get(ImageLoaderProvider.KEY);
-        return ScopeFactory.create(ColorUtils.combine(new ChildJob(job), mainDispatcher));
+    public static CoroutineScope buildFutureResult(CoroutineScope scope) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+        return CoroutineScopeKt.CoroutineScope(JobKt.Job(job).plus(mainDispatcher));
     }
 
     /**
@@ -118,7 +124,7 @@ public abstract class TextHelper {
     }
 
     public static final DatabaseBuilder createDatabaseBuilder(Context context, Class klass, String name) {
-        if (TextChecks.isNullOrBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
         return new DatabaseBuilder(context, klass, name);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
 import java.lang.ref.WeakReference;
 
 /**
@@ -47,14 +48,14 @@ public final class TextMetricsCache {
             if (appearance != null) {
                 TextPaint paint = this.paint;
                 TextInvalidator invalidator = this.invalidator;
-                appearance.applyTo(context, paint, invalidator);
+                appearance.updateMeasureState(context, paint, invalidator);
                 StatefulOwner owner = (StatefulOwner) this.ownerRef.get();
                 if (owner != null) {
                     // Copies the owner's drawable state before refresh, so state-dependent colors
                     // resolve for its current state.
                     paint.drawableState = owner.getState();
                 }
-                appearance.refresh(context, paint, invalidator);
+                appearance.updateDrawState(context, paint, invalidator);
                 this.widthValid = true;
             }
             // The owner is notified even when the appearance becomes null.

@@ -42,6 +42,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.Unit;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps one of many small callbacks in a single class: caseIndex picks the branch in transform and
@@ -247,11 +250,11 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ((ReplyListener) obj).onReply((ReplyPayload) this.capturedValue);
                 return Unit.INSTANCE;
             case 11:
-                SerializerState setState = (SerializerState) obj;
+                ClassSerialDescriptorBuilder setState = (ClassSerialDescriptorBuilder) obj;
                 ((ObjectSerializer) this.capturedValue).getClass();
                 // The captured serializer is only touched to force a null check; the state's items
                 // are always reset to the empty list.
-                setState.items = EmptyList.INSTANCE;
+                setState.setAnnotations(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 List value = (List) obj;
@@ -276,7 +279,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.capturedValue;
                 // Returns a "name: description" string for element intValue; the index must be
                 // within the descriptor's element count or the array access throws.
-                return pluginGeneratedSerialDescriptor.oXxSZjxMQqyvKgWZgQQW[intValue] + ": " + pluginGeneratedSerialDescriptor.FdysJe5FOESbTjHONm0LL(intValue).nDq3Pr1eJJsqJDzfozOXuM();
+                return pluginGeneratedSerialDescriptor.getElementName(intValue) + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue).getSerialName();
             case 15:
                 DialogBuilder showDialog2 = (DialogBuilder) obj;
                 Context context = showDialog2.context;
@@ -301,7 +304,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 Iterable activities = (Iterable) shortcutCallback.getAllActivities();
                 // The map is sized from the activity count, or 10 when the size is unknown, with a
                 // floor of 16 so small inputs still get a normal starting table.
-                int mapCapacity = CollectionsUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(activities, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -371,11 +374,11 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         } else {
                             ArrayList allShortcuts = new ArrayList();
                             for (UserHandle userHandle2 : (ArrayList<UserHandle>) users) {
-                                ListUtils2.addAll(allShortcuts, ShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.apiLevel, null, userHandle2, null, 24));
+                                CollectionsKt.addAll(allShortcuts, ShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.apiLevel, null, userHandle2, null, 24));
                             }
                             shortcutList = allShortcuts;
                         }
-                        int mapCapacity2 = CollectionsUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(shortcutList, 10));
+                        int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shortcutList, 10));
                         if (mapCapacity2 < 16) {
                             mapCapacity2 = 16;
                         }
@@ -445,7 +448,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 // label mode.
                 if (load == LoadCallback.ALL_LABELS) {
                     ArrayList dock = ((HomeItemModel) s.homeModel).getDockItemsCopy();
-                    ArrayList dockEntries = new ArrayList(CollectionUtils2.collectionSizeOrDefault(dock, 10));
+                    ArrayList dockEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(dock, 10));
                     for (AppUsageEntry usageEntry : (ArrayList<AppUsageEntry>) dock) {
                         dockEntries.add(usageEntry.getEntry());
                     }
@@ -600,10 +603,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     // Each named hue is built at fixed values, converted to HSL, and forced to
                     // saturation 0.75 and lightness 0.64 so all presets share one brightness. The
                     // result is then converted back and adjusted with its original hue.
-                    HslConverter.colorToHsl(new ColorJitter(0.6d, 0.1d, d3).toArgb(), fArr);
+                    androidx.core.graphics.ColorUtils.colorToHSL(new ColorJitter(0.6d, 0.1d, d3).toArgb(), fArr);
                     fArr[1] = 0.75f;
                     fArr[2] = 0.64f;
-                    int argb = ColorJitter.adjust(ColorUtils.toJitter(HslConverter.hslToColor(fArr)), 0.0d, 0.0d, d3, 3).toArgb();
+                    int argb = ColorJitter.adjust(ColorUtils.toJitter(androidx.core.graphics.ColorUtils.HSLToColor(fArr)), 0.0d, 0.0d, d3, 3).toArgb();
                     String str5 = hueEntry.name;
                     grayscaleColors.add(new ColorItem(str5, argb));
                 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shape id and scale are fixed per instance, while the context and component are set again on
  * every call.
  */
-public final class ThemedEffectFactory extends SuspendLambda implements ActionFunction {
+public final class ThemedEffectFactory extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int shapeId;
     public final float scale;
     public Context context;

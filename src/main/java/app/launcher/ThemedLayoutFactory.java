@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ThemedLayoutFactory extends BaseLayoutFactory {
 
@@ -9,7 +10,7 @@ public final class ThemedLayoutFactory extends BaseLayoutFactory {
     }
 
     @Override
-    public final Object createLayout(Context context, boolean enabled, TaskContinuation continuation) {
+    public final Object createLayout(Context context, boolean enabled, Continuation continuation) {
         // Always passes true as the second flag. Enabled and continuation pass through unchanged.
         return LayoutLoader.load(this, true, enabled, continuation);
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Collections;
 
 /**

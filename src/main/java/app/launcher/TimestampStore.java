@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Writes a timestamp through a pooled prepared statement, inside a transaction.
  */
@@ -26,7 +28,7 @@ public final class TimestampStore {
         db.open();
 
         LazyLoader statement = this.statementDao;
-        BoundStatement bound = statement.acquire();
+        SupportSQLiteStatement bound = statement.acquire();
 
         // Parameter 2 is always bound to 1, so only the timestamp varies between calls.
         bound.bindLong(1, timestamp);

@@ -2,11 +2,13 @@ package app.launcher;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable name with size and timestamp.
  */
-public final class TimestampedLabel extends ParcelableBase {
+public final class TimestampedLabel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimestampedLabel> CREATOR = new ParcelCreator(23);
     public final String name;
     public final int size;
@@ -20,12 +22,10 @@ public final class TimestampedLabel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ServiceLocator.beginObjectHeader(parcel, 20293);
-        ServiceLocator.writeString(parcel, 1, this.name);
-        ServiceLocator.writeFieldHeader(parcel, 2, 8);
-        parcel.writeLong(this.timestamp);
-        ServiceLocator.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.size);
-        ServiceLocator.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeInt(parcel, 3, this.size);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

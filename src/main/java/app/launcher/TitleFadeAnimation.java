@@ -6,14 +6,14 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import np.NPFog;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Applies the title typeface, then runs a five-second decelerating 0-to-1 animation on the title
  * view.
  */
-public final class TitleFadeAnimation extends LambdaBase implements SuspendFunction {
+public final class TitleFadeAnimation extends LambdaBase implements Function2 {
     public final PanelAdapter holder;
     public final DialogBuilder2 target;
     public final long delay;

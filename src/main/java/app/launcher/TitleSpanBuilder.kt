@@ -3,6 +3,8 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import dralalio.launcher.R
 
 class TitleSpanBuilder(
@@ -63,7 +65,7 @@ class TitleSpanBuilder(
             appendIcon(
                 context = activity,
                 builder = ssb,
-                drawable = BitmapLoader.load(activity, R.drawable.ic_ip_act_niagara_pro),
+                drawable = ContextCompat.getDrawable(activity, R.drawable.ic_ip_act_niagara_pro)!!,
                 tintAttr = R.attr.primaryColor,
                 isLargeWrap = false
             )
@@ -105,12 +107,12 @@ class TitleSpanBuilder(
             tintAttr: Int?,
             isLargeWrap: Boolean,
         ) {
-            val wrap = ColorUtils.wrap(drawable)
+            val wrap = DrawableCompat.wrap(drawable)
             if (tintAttr != null) {
                 // Tint is resolved from the theme attribute only when one is given; provider icons
                 // keep their own colours.
                 val color = resolveAttr(context, tintAttr, null, 6)
-                ColorUtils.applyTint(wrap, color)
+                DrawableCompat.setTint(wrap, color)
             }
             // Large icons are stretched by 1.8 and regular ones by 1.2.
             val scaleX = if (isLargeWrap) 1.8f else 1.2f

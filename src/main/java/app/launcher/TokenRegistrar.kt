@@ -3,12 +3,13 @@ package app.launcher
 import android.content.SharedPreferences
 import dralalio.launcher.backend.push.fcm.model.DeviceRegistration
 import dralalio.launcher.backend.push.fcm.model.DeviceRegistrationRequest
+import kotlinx.serialization.json.Json
 
 class TokenRegistrar(
     private val scope: HomeStore,
     private val messaging: ActivityHost,
     private val registrationApi: MapperImpl,
-    private val gateway: ConfigService,
+    private val gateway: Json,
     private val prefs: SharedPreferences,
 ) : PageLoader {
 
@@ -72,7 +73,7 @@ class TokenRegistrar(
         val request = RequestBuilder().apply {
             this.url = url
             authorize(credentials)
-            post(gateway.encode(registrationRequest))
+            post(gateway.encodeToString(registrationRequest))
         }.build()
         sendRequest(scope, request) { }
     }

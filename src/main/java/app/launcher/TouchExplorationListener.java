@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.ViewCompat;
 import java.util.WeakHashMap;
 
 /**
@@ -46,6 +47,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // 2 when touch exploration turns on, 1 when it turns off.
         int n = bl ? 2 : 1;
         WeakHashMap cache = InsetsCache.cache;
-        AccessibilityHelper.setAccessibilityMode(holder.indicatorView, n);
+        ViewCompat.setImportantForAccessibility(holder.indicatorView, n);
     }
 }

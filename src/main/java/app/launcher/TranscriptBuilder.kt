@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
 
 /**
  * Builds a text report listing each button's title and id together with the value read for that id.
@@ -12,14 +13,14 @@ class TranscriptBuilder(private val owner: DebugInfoPresenter) {
 
         // The cast throws ClassCastException if ButtonListRepository is bound to another
         // implementation.
-        val buttonLists = (KoinHolder.getKoin().koin.resolver
-            .get(ButtonListRepository::class, null, null) as ButtonListRepositoryImpl).buttonList()
+        val buttonLists = (GlobalContext.get()
+            .get<Any>(ButtonListRepository::class, null, null) as ButtonListRepositoryImpl).buttonList()
 
         for (item in buttonLists) {
             val id = item.property.id
             builder.append("${item.title} ($id): ")
-            val read = KoinHolder.getKoin().koin.resolver
-                .get(Sync::class, null, null) as SyncImpl
+            val read = GlobalContext.get()
+                .get<Any>(Sync::class, null, null) as SyncImpl
             // Each entry ends with a blank line.
             builder.append(read.readValue(id, false)).append("\n\n")
         }

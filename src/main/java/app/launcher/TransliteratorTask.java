@@ -36,7 +36,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements C
         ItemOptionsFragment fragment = (ItemOptionsFragment) this.receiver;
         // The pending load is cancelled first so it cannot add rows while the list is being
         // rewritten.
-        ScopeUtils.cancel(fragment.loadJob, null);
+        fragment.loadJob.cancel(null);
         rqldjEqF0W7eFXPcrPLgORAv items = fragment.adapter.items;
         // The divider goes in first and the hidden options after it, so the expanded section
         // starts below a divider.

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import org.koin.core.definition.BeanDefinition;
 
 /**
  * Shared function object whose behavior is picked by opcode: each opcode narrows a holder's items
@@ -63,164 +64,164 @@ public final class TypeFilterOp extends LambdaBase implements ValueTransform {
     public final Object transform(Object it) {
         switch (opcode) {
             case 0: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
+                BeanDefinition holder = (BeanDefinition) it;
                 // The raw Collection cast lets filterByType accept whatever element type items
                 // holds. Only elements of the given class are kept; if none match, items ends up
                 // with no elements.
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Drawer.class));
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Drawer.class)));
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind1.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind1.class)));
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind2.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind2.class)));
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind3.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind3.class)));
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(LauncherService.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LauncherService.class)));
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(FeatureStore.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FeatureStore.class)));
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
+                BeanDefinition holder = (BeanDefinition) it;
                 // This is the only branch that filters twice. The second pass keeps only the
                 // elements from the first pass that are also ItemKind6b, so the result holds items
                 // that are both kinds. Swapping the order gives the same set, but deleting either
                 // line widens it.
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind6.class));
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind6b.class));
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind6.class)));
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind6b.class)));
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind7.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind7.class)));
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Home.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Home.class)));
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Marker13.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker13.class)));
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind10.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind10.class)));
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(InviteService.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(InviteService.class)));
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind12.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind12.class)));
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Tagged.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Tagged.class)));
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Marker2.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker2.class)));
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(OnboardingCallback.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(OnboardingCallback.class)));
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind16.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind16.class)));
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(AccountState.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AccountState.class)));
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(AccountRef.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AccountRef.class)));
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ConnectivityMonitor.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class)));
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(GestureStore.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(GestureStore.class)));
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(AppSearchStore.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppSearchStore.class)));
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind22.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind22.class)));
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ColorPalette2.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ColorPalette2.class)));
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(DeviceService.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(DeviceService.class)));
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(AppCache.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppCache.class)));
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(LauncherComponent.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LauncherComponent.class)));
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(AccountService.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AccountService.class)));
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(ItemKind28.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemKind28.class)));
                 return UnitValue.INSTANCE;
             }
             // Opcode 29 (FILTER_29) lands here and filters by Theme. So does every value outside 0
             // to 28, so inserting a new case number shifts nothing, but an unknown opcode also
             // acts like 29.
             default: {
-                CollectionHolder2 holder = (CollectionHolder2) it;
-                holder.items = CollectionUtils.filterByType((Collection) holder.items, TypeReflection.getOrCreateKotlinClass(Theme.class));
+                BeanDefinition holder = (BeanDefinition) it;
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Theme.class)));
                 return UnitValue.INSTANCE;
             }
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import np.NPFog;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
 
 public final class TypefaceTextHolder extends BaseTileHolder {
     public final TextView textView;
@@ -20,7 +22,7 @@ public final class TypefaceTextHolder extends BaseTileHolder {
         // bit 0x8 turns the bold typeface off
         final boolean bold_ = (bits & 0x8) == 0x0 && bold;
         this.textView = view.findViewById(NPFog.d(2122457522));
-        final DependencyScope scope = (DependencyScope) KoinHolder.current().scopeRegistry.rootScope;
+        final Scope scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         final DeviceService deviceService = (DeviceService) scope.get(
             Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
         // The cast fails unless the bound DeviceService is a DeviceServiceImpl.

@@ -222,7 +222,7 @@ public final class UiActionFunction extends LambdaBase implements ValueTransform
                 // The scale grows by 5% per point. A score of 0 gives 1.0, 10 gives 1.5 and 20
                 // gives 2.0, with no upper bound.
                 float scaleFactor = (gameState3.score / 20.0f) + 1.0f;
-                CoroutineContext context8 = Dispatchers.Main;
+                CoroutineContext context8 = Dispatchers.getMain();
                 ProgressBlock function = new ProgressBlock(arcade3, 3, ratio, scaleFactor, null);
                 // The progress animation is launched on the main dispatcher because it drives
                 // views.

@@ -8,6 +8,8 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.Collection;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.text.StringsKt;
 
 /**
  * One shared instance per ordinal. transform casts its input to the type each case expects, so a
@@ -181,7 +183,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
          case 17:
             // The exception message names a newline as the separator, so a value containing one is
             // rejected. Otherwise the string is returned unchanged.
-            if (StringSearch.contains((String) input, "\n", false)) {
+            if (StringsKt.contains((String) input, "\n", false)) {
                throw new EntityException("intent contains separator", null);
             }
 
@@ -191,7 +193,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             // Flag 0 serializes the intent as a URI string. That string gets the same newline
             // check and is returned instead of the Intent.
             String uriString = ((Intent) input).toUri(0);
-            if (StringSearch.contains(uriString, "\n", false)) {
+            if (StringsKt.contains(uriString, "\n", false)) {
                throw new EntityException("Intent contains separator", null);
             }
 
@@ -226,7 +228,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             String response = ((SurveyResponseType) input).getSerialized();
             // A comma is the separator for serialized survey responses. A response containing one
             // throws IllegalArgumentException, not EntityException as in the intent cases.
-            if (!(!StringSearch.contains(response, ",", false))) {
+            if (!(!StringsKt.contains(response, ",", false))) {
                String message = StringResolver.concat("Separator symbol \",\" is not allowed in serialized form \"",
                      response, "\"");
                throw new IllegalArgumentException(message.toString());
@@ -241,19 +243,19 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
          // Cases 26 to 29 each replace items with a collection lacking instances of one class. The
          // holder's items must be a Collection.
          case 26:
-            ((CollectionHolder2) input).items = CollectionUtils.removeInstances((Collection) ((CollectionHolder2) input).items, ClassReferences.of(TextItem.class));
+            ((BeanDefinition) input).setSecondaryTypes(CollectionUtils.removeInstances((Collection) ((BeanDefinition) input).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(TextItem.class)));
             result = VoidResult.INSTANCE;
             break;
          case 27:
-            ((CollectionHolder2) input).items = CollectionUtils.removeInstances((Collection) ((CollectionHolder2) input).items, ClassReferences.of(IconItem.class));
+            ((BeanDefinition) input).setSecondaryTypes(CollectionUtils.removeInstances((Collection) ((BeanDefinition) input).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(IconItem.class)));
             result = VoidResult.INSTANCE;
             break;
          case 28:
-            ((CollectionHolder2) input).items = CollectionUtils.removeInstances((Collection) ((CollectionHolder2) input).items, ClassReferences.of(MarkerInterface3.class));
+            ((BeanDefinition) input).setSecondaryTypes(CollectionUtils.removeInstances((Collection) ((BeanDefinition) input).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(MarkerInterface3.class)));
             result = VoidResult.INSTANCE;
             break;
          default:
-            ((CollectionHolder2) input).items = CollectionUtils.removeInstances((Collection) ((CollectionHolder2) input).items, ClassReferences.of(ButtonItem.class));
+            ((BeanDefinition) input).setSecondaryTypes(CollectionUtils.removeInstances((Collection) ((BeanDefinition) input).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ButtonItem.class)));
             result = VoidResult.INSTANCE;
       }
 

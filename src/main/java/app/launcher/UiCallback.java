@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.survey.SurveyResponseType;
@@ -24,8 +25,9 @@ import java.util.List;
 
 import np.NPFog;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class dispatching on callbackId; receiver and capturedValue are cast per case, so
@@ -93,11 +95,11 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                         ShortcutCallback shortcutCallback = (ShortcutCallback) action.tracker;
                         // Shortcuts from all profiles are gathered into one list before
                         // conversion, so a single insert covers every profile.
-                        ListUtils2.add(list, ShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.apiLevel, null, user, null, 24));
+                        CollectionsKt.addAll(list, ShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.apiLevel, null, user, null, 24));
                     }
                     // Presized to the list size; 10 is used only when the size cannot be taken
                     // from the source.
-                    ArrayList apps = new ArrayList(CollectionUtils2.capacityOf(list, 10));
+                    ArrayList apps = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator shortcutIterator = list.iterator();
                     while (shortcutIterator.hasNext()) {
                         apps.add(ItemBuilder.build(build, (ShortcutIconSource) shortcutIterator.next(), 12));
@@ -260,7 +262,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 // The allowed note is shown for internal-only targets and for the shortcut target
                 // even if its kind differs.
                 if (shareTarget.kind == shareKind || shareTarget == ShareTarget.SHORTCUT) {
-                    Drawable loadedDrawable = BitmapLoader.load(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
+                    Drawable loadedDrawable = ContextCompat.getDrawable(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
                     SpanUtils.appendSpan(message, new CenteredImageSpan(loadedDrawable, 1.8f, true));
                     message.append(context3.getText(R.string.internal_secret_command_allowed));
                     message.append("\n\n");
@@ -381,7 +383,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     CoroutineLauncher.addLinkButton(dialog2, surveyContext.getText(R.string.button_submit), null, 6);
                     dialog2.setSecondary(surveyContext.getText(R.string.survey_answer_decline), null);
                 }
-                Drawable saplingIcon = BitmapLoader.load(surveyContext, R.drawable.ic_ip_act_sapling_unthemed);
+                Drawable saplingIcon = ContextCompat.getDrawable(surveyContext, R.drawable.ic_ip_act_sapling_unthemed);
                 SpannableStringBuilder infoText = new SpannableStringBuilder();
                 SpanUtils.appendSpan(infoText, new CenteredImageSpan(saplingIcon, 1.8f, true));
                 infoText.append(surveyContext.getText(R.string.survey_part_of_wellbeing_initiative));
@@ -422,13 +424,13 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 // captured function, and returns the converted intents in input order.
                 UpdateCallback callback = (UpdateCallback) obj;
                 List entries = (List) this.receiver;
-                ArrayList arrayList = new ArrayList(CollectionUtils2.capacityOf(entries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
                     AppUsageEntry entry = (AppUsageEntry) entryIterator.next();
                     AppUsageEntry mappedEntry = (AppUsageEntry) callback.converter.map(entry);
                     UsageIntent intent = mappedEntry.getUsageIntent();
-                    ((SuspendFunction) this.capturedValue).invoke(mappedEntry, intent);
+                    ((Function2) this.capturedValue).invoke(mappedEntry, intent);
                     arrayList.add(callback.map(intent));
                 }
                 return arrayList;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a notification only if its text has the character and its channel has not been seen yet.
@@ -19,7 +20,7 @@ public final class UniqueCharFilter extends LambdaBase implements ValueTransform
     @Override
     public final Object transform(Object obj) {
         NotificationEntry statusBarNotification = (NotificationEntry) obj;
-        if (StringSearch.containsChar(statusBarNotification.payload.getText(), this.c)) {
+        if (StringsKt.contains(statusBarNotification.payload.getText(), this.c, false)) {
             Set set = this.set;
             String str = statusBarNotification.channelId;
             // The set records channels already kept, so only the first match per channel passes;

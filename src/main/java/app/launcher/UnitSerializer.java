@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public final class UnitSerializer implements KSerializer {
     public static final UnitSerializer INSTANCE = new UnitSerializer();
-    public final ObjectSerializer delegate = new ObjectSerializer(4);
+    public final ObjectSerializer delegate = new ObjectSerializer("kotlin.Unit", Unit.INSTANCE);
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public final byte value;
 
@@ -11,7 +13,7 @@ public final class UnsignedByte implements Comparable {
     public final int compareTo(Object obj) {
         int b2 = ((UnsignedByte)obj).value & 255;
         int b = value & 255;
-        return IntCompare.compare(b, b2);
+        return Intrinsics.compare(b, b2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import androidx.work.PeriodicWorkRequest
 import dralalio.launcher.usage.report.UsageReportUploadWorker
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 public class UsageReportManager(
     analytics: Analytics,
@@ -66,11 +68,11 @@ public class UsageReportManager(
         // First upload happens after a random delay between 12 and 36 hours
         val initialDelay = Random.nextLong(43200000L, 129600000L)
         require(initialDelay >= 0L)
-        val workRequest = WorkRequestBuilder(UsageReportUploadWorker::class.java, 1L, TimeUnit.DAYS)
+        val workRequest = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 1L, TimeUnit.DAYS)
             .also {
                 it.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
-                it.workSpec.constraints = WorkConstraints.from(workScheduler)
-                it.keepResultsFor(1L, TimeUnit.HOURS)
+                it.setConstraints(WorkConstraints.from(workScheduler))
+                it.keepResultsForAtLeast(1L, TimeUnit.HOURS)
             }.build()
         // Unique work, so calling this again does not stack a second periodic upload.
         workScheduler.enqueueUniqueWork(2, workRequest, 3)
@@ -144,7 +146,7 @@ public class UsageReportManager(
                 .also {
                     it.set("X-Niagara-APIToken", token.toString())
                 }.build()
-            val request = HttpRequest(
+            val request = Request(
                 url,
                 "GET",
                 headers,

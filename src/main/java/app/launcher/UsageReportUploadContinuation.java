@@ -1,13 +1,15 @@
 package app.launcher;
 
 import dralalio.launcher.usage.report.UsageReportUploadWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UsageReportUploadContinuation extends ContinuationFrame {
+public final class UsageReportUploadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UsageReportUploadWorker worker;
 
-    public UsageReportUploadContinuation(UsageReportUploadWorker usageReportUploadWorker, ContinuationHandle continuation) {
+    public UsageReportUploadContinuation(UsageReportUploadWorker usageReportUploadWorker, Continuation continuation) {
         super(continuation);
         this.worker = usageReportUploadWorker;
     }

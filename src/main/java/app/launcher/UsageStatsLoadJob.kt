@@ -7,7 +7,7 @@ suspend fun usageStatsLoadJob(
     repository: UsageStatsRepository,
     interval: UsageInterval,
     user: UserHandle
-): List<CurrencyPrice>? {
+): List<Pair<AppInfo, Millis>>? {
     // Sums durations per package, e.g. two entries of 100 and 250 ms for one package give 350 ms.
     fun List<TimedEntry>.mergeAll(): Map<String, Millis> {
         val map = mutableMapOf<String, Millis>()
@@ -19,7 +19,7 @@ suspend fun usageStatsLoadJob(
         return map
     }
 
-    fun Map<String, Millis>.toCurrencyPrices(): List<CurrencyPrice> {
+    fun Map<String, Millis>.toCurrencyPrices(): List<Pair<AppInfo, Millis>> {
         return entries
             .mapNotNull { (packageName, duration) ->
                 repository.appInfoLoader.load(
@@ -29,13 +29,13 @@ suspend fun usageStatsLoadJob(
                     )
                 )
                     ?.let {
-                        CurrencyPrice(it, duration)
+                        Pair(it, duration)
                     }
             }
     }
 
     // Stays null on failure or a null success, so callers see null rather than an empty list.
-    var currencyPrices: List<CurrencyPrice>? = null
+    var currencyPrices: List<Pair<AppInfo, Millis>>? = null
     val results = repository.loadUsageStats(interval, StatsQueryMode.DEFAULT)
     results.fold(
         onFailure = {

@@ -2,9 +2,9 @@ package app.launcher;
 
 import android.content.pm.LauncherUserInfo;
 import android.os.UserHandle;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class UserTypeMapper extends FactoryBase implements SuspendFunction {
+public final class UserTypeMapper extends FactoryBase implements Function2 {
     public final UserProfileManager services;
 
     public UserTypeMapper(UserProfileManager appServiceContainer) {

@@ -14,7 +14,7 @@ public final class ValueContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption, so invokeSuspend continues from the
         // saved state instead of starting again.

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the most-used-apps refresh on a timer and reads the stored high-usage count to sort items
@@ -117,7 +118,7 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        if (Comparisons.areEqual(key, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
             this.highUsageCount = this.prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
         }
     }

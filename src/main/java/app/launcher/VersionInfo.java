@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import app.launcher.kA8oXdE6imsmTXkS;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable name and version pair; equality and hashing use the resolved version, not the raw
  * fields.
  */
-public final class VersionInfo extends ParcelableBase {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new ParcelCreator(13);
     public final String name;
     public final int revision;
@@ -73,13 +75,11 @@ public final class VersionInfo extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is the name, 2 the int revision, 3 the resolved version as a long; the reader
         // must match this order and these sizes.
-        int tempPos = ServiceLocator.beginObjectHeader(dest, 20293);
-        ServiceLocator.writeString(dest, 1, this.name);
-        ServiceLocator.writeFieldHeader(dest, 2, 4);
-        dest.writeInt(this.revision);
+        int tempPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.name, false);
+        SafeParcelWriter.writeInt(dest, 2, this.revision);
         long v = getVersion();
-        ServiceLocator.writeFieldHeader(dest, 3, 8);
-        dest.writeLong(v);
-        ServiceLocator.finishObjectHeader(dest, tempPos);
+        SafeParcelWriter.writeLong(dest, 3, v);
+        SafeParcelWriter.finishObjectHeader(dest, tempPos);
     }
 }

@@ -6,6 +6,7 @@ import android.util.Pair;
 import android.view.Surface;
 
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.video.VideoSink;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class VideoFrameSink {
     public VideoFrameSink(SinkBuilder builder) {
         this.context = (Context) builder.context;
         PreviewGraphLoader previewGraphLoader = (PreviewGraphLoader) builder.processor;
-        BrowserLauncher.checkNotNull(previewGraphLoader);
+        Assertions.checkNotNull(previewGraphLoader);
         this.processor = previewGraphLoader;
         this.handlerFactory = HandlerFactory.DEFAULT;
         this.pendingState = PendingState.DEFAULT;
@@ -42,7 +43,7 @@ public final class VideoFrameSink {
     }
 
     public final void setTimestampOffset(long j) {
-        BrowserLauncher.checkNotNull(null);
+        Assertions.checkNotNull(null);
         throw null;
     }
 
@@ -51,17 +52,17 @@ public final class VideoFrameSink {
      */
     public final void queueInput(OffsetKeyed offsetKeyed) {
         try {
-            BrowserLauncher.checkState(this.state == 0);
-            BrowserLauncher.checkNotNull(this.pendingEffects);
+            Assertions.checkState(this.state == 0);
+            Assertions.checkNotNull(this.pendingEffects);
             boolean z = false;
             if (this.frameListener != null && this.sinkListener != null) {
                 z = true;
             }
-            BrowserLauncher.checkState(z);
+            Assertions.checkState(z);
             HandlerFactory handlerFactory2 = this.handlerFactory;
             Looper myLooper = Looper.myLooper();
             // The calling thread needs a Looper, since the handler is created on it.
-            BrowserLauncher.checkNotNull(myLooper);
+            Assertions.checkNotNull(myLooper);
             this.handler = handlerFactory2.createHandler(myLooper, null);
             ColorInfo colorInfo = offsetKeyed.colorInfo;
             if (colorInfo != null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder pairing offers with account data; equality, hash and text form depend
  * only on these two fields, either of which may be null.
@@ -18,8 +20,8 @@ public final class ViewAllPlans extends PlansBase implements PlansView {
         if (!(other instanceof ViewAllPlans)) return false;
         ViewAllPlans obj = (ViewAllPlans)other;
         // Null-tolerant comparison, so two instances with null offers count as equal.
-        if (!Checks.areEqual(this.offers, obj.offers)) return false;
-        if (!Checks.areEqual(this.niagaraldUserData, obj.niagaraldUserData)) return false;
+        if (!Intrinsics.areEqual(this.offers, obj.offers)) return false;
+        if (!Intrinsics.areEqual(this.niagaraldUserData, obj.niagaraldUserData)) return false;
         return true;
     }
 

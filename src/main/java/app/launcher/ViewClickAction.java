@@ -39,7 +39,7 @@ public final class ViewClickAction extends LambdaBase implements ValueTransform 
             default:
                 View view2 = (View) object;
                 LauncherViewModel launcherViewModel2 = this.owner;
-                BuildersKt.launch$default(launcherViewModel2.viewScope, null, new Suspendable(launcherViewModel2, null), 3);
+                CoroutineLauncher.launch(launcherViewModel2.viewScope, null, new Suspendable(launcherViewModel2, null), 3);
                 return Unit.INSTANCE;
         }
     }

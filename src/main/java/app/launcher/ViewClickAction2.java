@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 
 import np.NPFog;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ViewClickAction2 extends LambdaBase implements SuspendFunction {
+public final class ViewClickAction2 extends LambdaBase implements Function2 {
     public final int kind;
     public final View view;
 

@@ -4,8 +4,9 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ViewClickHandler extends SuspendLambda implements ActionFunction {
+public final class ViewClickHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int classId;
     public View view;
     public final ProScreenOption screenOption;

@@ -14,7 +14,7 @@ public class ViewLayerCompat extends ViewCompatBase {
          super.setLayerType(view, value);
       } else if(canCallDirectly) {
          try {
-            ViewApi.setLayerType(view, value);
+            view.setTransitionVisibility(value);
          } catch (NoSuchMethodError e) {
             // After one NoSuchMethodError the direct call is never tried again, and layer type
             // changes are then silently skipped.

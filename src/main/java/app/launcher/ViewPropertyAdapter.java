@@ -23,13 +23,13 @@ public final class ViewPropertyAdapter extends TableReader {
     public final Object getValue(View target) {
         switch (kind) {
             case 0:
-                return ViewPropertyHelper.isScreenReaderFocusable(target);
+                return target.isScreenReaderFocusable();
             case 1:
-                return ViewPropertyHelper.getAccessibilityPaneTitle(target);
+                return target.getAccessibilityPaneTitle();
             case 2:
-                return TextViewHelper.getStateDescription(target);
+                return target.getStateDescription();
             default: {
-                return ViewPropertyHelper.isAccessibilityHeading(target);
+                return target.isAccessibilityHeading();
             }
         }
     }
@@ -56,16 +56,16 @@ public final class ViewPropertyAdapter extends TableReader {
     public final void setValue(View target, Object value) {
         switch (kind) {
             case 0:
-                ViewPropertyHelper.setScreenReaderFocusable(target, (Boolean) value);
+                target.setScreenReaderFocusable((Boolean) value);
                 return;
             case 1:
-                ViewPropertyHelper.setAccessibilityPaneTitle(target, (CharSequence) value);
+                target.setAccessibilityPaneTitle((CharSequence) value);
                 return;
             case 2:
-                TextViewHelper.setStateDescription(target, (CharSequence) value);
+                target.setStateDescription((CharSequence) value);
                 return;
             default: {
-                ViewPropertyHelper.setAccessibilityHeading(target, (Boolean) value);
+                target.setAccessibilityHeading((Boolean) value);
                 return;
             }
         }

@@ -10,31 +10,31 @@ import android.view.View;
 public final class ViewPropertyBridge extends ViewLayerCompat {
     @Override
     public final float getAlpha(View view) {
-        return ViewCompatHelper.getAlpha(view);
+        return view.getTransitionAlpha();
     }
 
     @Override
     public final void getMatrix(View view, Matrix matrix) {
-        ViewCompatHelper.getMatrix(view, matrix);
+        view.transformMatrixToGlobal(matrix);
     }
 
     @Override
     public final void setAlpha(View view, float f) {
-        ViewCompatHelper.setAlpha(view, f);
+        view.setTransitionAlpha(f);
     }
 
     @Override
     public final void setLayerType(View view, int i) {
-        ViewCompatHelper.setLayerType(view, i);
+        view.setTransitionVisibility(i);
     }
 
     @Override
     public final void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
-        ViewCompatHelper.setLeftTopRightBottom(view, i, i2, i3, i4);
+        view.setLeftTopRightBottom(i, i2, i3, i4);
     }
 
     @Override
     public final void setMatrix(View view, Matrix matrix) {
-        ViewCompatHelper.setMatrix(view, matrix);
+        view.setAnimationMatrix(matrix);
     }
 }

@@ -1,14 +1,14 @@
 package app.launcher;
 
 import android.view.View;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Hands the visibility change to a coroutine in the callback's scope, so invoke returns at once
  * without waiting for any animation.
  */
-public final class VisibilityAction extends LambdaBase implements SuspendFunction {
+public final class VisibilityAction extends LambdaBase implements Function2 {
     public final boolean $animate;
     public final boolean $visible;
     public final ValueTransform $transform;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 private const val VOTES_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTES"
 private const val VOTED_ON_OTHER_DEVICE_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE"
@@ -19,7 +20,7 @@ class VoteRepository(
     private val settings: AppSettings,
     private val api: AccountSource,
     private val network: NetworkUtils,
-    private val serializer: Serializer,
+    private val serializer: Json,
 ) : VoterEntityItemRepository {
 
     @Throws(HttpException::class)
@@ -54,7 +55,7 @@ class VoteRepository(
      */
     override fun loadVotes(): List<AppVoteRecord> = preferences.getString(VOTES_KEY, "")
         .takeUnless(String?::isNullOrEmpty)
-        ?.let { Serializer.Default.decodeFromString(ListSerializer(AppVoteRecord.serializer()), it) } ?: emptyList()
+        ?.let { Json.Default.decodeFromString(ListSerializer(AppVoteRecord.serializer()), it) } ?: emptyList()
 
     override fun getRemainingTime(): Long {
         val now = System.currentTimeMillis()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notice card for the anyCons voting, shown until the tip is dismissed or the vote has been cast.
@@ -89,7 +90,7 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
         // Only the dismissal key is handled. Asking the controller to show again makes it
         // re-evaluate shouldShow, which now returns false, so the card goes away without waiting
         // for another refresh.
-        if (Strings.areEqual(key, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED")) {
             launcherNoticeController.show(LabelPart.ANYCON_VOTING_NOTICE, this);
         }
     }

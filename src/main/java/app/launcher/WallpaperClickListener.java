@@ -6,6 +6,7 @@ import android.view.View;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperCollectionActivity activity;
@@ -36,7 +37,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     FloatingActionButton secondaryFab = activity.secondaryFab;
                     secondaryFab.D87hdkFI8f();
 
-                    CoroutineBuilders.launch(LifecycleSupport.lifecycleScope(activity), null,
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                             new ApplyWallpaperContinuation(activity, placeholderDrawable, null), 3);
                 }
                 return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.util.SwitchCaseException;
@@ -13,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter for the wallpaper collection screen: header items, then each category either collapsed
@@ -33,7 +35,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         super(AdapterItem.class);
         this.activity = wallpaperCollectionActivity;
         this.listener = sectionCallback;
-        EmptyLists emptyLists = EmptyLists.EMPTY;
+        EmptyList emptyLists = EmptyLists.EMPTY;
         this.headerItems = emptyLists;
         this.flatItems = emptyLists;
         this.categories = emptyLists;
@@ -46,10 +48,10 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.onBackgroundRippleColor,
                 R.attr.backgroundColorSecondary, R.attr.onBackgroundColor});
         try {
-            int white = ContextColors.getColor(context, R.color.white);
+            int white = ContextCompat.getColor(context, R.color.white);
             TypedArrays.requireAttribute(array, 0);
             int rippleColor = array.getColor(0, 0);
-            int scrim = ContextColors.getColor(context, R.color.scrim);
+            int scrim = ContextCompat.getColor(context, R.color.scrim);
             TypedArrays.requireAttribute(array, 1);
             int backgroundSecondary = array.getColor(1, 0);
             TypedArrays.requireAttribute(array, 2);

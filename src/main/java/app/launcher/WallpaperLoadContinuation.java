@@ -4,6 +4,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for loadCollection; the L$ fields hold locals saved across suspension points.
@@ -19,13 +20,13 @@ public final class WallpaperLoadContinuation extends ContinuationBase {
    public List L$5;
    public final WallpaperCollectionActivity activity;
 
-   public WallpaperLoadContinuation(WallpaperCollectionActivity activity, Resumable completion) {
+   public WallpaperLoadContinuation(WallpaperCollectionActivity activity, Continuation completion) {
       super(completion);
       this.activity = activity;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit tells loadCollection it is being resumed with this continuation
       // rather than called fresh.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendBody {
     /**
@@ -30,13 +31,13 @@ public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendB
                 wallpaperCollectionActivity.animateWallpaperPreview();
                 // The load runs in the activity's lifecycle scope, so it stops when the activity
                 // is destroyed; the null and 3 are passed through to launch unchanged.
-                CoroutineLauncher.launch(TextFormatter.lifecycleScope(wallpaperCollectionActivity), null, new LoadWallpapers(wallpaperCollectionActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadWallpapers(wallpaperCollectionActivity, null), 3);
                 return unit;
             default:
                 WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.refreshWallpapers();
                 wallpaperCollectionActivity.animateWallpaperPreview();
-                CoroutineLauncher.launch(TextFormatter.lifecycleScope(wallpaperCollectionActivity), null, new LoadCollection(wallpaperCollectionActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadCollection(wallpaperCollectionActivity, null), 3);
                 return unit;
         }
     }

@@ -8,12 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import com.google.android.material.card.MaterialCardView;
 
 import np.NPFog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds one wallpaper entry: loads its image from the wallpaper host into a card and colors the
@@ -45,7 +49,7 @@ public final class WallpaperViewHolder extends BindableViewHolder {
         WallpaperInfo wallpaperInfo = ((WallpaperItem) listItem).wallpaperInfo;
         // The image address is the fixed host prefix joined with the entry's relative path. The
         // same path also serves as the cache key below.
-        String url = StringResolver.concat("https://wallpapers.example/",
+        String url = Intrinsics.stringPlus("https://wallpapers.example/",
                 wallpaperInfo.path);
         ImageView imageView = wallpaperImage;
         ImageLoadService loader = ImageLoaderProvider.get(imageView.getContext());
@@ -57,7 +61,7 @@ public final class WallpaperViewHolder extends BindableViewHolder {
         builder.crossFade = Boolean.FALSE;
         builder.transformation = new FadeTransformation(100);
         // Crop to the preview's width/height ratio (integer division, then widened)
-        builder.transformations = ColorUtils.toList(ArrayUtils.asList(
+        builder.transformations = ColorUtils.toList(ArraysKt.asList(
                 new AspectRatioTransformation[]{new AspectRatioTransformation(
                         (float) (adapter.activity.preview.getWidth()
                                 / adapter.activity.preview.getHeight()))
@@ -85,9 +89,9 @@ public final class WallpaperViewHolder extends BindableViewHolder {
         background.setBackground(drawable);
         cardView.setRippleColor(ColorStateList.valueOf(colors.rippleColor));
         cardView.setBackgroundTintList(ColorStateList.valueOf(colors.backgroundColor));
-        Drawable offlineDrawable = BitmapLoader.getDrawable(context,
+        Drawable offlineDrawable = ContextCompat.getDrawable(context,
                 R.drawable.ic_ip_act_no_internet_connection);
-        ColorUtils.setTint(offlineDrawable, colors.iconColor);
+        DrawableCompat.setTint(offlineDrawable, colors.iconColor);
         offlineIcon.setImageDrawable(offlineDrawable);
         // The offline icon is tinted and set on every bind but always starts hidden. Only the load
         // listener can reveal it.

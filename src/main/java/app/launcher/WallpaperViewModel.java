@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds its pipeline from the resolver's scope and immediately starts a WallpaperLoader, so
@@ -14,7 +16,7 @@ public final class WallpaperViewModel implements DefaultValues2 {
    public final Context context;
    public final WrappedSuspendFunction pipeline;
    public final AtomicReference current;
-   public final CoroutineContext2 settings;
+   public final CoroutineContext settings;
 
    static {
       // Resolved once per class load; every view model shares this resolver and obtains its
@@ -22,7 +24,7 @@ public final class WallpaperViewModel implements DefaultValues2 {
       resolver = BrowserLauncher.create(Registry.INSTANCE, new FactoryKey(22, UiActionFunction2.MIGRATE_CORRUPT));
    }
 
-   public WallpaperViewModel(Context context, CoroutineContext2 settings) {
+   public WallpaperViewModel(Context context, CoroutineContext settings) {
       this.context = context;
       this.settings = settings;
       this.current = new AtomicReference();
@@ -35,6 +37,6 @@ public final class WallpaperViewModel implements DefaultValues2 {
       this.pipeline = new WrappedSuspendFunction(wrappedSuspendFunction, this, 2);
       // Launch happens last so the loader sees context, settings, current and pipeline already
       // assigned.
-      CoroutineLauncher.launch(ResultUtils.asContext(this.settings), null, new WallpaperLoader(this, null), 3);
+      CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.settings), null, new WallpaperLoader(this, null), 3);
    }
 }

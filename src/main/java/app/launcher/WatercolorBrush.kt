@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import dralalio.launcher.R
 import java.util.Random
 
@@ -20,8 +22,8 @@ internal class WatercolorBrush(context: Context, params: RenderParams) : IconDra
     init {
         // Both textures are decoded once here, so each brush instance holds them for its whole
         // lifetime.
-        this.paperTexture = ColorUtils.prepareBitmap(BitmapLoader.decodeBitmap(context, PAPER_TEXTURE_RES), 0, 3)
-        this.transparencyTexture = ColorUtils.prepareBitmap(BitmapLoader.decodeBitmap(context, TRANSPARENCY_RES), 0, 3)
+        this.paperTexture = ContextCompat.getDrawable(context, PAPER_TEXTURE_RES)!!.toBitmap()
+        this.transparencyTexture = ContextCompat.getDrawable(context, TRANSPARENCY_RES)!!.toBitmap()
         // Decoding in loadStrokeTexture uses this stroke context, not the constructor's context.
         this.context = params.engine.getStrokeContext(context)
         this.brush = params.brushSampler
@@ -32,7 +34,7 @@ internal class WatercolorBrush(context: Context, params: RenderParams) : IconDra
      * sampled stroke data are used only on a miss.
      */
     override suspend fun loadStrokeTexture(resId: Int, c: ValueTransform?, id: Int, rng: Random): StrokeResult? {
-        val drawable = BitmapLoader.decodeBitmap(this.context, resId)
+        val drawable = ContextCompat.getDrawable(this.context, resId)!!
             val act = brush.sample(c) as StrokeData
             return StrokeResult(bitmapCache.getOrCreate(id, StrokeBitmapFactory(rng, this, id, act, drawable)), false)
     }

@@ -16,6 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.Pair;
 
 public final class WeatherData {
     public static final Companion Companion = new Companion();
@@ -38,27 +42,27 @@ public final class WeatherData {
         combined.addAll(hourlyList);
         // Sorting keeps the current point, added first, in time order with the hourly points,
         // which findSurroundingHours relies on.
-        if (combined.size() > 1) ListSorter.sortWith(combined, new IndexedOp(5));
+        if (combined.size() > 1) CollectionsKt.sortWith(combined, new IndexedOp(5));
         this.hourlyPoints = combined;
     }
 
-    public final CurrencyPrice findSurroundingHours(long now) {
+    public final Pair findSurroundingHours(long now) {
         // No bracket is returned more than 12 hours after the current conditions, or more than an
         // hour past the last hourly point.
-        if (now > this.forecast.current.timeMillis + 43200000) return new CurrencyPrice(null, null);
-        if (this.hourlyPoints.isEmpty() || now > ((HourlyWeatherDataPoint) CollectionUtils.last(this.hourlyPoints)).timestamp + 3600000) return new CurrencyPrice(null, null);
+        if (now > this.forecast.current.timeMillis + 43200000) return new Pair(null, null);
+        if (this.hourlyPoints.isEmpty() || now > ((HourlyWeatherDataPoint) CollectionUtils.last(this.hourlyPoints)).timestamp + 3600000) return new Pair(null, null);
         Iterator it = this.hourlyPoints.iterator();
         HourlyWeatherDataPoint prev = null;
         while (it.hasNext()) {
             HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) it.next();
             // The first point strictly after now is next, and the one before it is previous;
             // previous is null when now precedes every point.
-            if (next.timestamp > now) return new CurrencyPrice(prev, next);
+            if (next.timestamp > now) return new Pair(prev, next);
             prev = next;
         }
         // Reached only when now is at or after the last point but within its hour, so the last
         // point is returned as next.
-        return new CurrencyPrice(null, CollectionUtils.last(this.hourlyPoints));
+        return new Pair(null, CollectionUtils.last(this.hourlyPoints));
     }
 
     public final ForecastOverview buildOverview(long now) {
@@ -117,8 +121,8 @@ public final class WeatherData {
         // The first block must start exactly at now and end after it, which holds when blocks are
         // built for this same query time.
         if (block.startTime != now || block.endTime <= now) throw new IllegalArgumentException("Failed requirement.".toString());
-        CurrencyPrice surrounding = findSurroundingHours(now);
-        HourlyWeatherDataPoint next = surrounding.next;
+        Pair surrounding = findSurroundingHours(now);
+        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) surrounding.getSecond();
         float blockValue = block.value;
         int startIcon = block.icon;
         // Earliest upcoming time at which the icon or the rounded value may change
@@ -128,23 +132,23 @@ public final class WeatherData {
             long nextStart = next.timestamp;
             // The state is valid at most until the current block ends or the next hourly point
             // starts, whichever comes first.
-            mergeTime = MathUtils.min(nextEnd, nextStart);
+            mergeTime = RangesKt.coerceAtMost(nextEnd, nextStart);
             WeatherCondition mainCondition2 = next.getCondition();
             Integer endIcon = null;
             if (mainCondition2 != null) endIcon = Integer.valueOf(WeatherIconMapper.iconFor(mainCondition2));
             if (endIcon == null || startIcon != endIcon.intValue()) {
-                HourlyWeatherDataPoint prev = surrounding.previous;
+                HourlyWeatherDataPoint prev = (HourlyWeatherDataPoint) surrounding.getFirst();
                 if (prev != null) {
                     // When the icons differ, the switch is placed at the midpoint between the
                     // surrounding hourly points, matching interpolateHourly, which takes the
                     // previous hour's condition before the midpoint and the next hour's after it.
                     long i = (prev.timestamp + nextStart) / 2;
-                    if (i > now) mergeTime = MathUtils.min(i, mergeTime);
+                    if (i > now) mergeTime = RangesKt.coerceAtMost(i, mergeTime);
                 }
             }
             float nextValue = this.useMetricSystem ? next.precipitation : ((Number) next.precipitationLazy.getValue()).floatValue();
-            if (DensityRounding.roundToInt(blockValue) != DensityRounding.roundToInt(nextValue)) {
-                float targetLo = DensityRounding.roundToInt(blockValue);
+            if (MathKt.roundToInt(blockValue) != MathKt.roundToInt(nextValue)) {
+                float targetLo = MathKt.roundToInt(blockValue);
                 // The target is the half-way point where rounding flips: with value 3.2 falling
                 // toward 1.0 the target is 2.499, with 3.2 rising toward 5.0 it is 3.5. The time
                 // is found by reverse linear interpolation between the block start and the next
@@ -157,7 +161,7 @@ public final class WeatherData {
                 float u = (targetHi - blockValue) / range;
                 float crossingProgress = u;
                 long crossingTime = (long) ((nextStart - block.startTime) * crossingProgress + block.startTime);
-                mergeTime = MathUtils.min(crossingTime, mergeTime);
+                mergeTime = RangesKt.coerceAtMost(crossingTime, mergeTime);
             }
         }
         return new InterpolatedValue(mergeTime, WeatherIconMapper.iconForValue(blockValue), startIcon);
@@ -194,7 +198,7 @@ public final class WeatherData {
                     if (dp.time <= queryEnd) {
                         // A minute counts as rain only above 0.1, so 0.1 itself is dry.
                         boolean isRain2 = dp.precipitation > 0.1f;
-                        accumulatedPrecipitation = MathUtils.max(accumulatedPrecipitation, dp.precipitation);
+                        accumulatedPrecipitation = RangesKt.coerceAtLeast(accumulatedPrecipitation, dp.precipitation);
                         if (lastQueriedRain == null) lastQueriedRain = Boolean.valueOf(isRain2);
                         boolean flagsEqual = lastQueriedRain.equals(Boolean.valueOf(isRain2));
                         if (!flagsEqual) {
@@ -351,7 +355,7 @@ public final class WeatherData {
                 float temp = hourly.temperature;
                 // The temperature is clamped to 0.5 from below for rain blocks and from above for
                 // dry ones, so the value always sits on the side of 0.5 that matches the flag.
-                float clamped = flag != null ? flag.booleanValue() ? MathUtils.max(temp, 0.5f) : MathUtils.min(temp, 0.5f) : temp;
+                float clamped = flag != null ? flag.booleanValue() ? RangesKt.coerceAtLeast(temp, 0.5f) : RangesKt.coerceAtMost(temp, 0.5f) : temp;
                 WeatherSlot candidate = new WeatherSlot(icon, rawPrecipitation, clamped, flag != null ? flag.booleanValue() : isRain, block.startTime, block.endTime);
                 slot = candidate;
             }
@@ -367,9 +371,9 @@ public final class WeatherData {
     }
 
     public final HourlyWeatherDataPoint interpolateHourly(long queryTime) {
-        CurrencyPrice bracket = findSurroundingHours(queryTime);
-        HourlyWeatherDataPoint previous = bracket.previous;
-        HourlyWeatherDataPoint next = bracket.next;
+        Pair bracket = findSurroundingHours(queryTime);
+        HourlyWeatherDataPoint previous = (HourlyWeatherDataPoint) bracket.getFirst();
+        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) bracket.getSecond();
         // With only one side known, that point is returned as it is, without interpolation.
         if (previous == null) return next;
         if (next == null) return previous;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -16,14 +17,16 @@ import java.util.Calendar;
 import java.util.List;
 
 import np.NPFog;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-argument lambda whose body is chosen by lambdaId: 0 stores the metric-units choice, any
  * other value binds the weather settings and clock preview to a view.
  */
-public final class WeatherSettingsLambda extends LambdaBase implements SuspendFunction {
+public final class WeatherSettingsLambda extends LambdaBase implements Function2 {
    // Selects which of the two lambda bodies runs
    public final int lambdaId;
    public final boolean enabled;
@@ -81,7 +84,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements SuspendFu
             Calendar calendar = clock.calendar;
             String dateFormat = clock.dateFormat;
             dateView.setText(DateFormat.format(dateFormat, calendar));
-            SharedDispatcher dispatcher = SharedDispatchers.DEFAULT;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Context context = clockGroup.getContext();
             ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.WeatherOnBackground);
             ArrayList items = settings.weatherItems();
@@ -91,7 +94,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements SuspendFu
             weatherText.setVisibility(4);
             // Loading runs in the binding scope, so it stops with that scope rather than outliving
             // the view.
-            CoroutineHelper.launch(holder.scope, null,
+            CoroutineLauncher.launch(holder.scope, null,
                   new WeatherIconLoader(items, clockGroup, weatherIcon, weatherText, themedContext, null), 3);
             if(enabled) {
                View locationView = locationRow.findViewById(NPFog.d(2122457227));
@@ -103,7 +106,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements SuspendFu
                TextView locationTitle = (TextView) locationView.findViewById(titleId);
                int summaryId = NPFog.d(2122457522);
                TextView locationSummary = (TextView) locationView.findViewById(summaryId);
-               locationIcon.setImageDrawable(ContextCompatHelper.getDrawable(locationView.getContext(),
+               locationIcon.setImageDrawable(ContextCompat.getDrawable(locationView.getContext(),
                      R.drawable.ic_ip_act_location));
                locationTitle.setText(locationView.getContext().getText(R.string.pref_weather_location));
                SharedPreferences prefs = settings.prefs;
@@ -138,7 +141,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements SuspendFu
                ImageView unitsIcon = (ImageView) unitsView.findViewById(iconId);
                TextView unitsTitle = (TextView) unitsView.findViewById(titleId);
                TextView unitsSummary = (TextView) unitsView.findViewById(summaryId);
-               unitsIcon.setImageDrawable(ContextCompatHelper.getDrawable(unitsView.getContext(),
+               unitsIcon.setImageDrawable(ContextCompat.getDrawable(unitsView.getContext(),
                      R.drawable.ic_ip_act_ruler));
                unitsTitle.setText(unitsView.getContext().getText(R.string.pref_weather_units));
                unitsSummary.setText(unitsView.getContext()

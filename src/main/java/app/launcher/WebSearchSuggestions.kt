@@ -11,7 +11,7 @@ internal class WebSearchSuggestions(
     val dataStore: ErrorReporter2,
     val settings: WebSearchSuggestionsController,
     val connectivity: HomeStore,
-    scope: LauncherScope,
+    scope: CoroutineScope,
     val config: SearchPresenter,
     val historyStore: HistoryStore,
 ) : SuggestionsBase() {

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the wellbeing migration tip and reports when either preference it depends on changes.
@@ -14,9 +16,9 @@ public final class WellbeingStore implements ItemSource, SharedPreferences.OnSha
 
     public final ActionStore callbacks;
 
-    public final WorkScope state;
+    public final CoroutineScope state;
 
-    public WellbeingStore(TipHost host, SharedPreferences preferences, ActionStore x, WorkScope state) {
+    public WellbeingStore(TipHost host, SharedPreferences preferences, ActionStore x, CoroutineScope state) {
         this.host = host;
         this.preferences = preferences;
         this.callbacks = x;
@@ -53,8 +55,8 @@ public final class WellbeingStore implements ItemSource, SharedPreferences.OnSha
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the two keys read by shouldShowTip trigger a notification.
-        if (Checks.areEqual(key, "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION") ? true
-                : Checks.areEqual(key, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION") ? true
+                : Intrinsics.areEqual(key, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION")) {
             LabelPart changedPart = LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION;
             this.callbacks.notifyChanged(changedPart, this);
         }

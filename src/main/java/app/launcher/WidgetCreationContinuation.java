@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.widget.UserCanceledWidgetCreationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for createAppWidget, holding locals that must survive each suspension.
@@ -19,13 +20,13 @@ public final class WidgetCreationContinuation extends ContinuationBase {
     public Object spilledExtra;
     public int spilledIndex;
 
-    public WidgetCreationContinuation(DashboardScreen dashboardScreen, CoroutineFrame continuation) {
+    public WidgetCreationContinuation(DashboardScreen dashboardScreen, Continuation continuation) {
         super(continuation);
         this.dashboardScreen = dashboardScreen;
     }
 
     @Override
-    public final Object resume(Object p) throws UserCanceledWidgetCreationException {
+    public final Object invokeSuspend(Object p) {
         this.result = p;
         // Setting the sign bit marks this call as a resume, so createAppWidget continues from the
         // saved state instead of starting over.

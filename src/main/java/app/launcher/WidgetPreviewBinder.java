@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.ranges.RangesKt;
 
 public final class WidgetPreviewBinder extends LaunchCallback {
     public final ValueTransform listener;
@@ -87,7 +88,7 @@ public final class WidgetPreviewBinder extends LaunchCallback {
         int height;
         Context context = viewHolder.context;
         if (isLivePreview) {
-            height = Ranges.coerceIn((int) minHeight,
+            height = RangesKt.coerceIn((int) minHeight,
                     TextFormatter.getDimenPixels(context, R.dimen.widget_live_preview_min_height),
                     TextFormatter.getDimenPixels(context, R.dimen.widget_live_preview_max_height));
         } else {
@@ -106,7 +107,7 @@ public final class WidgetPreviewBinder extends LaunchCallback {
                 cellRatio = 0.0f;
             }
             // Without a cell ratio, the widget's own height/width ratio is used
-            height = Ranges.coerceIn((int) (minHeight * 0.66f
+            height = RangesKt.coerceIn((int) (minHeight * 0.66f
                     * Math.max(1.0f, cellRatio == 0.0f ? minHeight / minWidth : cellRatio)),
                     TextFormatter.getDimenPixels(context, R.dimen.widget_static_preview_min_height),
                     TextFormatter.getDimenPixels(context, R.dimen.widget_static_preview_max_height));

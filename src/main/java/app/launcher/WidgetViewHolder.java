@@ -15,6 +15,10 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import dralalio.launcher.R;
+import org.koin.core.context.GlobalContext;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Hosts at most one app-widget view inside a frame. It keeps that view in step with the bound item
@@ -25,8 +29,8 @@ public final class WidgetViewHolder extends BaseItemViewHolder
     public final FrameLayout container;
     public final TaggedRunnable relayoutTask;
     public AppUsageEntry item;
-    public final AboutStore widgetBinder = (AboutStore) ((Resolver) KoinHolder.get().registry.scope)
-            .resolve(KotlinClassLookup.classOf(AboutStore.class), null, null);
+    public final AboutStore widgetBinder = (AboutStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null);
 
     public WidgetViewHolder(ListHost host, ViewHolderDelegate delegate, View view) {
         super(view);
@@ -36,16 +40,16 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                 this);
         delegate.attach(host,
                 view);
-        ViewHolderDependencies dependencies = (ViewHolderDependencies) ((Resolver) KoinHolder.get().registry.scope)
-                .resolve(KotlinClassLookup.classOf(ViewHolderDependencies.class), null, null);
+        ViewHolderDependencies dependencies = (ViewHolderDependencies) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(ViewHolderDependencies.class), null, null);
         new ReplyDraft(this,
                 dependencies.first, dependencies.second);
         view.addOnLayoutChangeListener(this);
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        return KoinHolder.get();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override // android.view.View.OnLayoutChangeListener
@@ -143,7 +147,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                 break bind;
                             }
                             boolean needsNewId = appItem.hasRestoreFlag(1);
-                            TaskScope scope = binder.scope;
+                            CoroutineScope scope = binder.scope;
                             if (needsNewId) {
                                 // Flag 16 marks that a new id has already been requested, which
                                 // stops a second allocation when the item is bound again.
@@ -175,11 +179,11 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                                 update.flags = cleared | 4;
                                             }
                                         }
-                                        CoroutineStarter.launch(scope, null, new RebindWidgetTask(binder, appItem, allocateAppWidgetId, update, null), 3);
+                                        CoroutineLauncher.launch(scope, null, new RebindWidgetTask(binder, appItem, allocateAppWidgetId, update, null), 3);
                                     }
                                 }
                             } else if (appItem.hasRestoreFlag(4) && appWidgetInfo.configure == null) {
-                                CoroutineStarter.launch(scope, null, new FinishRestoreTask(binder, appItem, null), 3);
+                                CoroutineLauncher.launch(scope, null, new FinishRestoreTask(binder, appItem, null), 3);
                             }
                         }
                         // A view is built only once no restore bits remain. A pending item shows

@@ -6,6 +6,9 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.lifecycle.LifecycleOwner;
 import dralalio.launcher.R;
 
 import java.util.Collection;
@@ -13,6 +16,14 @@ import java.util.Locale;
 
 import np.NPFog;
 import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.plugin.module.dsl.ModuleExtKt;
 
 // One lambda class for many small callbacks; the kind field picks the body run by transform.
 public final class WizardStep extends LambdaBase implements ValueTransform
@@ -58,294 +69,294 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 		Unit result = Unit.INSTANCE;
 		switch (kind) {
 		case 0: {
-			CollectionHolder2 set = (CollectionHolder2) input;
+			BeanDefinition set = (BeanDefinition) input;
 			// The list is replaced by the one appendItem returns rather than changed in place, so
 			// anything still holding the old list does not see the new class.
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(SettingsSection.class));
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SettingsSection.class)));
 			return result;
 		}
 		case 1: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(AppSection.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppSection.class)));
 			return result;
 		}
 		case 2: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(AccountInfo.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AccountInfo.class)));
 			return result;
 		}
 		case 3: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(HostActivity.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HostActivity.class)));
 			return result;
 		}
 		case 4: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(ErrorReporter2.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ErrorReporter2.class)));
 			return result;
 		}
 		case 5: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(MarkerInterface.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(MarkerInterface.class)));
 			return result;
 		}
 		case 6: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(PrivacySection.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PrivacySection.class)));
 			return result;
 		}
 		case 7: {
-			CollectionHolder2 set = (CollectionHolder2) input;
-			set.items = CollectionUtils.appendItem((Collection) set.items, Reflection.getOrCreateKotlinClass(SearchBar.class));
+			BeanDefinition set = (BeanDefinition) input;
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SearchBar.class)));
 			return result;
 		}
 		case 8: {
 			// Registers every binding of the module; some are also launched with an init step.
-			Serializer module = (Serializer) input;
+			Module module = (Module) input;
 			ArgLambda providerA = new ArgLambda(2, 1);
-			Binding bindingA = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ShortcutProvider.class), providerA, 1), module);
+			SingleInstanceFactory bindingA = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ShortcutProvider.class), providerA, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			// The flag is read once, so every binding below is registered under the same decision
 			// even if module.active changes while this body runs. When it is false, bindings are
 			// still created and the init steps below are still launched; only the register calls
 			// are skipped.
-			boolean active = module.active;
+			boolean active = module.get_createdAtStart();
 			if (active) {
-				module.register(bindingA);
+				module.prepareForCreationAtStart(bindingA);
 			}
 			ArgLambda providerB = new ArgLambda(2, 5);
-			Binding bindingB = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SearchProvider.class), providerB, 1), module);
+			SingleInstanceFactory bindingB = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchProvider.class), providerB, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingB);
+				module.prepareForCreationAtStart(bindingB);
 			}
 			// The init step is fetched before the binding it will run against is built. It is a
 			// shared static instance, so it holds no state specific to this module.
 			WizardStep firstInit = WizardStep.Step4;
 			StepLambda handlerA = new StepLambda(2, 12);
-			Binding bindingC = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(CrashReporter.class), handlerA, 1), module);
+			SingleInstanceFactory bindingC = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CrashReporter.class), handlerA, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingC);
+				module.prepareForCreationAtStart(bindingC);
 			}
 			// The launch runs after the binding exists and after its registration has been
 			// decided, because the pair hands that binding to the init step. Moving it above
 			// createBinding would leave nothing to pass.
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingC), firstInit);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingC), firstInit);
 			WizardStep secondInit = WizardStep.Step7;
 			StepLambda handlerB = new StepLambda(2, 13);
-			Binding bindingD = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(BackupRestoreManager.class), handlerB, 1), module);
+			SingleInstanceFactory bindingD = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BackupRestoreManager.class), handlerB, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingD);
+				module.prepareForCreationAtStart(bindingD);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingD), secondInit);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingD), secondInit);
 			ArgLambda providerC = new ArgLambda(2, 6);
-			Binding bindingE = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ChangelogController.class), providerC, 1), module);
+			SingleInstanceFactory bindingE = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ChangelogController.class), providerC, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingE);
+				module.prepareForCreationAtStart(bindingE);
 			}
 			ArgLambda providerD = new ArgLambda(2, 7);
-			Binding bindingF = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(VotingNoticeCard.class), providerD, 1), module);
+			SingleInstanceFactory bindingF = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(VotingNoticeCard.class), providerD, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingF);
+				module.prepareForCreationAtStart(bindingF);
 			}
 			ArgLambda providerE = new ArgLambda(2, 8);
-			Binding bindingG = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), providerE, 1), module);
+			SingleInstanceFactory bindingG = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), providerE, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingG);
+				module.prepareForCreationAtStart(bindingG);
 			}
 			ArgLambda providerF = new ArgLambda(2, 9);
-			Binding bindingH = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(WellbeingStore.class), providerF, 1), module);
+			SingleInstanceFactory bindingH = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WellbeingStore.class), providerF, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingH);
+				module.prepareForCreationAtStart(bindingH);
 			}
 			ArgLambda providerG = new ArgLambda(2, 10);
-			Binding bindingI = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(TabletLayoutPrefs.class), providerG, 1), module);
+			SingleInstanceFactory bindingI = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TabletLayoutPrefs.class), providerG, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingI);
+				module.prepareForCreationAtStart(bindingI);
 			}
 			ArgLambda providerH = new ArgLambda(2, 11);
-			Binding bindingJ = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(NotificationSettingsPresenter.class), providerH, 1), module);
+			SingleInstanceFactory bindingJ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationSettingsPresenter.class), providerH, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingJ);
+				module.prepareForCreationAtStart(bindingJ);
 			}
 			ArgLambda providerI = new ArgLambda(2, 12);
-			Binding bindingK = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(GateHolder.class), providerI, 1), module);
+			SingleInstanceFactory bindingK = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(GateHolder.class), providerI, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingK);
+				module.prepareForCreationAtStart(bindingK);
 			}
 			StepLambda handlerC = new StepLambda(2, 21);
-			Binding bindingL = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(DrawerController.class), handlerC, 1), module);
+			SingleInstanceFactory bindingL = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DrawerController.class), handlerC, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingL);
+				module.prepareForCreationAtStart(bindingL);
 			}
 			StepLambda handlerD = new StepLambda(2, 22);
-			Binding bindingM = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(MorningModeManager.class), handlerD, 1), module);
+			SingleInstanceFactory bindingM = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MorningModeManager.class), handlerD, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingM);
+				module.prepareForCreationAtStart(bindingM);
 			}
 			StepLambda handlerE = new StepLambda(2, 23);
-			Binding bindingN = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SupportMailer.class), handlerE, 1), module);
+			SingleInstanceFactory bindingN = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SupportMailer.class), handlerE, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingN);
+				module.prepareForCreationAtStart(bindingN);
 			}
 			// This value feeds the launch below, not the binding; it is paired with the
 			// UsageBreakerController binding once that binding has been created.
 			UiActionFunction2 filterA = UiActionFunction2.CLEAR_FILTER_A;
 			StepLambda handlerF = new StepLambda(2, 14);
-			Binding bindingO = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), handlerF, 1), module);
+			SingleInstanceFactory bindingO = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), handlerF, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingO);
+				module.prepareForCreationAtStart(bindingO);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingO), filterA);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingO), filterA);
 			UiActionFunction2 filterB = UiActionFunction2.CLEAR_FILTER_B;
 			StepLambda handlerG = new StepLambda(2, 15);
-			Binding bindingP = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(BackupSection.class), handlerG, 1), module);
+			SingleInstanceFactory bindingP = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BackupSection.class), handlerG, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingP);
+				module.prepareForCreationAtStart(bindingP);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingP), filterB);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingP), filterB);
 			// This factory is a shared constant passed in place of a new lambda, so every module
 			// that runs this case gets the same factory object for ItemColumns.
 			ServiceFactory3 factory29 = ServiceFactory3.SLOT_29;
-			Binding bindingQ = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ItemColumns.class), factory29, 1), module);
+			SingleInstanceFactory bindingQ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ItemColumns.class), factory29, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingQ);
+				module.prepareForCreationAtStart(bindingQ);
 			}
 			StepLambda handlerH = new StepLambda(2, 24);
-			Binding bindingR = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Navigator.class), handlerH, 1), module);
+			SingleInstanceFactory bindingR = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Navigator.class), handlerH, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingR);
+				module.prepareForCreationAtStart(bindingR);
 			}
 			UiActionFunction2 filterC = UiActionFunction2.CLEAR_FILTER_C;
 			StepLambda handlerI = new StepLambda(2, 16);
-			Binding bindingS = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(WeakTargetHolder.class), handlerI, 1), module);
+			SingleInstanceFactory bindingS = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WeakTargetHolder.class), handlerI, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingS);
+				module.prepareForCreationAtStart(bindingS);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingS), filterC);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingS), filterC);
 			// The ServiceFactory4 constants are separate provider kinds; each one is tied to
 			// exactly one class in this body, so swapping two of them swaps what those classes
 			// resolve to.
 			ServiceFactory4 provider0 = ServiceFactory4.PROVIDER_KIND_0;
-			Binding bindingT = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(DisabledState.class), provider0, 1), module);
+			SingleInstanceFactory bindingT = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DisabledState.class), provider0, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingT);
+				module.prepareForCreationAtStart(bindingT);
 			}
 			ServiceFactory4 provider1 = ServiceFactory4.PROVIDER_KIND_1;
-			Binding bindingU = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SearchViewModel.class), provider1, 1), module);
+			SingleInstanceFactory bindingU = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchViewModel.class), provider1, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingU);
+				module.prepareForCreationAtStart(bindingU);
 			}
 			StepLambda invokerJ = new StepLambda(2, 25);
-			Binding bindingV = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), invokerJ, 1), module);
+			SingleInstanceFactory bindingV = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), invokerJ, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingV);
+				module.prepareForCreationAtStart(bindingV);
 			}
 			UiActionFunction2 filterD = UiActionFunction2.CLEAR_FILTER_D;
 			StepLambda handlerJ = new StepLambda(2, 17);
-			Binding bindingW = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ContextServiceHelper.class), handlerJ, 1), module);
+			SingleInstanceFactory bindingW = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ContextServiceHelper.class), handlerJ, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingW);
+				module.prepareForCreationAtStart(bindingW);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingW), filterD);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingW), filterD);
 			ServiceFactory4 provider2 = ServiceFactory4.PROVIDER_KIND_2;
-			Binding bindingX = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SearchScreen.class), provider2, 1), module);
+			SingleInstanceFactory bindingX = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchScreen.class), provider2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingX);
+				module.prepareForCreationAtStart(bindingX);
 			}
 			ServiceFactory4 provider3 = ServiceFactory4.PROVIDER_KIND_3;
-			Binding bindingY = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(WidgetIdRef.class), provider3, 1), module);
+			SingleInstanceFactory bindingY = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetIdRef.class), provider3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingY);
+				module.prepareForCreationAtStart(bindingY);
 			}
 			StepLambda handlerK = new StepLambda(2, 26);
-			Binding bindingZ = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(PackResources.class), handlerK, 1), module);
+			SingleInstanceFactory bindingZ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PackResources.class), handlerK, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingZ);
+				module.prepareForCreationAtStart(bindingZ);
 			}
 			StepLambda handlerL = new StepLambda(2, 27);
-			Binding bindingAA = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(Scope2.class), handlerL, 1), module);
+			SingleInstanceFactory bindingAA = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Scope2.class), handlerL, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAA);
+				module.prepareForCreationAtStart(bindingAA);
 			}
 			StepLambda handlerM = new StepLambda(2, 28);
-			Binding bindingAB = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ReminderSection.class), handlerM, 1), module);
+			SingleInstanceFactory bindingAB = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ReminderSection.class), handlerM, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAB);
+				module.prepareForCreationAtStart(bindingAB);
 			}
 			StepLambda handlerN = new StepLambda(2, 29);
-			Binding bindingAC = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(IconEditor.class), handlerN, 1), module);
+			SingleInstanceFactory bindingAC = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconEditor.class), handlerN, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAC);
+				module.prepareForCreationAtStart(bindingAC);
 			}
 			ArgLambda providerJ = new ArgLambda(2, 0);
-			Binding bindingAD = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), providerJ, 1), module);
+			SingleInstanceFactory bindingAD = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), providerJ, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAD);
+				module.prepareForCreationAtStart(bindingAD);
 			}
 			ServiceFactory4 provider4 = ServiceFactory4.PROVIDER_KIND_4;
-			Binding bindingAE = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ItemLauncherState.class), provider4, 1), module);
+			SingleInstanceFactory bindingAE = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ItemLauncherState.class), provider4, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAE);
+				module.prepareForCreationAtStart(bindingAE);
 			}
 			// The auxiliary init steps are shared Step instances, so launching the same one for
 			// several modules reuses one object. They are launched in this fixed order, each right
 			// after its own binding.
 			WizardStep auxInitA = WizardStep.Step0;
 			StepLambda invokerK = new StepLambda(2, 18);
-			Binding bindingAF = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(SocialLinksHelper.class), invokerK, 1), module);
+			SingleInstanceFactory bindingAF = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SocialLinksHelper.class), invokerK, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAF);
+				module.prepareForCreationAtStart(bindingAF);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAF), auxInitA);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAF), auxInitA);
 			WizardStep auxInitB = WizardStep.Step1;
 			StepLambda handlerO = new StepLambda(2, 19);
-			Binding bindingAG = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(TrackingSection.class), handlerO, 1), module);
+			SingleInstanceFactory bindingAG = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TrackingSection.class), handlerO, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAG);
+				module.prepareForCreationAtStart(bindingAG);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAG), auxInitB);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAG), auxInitB);
 			ArgLambda providerK = new ArgLambda(2, 2);
-			Binding bindingAH = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(OptionsPrefs.class), providerK, 1), module);
+			SingleInstanceFactory bindingAH = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(OptionsPrefs.class), providerK, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAH);
+				module.prepareForCreationAtStart(bindingAH);
 			}
 			ArgLambda providerL = new ArgLambda(2, 3);
-			Binding bindingAI = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(IconShape.class), providerL, 1), module);
+			SingleInstanceFactory bindingAI = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconShape.class), providerL, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAI);
+				module.prepareForCreationAtStart(bindingAI);
 			}
 			WizardStep auxInitC = WizardStep.Step2;
 			StepLambda invokerL = new StepLambda(2, 20);
-			Binding bindingAJ = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(NotificationSection.class), invokerL, 1), module);
+			SingleInstanceFactory bindingAJ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationSection.class), invokerL, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAJ);
+				module.prepareForCreationAtStart(bindingAJ);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAJ), auxInitC);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAJ), auxInitC);
 			ArgLambda providerM = new ArgLambda(2, 4);
-			Binding bindingAK = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ThemeSection.class), providerM, 1), module);
+			SingleInstanceFactory bindingAK = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ThemeSection.class), providerM, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAK);
+				module.prepareForCreationAtStart(bindingAK);
 			}
 			WizardStep auxInitD = WizardStep.Step3;
 			StepLambda invokerM = new StepLambda(2, 9);
-			Binding bindingAL = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(LauncherHost.class), invokerM, 1), module);
+			SingleInstanceFactory bindingAL = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LauncherHost.class), invokerM, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAL);
+				module.prepareForCreationAtStart(bindingAL);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAL), auxInitD);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAL), auxInitD);
 			WizardStep auxInitE = WizardStep.Step5;
 			StepLambda invokerN = new StepLambda(2, 10);
-			Binding bindingAM = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(WidgetSection.class), invokerN, 1), module);
+			SingleInstanceFactory bindingAM = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetSection.class), invokerN, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAM);
+				module.prepareForCreationAtStart(bindingAM);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAM), auxInitE);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAM), auxInitE);
 			WizardStep auxInitF = WizardStep.Step6;
 			StepLambda invokerO = new StepLambda(2, 11);
-			Binding bindingAN = HashUtils.createBinding(new CollectionHolder2(Reflection.getOrCreateKotlinClass(ItemHolder.class), invokerO, 1), module);
+			SingleInstanceFactory bindingAN = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ItemHolder.class), invokerO, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
-				module.register(bindingAN);
+				module.prepareForCreationAtStart(bindingAN);
 			}
-			CoroutineLauncher.launch(new ModuleFactoryPair(module, bindingAN), auxInitF);
+			OptionDSLKt.withOptions(new KoinDefinition(module, bindingAN), auxInitF);
 			return result;
 		}
 		case 9: {
@@ -498,14 +509,14 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 		}
 		case 24: {
 			Context context = (Context) input;
-			Drawable drawable = BitmapLoader.load(context, R.drawable.ic_ip_cat_music);
+			Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ip_cat_music);
 			// The attribute color is resolved from the current theme, so the tint follows a theme
 			// change only when this body runs again.
 			int color = TextFormatter.resolveAttrColor(context, R.attr.onBackgroundColor, null, 6);
 			// The drawable is wrapped before tinting so the tint goes on the wrapper that is
 			// returned.
-			Drawable drawableWrapped = ColorUtils.wrap(drawable);
-			ColorUtils.setTint(drawableWrapped, color);
+			Drawable drawableWrapped = DrawableCompat.wrap(drawable);
+			DrawableCompat.setTint(drawableWrapped, color);
 			return drawableWrapped;
 		}
 		case 25: {

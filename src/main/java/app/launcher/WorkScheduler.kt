@@ -1,7 +1,11 @@
 package app.launcher
 
 import android.content.Context
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.CancelWorkRunnable
+import androidx.work.impl.utils.StatusRunnable
 import dralalio.launcher.util.UpdateWorkException
+import androidx.work.await
 
 class WorkScheduler(val context: Context) : Executor2 {
     val workManagerLazy = IntentLazy(LauncherTaskDispatcher(11, this))
@@ -16,7 +20,7 @@ class WorkScheduler(val context: Context) : Executor2 {
         return try {
             val workManager = workManagerLazy.value as WorkManagerWrapper
             val future = workManager.enqueuePeriodic(TextFormat.getWorkName(type), time, constraints).future
-            CoroutineDelay.awaitResult(future)
+            future.await()
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(UpdateWorkException("Failed to enqueue unique periodic work", e))
@@ -30,11 +34,11 @@ class WorkScheduler(val context: Context) : Executor2 {
     suspend fun isWorkScheduled(type: Int): Result<Boolean> {
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl
-            val callable = WorkNameCheckTask(workManager, TextFormat.getWorkName(type))
+            val callable = StatusRunnable.forUniqueWork(workManager, TextFormat.getWorkName(type))
             // The lookup runs on the serial executor; awaiting the future before reading keeps the
             // answer ordered after earlier queued operations.
-            workManager.taskExecutor.serialExecutor.execute(callable)
-            val workInfos = CoroutineDelay.awaitResult(callable.future) as Collection<*>
+            workManager.workTaskExecutor.backgroundExecutor.execute(callable)
+            val workInfos = callable.future.await() as Collection<*>
             // An empty collection means no work of this name exists, so false is returned rather
             // than a failure.
             Result.success(!workInfos.isEmpty())
@@ -47,9 +51,9 @@ class WorkScheduler(val context: Context) : Executor2 {
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl
             // The boolean argument is passed as true here for every type.
-            val impl = CancelWorkByNameRunnable(workManager, TextFormat.getWorkName(type), true)
-            workManager.taskExecutor.executeTask(impl)
-            CoroutineDelay.awaitResult(impl.operation.future)
+            val impl = CancelWorkRunnable.forName(TextFormat.getWorkName(type), workManager, true)
+            workManager.workTaskExecutor.executeOnBackgroundThread(impl)
+            impl.operation.result.await()
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(UpdateWorkException("Failed to cancel work", e))
@@ -61,7 +65,7 @@ class WorkScheduler(val context: Context) : Executor2 {
             val workName = TextFormat.getWorkName(type)
             val workManager = workManagerLazy.value as WorkManagerImpl
             val future = OneTimeEnqueueOperation(workManager, workName, time, listOf(workRequest)).enqueue().future
-            CoroutineDelay.awaitResult(future)
+            future.await()
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(UpdateWorkException("Failed to enqueue unique one-time work", e))

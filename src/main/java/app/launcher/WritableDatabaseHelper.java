@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 /**
@@ -9,5 +10,5 @@ public interface WritableDatabaseHelper extends Closeable {
 
     void setWriteAheadLoggingEnabled(boolean z);
 
-    SqlDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 }

@@ -1,15 +1,15 @@
 package dralalio.launcher.analytics;
 
-import app.launcher.DoubleValueSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import app.launcher.Equality;
-import app.launcher.GeneratedClassSerializer;
-import app.launcher.KeySerializer;
-import app.launcher.KeyValueMapSerializer;
-import app.launcher.Preconditions;
-import app.launcher.SerializerWrappers;
-import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
-import app.launcher.TextFormatter;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Map;
 
@@ -31,13 +31,13 @@ public final class KeyEventValues {
     public final Money fallbackBaseValue;
     public final Map<String, Double> eventMultiplier;
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Preconditions.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -63,13 +63,13 @@ public final class KeyEventValues {
             KSerializer[] kSerializerArr = KeyEventValues.$childSerializers;
             // Slot 1 of $childSerializers is null; the nullable Money serializer is built here
             // instead.
-            return new KSerializer[]{kSerializerArr[0], SerializerWrappers.nullable(Money.$serializer.INSTANCE), kSerializerArr[2]};
+            return new KSerializer[]{kSerializerArr[0], BuiltinSerializersKt.getNullable(Money.$serializer.INSTANCE), kSerializerArr[2]};
         }
 
         @Override
         public KeyEventValues deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             KSerializer[] kSerializerArr = KeyEventValues.$childSerializers;
             // Decoding ends when decodeElementIndex returns -1.
             int reading = 1;
@@ -85,7 +85,7 @@ public final class KeyEventValues {
                     reading = 0;
                 } else if (index == 0) {
                     // A repeated key overwrites the earlier value.
-                    baseValues = (Map) compositeDecoder.decodeSerializableElement(desc, 0, kSerializerArr[0]);
+                    baseValues = (Map) compositeDecoder.decodeSerializableElement(desc, 0, kSerializerArr[0], baseValues);
                     seenMask |= 1;
                 } else if (index == 1) {
                     money = (Money) compositeDecoder.decodeNullableSerializableElement(desc, 1, Money.$serializer.INSTANCE, money);
@@ -95,7 +95,7 @@ public final class KeyEventValues {
                         // Any index outside 0 to 2 is rejected.
                         throw new UnknownFieldException(index);
                     }
-                    multipliers = (Map) compositeDecoder.decodeSerializableElement(desc, 2, kSerializerArr[2]);
+                    multipliers = (Map) compositeDecoder.decodeSerializableElement(desc, 2, kSerializerArr[2], multipliers);
                     seenMask |= 4;
                 }
             }
@@ -111,12 +111,12 @@ public final class KeyEventValues {
 
         public void serialize(Encoder encoder, KeyEventValues keyEventValues) {
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             KSerializer[] kSerializerArr = KeyEventValues.$childSerializers;
             compositeEncoder.encodeSerializableElement(desc, 0, kSerializerArr[0], keyEventValues.baseValuePerCountry);
             compositeEncoder.encodeNullableSerializableElement(desc, 1, Money.$serializer.INSTANCE, keyEventValues.fallbackBaseValue);
             compositeEncoder.encodeSerializableElement(desc, 2, kSerializerArr[2], keyEventValues.eventMultiplier);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(desc);
         }
     }
 
@@ -131,7 +131,7 @@ public final class KeyEventValues {
         if (7 != (seenFields & 7)) {
             // Reports the bits missing from 7; for example, seenFields 5 lacks bit 2,
             // fallbackBaseValue. The throw null after it is never reached.
-            TextFormatter.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.baseValuePerCountry = map;
@@ -142,11 +142,11 @@ public final class KeyEventValues {
     static {
         // Array indices match the descriptor's element indices.
         KSerializer[] kSerializerArr = new KSerializer[3];
-        KeySerializer keySerializer = KeySerializer.INSTANCE;
-        kSerializerArr[0] = new KeyValueMapSerializer(keySerializer, Money.$serializer.INSTANCE);
+        StringSerializer keySerializer = StringSerializer.INSTANCE;
+        kSerializerArr[0] = new LinkedHashMapSerializer(keySerializer, Money.$serializer.INSTANCE);
         // Left null because childSerializers wraps Money as nullable for this slot.
         kSerializerArr[1] = null;
-        kSerializerArr[2] = new KeyValueMapSerializer(keySerializer, DoubleValueSerializer.INSTANCE);
+        kSerializerArr[2] = new LinkedHashMapSerializer(keySerializer, DoubleSerializer.INSTANCE);
         $childSerializers = kSerializerArr;
     }
 

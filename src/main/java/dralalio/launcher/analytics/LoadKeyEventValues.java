@@ -38,7 +38,7 @@ public final class LoadKeyEventValues extends LambdaBase implements ValueSupplie
                 ActivityHolder activityHolder = InviteResult.Companion;
                 // Malformed JSON does not throw here; it is captured as a Failure and handed to
                 // unwrap.
-                objFold = remoteConfig.format.decode(json, serializer);
+                objFold = remoteConfig.format.decodeFromString(serializer, json);
                 activityHolder.getClass();
             } catch (SerializationException e) {
                 InviteResult.Companion.getClass();

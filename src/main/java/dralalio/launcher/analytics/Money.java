@@ -1,13 +1,13 @@
 package dralalio.launcher.analytics;
 
-import app.launcher.DoubleValueSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import app.launcher.Equality;
-import app.launcher.GeneratedClassSerializer;
-import app.launcher.KeySerializer;
-import app.launcher.Preconditions;
-import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
-import app.launcher.TextFormatter;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -24,13 +24,13 @@ public final class Money {
     public final String currency;
     public static final Companion Companion = new Companion();
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Preconditions.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -52,13 +52,13 @@ public final class Money {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{DoubleValueSerializer.INSTANCE, KeySerializer.INSTANCE};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public Money deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             // Placeholders only; the checking constructor rejects a result where either element
             // was never read.
             double amount = 0.0d;
@@ -93,10 +93,10 @@ public final class Money {
 
         public void serialize(Encoder encoder, Money money) {
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             compositeEncoder.encodeDoubleElement(desc, 0, money.amount);
             compositeEncoder.encodeStringElement(desc, 1, money.currency);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(desc);
         }
     }
 
@@ -119,7 +119,7 @@ public final class Money {
         if (3 != (seenFields & 3)) {
             // Reports the bits missing from 3; for example, seenFields 1 means currency was
             // absent.
-            TextFormatter.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.amount = d;

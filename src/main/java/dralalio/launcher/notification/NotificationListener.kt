@@ -28,7 +28,6 @@ import app.launcher.FeedList
 import app.launcher.GroupCache
 import app.launcher.GroupUpdateListener
 import app.launcher.KoinAware
-import app.launcher.KoinHolder
 import app.launcher.LabelPart
 import app.launcher.LifecycleObserver
 import app.launcher.ListenerRunnable
@@ -42,8 +41,9 @@ import app.launcher.ReasonCoroutine
 import app.launcher.ServiceRunnable
 import app.launcher.SessionRegistry
 import app.launcher.SettingsNavigator
-import app.launcher.TreeRegistry
-import app.launcher.WorkDispatchers
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.Dispatchers
 
 import dralalio.launcher.core.LauncherApplication
 
@@ -431,7 +431,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // work cannot affect it.
         val copy = ArrayList(items)
         
-        val annotated = withContext(WorkDispatchers.background, EntryRefreshTask(copy, null))
+        val annotated = withContext(Dispatchers.Default, EntryRefreshTask(copy, null))
         
         if (annotated.isEmpty()) return
         
@@ -585,5 +585,5 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             updateBatching(true)
         }
     }
-    override fun getKoin(): TreeRegistry = KoinHolder.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,14 +1,14 @@
 package dralalio.launcher.play_store;
 
-import core.EqualityUtils;
-import app.launcher.KeySerializer;
-import core.KeyValueMapSerializer;
-import core.LongValueSerializer;
-import core.PluginSerializer;
-import app.launcher.Preconditions;
-import core.StructureDecoder;
-import core.StructureEncoder;
-import app.launcher.TextFormatter;
+import app.launcher.EqualityUtils;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class ReferrerDetails {
      * Indexed by element position: the timestamp at 0 needs no entry, and the parameters map at 1
      * uses the key serializer for both keys and values.
      */
-    public static final KSerializer[] serializers = {null, new KeyValueMapSerializer(KeySerializer.INSTANCE, KeySerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
     public final Map parameters;
     public final long installBeginTimestampSeconds;
 
@@ -39,7 +39,7 @@ public final class ReferrerDetails {
         // Bit 1 marks the timestamp and bit 2 the parameters, so both must have been read; for
         // example seen 1 fails and only seen 3 passes.
         if (3 != (seen & 3)) {
-            TextFormatter.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Never reached, since the call above throws for missing fields; the throw only ends
             // the branch for the compiler.
             throw null;
@@ -77,7 +77,7 @@ public final class ReferrerDetails {
         }
     }
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -98,13 +98,13 @@ public final class ReferrerDetails {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer parametersSerializer = ReferrerDetails.serializers[1];
-            return new KSerializer[]{LongValueSerializer.INSTANCE, parametersSerializer};
+            return new KSerializer[]{LongSerializer.INSTANCE, parametersSerializer};
         }
 
         @Override
         public final ReferrerDetails deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = ReferrerDetails.serializers;
             Map map = null;
             long timestamp = 0;
@@ -122,7 +122,7 @@ public final class ReferrerDetails {
                 } else {
                     // Any index beyond the two declared elements is rejected rather than skipped.
                     if (index != 1) throw new UnknownFieldException(index);
-                    map = (Map) structure.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1]);
+                    map = (Map) structure.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], map);
                     seen |= 2;
                 }
             }
@@ -138,12 +138,12 @@ public final class ReferrerDetails {
 
         public final void serialize(Encoder encoder, ReferrerDetails details) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             structure.encodeLongElement(serialDescriptor, 0, details.installBeginTimestampSeconds);
             structure.encodeSerializableElement(serialDescriptor, 1, ReferrerDetails.serializers[1], details.parameters);
             // Every field is always written, so output always carries both elements that
             // deserialize requires.
-            structure.endStructure();
+            structure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -153,7 +153,7 @@ public final class ReferrerDetails {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return Preconditions.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -18,7 +18,7 @@ import app.launcher.AppStorage
 import app.launcher.BackupAgentImpl
 import app.launcher.BroadcastListener
 import app.launcher.ColorDerivation
-import app.launcher.ConfigService
+import kotlinx.serialization.json.Json
 import app.launcher.DefaultThemeSource
 import app.launcher.DelegatingWriter
 import app.launcher.FlagStore
@@ -60,7 +60,7 @@ class ThemeController(
     val sharedPreferences: SharedPreferences,
     val viewModelUpdater: ActivityLiveData,
     val storage: AppStorage,
-    val json: ConfigService,
+    val json: Json,
     val analytics: Analytics,
     feedbackListener: Install,
     weatherSourceManager: FlagStore
@@ -84,7 +84,7 @@ class ThemeController(
         // they read state through this instance.
         val paletteJson = sharedPreferences.getString(THEME_COLOR_PALETTE, null)
         val initialPalette = if (paletteJson != null) {
-            json.add(paletteJson, ColorPalette.serializer())
+            json.decodeFromString(ColorPalette.serializer(), paletteJson)
         } else {
             ColorPalette(
                 context.resolveWrapper(R.color.accent1_0500_indigo),
@@ -153,7 +153,7 @@ class ThemeController(
         get() {
             val paletteJson = sharedPreferences.getString(WALLPAPER_COLOR_PALETTE, null)
             if (paletteJson != null) {
-                val palette = json.add(paletteJson, WallpaperColorPalette.serializer())
+                val palette = json.decodeFromString(WallpaperColorPalette.serializer(), paletteJson)
                 if (palette != null) {
                     return palette
                 }
@@ -200,7 +200,7 @@ class ThemeController(
         if (newPalette == oldPalette && !result.forced) {
         } else {
             sharedPreferences.edit {
-                putString(WALLPAPER_COLOR_PALETTE, json.encode(WallpaperColorPalette.serializer(), newPalette))
+                putString(WALLPAPER_COLOR_PALETTE, json.encodeToString(WallpaperColorPalette.serializer(), newPalette))
             }
 
             // Only relevant when the dark background follows the wallpaper
@@ -339,7 +339,7 @@ class ThemeController(
             paletteMode
         )
 
-        sharedPreferences.edit { putString(THEME_COLOR_PALETTE, json.encode(ColorPalette.serializer(), newPrimaryColorPalette)) }
+        sharedPreferences.edit { putString(THEME_COLOR_PALETTE, json.encodeToString(ColorPalette.serializer(), newPrimaryColorPalette)) }
 
         // A palette mode change notifies the view model and posts ThemeWallpaperCoroutine, unless
         // the caller forced the refresh. The comparison uses paletteState, which is still the old

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import common.DismissState;
 import common.DragProgress;
 import app.launcher.ExitInterpolator;
-import common.MathUtils;
+import kotlin.ranges.RangesKt;
 import common.ObserverList;
 import app.launcher.StyleableIds;
 
@@ -155,7 +155,7 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
         }
 
         // The fraction is capped, so observers see at most 1 even past the dismiss distance.
-        float fraction = MathUtils.clamp(Math.abs(dragOffset) / dragDismissDistance, 1f);
+        float fraction = RangesKt.coerceAtMost(Math.abs(dragOffset) / dragDismissDistance, 1f);
 
         notifier.dispatchProgress(new DragProgress(progress, translationY, fraction, dragOffset));
     }

@@ -23,7 +23,7 @@ import app.launcher.FabController;
 import app.launcher.FontEventSource;
 import app.launcher.HomeActivityCompanion;
 import app.launcher.HomeRecycler;
-import app.launcher.Lazy;
+import kotlin.Lazy;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer;
 import app.launcher.PopupViewHolder;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.ColumnSpanAware;
 import common.GridLayoutManagerCompanion;
-import common.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.launcher.RecyclerCache;
 import app.launcher.RecyclerState;
 import app.launcher.SpanConfigSource;
@@ -95,7 +95,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
             // together with the maximum column width, and the count is derived again.
             if (columns > 5) {
                 columnWidth = TextFormatter.getDimension(context, R.dimen.max_icon_pack_grid_column_width);
-                columnWidth = MathUtils.clamp((float)this.u3FPicGYMnqTolFMDb5X0yBf / (float)5, columnWidth);
+                columnWidth = RangesKt.coerceAtMost((float)this.u3FPicGYMnqTolFMDb5X0yBf / (float)5, columnWidth);
                 columns = (int)((float)this.u3FPicGYMnqTolFMDb5X0yBf / columnWidth);
             }
 

@@ -8,7 +8,7 @@ import app.launcher.ActivityCompanion;
 import app.launcher.BackCallback;
 import app.launcher.CoroutineLauncher;
 import app.launcher.FinishActivityCoroutine;
-import app.launcher.Lazy;
+import kotlin.Lazy;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer2;
 import app.launcher.SupportFunctions;
@@ -20,6 +20,7 @@ import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class UsageBreakerActivity extends BaseActivity {
 
@@ -59,7 +60,7 @@ public final class UsageBreakerActivity extends BaseActivity {
 
         // The coroutine runs in the activity's lifecycle scope and is cancelled when the activity
         // is destroyed.
-        CoroutineLauncher.launch(SupportFunctions.lifecycleScope(this), null, new FinishActivityCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FinishActivityCoroutine(this, null), 3);
 
         // Registered with this activity as lifecycle owner and enabled from the start, it replaces
         // default back handling while the activity is alive.

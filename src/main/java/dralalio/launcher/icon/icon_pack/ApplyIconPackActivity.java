@@ -8,7 +8,7 @@ import app.launcher.CoroutineBuilders;
 import app.launcher.AccessLevel;
 import app.launcher.VotingEligibility;
 import app.launcher.TextFormatter;
-import app.launcher.Lazy;
+import kotlin.Lazy;
 import app.launcher.ShortcutIconProvider;
 import app.launcher.IconPackApplier;
 import app.launcher.ThemeProvider;
@@ -20,6 +20,7 @@ import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Screen that applies the icon pack named by the "packageName" extra, or shows a message and
@@ -83,7 +84,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
                 // The apply work runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
                 CoroutineBuilders.launch(
-                    TextFormatter.lifecycleScope(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     null,
                     new IconPackApplier(this, packageName, null),
                     3

@@ -10,7 +10,7 @@ import core.BatchCollectTask;
 import app.launcher.BatchNotificationManager;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DependencyLookup;
-import app.launcher.Lazy;
+import kotlin.Lazy;
 import app.launcher.LazyFactory;
 import app.launcher.ListenerCompanion;
 import core.NotificationBatchLoader;
@@ -23,6 +23,7 @@ import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class BatchedNotificationsActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
@@ -74,7 +75,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         ActivityCallback callback = new ActivityCallback(5, this);
         NotificationBatchLoader loader = new NotificationBatchLoader(notifManager, callback, sessionService.source);
         // Collection runs in the lifecycle scope, so it stops when the activity is destroyed.
-        CoroutineLauncher.launch(TextFormatter.lifecycleScope(this), null, new BatchCollectTask(loader, this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new BatchCollectTask(loader, this, null), 3);
     }
 
     @Override

@@ -23,12 +23,12 @@ import app.launcher.AppListBinding;
 import core.AppLog;
 import app.launcher.AppRepositoryBinding;
 import app.launcher.AppSearchStore;
-import core.ArtworkJob;
+import kotlinx.coroutines.Job;
 import app.launcher.BackButtonEvent;
 import app.launcher.BillingFlow;
 import app.launcher.BillingManager;
 import app.launcher.CacheableEntry;
-import core.CancellableJob;
+import kotlinx.coroutines.Job;
 import app.launcher.ClickAction;
 import app.launcher.CollectionUtils;
 import app.launcher.ConnectivityMonitor;
@@ -48,21 +48,20 @@ import app.launcher.HomeController;
 import app.launcher.HomeLayout;
 import app.launcher.HomeStore;
 import app.launcher.HostActivity;
-import app.launcher.IconMutex;
-import core.IndexProgression;
-import core.IndexRange;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import core.ItemKinds;
 import app.launcher.ItemTransition;
-import core.KotlinClasses;
 import app.launcher.LauncherOwner;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer2;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.launcher.LearnMoreViewModel;
 import app.launcher.ListProcessor;
 import app.launcher.LockState;
 import core.MessageDialog;
-import core.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 import core.NetworkErrorEvent;
 import core.NetworkViewModel;
 import core.NoConnectionEvent;
@@ -103,7 +102,6 @@ import app.launcher.PurchaseViewModel;
 import app.launcher.RateStore;
 import core.ScopeProvider;
 import app.launcher.ScopeRegistry;
-import core.ServiceLocator;
 import app.launcher.SessionHelper;
 import core.SessionStore;
 import app.launcher.SettingsProvider;
@@ -119,7 +117,7 @@ import app.launcher.TextFormatter;
 import core.ThemeSource;
 import core.ThemeStorage;
 import core.ThemeStore;
-import core.UnitValue;
+import app.launcher.UnitValue;
 import app.launcher.UnknownPurchaseEvent;
 import app.launcher.UpdatePrompt;
 import app.launcher.ViewAllPlans;
@@ -136,6 +134,12 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import np.NPFog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.RangesKt;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseView, PurchaseListener {
 
@@ -147,39 +151,39 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
     public SessionHelper sessionHelper;
     public LauncherOwner controller;
     public PurchaseOverlayBase overlay;
-    public ArtworkJob purchaseJob;
+    public Job purchaseJob;
 
     /**
      * Each lazy value creates its view model on first use. The integer picks which one
      * LazyInitializer2 creates, so the numbers must stay unique and match that factory.
      */
-    public final LazyValue idleViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 6));
+    public final Lazy idleViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 6));
 
-    public final LazyValue purchaseViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 7));
+    public final Lazy purchaseViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 7));
 
-    public final LazyValue flowViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 8));
+    public final Lazy flowViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 8));
 
-    public final LazyValue networkViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 9));
+    public final Lazy networkViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 9));
 
-    public final LazyValue restoreViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 10));
+    public final Lazy restoreViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 10));
 
-    public final LazyValue proViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 11));
+    public final Lazy proViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 11));
 
-    public final LazyValue offlineViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 12));
+    public final Lazy offlineViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 12));
 
-    public final LazyValue learnMoreViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 13));
+    public final Lazy learnMoreViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 13));
 
-    public final LazyValue errorStateLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 14));
+    public final Lazy errorStateLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 14));
 
-    public final LazyValue connectivityLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 1));
+    public final Lazy connectivityLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 1));
 
-    public final LazyValue backButtonLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 2));
+    public final Lazy backButtonLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 2));
 
-    public final LazyValue accountViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 3));
+    public final Lazy accountViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 3));
 
-    public final LazyValue feedbackLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 4));
+    public final Lazy feedbackLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 4));
 
-    public final LazyValue learnViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 5));
+    public final Lazy learnViewModelLazy = LazyFactory.lazyOf(1, new LazyInitializer2(this, 5));
 
     /**
      * Every activity starts idle, which means no overlay is shown until the first state change.
@@ -189,11 +193,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
     /**
      * This mutex is shared by the pending purchase actions, so only one of them runs at a time.
      */
-    public final IconMutex pendingActions = MutexFactory.create();
-    public final AppListBinding purchaseRepository = (AppListBinding) ServiceLocator.resolverFor(this).resolve(
-            KotlinClasses.classOf(AppListBinding.class), null, null);
-    public final BillingManager billingManager = (BillingManager) ServiceLocator.resolverFor(this).resolve(
-            KotlinClasses.classOf(BillingManager.class), null, null);
+    public final Mutex pendingActions = MutexKt.Mutex(false);
+    public final AppListBinding purchaseRepository = (AppListBinding) AndroidKoinScopeExtKt.getKoinScope(this).get(
+            Reflection.getOrCreateKotlinClass(AppListBinding.class), null, null);
+    public final BillingManager billingManager = (BillingManager) AndroidKoinScopeExtKt.getKoinScope(this).get(
+            Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
 
     // Picks the overlay that presents the given purchase state; idle and some final states show none.
     public static final PurchaseOverlayBase createDialogFor(PurchaseProActivity activity, PurchaseState state) {
@@ -263,8 +267,8 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                     PurchaseScreenConfig screenConfig = ((ErrorStateHolder) activity.errorStateLazy.getValue()).screenConfig;
                     overlay = new NoNetworkDialog(activity, screenConfig);
                 } else if (state instanceof OutdatedVersionEvent) {
-                    UpdatePrompt prompt = (UpdatePrompt) ServiceLocator.resolverFor(activity)
-                            .resolve(KotlinClasses.classOf(UpdatePrompt.class), null, null);
+                    UpdatePrompt prompt = (UpdatePrompt) AndroidKoinScopeExtKt.getKoinScope(activity)
+                            .get(Reflection.getOrCreateKotlinClass(UpdatePrompt.class), null, null);
                     // The description is built from two string resources joined by the
                     // concatenation_space resource. Because this text is passed in, the title-only
                     // constructor slot for a message resource gets 0.
@@ -305,8 +309,8 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         overlay = new MessageDialog(activity, screenConfig, 0, 0, null, button, null,
                                 false, 444);
                     } else if (state instanceof PurchaseFailedEvent) {
-                        ForceSignOutViewModel viewModel = (ForceSignOutViewModel) ServiceLocator.resolverFor(activity)
-                                .resolve(KotlinClasses.classOf(ForceSignOutViewModel.class), null, null);
+                        ForceSignOutViewModel viewModel = (ForceSignOutViewModel) AndroidKoinScopeExtKt.getKoinScope(activity)
+                                .get(Reflection.getOrCreateKotlinClass(ForceSignOutViewModel.class), null, null);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(activity.getString(NPFog.d(2124030262)));
                         // The two newlines leave a blank line between the error text and the
@@ -342,12 +346,12 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         if (monospace) {
                             SpannableString string = SpannableString.valueOf("No Pro access via Niagara ID but purchased according to Google Play");
                             sequence = string;
-                            Object emptyRange = IndexRange.EMPTY;
+                            Object emptyRange = IntRange.Companion.getEMPTY();
                             int length = sequence.length();
-                            IndexProgression range = new IndexRange(0, length, 1);
+                            IntProgression range = RangesKt.until(0, length);
                             // Flag 17 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the span also grows
                             // over text inserted at either edge of it.
-                            string.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
+                            string.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
                         }
                         builder.append(sequence);
                         builder.append('\n');
@@ -405,7 +409,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         }
         // Each accepted change launches a new sync job in the lifecycle scope and overwrites
         // purchaseJob, so dispatchEvent only waits on the most recent job.
-        purchaseJob = CoroutineLauncher.launch(TextFormatter.lifecycleScope(this), null,
+        purchaseJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new PurchaseStateSync(this, null), 3);
     }
 
@@ -414,14 +418,14 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
     public final Object dispatchEvent(SuspendCallback continuation) {
         // The field is copied to a local first, so a change made while this method runs cannot
         // swap the job between the null check and the join.
-        CancellableJob purchaseJob = this.purchaseJob;
-        UnitValue unit = UnitValue.INSTANCE;
+        Job purchaseJob = this.purchaseJob;
+        Unit unit = UnitValue.INSTANCE;
         if (purchaseJob != null) {
             Object result = purchaseJob.join(continuation);
             // COROUTINE_SUSPENDED must be passed straight back so the caller suspends. Any other
             // result means the join finished at once, and the method then completes with Unit, the
             // same as when no job exists.
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
@@ -457,8 +461,8 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         // contentContainer is assigned here and handed out by getContentContainer. It stays null
         // until onCreate has run.
         contentContainer = (ViewGroup) findViewById(NPFog.d(2122457917));
-        HomeController homeController = (HomeController) ServiceLocator.resolverFor(this)
-                .resolve(KotlinClasses.classOf(HomeController.class), null, null);
+        HomeController homeController = (HomeController) AndroidKoinScopeExtKt.getKoinScope(this)
+                .get(Reflection.getOrCreateKotlinClass(HomeController.class), null, null);
         SessionStore sessionStore = homeController.sessionStore;
         ItemKinds itemKinds = homeController.itemKinds;
         AccountState accountState = homeController.accountState;
@@ -485,7 +489,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         loadingOverlay = findViewById(NPFog.d(2122457318));
         // This task is started once per creation in the lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        CoroutineLauncher.launch(TextFormatter.lifecycleScope(this), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new PurchaseDelayTask(this, null), 3);
     }
 
@@ -534,9 +538,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         // skips this step.
         if (controller.loadedItems == null) {
             // The list is the main item source followed by the extra source, in that order.
-            ArrayList list = CollectionUtils.plus(controller.itemSource.get(),
+            ArrayList list = (ArrayList) CollectionUtils.plus(controller.itemSource.get(),
                     CollectionUtils.toList((Iterable) controller.extraItemSource.get()));
-            CancellableJob itemsJob = controller.itemsJob;
+            Job itemsJob = controller.itemsJob;
             // An earlier items job is cancelled before the new one is stored, so two loads never
             // race to write the same result.
             if (itemsJob != null) {
@@ -547,7 +551,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         }
         // Offers are reloaded on every start. Any earlier offers job is cancelled first, so only
         // the newest load stays active.
-        CancellableJob offersJob = controller.offersJob;
+        Job offersJob = controller.offersJob;
         if (offersJob != null) {
             offersJob.cancel(null);
         }

@@ -7,48 +7,45 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.CornerCompat;
+import com.google.android.material.shape.EdgeTreatment;
 import app.launcher.CoroutineLauncher;
 import app.launcher.ErrorReporter;
-import core.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import app.launcher.InputTextReader;
-import core.RoundCorner;
-import core.ShapeModel;
-import core.ShapedDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import app.launcher.TextFormatter;
-import app.launcher.TypedFactory;
 
 import dralalio.launcher.R;
 
 public final class SheetView extends ConstraintLayout {
 
-    public final ShapedDrawable materialShapeDrawable;
+    public final MaterialShapeDrawable materialShapeDrawable;
 
     public SheetView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.materialShapeDrawable = ShapedDrawable.create(context, 0.0f, null);
+        this.materialShapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0f);
         // Only the two top corners get this radius; the bottom corners are built with size 0,
         // giving a sheet rounded on top and square below.
         float dimension = getResources().getDimension(R.dimen.corner_radius_large);
 
-        RoundCorner top = new RoundCorner();
-        RoundCorner bottom = new RoundCorner();
+        RoundedCornerTreatment top = new RoundedCornerTreatment();
+        RoundedCornerTreatment bottom = new RoundedCornerTreatment();
 
-        FixedCornerSize start = new FixedCornerSize(0f);
-        FixedCornerSize end = new FixedCornerSize(0f);
+        AbsoluteCornerSize start = new AbsoluteCornerSize(0f);
+        AbsoluteCornerSize end = new AbsoluteCornerSize(0f);
 
-        TypedFactory f1 = new TypedFactory(0, (byte) 0);
-        TypedFactory f2 = new TypedFactory(0, (byte) 0);
-        TypedFactory f3 = new TypedFactory(0, (byte) 0);
-        TypedFactory f4 = new TypedFactory(0, (byte) 0);
+        EdgeTreatment f1 = new EdgeTreatment();
+        EdgeTreatment f2 = new EdgeTreatment();
+        EdgeTreatment f3 = new EdgeTreatment();
+        EdgeTreatment f4 = new EdgeTreatment();
 
-        ErrorReporter errorReporter = CoroutineLauncher.createCorner(0);
-        CornerCompat.measure(errorReporter);
-        ErrorReporter errorReporter2 = CoroutineLauncher.createCorner(0);
-        CornerCompat.measure(errorReporter2);
+        RoundedCornerTreatment errorReporter = new RoundedCornerTreatment();
+        RoundedCornerTreatment errorReporter2 = new RoundedCornerTreatment();
 
-        FixedCornerSize start2 = new FixedCornerSize(dimension);
-        FixedCornerSize end2 = new FixedCornerSize(dimension);
+        AbsoluteCornerSize start2 = new AbsoluteCornerSize(dimension);
+        AbsoluteCornerSize end2 = new AbsoluteCornerSize(dimension);
 
         TypedArray typedArray = context.obtainStyledAttributes(new int[]{R.attr.backgroundColorSecondary, R.attr.backgroundColor});
         // The attribute array must be recycled even if reading a color throws, hence the finally
@@ -59,7 +56,7 @@ public final class SheetView extends ConstraintLayout {
             int color = typedArray.getColor(0, 0);
             // The stroke width is set on the state directly, so the drawable is invalidated by
             // hand to redraw.
-            materialShapeDrawable.state.strokeWidth = dimensionDerivative;
+            materialShapeDrawable.setStrokeWidth(dimensionDerivative);
             materialShapeDrawable.invalidateSelf();
             materialShapeDrawable.setStrokeColor(ColorStateList.valueOf(color));
             InputTextReader.checkAttribute(typedArray, 1);
@@ -70,29 +67,29 @@ public final class SheetView extends ConstraintLayout {
             typedArray.recycle();
         }
 
-        ShapeModel shapeModel = new ShapeModel(0);
+        ShapeAppearanceModel.Builder shapeModel = ShapeAppearanceModel.builder();
         
         // The two corner objects from createCorner go to the top corners and the plain RoundCorner
         // objects to the bottom; sizes follow the same split.
-        shapeModel.topLeftCorner = errorReporter2;
-        shapeModel.topRightCorner = errorReporter;
-        shapeModel.bottomRightCorner = top;
-        shapeModel.bottomLeftCorner = bottom;
+        shapeModel.setTopLeftCorner(errorReporter2);
+        shapeModel.setTopRightCorner(errorReporter);
+        shapeModel.setBottomRightCorner(top);
+        shapeModel.setBottomLeftCorner(bottom);
         
-        shapeModel.topLeftCornerSize = end2;
-        shapeModel.topRightCornerSize = start2;
+        shapeModel.setTopLeftCornerSize(end2);
+        shapeModel.setTopRightCornerSize(start2);
         
-        shapeModel.bottomRightCornerSize = start;
-        shapeModel.bottomLeftCornerSize = end;
+        shapeModel.setBottomRightCornerSize(start);
+        shapeModel.setBottomLeftCornerSize(end);
         
-        shapeModel.topEdge = f1;
-        shapeModel.rightEdge = f2;
-        shapeModel.bottomEdge = f3;
-        shapeModel.leftEdge = f4;
+        shapeModel.setTopEdge(f1);
+        shapeModel.setRightEdge(f2);
+        shapeModel.setBottomEdge(f3);
+        shapeModel.setLeftEdge(f4);
         
         // The model is applied before the drawable becomes the background, so the first draw
         // already uses the final shape.
-        materialShapeDrawable.setShapeAppearanceModel(shapeModel);
+        materialShapeDrawable.setShapeAppearanceModel(shapeModel.build());
         setBackground(materialShapeDrawable);
     }
 
@@ -100,7 +97,7 @@ public final class SheetView extends ConstraintLayout {
     public void setElevation(float f) {
         super.setElevation(f);
         // The super constructor may call this before the drawable is assigned
-        ShapedDrawable materialShapeDrawable = this.materialShapeDrawable;
+        MaterialShapeDrawable materialShapeDrawable = this.materialShapeDrawable;
         if (materialShapeDrawable != null) {
             materialShapeDrawable.setElevation(f);
         }

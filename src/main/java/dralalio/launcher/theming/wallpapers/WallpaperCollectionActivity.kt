@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeController
@@ -24,7 +25,7 @@ import app.launcher.AccessLevel
 import common.ActionItem
 import app.launcher.ActionList
 import app.launcher.AnalyticsLogger
-import common.ArtworkJob
+import kotlinx.coroutines.Job
 import app.launcher.BackCallback
 import app.launcher.BaseActivity2
 import app.launcher.CollectionHost
@@ -87,7 +88,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
     lateinit var wallpaperAdapter: WallpaperCollectionAdapter
     lateinit var wallpaperList: RecyclerView
 
-    var loadJob: ArtworkJob? = null
+    var loadJob: Job? = null
 
     lateinit var primaryFab: FloatingActionButton
     lateinit var secondaryFab: FloatingActionButton
@@ -154,7 +155,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         PaddingAdjuster.apply(rubberBandChild, InsetType.TOP_INSET)
         rubberBandChild.setRubberBandLayout(rubberBandLayout)
 
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(this))
 
         wallpaperAdapter = WallpaperCollectionAdapter(this, this)
         val recyclerView = wallpaperList
@@ -166,7 +167,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         recyclerView.adapter = wallpaperAdapter
 
         // Keep the list clear of the title overlay once its height is known
-        if (!ViewCompatHelper.isLaidOut(recyclerView) || recyclerView.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(recyclerView) || recyclerView.isLayoutRequested) {
             recyclerView.addOnLayoutChangeListener(LayoutChangeListener(2, recyclerView, titleOverlay))
         } else if (titleOverlay != null) {
             val overlayHeight = titleOverlay.height

@@ -1,11 +1,11 @@
 package dralalio.launcher.usage.survey;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
-import app.launcher.LongSerializer;
-import app.launcher.SerializerArrays;
-import app.launcher.SupportFunctions;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -29,7 +29,7 @@ public final class AppOveruseSurveyQuestionReference {
     // Used by the generated serializer; seenFields is a bit mask of the properties that were decoded.
     public AppOveruseSurveyQuestionReference(final int seenFields, final long firstSessionStartMillis, final long lastSessionEndMillis, final long totalDurationMillis) {
         if (7 != (seenFields & 7)) {
-            SupportFunctions.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Control only gets here if the helper returns, and this throw then stops the fields
             // from being assigned.
             throw null;
@@ -166,7 +166,7 @@ public final class AppOveruseSurveyQuestionReference {
             compositeEncoder.encodeLongElement(descriptor, 0, reference.firstSessionStartMillis);
             compositeEncoder.encodeLongElement(descriptor, 1, reference.lastSessionEndMillis);
             compositeEncoder.encodeLongElement(descriptor, 2, reference.totalDurationMillis);
-            compositeEncoder.u3FPicGYMnqTolFMDb5X0yBf();
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -176,7 +176,7 @@ public final class AppOveruseSurveyQuestionReference {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -25,7 +25,7 @@ import app.launcher.NoticeType
 import app.launcher.RemoteConfig
 import app.launcher.SessionEventSource
 import app.launcher.SessionObserver
-import app.launcher.SurveyCodec
+import kotlinx.serialization.json.Json
 import app.launcher.SurveyEligibilityChecker
 import app.launcher.SurveyErrorHandler
 import app.launcher.SurveyPending
@@ -61,7 +61,7 @@ class AppUseSurveyManager(
     val clock: Clock,
     val sessionEvents: SessionEventSource,
     val appRepository: AppRepository,
-    val surveyCodec: SurveyCodec,
+    val surveyCodec: Json,
     val errorHandler: SurveyErrorHandler
 ) : SurveyTrigger, ItemSource, NoticeLifecycle, SessionObserver, LifecycleObserver {
 
@@ -314,7 +314,7 @@ class AppUseSurveyManager(
             session.endTime,
             session.duration.inWholeMilliseconds
         )
-        val encoded = surveyCodec.encode(serializer, reference)
+        val encoded = surveyCodec.encodeToString(serializer, reference)
         val shown = surveyRepository.shouldShowSurvey(
             SurveyRequest(questionFormat, duration, candidate, encoded, options),
             false

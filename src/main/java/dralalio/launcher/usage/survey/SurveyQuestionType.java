@@ -1,8 +1,8 @@
 package dralalio.launcher.usage.survey;
 
 import app.launcher.ClockStyleSerializer;
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The serialized strings are the stored form. Changing one breaks reading values written earlier,
@@ -12,7 +12,7 @@ public enum SurveyQuestionType implements ClockStyleSerializer {
     PHONE_SATISFACTION("phone_satisfaction"),
     UNWANTED_APP_USE("unwanted_app_use");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String serialized;
     SurveyQuestionType(final String serialized) {

@@ -1,8 +1,8 @@
 package dralalio.launcher.usage.survey;
 
 import app.launcher.ClockStyleSerializer;
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Satisfaction answers run from least to most satisfied. The percentage buckets use the string
@@ -28,7 +28,7 @@ public enum SurveyResponseType implements ClockStyleSerializer {
     /**
      * Entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String serialized;
     SurveyResponseType(final String serialized) {

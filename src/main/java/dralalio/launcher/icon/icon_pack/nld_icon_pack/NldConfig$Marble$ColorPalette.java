@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -17,7 +17,7 @@ public enum NldConfig$Marble$ColorPalette implements NldConfig$NldVariant {
     /**
      * Built once from values(), so the order of entries follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final String serialized;
 

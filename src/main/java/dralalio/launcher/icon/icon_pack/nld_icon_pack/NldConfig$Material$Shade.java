@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -14,7 +14,7 @@ public enum NldConfig$Material$Shade implements NldConfig$NldVariant {
     VIVID("vibrant", R.string.anycons_material_shade_vivid),
     DARK("dark", R.string.anycons_material_shade_dark);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final String serialized;
 

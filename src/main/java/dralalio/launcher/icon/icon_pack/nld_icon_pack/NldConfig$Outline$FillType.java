@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -13,7 +13,7 @@ public enum NldConfig$Outline$FillType implements NldConfig$NldVariant {
     NO_FILL("nofill", R.string.anycons_outline_type_not_filled),
     FILL("fill", R.string.anycons_outline_type_filled);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final String serialized;
 

@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -13,7 +13,7 @@ public enum NldConfig$Outline$Thickness implements NldConfig$NldVariant {
     THIN("thin", R.string.anycons_material_line_thickness_thin),
     BOLD("thick", R.string.anycons_material_line_thickness_thick);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final String serialized;
 

@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -15,7 +15,7 @@ public enum NldConfig$Sticker$ColorPalette implements NldConfig$NldVariant {
     OPAL("opal", R.string.anycons_color_palette_opal),
     THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final String serialized;
 

@@ -3,8 +3,8 @@ package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.launcher.ClockStyleSerializer;
 
 import dralalio.launcher.R;
@@ -24,7 +24,7 @@ public enum NldStrokeWidth implements ClockStyleSerializer {
     W16("16"),
     W17("17");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serialized;
 
     private NldStrokeWidth(String serialized) {

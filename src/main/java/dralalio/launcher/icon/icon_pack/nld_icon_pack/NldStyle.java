@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.launcher.ClockStyleSerializer;
 
 /**
@@ -20,7 +20,7 @@ public enum NldStyle implements ClockStyleSerializer {
     HATCHING("hatching"),
     GRADIENT("gradient");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serialized;
 
     private NldStyle(String serialized) {

@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import launcher.BuiltinSerializers;
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
-import app.launcher.KeySerializer;
-import launcher.Objects;
-import app.launcher.Preconditions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.TextFormat;
-import app.launcher.TextFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +34,7 @@ public final class CustomerPortalResponse {
       return false;
     }
     CustomerPortalResponse that = (CustomerPortalResponse) other;
-    if (!Objects.areEqual(this.url, that.url)) {
+    if (!Intrinsics.areEqual(this.url, that.url)) {
       return false;
     }
     return true;
@@ -92,7 +92,7 @@ public final class CustomerPortalResponse {
           z = false;
         } else if (decodeElementIndex == 0) {
           str = (String)
-              beginStructure.decodeSerializableElement(serialDesc, 0, KeySerializer.INSTANCE, str);
+              beginStructure.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str);
           // Bit 0 records that url was present, even when its decoded value is null.
           i |= 1;
         } else {
@@ -106,7 +106,7 @@ public final class CustomerPortalResponse {
 
     @Override
     public KSerializer[] childSerializers() {
-      return new KSerializer[] {BuiltinSerializers.nullable(KeySerializer.INSTANCE)};
+      return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -116,15 +116,15 @@ public final class CustomerPortalResponse {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return Preconditions.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public void serialize(Encoder encoder, CustomerPortalResponse value) {
       SerialDescriptor serialDesc = getDescriptor();
       CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
       beginStructure.encodeNullableSerializableElement(
-          serialDesc, 0, KeySerializer.INSTANCE, value.url);
-      beginStructure.endStructure();
+          serialDesc, 0, StringSerializer.INSTANCE, value.url);
+      beginStructure.endStructure(serialDesc);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class CustomerPortalResponse {
   public CustomerPortalResponse(String str, int i) {
     // Bit 0 must be set. For example, i = 0 fails and i = 1 passes.
     if (1 != (i & 1)) {
-      TextFormatter.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
       // If the helper ever returns, throwing null raises a NullPointerException, so construction
       // never continues past a missing field.
       throw null;

@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
-import app.launcher.KeySerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.launcher.ObjectSerializer;
-import launcher.Objects;
-import app.launcher.Preconditions;
-import app.launcher.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -40,13 +40,13 @@ public final class PriceEntry {
     }
     PriceEntry that = (PriceEntry) other;
 
-    if (!Objects.areEqual(this.priceFormatted, that.priceFormatted)) {
+    if (!Intrinsics.areEqual(this.priceFormatted, that.priceFormatted)) {
       return false;
     }
-    if (!Objects.areEqual(this.priceDecimal, that.priceDecimal)) {
+    if (!Intrinsics.areEqual(this.priceDecimal, that.priceDecimal)) {
       return false;
     }
-    if (!Objects.areEqual(this.currency, that.currency)) {
+    if (!Intrinsics.areEqual(this.currency, that.currency)) {
       return false;
     }
     return true;
@@ -116,13 +116,13 @@ public final class PriceEntry {
           bigDecimal =
               (BigDecimal)
                   beginStructure.decodeNullableSerializableElement(
-                      serialDesc, 1, kSerializerArr[1]);
+                      serialDesc, 1, kSerializerArr[1], bigDecimal);
           i |= 2;
         } else if (decodeElementIndex == 2) {
           currency =
               (Currency)
                   beginStructure.decodeNullableSerializableElement(
-                      serialDesc, 2, kSerializerArr[2]);
+                      serialDesc, 2, kSerializerArr[2], currency);
           i |= 4;
         } else {
           throw new UnknownFieldException(decodeElementIndex);
@@ -138,7 +138,7 @@ public final class PriceEntry {
       KSerializer kSerializer = kSerializerArr[1];
       KSerializer kSerializer2 = kSerializerArr[2];
       // Order must follow the element indexes in the descriptor.
-      return new KSerializer[] {KeySerializer.INSTANCE, kSerializer, kSerializer2};
+      return new KSerializer[] {StringSerializer.INSTANCE, kSerializer, kSerializer2};
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class PriceEntry {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return Preconditions.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public void serialize(Encoder encoder, PriceEntry value) {
@@ -159,7 +159,7 @@ public final class PriceEntry {
       KSerializer[] kSerializerArr = PriceEntry.serializers;
       beginStructure.encodeSerializableElement(serialDesc, 1, kSerializerArr[1], value.priceDecimal);
       beginStructure.encodeSerializableElement(serialDesc, 2, kSerializerArr[2], value.currency);
-      beginStructure.endStructure();
+      beginStructure.endStructure(serialDesc);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class PriceEntry {
     // Every field is required. For example, priceFormatted and currency without priceDecimal give
     // i = 5, and 5 & 7 = 5, which is not 7, so a missing-field error is raised.
     if (7 != (i & 7)) {
-      TextFormatter.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.priceFormatted = priceFormatted;

@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import launcher.BuiltinSerializers;
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.FailureHolder;
-import app.launcher.GeneratedSerializer;
-import launcher.Objects;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ObjectSerializer;
-import app.launcher.Preconditions;
-import app.launcher.TextFormatter;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ public final class PricingOverviewRequest {
   public PricingOverviewRequest(int i, Locale currencyLocale, String str) {
     // Only bit 0 (currencyLocale) is required; bit 1 may be absent.
     if (1 != (i & 1)) {
-      TextFormatter.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.currencyLocale = currencyLocale;
@@ -64,13 +64,13 @@ public final class PricingOverviewRequest {
     }
     PricingOverviewRequest pricingOverviewRequest = (PricingOverviewRequest) other;
 
-    if (!Objects.areEqual(this.currencyLocale, pricingOverviewRequest.currencyLocale)) {
+    if (!Intrinsics.areEqual(this.currencyLocale, pricingOverviewRequest.currencyLocale)) {
       return false;
     }
     String str = this.country;
     String str2 = pricingOverviewRequest.country;
     // Two null countries are equal, and a null country never equals a non-null one.
-    return str == null ? str2 == null : str2 != null && Objects.areEqual(str, str2);
+    return str == null ? str2 == null : str2 != null && Intrinsics.areEqual(str, str2);
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class PricingOverviewRequest {
           locale =
               (Locale)
                   beginStructure.decodeNullableSerializableElement(
-                      serialDesc, 0, kSerializerArr[0]);
+                      serialDesc, 0, kSerializerArr[0], locale);
           i |= 1;
         } else if (decodeElementIndex == 1) {
           // Slot 1 works on country wrapped in a FailureHolder. The earlier value is wrapped the
@@ -156,7 +156,7 @@ public final class PricingOverviewRequest {
       KSerializer[] kSerializerArr = PricingOverviewRequest.serializers;
       // The country serializer is wrapped as nullable here, matching the null that serialize may
       // write.
-      return new KSerializer[] {kSerializerArr[0], BuiltinSerializers.nullable(kSerializerArr[1])};
+      return new KSerializer[] {kSerializerArr[0], BuiltinSerializersKt.getNullable(kSerializerArr[1])};
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class PricingOverviewRequest {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-      return Preconditions.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public final void serialize(Encoder encoder, PricingOverviewRequest pricingOverviewRequest) {
@@ -176,12 +176,12 @@ public final class PricingOverviewRequest {
       beginStructure.encodeSerializableElement(serialDesc, 0, kSerializerArr[0], pricingOverviewRequest.currencyLocale);
       // Country is left out when it is null, unless the encoder asks for defaults. On decoding,
       // the missing bit 1 restores null, so the value survives the round trip.
-      boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+      boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc, 1);
       String str = pricingOverviewRequest.country;
       if (shouldEncodeElementDefault || str != null) {
         beginStructure.encodeNullableSerializableElement(serialDesc, 1, kSerializerArr[1], str != null ? new FailureHolder(str) : null);
       }
-      beginStructure.endStructure();
+      beginStructure.endStructure(serialDesc);
     }
 
     @Override

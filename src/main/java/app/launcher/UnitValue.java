@@ -1,0 +1,11 @@
+// Hands on to kotlin.Unit (Kotlin standard library).
+package app.launcher;
+
+import kotlin.Unit;
+
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}
