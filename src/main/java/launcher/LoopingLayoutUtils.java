@@ -1,5 +1,8 @@
 package launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +43,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.EmptySet;
 
 public abstract class LoopingLayoutUtils {
     public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
@@ -91,7 +97,7 @@ public abstract class LoopingLayoutUtils {
      * The coroutine serves as both receiver and completion. COROUTINE_SUSPENDED is passed back
      * unchanged so the caller suspends too; any other outcome returns UnitHolder.INSTANCE.
      */
-    public static final Object runCoroutine(CoroutineContinuation continuation, FlowFunction flowFunction, ValueSupplier supplier, ActionFunction action, DataFlow[] flows) {
+    public static final Object runCoroutine(Continuation continuation, FlowCollector flowFunction, Function0 supplier, Function3 action, Flow[] flows) {
         CombineBlock block = new CombineBlock(null, flowFunction, supplier, action, flows);
         FlowScopeCoroutine coroutine = new FlowScopeCoroutine(continuation, continuation.getContext());
         Object result = CoroutineLauncher.startUndispatched(coroutine, coroutine, block);
@@ -261,7 +267,7 @@ public abstract class LoopingLayoutUtils {
      * empty, so every offer with a "restriction-" tag is dropped.
      */
     public static final List filterUnrestricted(ViewBinder responseGroup) {
-        Set daydreamGroup = EmptySetHolder.EMPTY;
+        Set daydreamGroup = EmptySet.INSTANCE;
         if (Intrinsics.areEqual(responseGroup.productType, "subs")) {
             Iterable items = responseGroup.offerDetails;
             if (items == null) {

@@ -828,7 +828,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
     }
 
     @Override
-    public final Object invoke(Object convert) {
+    public final Object transform(Object convert) {
         Object unit;
         switch (this.dispatcherModule) {
             case 0:

@@ -239,11 +239,11 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // this module block.
                 ActionLambda scopeFactory = new ActionLambda(17, create);
                 BeanDefinition scopeHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, scopeFactory,
-                        Kind.Factory, CollectionsKt.emptyList());
+                        Kind.Factory, CollectionsKt.emptyList(), null);
                 serializer.indexPrimaryType(new FactoryInstanceFactory(scopeHolder));
                 ComponentFactory lookupFactory = new ComponentFactory(2, 2);
                 BeanDefinition lookupHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Lookup.class),
-                        null, lookupFactory, Kind.Singleton, CollectionsKt.emptyList());
+                        null, lookupFactory, Kind.Singleton, CollectionsKt.emptyList(), null);
                 SingleInstanceFactory lookupRegistration = new SingleInstanceFactory(lookupHolder);
                 serializer.indexPrimaryType(lookupRegistration);
                 if (eager) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -9,7 +11,7 @@ import java.util.UUID;
  * One class serves eleven unrelated actions; switchIndex picks the body, and target must be the
  * type cast for that index or runBody throws ClassCastException.
  */
-public final class ActionLambda extends CoroutineBlock implements ActionFunction {
+public final class ActionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int switchIndex;
     public final Object target;
 
@@ -20,7 +22,7 @@ public final class ActionLambda extends CoroutineBlock implements ActionFunction
     }
 
     @Override
-    public final Object invokeAction(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         CoroutineContinuation continuation = (CoroutineContinuation) obj3;
         // Every call runs a fresh copy bound to the same target.
         ActionLambda lambda;
@@ -62,12 +64,12 @@ public final class ActionLambda extends CoroutineBlock implements ActionFunction
         }
         // The body runs synchronously here and its result is dropped; the caller always gets
         // UnitValue.INSTANCE.
-        lambda.runBody(UnitValue.INSTANCE);
+        lambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object runBody(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.switchIndex) {
             case 0:
                 // Each branch checks the incoming result before acting, so a failed result stops
@@ -126,7 +128,7 @@ public final class ActionLambda extends CoroutineBlock implements ActionFunction
                 // State 3 skips both the analytics event and the delayed update.
                 if (fontManager.getState() != 3) {
                     AnalyticsLogger.logEvent(fontManager.host, "font_changed");
-                    CoroutineLauncher.launchTask(fontManager.context, null, new DelayedUpdateTask(fontManager, null), 3);
+                    CoroutineLauncher.launchTask(fontManager.context, null, new DelayedUpdateTask(fontManager), 3);
                 }
                 return UnitValue.INSTANCE;
             case 9:
@@ -140,7 +142,7 @@ public final class ActionLambda extends CoroutineBlock implements ActionFunction
             default:
                 ResultUtils.checkResult(obj);
                 NotificationSettingsPresenter notificationSettingsPresenter = ((DisabledState) this.target).presenter;
-                CoroutineLauncher.launchTask(notificationSettingsPresenter.preferences, null, new DelayedReloadTask(notificationSettingsPresenter, null), 3);
+                CoroutineLauncher.launchTask(notificationSettingsPresenter.preferences, null, new DelayedReloadTask(notificationSettingsPresenter), 3);
                 return UnitValue.INSTANCE;
         }
     }

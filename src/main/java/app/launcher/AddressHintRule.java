@@ -21,7 +21,7 @@ public final class AddressHintRule extends FactoryBase implements TripleArgFunct
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Kind 0 hints email addresses, kind 1 does nothing and yields null, and any other kind
         // falls through to postal addresses.
         switch (this.kind) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Mode 0 waits for a Lottie animation to end; mode 1 waits for a ValueAnimator to end or be
  * cancelled.
  */
-public final class AnimatorCallbackListener extends AnimatorAdapter {
+public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
    public final int mode;
    public final Object target;
    public final EventQueue callback;
@@ -34,7 +35,7 @@ public final class AnimatorCallbackListener extends AnimatorAdapter {
    public final void onAnimationEnd(Animator animator) {
       int i = this.mode;
       if (i == 0) {
-         ((LottieAnimationView) this.target).lottieDrawable.animator.removeListener(this);
+         ((LottieAnimationView) this.target).removeAnimatorListener(this);
          this.callback.onEvent(Unit.INSTANCE);
       } else {
          ((ValueAnimator) this.target).removeListener(this);

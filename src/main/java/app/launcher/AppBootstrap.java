@@ -60,7 +60,7 @@ public final class AppBootstrap implements KoinAware {
       KClass startupClass = Reflection.getOrCreateKotlinClass(StartupRequest.class);
       // Binds the startup request into the container, then repeats the binding for every extra
       // type the holder lists, so lookups by those types return the same instance.
-      BeanDefinition holder = new BeanDefinition(startupResolver.getScopeQualifier(), startupClass, null, new StartupStep(0, initialConfig), Kind.Scoped, CollectionsKt.emptyList());
+      BeanDefinition holder = new BeanDefinition(startupResolver.getScopeQualifier(), startupClass, null, new StartupStep(0, initialConfig), Kind.Scoped, CollectionsKt.emptyList(), null);
       ScopedInstanceFactory wrapper = new ScopedInstanceFactory(holder, true);
       startupOptions.saveMapping(true, BeanDefinitionKt.indexKey(startupClass, null, startupResolver.getScopeQualifier()), wrapper, true);
       Iterator<KClass> it = ((List<KClass>) holder.getSecondaryTypes()).iterator();
@@ -76,7 +76,7 @@ public final class AppBootstrap implements KoinAware {
       KClass bootstrapClass = Reflection.getOrCreateKotlinClass(AppBootstrap.class);
       // Same pattern for this object, so later resolutions of AppBootstrap return this instance
       // rather than a new one.
-      BeanDefinition holder2 = new BeanDefinition(bootstrapResolver.getScopeQualifier(), bootstrapClass, null, new StartupStep(1, this), Kind.Scoped, CollectionsKt.emptyList());
+      BeanDefinition holder2 = new BeanDefinition(bootstrapResolver.getScopeQualifier(), bootstrapClass, null, new StartupStep(1, this), Kind.Scoped, CollectionsKt.emptyList(), null);
       ScopedInstanceFactory wrapper2 = new ScopedInstanceFactory(holder2, true);
       bootstrapOptions.saveMapping(true, BeanDefinitionKt.indexKey(bootstrapClass, null, bootstrapResolver.getScopeQualifier()), wrapper2, true);
       Iterator<KClass> it2 = ((List<KClass>) holder2.getSecondaryTypes()).iterator();

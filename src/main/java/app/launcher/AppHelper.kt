@@ -15,6 +15,7 @@ import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.util.SparseArray
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import dralalio.launcher.R
 import dralalio.launcher.item_info.SetQuietModeException
@@ -366,8 +367,8 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         val morningStart = calendar.timeInMillis
         calendar.set(Calendar.HOUR_OF_DAY, 10); calendar.set(Calendar.MINUTE, 15)
         val morningEnd = calendar.timeInMillis
-        val springColor = ThemeColors.get(context, R.color.niagara_spring)
-        val riverColor = ThemeColors.get(context, R.color.niagara_river)
+        val springColor = ContextCompat.getColor(context, R.color.niagara_spring)
+        val riverColor = ContextCompat.getColor(context, R.color.niagara_river)
         // The all-day event starts and ends at the current instant on today's day number.
         val allDayEvent = CalendarEvent(0L, allDayTitle, now, now, today, today, true, 0, zone, "", springColor, 1, false)
         val eveningEvent = CalendarEvent(

@@ -183,7 +183,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
             previousJob.D87hdkFI8f(null);
         }
         ScopeProvider scope = this.scopeProvider;
-        this.searchJob = lsAUQ5LvvE89gi.FdysJe5FOESbTjHONm0LL(scope != null ? scope : null, null, new SubscriptionCheck(this, query, null), 3);
+        this.searchJob = lsAUQ5LvvE89gi.FdysJe5FOESbTjHONm0LL(scope != null ? scope : null, null, new SubscriptionCheck(this, query), 3);
     }
 
     public final void refreshSearch() {

@@ -1,8 +1,9 @@
 package app.launcher;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppointmentsSupplier extends FunctionBase implements Invocable {
+public final class AppointmentsSupplier extends Lambda implements Function0 {
    public final int index;
    public final Inbox owner;
 

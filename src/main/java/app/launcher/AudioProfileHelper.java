@@ -4,6 +4,8 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.AudioProfile;
 
+import com.google.common.primitives.Ints;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,7 +49,7 @@ public abstract class AudioProfileHelper {
         Integer formatDirect = 2;
         // Format 2 is always present with channel count 12, even when no reported profile carries
         // it.
-        map.put(formatDirect, new HashSet<>(ResultUtils.newList(12)));
+        map.put(formatDirect, new HashSet<>(Ints.asList(12)));
         for (int i = 0; i < profiles.size(); i++) {
             Object audioProfileObj = profiles.get(i);
             AudioProfile profile = PlatformApiBridge.toAudioProfile(audioProfileObj);
@@ -59,10 +61,10 @@ public abstract class AudioProfileHelper {
                 if (AndroidVersion.isSupported(format) || DefaultSettings2.overrides.containsKey(format)) {
                     Set<Integer> channels = map.get(format);
                     if (channels != null) {
-                        List<Integer> channelCounts = ResultUtils.newList(PlatformApiBridge.getChannelCounts(profile));
+                        List<Integer> channelCounts = Ints.asList(PlatformApiBridge.getChannelCounts(profile));
                         channels.addAll(channelCounts);
                     } else {
-                        Set<Integer> newChannels = new HashSet<>(ResultUtils.newList(PlatformApiBridge.getChannelCounts(profile)));
+                        Set<Integer> newChannels = new HashSet<>(Ints.asList(PlatformApiBridge.getChannelCounts(profile)));
                         map.put(format, newChannels);
                     }
                 }

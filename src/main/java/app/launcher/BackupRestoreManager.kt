@@ -3,6 +3,7 @@ package app.launcher
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.DownloadManager
+import androidx.core.content.ContextCompat
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -131,7 +132,7 @@ class BackupRestoreManager(
 
         try {
             // Schedule the home screen to start again shortly after the process exits.
-            val alarmManager = SystemServices.get(context, AlarmManager::class.java)
+            val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
             if (alarmManager != null) {
                 // Newer SDKs require an explicit mutability flag on a PendingIntent.
                 // FLAG_CANCEL_CURRENT replaces any restart intent left pending from an earlier

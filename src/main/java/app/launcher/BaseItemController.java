@@ -11,6 +11,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.EmptyList;
 
 public abstract class BaseItemController extends ItemControllerBase implements ItemListener {
     public final AppGridController host;
@@ -34,7 +35,7 @@ public abstract class BaseItemController extends ItemControllerBase implements I
     public BaseItemController(AppContext appContext, ScreenState scope, int[] iArr,
                                boolean z, BaseItemController parentController) {
         super(iArr, z);
-        this.items = EmptyItems.instance;
+        this.items = EmptyList.INSTANCE;
         this.enabled = true;
         this.scope = scope;
         this.parent = parentController;
@@ -47,7 +48,7 @@ public abstract class BaseItemController extends ItemControllerBase implements I
         this.host = appContext.host;
         this.spec = appContext.spec;
         this.config = appContext.config;
-        this.pendingItems = EmptyItems.instance;
+        this.pendingItems = EmptyList.INSTANCE;
     }
 
     public BaseItemController(AppContext appContext, ScreenState scope, int[] iArr, int i) {

@@ -52,7 +52,7 @@ public abstract class BaseItemFragment extends BaseSheet {
 
         // The scroll listener is added only when the layout has optionalView.
         if (optionalView != null) {
-            recyclerView.VOozW406QizkPz(
+            recyclerView.addOnScrollListener(
                     new EdgeScrollListener(2, this));
         }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 // The two fields are shared by several unrelated roles; each constructor sets them up for one of them.
 public abstract class BaseWidgetPresenter {
@@ -22,7 +23,7 @@ public abstract class BaseWidgetPresenter {
 
     public abstract void refresh();
 
-    public synchronized DataFlow getItems() {
+    public synchronized Flow getItems() {
         Collection items = (Collection) this.state;
         if (items != null) {
             return new DataFlowImpl(0, items);
@@ -60,7 +61,7 @@ public abstract class BaseWidgetPresenter {
         return pageRemainder;
     }
 
-    public abstract DataFlow createFlow();
+    public abstract Flow createFlow();
 
     /**
      * Uses the same wrapping rule as computeOffset and returns the zero-based row of position.

@@ -26,6 +26,7 @@ import java.util.Set;
 
 import np.NPFog;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -114,7 +115,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
      * matching package under another user would be a different profile's copy.
      */
     public static boolean isOwnNotification(final StatusBarNotification statusBarNotification) {
-        return statusBarNotification.getId()==0&&EqualityHelper.equal(statusBarNotification.getPackageName(), "dralalio.launcher")&&EqualityHelper.equal(statusBarNotification.getUser(), Process.myUserHandle());
+        return statusBarNotification.getId()==0&&Intrinsics.areEqual(statusBarNotification.getPackageName(), "dralalio.launcher")&&Intrinsics.areEqual(statusBarNotification.getUser(), Process.myUserHandle());
     }
 
     public final long nextBatchTime(final long n) {
@@ -169,7 +170,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             while(iterator.hasNext()){
                 final Object next=iterator.next();
                 final NotificationEntry notificationEntry2=(NotificationEntry)next;
-                if(EqualityHelper.equal(notificationEntry2.userKey, notificationEntry.userKey)&&!notificationEntry2.equals(notificationEntry)&&EqualityHelper.equal(notificationEntry2.notification.getGroup(), group)) {
+                if(Intrinsics.areEqual(notificationEntry2.userKey, notificationEntry.userKey)&&!notificationEntry2.equals(notificationEntry)&&Intrinsics.areEqual(notificationEntry2.notification.getGroup(), group)) {
                     list.add(next);
                 }
             }
@@ -275,7 +276,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                 final Iterator<NotificationEntry> iterator = pendingBatch.iterator();
                 while(iterator.hasNext()) {
                     final NotificationEntry candidate = iterator.next();
-                    if(EqualityHelper.equal(candidate, notificationEntry)) {
+                    if(Intrinsics.areEqual(candidate, notificationEntry)) {
                         notificationEntry2 = candidate;
                         break;
                     }
@@ -501,10 +502,10 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     @Override // android.content.SharedPreferences$OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
         // Only the two batching keys trigger a refresh. Other preference changes are ignored.
-        if(EqualityHelper.equal(s, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
+        if(Intrinsics.areEqual(s, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
             this.silentBatch=sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
             this.refreshBatch();
-        } else if(EqualityHelper.equal(s, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
+        } else if(Intrinsics.areEqual(s, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
             this.excludeConversations=sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
             this.refreshBatch();
         }

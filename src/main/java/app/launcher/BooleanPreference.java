@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The first getValue reads storage and caches the result. Later calls return the field.
@@ -15,7 +16,7 @@ public final class BooleanPreference {
     public BooleanPreference(final PreferencesProvider preferenceSource,
             final String key, final boolean defaultValue) {
         this.preferenceSource = preferenceSource;
-        ArgumentChecks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BroadcastSource extends BaseWidgetPresenter {
     public static final Companion2 Companion = new Companion2();
@@ -24,7 +25,7 @@ public final class BroadcastSource extends BaseWidgetPresenter {
     }
 
     @Override
-    public final DataFlow createFlow() {
+    public final Flow createFlow() {
         FlowCollector2 flowCollector = new FlowCollector2(this, null);
         return new SuspendDelegate(2, flowCollector);
     }

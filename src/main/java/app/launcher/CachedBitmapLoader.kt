@@ -2,26 +2,19 @@ package app.launcher
 
 import android.database.SQLException
 import android.graphics.BitmapFactory
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 internal class CachedBitmapLoader(
-    completion: Continuation<*>?,
     private val request: CacheKey,
     private val bitmapSource: BitmapSource,
     private val refresh: Boolean,
     private val fromDisk: Boolean
-) : SuspendLambda(2, completion),
-    SuspendFunction {
+) : suspend (CoroutineScope) -> Any? {
 
-    private var result: Any? = null
-
-    override suspend fun invokeSuspend(value: Any?): Any? {
-        val scope = result as CoroutineScope
-
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // A refresh skips the cache and always fetches a new bitmap.
         if (!refresh) {
             val bytes = try {
@@ -67,18 +60,4 @@ internal class CachedBitmapLoader(
 
         return fetched
     }
-
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> = CachedBitmapLoader(
-        completion,
-        request,
-        bitmapSource,
-        refresh,
-        fromDisk
-    ).also {
-        // The scope passed to invoke arrives here and is read back as the CoroutineScope in
-        // invokeSuspend.
-        it.result = value
-    }
-
-    override suspend fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<*>, p1) as CachedBitmapLoader).invokeSuspend(Unit)
 }

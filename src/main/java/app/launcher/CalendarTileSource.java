@@ -32,6 +32,7 @@ import np.NPFog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import kotlin.collections.EmptyList;
 
 public final class CalendarTileSource extends BaseTileSource {
    public static final CompanionFactory Companion = new CompanionFactory();
@@ -327,7 +328,7 @@ public final class CalendarTileSource extends BaseTileSource {
 
       // A null weather list (no snapshot) becomes an empty list, so the store always receives a
       // collection.
-      List items = weatherItems == null ? EmptyItems.INSTANCE : weatherItems;
+      List items = weatherItems == null ? EmptyList.INSTANCE : weatherItems;
       Collection weatherCollection = (Collection) items;
       this.tileStore.items.setItems(weatherCollection);
       List extraItems = state.extraItems;

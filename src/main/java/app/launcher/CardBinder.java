@@ -145,7 +145,7 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 extra.setAlpha(0f);
                 extra.setText(initial);
 
-                CoroutineLauncher.launch(client.uiScope, null, new FadeInViewAction(extra, null), 3);
+                CoroutineLauncher.launch(client.uiScope, null, new FadeInViewAction(extra), 3);
                 return UnitValue.INSTANCE;
             }
         }

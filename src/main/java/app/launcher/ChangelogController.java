@@ -45,7 +45,7 @@ public final class ChangelogController {
         if (!syncAfter || Math.random() >= 0.5d) {
             return;
         }
-        SyncSuspendTask task = new SyncSuspendTask(controller, null);
+        SyncSuspendTask task = new SyncSuspendTask(controller);
         CoroutineLauncher.launch(controller.owner, null, task, 3);
     }
 

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument callback type that bundles many unrelated handlers. The switchingField value
@@ -85,7 +86,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // Starts the text fully transparent so nothing shows before the typewriter
                 // animation launched next begins.
                 textView.setAlpha(0.0f);
-                CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (TextHolder) extra, null), 3);
+                CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (TextHolder) extra), 3);
                 return unit;
             case 4:
                 WeatherViewHolder weatherViewHolder2 = (WeatherViewHolder) first;
@@ -186,7 +187,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ActionContext actionContext4 = (ActionContext) first;
                 View view9 = (View) second;
                 SettingsScreen settingsScreen = (SettingsScreen) target;
-                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$LauncherItem) extra, null), 3);
+                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$LauncherItem) extra), 3);
                 return unit;
             case 12:
                 WeatherViewHolder weatherViewHolder4 = (WeatherViewHolder) first;
@@ -262,7 +263,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                     imageView2 = null;
                 }
                 final WallpaperInfo wallpaperInfo = wallpaperItem.info;
-                String url = StringHelper.concat("https://wallpapers.example/", wallpaperInfo.fileName);
+                String url = Intrinsics.stringPlus("https://wallpapers.example/", wallpaperInfo.fileName);
                 Picasso picasso = ImageLoaderProvider.forContext(imageView2.getContext());
                 Context context = imageView2.getContext();
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);

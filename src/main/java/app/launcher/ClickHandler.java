@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.view.View;
@@ -92,13 +93,13 @@ public final class ClickHandler implements View.OnClickListener {
                     job.cancel(null);
                 }
                 HomeActivity activity = (HomeActivity) this.payload;
-                holder.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((JobHolder) this.callback, (AdapterOptions) this.data, activity, null), 3);
+                holder.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((JobHolder) this.callback, (AdapterOptions) this.data, activity), 3);
                 return;
             case 2:
                 LauncherCallback ui = (LauncherCallbackImpl) this.owner;
                 String url = (String) this.payload;
                 BrowserLauncher.openUrl(ui.lifecycle, url);
-                ClickCallback clickCallback = (ClickCallback) this.callback;
+                Function2 clickCallback = (Function2) this.callback;
                 // The callback is optional; the refresh below runs either way.
                 if (clickCallback != null) {
                     clickCallback.invoke(ui, (View) this.data);

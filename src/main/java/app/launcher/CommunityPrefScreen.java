@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 
 import np.NPFog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference screen listing community links, the invite or share entry, rating, translations,
@@ -86,7 +87,7 @@ public final class CommunityPrefScreen extends BasePrefScreen {
 
         // The invite entry shows unless the flag is exactly Boolean.TRUE; a missing or non-boolean
         // flag leaves it visible.
-        boolean showInvite = !ValueUtils.equal(FeatureFlags.get("hide_invite_button"), Boolean.TRUE);
+        boolean showInvite = !Intrinsics.areEqual(FeatureFlags.get("hide_invite_button"), Boolean.TRUE);
         Context context = this.context;
 
         // Either the referral invite with the trial reward or a plain share entry

@@ -44,7 +44,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
     }
 
     @Override
-    public Object create(Object resolverParam, Object paramsParam) {
+    public Object invoke(Object resolverParam, Object paramsParam) {
         // The first argument must be a Resolver; anything else throws ClassCastException here
         // before any branch runs, so no component is half-built.
         Scope resolver = (Scope) resolverParam;

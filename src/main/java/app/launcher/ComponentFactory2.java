@@ -91,7 +91,7 @@ public final class ComponentFactory2 extends FactoryBase implements CoroutineFun
    }
 
    @Override
-   public final Object create(Object arg1, Object arg2) {
+   public final Object invoke(Object arg1, Object arg2) {
       try {
          // Each case must match an id given in the static block. An id with no case, 29 included,
          // falls to default and builds a UserProfileManager. A new id therefore needs its own

@@ -5,6 +5,11 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Optionally fades in a looping LottieAnimationView confetti overlay over 2 s,
@@ -16,25 +21,25 @@ internal class ConfettiAnimator(
     private val host: ArcadeGameDialog,
     private val position: Int,
     private val packName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for about 4 s plus the round when confetti is shown: a 2 s fade-in, the round, then
      * a 2 s fade-out.
      */
-    suspend fun animate() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 1. ON — add confetti overlay if enabled
         val overlay = if (showConfetti) {
             val palette = AccentColors(4)
             val activity = host.activity
             LottieAnimationView(activity).also { lottie ->
                 val c0 = palette.pick(activity, 0).foregroundColor
-                lottie.apply(c0, "SmallConfetti", "BlueConfetti", "**")
+                lottie.addValueCallback(KeyPath("SmallConfetti", "BlueConfetti", "**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(c0)))
                 val c1 = palette.pick(activity, 1).foregroundColor
-                lottie.apply(c1, "SmallConfetti", "RedConfetti", "**")
+                lottie.addValueCallback(KeyPath("SmallConfetti", "RedConfetti", "**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(c1)))
                 val c2 = palette.pick(activity, 2).foregroundColor
-                lottie.apply(c2, "SmallConfetti", "GreenConfetti", "**")
+                lottie.addValueCallback(KeyPath("SmallConfetti", "GreenConfetti", "**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(c2)))
                 val c3 = palette.pick(activity, 3).foregroundColor
-                lottie.apply(c3, "SmallConfetti", "YellowConfetti", "**")
+                lottie.addValueCallback(KeyPath("SmallConfetti", "YellowConfetti", "**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(c3)))
                 lottie.setAnimation(R.raw.animation_confetti)
                 // Loops until removed, so the overlay never runs out during a round of any length.
                 lottie.repeatCount = ValueAnimator.INFINITE

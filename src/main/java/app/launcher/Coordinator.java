@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs a suspend function within the coroutine flow and exposes the scope it uses.
@@ -9,5 +10,5 @@ import kotlin.jvm.functions.Function2;
 public interface Coordinator {
     Object execute(Function2 suspendFunction, Continuation continuation);
 
-    DataFlow getScope();
+    Flow getScope();
 }

@@ -1,9 +1,10 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
 import kotlin.math.MathKt;
 
-public final class CurrentWeatherValueProvider extends LambdaBase implements ValueSource {
+public final class CurrentWeatherValueProvider extends LambdaBase implements Function0 {
     public final CurrentWeatherDataPoint point;
 
     /**
@@ -17,7 +18,7 @@ public final class CurrentWeatherValueProvider extends LambdaBase implements Val
     }
 
     @Override
-    public final Object value(){
+    public final Object invoke(){
         switch (this.value) {
             case 0:
                 return MathKt.roundToInt(point.temperature);

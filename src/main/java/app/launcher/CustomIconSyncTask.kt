@@ -8,6 +8,7 @@ import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.serialization.builtins.ListSerializer
+import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -87,9 +88,9 @@ class CustomIconSyncTask(
             )
         }
 
-        val b1 = HttpRequestBuilder().apply {
+        val b1 = HttpUrl.Builder().apply {
             ServiceLocator.configure(this, false)
-            setPath("custom-icon-selections")
+            addPathSegment("custom-icon-selections")
         }
         val request = b1.build()
 

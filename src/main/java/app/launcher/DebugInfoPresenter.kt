@@ -29,6 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import np.NPFog
 import org.koin.core.Koin
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
 class DebugInfoPresenter(

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reload step that only waits for the icon pack's controller to finish.
  */
-internal class DelayedReloadTask(private val source: IconPack) {
+internal class DelayedReloadTask(private val source: IconPack) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the controller completes.
         source.controller.await()
     }

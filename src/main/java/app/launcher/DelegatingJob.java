@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -70,7 +71,7 @@ public final class DelegatingJob extends ErrorHandlerBase implements JobHandle, 
         if (this.channel.close(cause) || handled) {
             return;
         }
-        Preconditions.handleException(context, cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, cause);
     }
 
     @Override

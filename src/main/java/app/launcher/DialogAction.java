@@ -7,6 +7,8 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One callback type shared by several dialogs and a contact query; caseIndex picks the behaviour,
  * and target and enabled are read differently in each case.
@@ -57,7 +59,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                         ((List) this.target).add(new ContactItem(valueOf.longValue(), string2, string, this.enabled));
                     }
                 }
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             case 1:
                 DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
                 dialogBuilder2.cancelable = true;
@@ -67,7 +69,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 dialogBuilder2.setContentLayout(R.layout.dialog_content_niagara_fab, new ActionLambda(10, appOptionsBuilder));
                 ActivityLauncher.showMessage(dialogBuilder2, context.getText(R.string.app_option_fab_use_niagara_icon_description), false, false, 6);
                 ActivityLauncher.showToggle$default(dialogBuilder2, appOptionsBuilder.settingsProvider, appOptionsBuilder.listener, this.enabled, false, null, new NiagaraAction(appOptionsBuilder, null, 1), 24);
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             case 2:
                 DialogBuilder2 dialogBuilder22 = (DialogBuilder2) obj;
                 ShortcutError shortcutError = (ShortcutError) this.target;
@@ -83,7 +85,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 } else {
                     ActivityLauncher.addButton$default(dialogBuilder22, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
                 }
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             case 3:
                 DialogBuilder2 dialogBuilder23 = (DialogBuilder2) obj;
                 Context context3 = dialogBuilder23.context;
@@ -96,7 +98,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 int secondaryText = (((AccessibilityHost) this.target).isServiceEnabled() || !this.enabled) ? R.string.button_disable : R.string.button_keep_disabled;
                 ActivityLauncher.addButton$default(dialogBuilder23, context3.getText(R.string.button_i_understand), null, false, false, false, null, 62);
                 ActivityLauncher.addSecondaryButton(dialogBuilder23, context3.getText(secondaryText), null, 6);
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             case 4:
                 DialogBuilder2 dialog = (DialogBuilder2) obj;
                 Context context4 = dialog.context;
@@ -109,7 +111,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 } else {
                     ActivityLauncher.addSecondaryButton(dialog, context4.getText(R.string.button_cancel), null, 6);
                 }
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             case 5:
                 DialogBuilder2 dialogBuilder24 = (DialogBuilder2) obj;
                 Context context5 = dialogBuilder24.context;
@@ -126,7 +128,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                     dialogBuilder24.setOptionVisible(battery.optionEnabled, false);
                 }
                 dialogBuilder24.setOkAction(null);
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
             // Every caseIndex other than 0 to 5 lands here, so obj must then be a DialogBuilder,
             // not a DialogBuilder2.
             default:
@@ -140,7 +142,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 optionsDialog.setAllowMultiple(this.enabled);
                 optionsDialog.listener = new WeatherSettingsLambda(this.enabled, (WeakTargetHolder) this.target, 0);
                 optionsDialog.showOptions = false;
-                return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+                return Unit.INSTANCE;
         }
     }
 }

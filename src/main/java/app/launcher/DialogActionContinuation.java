@@ -38,6 +38,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import np.NPFog;
@@ -117,8 +120,8 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          Integer defaultKey = 0;
          CharSequence defaultText = context.getText(R.string.option_default);
          ContextServiceHelper helper = (ContextServiceHelper) this.captured1;
-         CoroutineLauncher.addItem(dialog, defaultKey, defaultText, null, new ContextServiceAction(helper, item, null, 0), null, false, false, 436);
-         CoroutineLauncher.addItem(dialog, 1, context.getText(R.string.anycons), null, new ContextServiceAction(helper, item, null, 1), null, false, false, 436);
+         CoroutineLauncher.addItem(dialog, defaultKey, defaultText, null, new ContextServiceAction(helper, item, 0), null, false, false, 436);
+         CoroutineLauncher.addItem(dialog, 1, context.getText(R.string.anycons), null, new ContextServiceAction(helper, item, 1), null, false, false, 436);
          CharSequence confirmText = context.getText(R.string.button_confirm);
          ChangeFlag changeFlag = (ChangeFlag) this.captured3;
          CoroutineLauncher.setPositive(dialog, confirmText, new ContinueAction(changeFlag, null, 0), 2);
@@ -177,12 +180,12 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          // nothing to hand to the undelivered handler.
          if (this.captured2 != Singletons.UNDECIDED) {
             ValueTransform handler = ((FlowOwner) this.captured1).undeliveredHandler;
-            JobContext jobContext = ((ResumableTask) this.captured3).context;
+            CoroutineContext jobContext = ((ResumableTask) this.captured3).context;
             // A non-null exception means the handler itself failed; it is routed to the job
             // context instead of being thrown from this callback.
-            UndeliveredElementException exception = Analytics.callUndeliveredElement(handler, this.captured2, null);
+            UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, this.captured2, null);
             if (exception != null) {
-               Preconditions.handleException(jobContext, exception);
+               CoroutineExceptionHandlerKt.handleCoroutineException(jobContext, exception);
             }
          }
          break;
@@ -364,9 +367,9 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       }
       case 14: {
          Throwable cause = (Throwable) arg;
-         UndeliveredElementException exception = Analytics.callUndeliveredElement((ValueTransform) this.captured2, this.captured1, null);
+         UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((ValueTransform) this.captured2, this.captured1, null);
          if (exception != null) {
-            Preconditions.handleException((JobContext) this.captured3, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.captured3, exception);
          }
          break;
       }
@@ -449,20 +452,20 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          // Already shown: with an action the button is re-shown with an animation callback that
          // applies the update, otherwise it is hidden. Not shown: the update is applied at once
          // and the button is shown or hidden.
-         boolean shown = button.uwfSNClJuUXd8BeoESvMGKhbVB5();
+         boolean shown = button.isOrWillBeShown();
          boolean hasAction = buttonState.action.getValue() != null;
          if (shown) {
             if (hasAction) {
-               button.oXxSZjxMQqyvKgWZgQQW(new ShowAnimationCallback(host, buttonState, update), true);
+               button.show(new ShowAnimationCallback(host, buttonState, update));
             } else {
-               button.D87hdkFI8f();
+               button.hide();
             }
          } else {
             update.run();
             if (hasAction) {
-               button.eBpoaLPrOxTWR(true);
+               button.show();
             } else {
-               button.D87hdkFI8f();
+               button.hide();
             }
          }
          break;

@@ -263,7 +263,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         // Otherwise it stays null and every file is listed as an ordinary entry.
         if (fontManager.getFontScaleIndex() == 1) {
             for (Object element : fonts) {
-                if (FeatureFlagsHelper.equal(((File) element).getName(), customFontName)) {
+                if (Intrinsics.areEqual(((File) element).getName(), customFontName)) {
                     fontFile = (File) element;
                     break;
                 }
@@ -275,7 +275,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
             ArrayList remainingFonts = new ArrayList<>();
 
             for (Object element : fonts) {
-                if (!FeatureFlagsHelper.equal((File) element, fontFile)) {
+                if (!Intrinsics.areEqual((File) element, fontFile)) {
                     remainingFonts.add(element);
                 }
             }
@@ -470,7 +470,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 case 1: {
                     Throwable e = (Throwable) result;
 
-                    ((LottieAnimationView) receiver).lottieDrawable.animator.removeListener((AnimatorCallbackListener) capture);
+                    ((LottieAnimationView) receiver).removeAnimatorListener((AnimatorCallbackListener) capture);
 
                     return Unit.INSTANCE;
                 }
@@ -665,7 +665,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             // refresh.count grows only when the id actually changes to a non-null
                             // value. Clearing an icon, or finding the same id again, does not
                             // count.
-                            if (!FeatureFlagsHelper.equal(packageEntry.iconUrl, iconId)) {
+                            if (!Intrinsics.areEqual(packageEntry.iconUrl, iconId)) {
                                 packageEntry.iconUrl = iconId;
                                 if (iconId != null) refresh.count++;
                             }
@@ -803,7 +803,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             // Logs the old and new custom icon id for each shortcut before
                             // comparing them, whether or not anything changes.
                             logger.debug(shortcut + ": old=" + oldIconId + " new=" + newIconId);
-                            if (!FeatureFlagsHelper.equal(shortcut.customIconId, newIconId)) {
+                            if (!Intrinsics.areEqual(shortcut.customIconId, newIconId)) {
                                 shortcut.customIconId = newIconId;
                                 if (newIconId != null) refresh.count++;
                             }

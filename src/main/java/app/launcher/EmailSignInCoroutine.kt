@@ -3,10 +3,11 @@ package app.launcher
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.EmailSignInRequest
 import dralalio.launcher.niagarald.Manager
+import okhttp3.HttpUrl
 
 suspend fun EmailSignInCoroutine(
     manager: Manager,
-    url: HttpRequest,
+    url: HttpUrl,
     email: String,
     password: String,
     dispatcher: Dispatcher,

@@ -24,7 +24,7 @@ public final class EntryArrayList extends DefaultsHolder {
 
    @Override
    public final Object get(int index) {
-      ResultUtils.checkElementIndex(index, this.length);
+      com.google.common.base.Preconditions.checkElementIndex(index, this.length);
       // Entries are interleaved in pairs, so index 3 with offset 1 reads slot 7.
       Object entry = this.entries[index * 2 + this.offset];
       // A null slot throws rather than being returned.

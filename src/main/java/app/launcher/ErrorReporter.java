@@ -55,6 +55,9 @@ import kotlinx.serialization.internal.InlineClassDescriptorKt;
 import kotlinx.serialization.json.internal.PolymorphicKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class ErrorReporter{
     public static ClassLoader cachedClassLoader;
@@ -441,7 +444,7 @@ public abstract class ErrorReporter{
                 try {
                     ArrayList records = store.loadAllShortcuts(serial, componentName.getPackageName(),
                             componentName.getClassName());
-                    int capacity = CollectionSizes.sizeOrDefault(records, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(records, 10);
                     ArrayList mapped = new ArrayList<>(capacity);
                     entries = mapped;
                     for (ShortcutRecord record : (ArrayList<ShortcutRecord>) records) {
@@ -511,7 +514,7 @@ public abstract class ErrorReporter{
                 }
                 records = limited;
             }
-            int capacity = CollectionSizes.sizeOrDefault(records, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(records, 10);
             ArrayList mapped = new ArrayList<>(capacity);
             for (ShortcutRecord record : (ArrayList<ShortcutRecord>) records) {
                 ShortcutEntry shortcutEntry;
@@ -663,12 +666,12 @@ public abstract class ErrorReporter{
 
         if(shouldDispatch){
             DispatchedContinuation dc = (DispatchedContinuation) continuation;
-            Continuation delegate = dc.delegate;
+            Continuation delegate = dc.continuation;
             CoroutineContext ctx = delegate.getContext();
-            Object extra = ThreadContextUtils.updateThreadContext(ctx, dc.threadContextValue);
-            ThreadContextRestorer ctr;
-            if(extra != ThreadContextUtils.UNDEFINED){
-                ctr = NetworkClient.pushContext(delegate, ctx, extra);
+            Object extra = ThreadContextKt.updateThreadContext(ctx, dc.countOrElement);
+            UndispatchedCoroutine ctr;
+            if(extra != ThreadContextKt.NO_THREAD_ELEMENTS){
+                ctr = CoroutineContextKt.updateUndispatchedCompletion(delegate, ctx, extra);
             }else{
                 ctr = null;
             }
@@ -676,8 +679,8 @@ public abstract class ErrorReporter{
             try{
                 delegate.resumeWith(result);
             }finally{
-                if(ctr == null || ctr.shouldRestoreContext()){
-                    ThreadContextUtils.restoreThreadContext(ctx, extra);
+                if(ctr == null || ctr.clearThreadContext()){
+                    ThreadContextKt.restoreThreadContext(ctx, extra);
                 }
             }
         }else{

@@ -7,6 +7,7 @@ import dralalio.launcher.util.exception.ParseServerResponseException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
+import okhttp3.ResponseBody;
 
 public final class ErrorResponseParser implements ErrorParser {
 	@Override

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class EventListLoader extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object readEvents(Object cursorArg, Object flagArg) {
+    public final Object invoke(Object cursorArg, Object flagArg) {
         switch (this.variant) {
             case 0: {
                 Cursor cursor = (Cursor) cursorArg;
@@ -82,7 +83,7 @@ public final class EventListLoader extends Lambda implements Function2 {
                         String title = rawTitle != null ? rawTitle : "";
                         // Null and empty titles both get a placeholder string. Access level 2 gets
                         // a different resource from every other level.
-                        if (StringUtils.isEmpty(title)) {
+                        if (TextUtils.isEmpty(title)) {
                             DataObserver dataHolder = this.contextHolder;
                             title = accessLevel == 2 ? dataHolder.context.getString(NPFog.d(2124030014))
                                     : dataHolder.context.getString(NPFog.d(2124030013));
@@ -135,7 +136,7 @@ public final class EventListLoader extends Lambda implements Function2 {
                         title = "";
                     }
                     // Same placeholder rule as variant 0, chosen by access level.
-                    if (StringUtils.isEmpty(title)) {
+                    if (TextUtils.isEmpty(title)) {
                         Context context = contextHolder.context;
                         title = accessLevel == 2 ? context.getString(NPFog.d(2124030014)) : context.getString(NPFog.d(2124030013));
                     }

@@ -17,8 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 
 /**
  * Each instance acts as one kind of helper chosen by kind; the methods that branch on kind serve
@@ -59,9 +62,9 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
         // Distances from the reveal center to each of the four corners
         double[] dArr = {Math.hypot(d, d2), Math.hypot(d3, d2), Math.hypot(d, d4), Math.hypot(d3, d4)};
         double d5 = dArr[0];
-        IndexCursor cursor = new IndexProgression(1, 3, 1).iterator();
-        while (cursor.hasMore) {
-            d5 = Math.max(d5, dArr[cursor.nextIndex()]);
+        IntIterator cursor = new IntRange(1, 3).iterator();
+        while (cursor.hasNext()) {
+            d5 = Math.max(d5, dArr[cursor.nextInt()]);
         }
         return ViewAnimationUtils.createCircularReveal(view, i, i2, 0.0f, (float) d5);
     }
@@ -90,8 +93,8 @@ public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, Jso
 
     public static PathResolver copyBytes(byte[] bArr) {
         int length = bArr.length;
-        BoundsChecks.checkOffsetAndCount(bArr.length, 0, length);
-        AppConfig.checkRange(length, bArr.length);
+        okhttp3.internal.Util.checkOffsetAndCount(bArr.length, 0, length);
+        ArraysKt.copyOfRangeToIndexCheck(length, bArr.length);
         // Copies the array, so later changes by the caller do not reach the result.
         return new PathResolver(Arrays.copyOfRange(bArr, 0, length));
     }

@@ -1,12 +1,13 @@
 package app.launcher
 
 import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
 
 class FilterDispatchJob(
 	private val owner: AppOptionsBuilder,
 	private val label: OptionEntry,
-) {
-	suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// While the repository is disabled, both pin and unpin do nothing.
 		if(!owner.suggestionRepo.isEnabled())
 			return;

@@ -2,17 +2,18 @@ package app.launcher
 
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.SendChannel
 
 internal class FlowCollectWrapper(
-    flow: UpdateChannel,
+    flow: SendChannel<IndexedValue<Any?>>,
     private val index: Int
 ) : FlowCollector<Any?> {
-    private val flow: UpdateSender = flow
+    private val flow: SendChannel<IndexedValue<Any?>> = flow
 
     override suspend fun emit(value: Any?) {
         // Each value is tagged with this collector's index so the shared channel can tell which
         // source produced it.
-        flow.emit(FlowValueWrapper(index, value))
+        flow.send(IndexedValue(index, value))
         // Gives the other collectors a chance to emit as well
         yield()
     }

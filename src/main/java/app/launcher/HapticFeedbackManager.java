@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Haptics need both the launcher preference and the system vibrate setting; either one being off
@@ -40,7 +42,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         this.vibrator = vibrator;
         Set effects;
         if (vibrator == null || !FeatureFlags.hapticEffectsEnabled) {
-            effects = EmptySetHolder.empty;
+            effects = EmptySet.INSTANCE;
         } else {
             // The probe set is wider when the vibrator manager path is used, and the result keeps
             // these ids in probe order.
@@ -108,7 +110,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (StringHelper.sameKey(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
             this.hapticAllowed = this.prefs.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
         }
     }

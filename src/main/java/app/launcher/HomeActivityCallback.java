@@ -9,7 +9,7 @@ import java.util.List;
  * kind 0 takes a new list for the gesture container. Any other kind takes a Boolean visibility
  * flag.
  */
-public final class HomeActivityCallback extends ArityLambda implements ValueTransform {
+public final class HomeActivityCallback extends LambdaBase implements ValueTransform {
     public final int kind;
     public final HomeActivity activity;
 

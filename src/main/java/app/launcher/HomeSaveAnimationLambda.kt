@@ -5,13 +5,14 @@ import android.view.animation.OvershootInterpolator
 import android.widget.Toast
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.FileSaver.FileSaveException
+import kotlinx.coroutines.CoroutineScope
 
 internal class HomeSaveAnimationLambda(
     private val `$viewHolder`: AnimatedHolder,
     private val `$postSelectionResultPlaceholder`: AdapterOptions,
     private val `$instance`: HomeActivity
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val v = `$viewHolder`.view as View
         // Alpha and rotation are reset first so the fade-out always starts from a visible, upright
         // view.

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.theming.ColorPalette
@@ -81,7 +83,7 @@ class HomeScreenController(
 
     /** Sources that provide the app items shown on the home screen. */
     val widgetHolders: ArrayList<ItemSource> =
-        ListHelpers.nonNullArrayList(arrayOf<ItemSource?>(null, mostUsedSource, shortcutSource, pinnedSource))
+        arrayOf<ItemSource?>(null, mostUsedSource, shortcutSource, pinnedSource).filterNotNullTo(ArrayList())
 
     var showClock = prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
     var showCalendar = prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true)
@@ -438,18 +440,18 @@ class HomeScreenController(
                 val job = controller.coinFlipJob
                 // A new coin flip starts only when no earlier job is still pending, so repeated
                 // swipes do not stack.
-                if (job == null || job.state() !is PendingState) {
+                if (job == null || job.isCompleted) {
                     Analytics.logEvent(controller.analytics, "coin_flipped")
                     val step = ViewWalk.NEXT
-                    val iterator = Sequences.filter(
-                        ViewSequence(ViewTask(28, button), 0, step), ViewWalk.MATCH
-                    ).iterator() as SequenceIterator
+                    val iterator = (
+                        ViewSequence(ViewTask(28, button), 0, step)).filter(ViewWalk.MATCH
+                    ).iterator()
                     // The job runs in the scope of the first matching owner found from the button;
                     // with no owner, no job is started.
-                    val owner = (if (!iterator.hasNext()) null else iterator.next()) as ScopeOwner?
+                    val owner = (if (!iterator.hasNext()) null else iterator.next()) as LifecycleOwner?
                     controller.coinFlipJob = if (owner != null) {
                         CoroutineLauncher.launch(
-                            Extensions.scopeOf(owner), null,
+                            owner.lifecycleScope, null,
                             CoinFlipTask(controller, button, value, palette, velocity, null), 3
                         )
                     } else null

@@ -11,6 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 /**
  * Works out the pixel sizes of app icons from the base dimension and the size percentage
@@ -106,9 +107,9 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
         DisplayMetrics dm = res.getDisplayMetrics();
         float density = dm.density;
         float dp = pixels / density;
-        int roundedDp = PixelUtils.round(dp);
+        int roundedDp = MathKt.roundToInt(dp);
         float result = roundedDp * density;
-        return PixelUtils.round(result);
+        return MathKt.roundToInt(result);
     }
 
     @Override

@@ -8,6 +8,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared three-argument action for the icon-style radio options (variants 0 to 3) and for
@@ -106,12 +107,12 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 FileState fileState = (FileState) obj3;
                 String str = TextHelper.textOf(editText);
                 String str2 = (String) obj;
-                boolean isSame = EmailUtils.isSame(str, str2);
+                boolean isSame = Intrinsics.areEqual(str, str2);
                 EmailValidator emailValidator = (EmailValidator) obj2;
                 // An address equal to the current one is rejected before the format check, and it
                 // gets its own error message.
                 if (isSame || !emailValidator.isValid(str)) {
-                    int messageId = EmailUtils.isSame(str, str2)
+                    int messageId = Intrinsics.areEqual(str, str2)
                             ? R.string.account_error_same_address : R.string.account_error_invalid_email_address;
                     layout.setError(fileState.context.getString(messageId));
                     // A null value tells the caller to keep the dialog open. An accepted address

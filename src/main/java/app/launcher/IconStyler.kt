@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.ContextThemeWrapper
+import androidx.core.content.res.getColorOrThrow
 import androidx.core.content.ContextCompat
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
@@ -215,12 +216,9 @@ class IconStyler(
         // Each attribute must resolve before its color is read. The finally recycles the
         // TypedArray even when requireValue throws.
         val triad = try {
-          StyledAttrs.requireValue(array, 0)
-          val color = array.getColor(0, 0)
-          StyledAttrs.requireValue(array, 1)
-          val color1 = array.getColor(1, 0)
-          StyledAttrs.requireValue(array, 2)
-          val color2 = array.getColor(2, 0)
+          val color = array.getColorOrThrow(0)
+          val color1 = array.getColorOrThrow(1)
+          val color2 = array.getColorOrThrow(2)
           ColorTriad(color, color1, color2)
         } finally {
           array.recycle()

@@ -38,7 +38,7 @@ public final class ImmutableSubList extends ImmutableList {
     public final Object get(int i) {
         // Checks against length rather than the original's size, so indexes past the view's end
         // are rejected even when the original holds them.
-        CoroutineLauncher.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         int i2 = i + this.offset;
         return this.original.get(i2);
     }

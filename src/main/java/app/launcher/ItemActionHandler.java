@@ -247,7 +247,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 break skipRefresh;
                             }
                             case 14: {
-                                CoroutineBuilders.launch$default(appOptionsBuilder.packageHelper, null, new LauncherStateSync(appOptionsBuilder, null), 3);
+                                CoroutineBuilders.launch$default(appOptionsBuilder.packageHelper, null, new LauncherStateSync(appOptionsBuilder), 3);
                                 break skipRefresh;
                             }
                             case 42: {
@@ -270,7 +270,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                             }
                             case 29:
                             case 9: {
-                                CoroutineBuilders.launch$default(appOptionsBuilder.packageHelper, null, new FilterDispatchJob(appOptionsBuilder, dialogItem, null), 3);
+                                CoroutineBuilders.launch$default(appOptionsBuilder.packageHelper, null, new FilterDispatchJob(appOptionsBuilder, dialogItem), 3);
                                 break;
                             }
                             case 13: {

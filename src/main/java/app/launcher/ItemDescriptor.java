@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.net.Uri;
+import androidx.media3.common.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,8 +34,8 @@ public final class ItemDescriptor {
 
         final ItemState2 itemState = ItemState2.IDLE;
 
-        StringResolver.register(0, 1, 2, 3, 4);
-        CommonUtils.check(5);
+        Util.intToStringMaxRadix(0); Util.intToStringMaxRadix(1); Util.intToStringMaxRadix(2); Util.intToStringMaxRadix(3); Util.intToStringMaxRadix(4);
+        Util.intToStringMaxRadix(5);
     }
 
     public ItemDescriptor(final String path, final SettingsHolder settings, final MediaSource mediaInfo, final MetadataHolder metadata, final ItemState2 state, final ItemType kind) {
@@ -94,7 +95,7 @@ public final class ItemDescriptor {
         final Object otherPath = otherDescriptor.path;
         // All six fields take part; settings is compared directly, so it must not be null, while
         // the others may be.
-        return !CommonUtils.equal(path, otherPath) ? false : !settings.equals(otherDescriptor.settings) ? false : !CommonUtils.equal(mediaInfo, otherDescriptor.mediaInfo) ? false : !CommonUtils.equal(metadata, otherDescriptor.metadata) ? false : !CommonUtils.equal(state, otherDescriptor.state) ? false : !CommonUtils.equal(kind, otherDescriptor.kind) ? false : true;
+        return !Util.areEqual(path, otherPath) ? false : !settings.equals(otherDescriptor.settings) ? false : !Util.areEqual(mediaInfo, otherDescriptor.mediaInfo) ? false : !Util.areEqual(metadata, otherDescriptor.metadata) ? false : !Util.areEqual(state, otherDescriptor.state) ? false : !Util.areEqual(kind, otherDescriptor.kind) ? false : true;
     }
 
     @Override

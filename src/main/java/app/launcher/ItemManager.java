@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemManager implements ItemSource, AppCache {
     public static final ItemManagerCompanion Companion = new ItemManagerCompanion();
@@ -213,7 +214,7 @@ public final class ItemManager implements ItemSource, AppCache {
 		ArrayList items = new ArrayList(4);
 
 		for (LauncherItem item : this.slots) {
-			if (item != null && ValueUtils.equal(item.itemContext, filterContext)) {
+			if (item != null && Intrinsics.areEqual(item.itemContext, filterContext)) {
 				items.add(item);
 			}
 		}
@@ -258,7 +259,7 @@ public final class ItemManager implements ItemSource, AppCache {
 				}
 
 				// not in memory: fall back to the database, but never on the main thread
-				if (item == null && !ValueUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+				if (item == null && !Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 					ItemEntry entry;
 					try {
 						entry = this.database.pinnedUsageDao().findById(sub);
@@ -293,7 +294,7 @@ public final class ItemManager implements ItemSource, AppCache {
 		for (AppShortcutItem slot : this.slots) {
 			if (slot != null && slot.isMovable()) {
 				// Entries for the launcher's own package are never listed.
-				if (!ValueUtils.equal(slot.componentInfo.packageName, LauncherPackage.NAME)) {
+				if (!Intrinsics.areEqual(slot.componentInfo.packageName, LauncherPackage.NAME)) {
 					visible.add(slot);
 				}
 			}

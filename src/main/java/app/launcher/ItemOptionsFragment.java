@@ -238,7 +238,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         progressView.setVisibility(View.VISIBLE);
         if (iconView != null) {
             iconView.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(scope, null, new ImageViewLoader(iconView, this, null), 3);
+            CoroutineLauncher.launch(scope, null, new ImageViewLoader(iconView, this), 3);
             // The icon becomes clickable only for pinned items, and the title only for available
             // ones. Otherwise the listeners and content descriptions are never set.
             if (itemState.isPinned()) {

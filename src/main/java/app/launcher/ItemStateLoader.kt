@@ -1,6 +1,8 @@
 package app.launcher
 
-internal suspend fun BaseWidgetPresenter.loadItemState(collector: FlowFunction) {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun BaseWidgetPresenter.loadItemState(collector: FlowCollector<Any?>) {
     val list = mutableListOf<LauncherItem>()
     // Collection finishes before state is assigned, so state never holds a partial list.
     createFlow().collect(HomeActionContinuation(collector, 0, list))

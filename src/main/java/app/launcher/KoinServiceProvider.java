@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves one dependency from the root Koin scope, chosen by a fixed index; every index after 28
  * falls through to Sync.
  */
-public final class KoinServiceProvider extends LambdaBase implements ValueProvider {
+public final class KoinServiceProvider extends LambdaBase implements Function0 {
     public final int index;
     public final KoinAware scope;
 
@@ -27,7 +28,7 @@ public final class KoinServiceProvider extends LambdaBase implements ValueProvid
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         // Resolution always goes to the root scope, never to a narrower scope the caller might
         // hold.
         Scope resolver = this.scope.getKoin().getScopeRegistry().getRootScope();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Behaviour depends on kind: 0 means haptics-gated empty labels, any other value builds the three
@@ -34,7 +35,7 @@ public final class LabelNormalizer extends LabelStrategy {
     }
 
     @Override
-    public final DataFlow buildLabels(String sectionLabel, String input) {
+    public final Flow buildLabels(String sectionLabel, String input) {
         Object obj = this.source;
         Object obj2 = this.owner;
         switch (this.kind) {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class LauncherInitJob(
   private val host: LauncherHost,
@@ -9,6 +10,6 @@ internal class LauncherInitJob(
 
   suspend operator fun invoke() {
     // Initialization is moved to the main dispatcher whatever thread the caller is on.
-    CoroutineLauncher.runOn(Dispatchers.Main, LauncherInit(host.kind, step, null))
+    withContext(Dispatchers.Main, LauncherInit(host.kind, step, null))
   }
 }

@@ -5,7 +5,7 @@ private class LauncherRequestCoroutine(
   private val key: String,
   private val className: String,
   private val callback: LauncherCallback
-) : SuspendFunction {
+) : suspend () -> Unit {
   /**
    * The callback fires only after fetch returns; an exception from fetch skips it.
    */

@@ -1,14 +1,16 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 class LauncherStateSync(
     private val launcherApp: LauncherApp,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each call builds a new ShortcutPinRequest from the app component and pins the shortcut for
      * the current key.
      */
-    suspend fun syncState() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val appComponent = launcherApp.appComponent
         ShortcutPinRequest(
             appComponent.keyValue,

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -18,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Runs one of several small tasks selected by tag; data must match the type that tag expects, or
  * the cast throws ClassCastException.
  */
-public final class LauncherTaskDispatcher extends LambdaBase implements Task {
+public final class LauncherTaskDispatcher extends LambdaBase implements Function0 {
     public final int tag;
     public final Object data;
 
@@ -29,7 +30,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.tag) {
             case 0:
                 LazyLoader lazyLoader = (LazyLoader) this.data;

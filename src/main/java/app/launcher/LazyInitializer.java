@@ -1,11 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LazyInitializer extends LambdaBase implements ValueProvider {
+public final class LazyInitializer extends LambdaBase implements Function0 {
     // Selects which dependency invoke() resolves from Koin.
     public final int classId;
     public final KoinAware koinComponent;

@@ -46,8 +46,8 @@ public final class LazySingleton {
                     // Only the application context is kept, so the cached instance does not hold
                     // an activity.
                     Context ctx = appContext.getApplicationContext();
-                    FactoryBase factory = defaultFactory;
-                    List listeners = (List) listProvider.provide(ctx);
+                    FactoryKey factory = defaultFactory;
+                    List listeners = (List) listProvider.invoke(ctx);
                     CoroutineScope gtmConfigGetter = config;
                     ContextTask taskExecutor = new ContextTask(ctx, this);
                     TaskWrapper wakefulIntent = new TaskWrapper(2, taskExecutor);

@@ -1,11 +1,13 @@
 package app.launcher
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class LimitedFlow(
     val isEnabled: Counter,
     private val limit: Int,
-    private val function: FlowFunction,
+    private val function: FlowCollector<Any?>,
     val name: Any
-) : FlowFunction {
+) : FlowCollector<Any?> {
     override suspend fun emit(v: Any?) {
         // The shared counter decides whether this value is the last one passed on.
         if (++isEnabled.count >= limit) {

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
  * Returns the same list for every kind; the list is shared, not copied.
  */
-public final class ListHolder extends LambdaBase implements ValueProvider {
+public final class ListHolder extends LambdaBase implements Function0 {
     public final List elements;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class ListHolder extends LambdaBase implements ValueProvider {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.elements;

@@ -22,6 +22,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.core.content.ContextCompat
 
 class LocationFetcher(
     @JvmField val context: Context,
@@ -168,7 +169,7 @@ class LocationFetcher(
 
     suspend fun fetchPlatformLocation(): Location {
         val locationManager =
-            ServiceLocator.getService(this.context, LocationManager::class.java) as LocationManager?
+            ContextCompat.getSystemService(this.context, LocationManager::class.java)
                 ?: throw NoLocationException(2, "Location manager not available", null)
         val provider = if (FeatureFlags2.useFused) {
             "fused"

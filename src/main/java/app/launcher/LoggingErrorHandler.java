@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public class LoggingErrorHandler extends ErrorHandlerBase {
     public LoggingErrorHandler(CoroutineContext coroutineContext, boolean supportUninstalls) {
@@ -10,7 +11,7 @@ public class LoggingErrorHandler extends ErrorHandlerBase {
     @Override
     public final boolean handleException(Throwable throwable) {
         // Logs and reports the exception as handled, so it is not passed on further.
-        Preconditions.logException(TAG, throwable);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), throwable);
         return true;
     }
 }

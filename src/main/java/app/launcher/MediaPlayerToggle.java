@@ -19,7 +19,7 @@ public final class MediaPlayerToggle extends FactoryBase implements TripleArgFun
     }
 
     @Override
-    public final Object onAction(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         InsetsScope insetsScope = (InsetsScope) obj;
         View view = (View) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -38,7 +38,7 @@ public final class MediaPlayerToggle extends FactoryBase implements TripleArgFun
             // Fails fast with a NullPointerException if the icon pack is null.
             iconPack.getClass();
             CoroutineBuilders.launch(iconPack.preferences,
-                    null, new DelayedReloadTask(iconPack, null), 3);
+                    null, new DelayedReloadTask(iconPack), 3);
         }
         // Always returns the unit value, whichever branch ran.
         return UnitValue.INSTANCE;

@@ -18,6 +18,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 public final class MediaSessionMonitor {
    public final ComponentName componentName;
@@ -43,7 +45,7 @@ public final class MediaSessionMonitor {
       // Both the list and the sets start as shared empty instances and are always replaced, never
       // changed in place.
       this.controllers = EmptyLists.EMPTY;
-      this.pendingControllers = this.blockedPackages = EmptySetHolder.EMPTY;
+      this.pendingControllers = this.blockedPackages = EmptySet.INSTANCE;
       UserHandle userHandle = android.os.Process.myUserHandle();
       this.user = userHandle;
    }
@@ -78,11 +80,11 @@ public final class MediaSessionMonitor {
             }
             final MediaController old = (MediaController)item;
             final MediaController controller = (MediaController)sessions.get(i);
-            if(!ObjectEquality.equal(old.getPackageName(), controller.getPackageName())) {
+            if(!Intrinsics.areEqual(old.getPackageName(), controller.getPackageName())) {
                same = false;
                break;
             }
-            if(!ObjectEquality.equal(old.getSessionToken(), controller.getSessionToken())) {
+            if(!Intrinsics.areEqual(old.getSessionToken(), controller.getSessionToken())) {
                same = false;
                break;
             }
@@ -110,7 +112,7 @@ public final class MediaSessionMonitor {
          boolean shouldKeep;
          element = iterator.next();
          // only the first entry equal to the package is removed
-         if (!dropped && ObjectEquality.equal(element, packageName)) {
+         if (!dropped && Intrinsics.areEqual(element, packageName)) {
             shouldKeep = false;
             dropped = true;
          } else {
@@ -131,7 +133,7 @@ public final class MediaSessionMonitor {
          boolean matches;
          element = pendingIterator.next();
          MediaController controller = (MediaController)element;
-         matches = ObjectEquality.equal(controller.getPackageName(), packageName);
+         matches = Intrinsics.areEqual(controller.getPackageName(), packageName);
          if (!matches) {
             resultSet.add(element);
          }
@@ -178,7 +180,7 @@ public final class MediaSessionMonitor {
          }
          for(Object controller : this.controllers) {
             MediaController mediaController1 = (MediaController)controller;
-            if(ObjectEquality.equal(notification.statusInfo.packageName, mediaController1.getPackageName())) {
+            if(Intrinsics.areEqual(notification.statusInfo.packageName, mediaController1.getPackageName())) {
                this.notification = notification;
                // Each new binding gets a higher request id, so a receiver can tell a newer binding
                // from a stale one.
@@ -366,7 +368,7 @@ public final class MediaSessionMonitor {
                MediaController controller = (MediaController)element;
                // A held controller counts as still present if either its package or its session
                // token matches one in the new list.
-               if (ObjectEquality.equal(controller.getPackageName(), heldController.getPackageName()) || ObjectEquality.equal(controller.getSessionToken(), heldController.getSessionToken())) {
+               if (Intrinsics.areEqual(controller.getPackageName(), heldController.getPackageName()) || Intrinsics.areEqual(controller.getSessionToken(), heldController.getSessionToken())) {
                   present = true;
                   break;
                }

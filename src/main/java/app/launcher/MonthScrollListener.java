@@ -40,9 +40,9 @@ public final class MonthScrollListener extends ScrollListener2 {
                 GridAdapterHost owner = (GridAdapterHost) this.owner;
                 int firstVisibleItemPosition;
                 if (i < 0) {
-                    firstVisibleItemPosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).nDq3Pr1eJJsqJDzfozOXuM();
+                    firstVisibleItemPosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 } else {
-                    firstVisibleItemPosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).mpBNUMs6a6kaEQ();
+                    firstVisibleItemPosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 }
                 com.google.android.material.datepicker.s7SmD6s21SSffEI holder = (com.google.android.material.datepicker.s7SmD6s21SSffEI) this.holder;
                 Calendar calendar = AdapterRegistry.copyCalendar(holder.u3hBaGTPNaZZWynVdZ.ldCB1esOry9qn.ldCB1esOry9qn);

@@ -65,7 +65,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
 
         DockStore cache = (DockStore) this.store;
         ArrayList pinnedItems = cache.getPinnedItemsCopy();
-        int capacity = CollectionSizes.capacityFor(pinnedItems, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(pinnedItems, 10);
         ArrayList orderItems = new ArrayList(capacity);
         Iterator iterator = pinnedItems.iterator();
         while (iterator.hasNext()) {

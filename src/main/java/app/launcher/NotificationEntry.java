@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.view.ViewGroupKt;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
@@ -322,7 +323,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          for (int i = 0; i < size; i++) {
             ConversationMessage message = (ConversationMessage) messages.get(i);
             // Each row carries its holder as its tag, set when it was inflated above.
-            ConversationItemHolder itemHolder = (ConversationItemHolder) ObjectUtils.childAt(messagesContainer, i)
+            ConversationItemHolder itemHolder = (ConversationItemHolder) ViewGroupKt.get(messagesContainer, i)
                   .getTag();
             itemHolder.avatarView.setImageDrawable(message.avatar);
             CharSequence sender = message.sender;
@@ -381,7 +382,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
             // counted.
             if (i < actionCount) {
                NotificationAction action = (NotificationAction) actions.get(i + skipped);
-               Chip chip = (Chip) ObjectUtils.childAt(chipsContainer, i);
+               Chip chip = (Chip) ViewGroupKt.get(chipsContainer, i);
                chip.setText(action.title);
                chip.setTag(action);
                chip.setChipIcon(action.icon);
@@ -392,7 +393,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                // recycled chips may have held either kind.
                float strokeWidth = ResourceUtils.getDimension(context, R.dimen.notification_reply_chip_stroke_width);
                CharSequence choice = (CharSequence) choices.get(i - actionCount);
-               Chip chip = (Chip) ObjectUtils.childAt(chipsContainer, i);
+               Chip chip = (Chip) ViewGroupKt.get(chipsContainer, i);
                chip.setText(choice);
                chip.setTag(choice);
                chip.setChipIcon(null);

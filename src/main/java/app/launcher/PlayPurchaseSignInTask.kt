@@ -3,10 +3,11 @@ package app.launcher
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.Manager
+import okhttp3.HttpUrl
 
 class PlayPurchaseSignInTask(
     private val backend: Manager,
-    private val store: HttpRequest,
+    private val store: HttpUrl,
     private val request: PurchaseEntry,
     private val dispatcher: Dispatcher,
 ) {

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * The list is the source's items minus those in config, and it is rebuilt whenever either of them
@@ -30,7 +31,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
         this.config = actionHolder.config;
         // The threshold is 7% of the stored high-usage count, rounded. With the default of
         // Integer.MAX_VALUE, no item's value can exceed it.
-        this.highUsageThreshold = PixelUtils.roundToPixels(sharedPreferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", Integer.MAX_VALUE) * 0.07F);
+        this.highUsageThreshold = MathKt.roundToInt(sharedPreferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", Integer.MAX_VALUE) * 0.07F);
         this.items = new ArrayList();
         refreshItems();
         // Registered after the first refresh, so the listener never sees an unfilled list.
@@ -62,7 +63,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         if (Intrinsics.areEqual(str, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
             // Recomputed only for this key, using the same 7% formula as the constructor.
-            this.highUsageThreshold = PixelUtils.roundToPixels(this.preferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", Integer.MAX_VALUE) * 0.07F);
+            this.highUsageThreshold = MathKt.roundToInt(this.preferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", Integer.MAX_VALUE) * 0.07F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 public final class PreferenceFactory {
@@ -12,7 +13,7 @@ public final class PreferenceFactory {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public static Host create(PreferenceFactory preferenceFactory, int textRes, String text, int valueRes, AsyncFunction suspendFunction, QuadFunction quadFunction, int defaultsMask) {
+    public static Host create(PreferenceFactory preferenceFactory, int textRes, String text, int valueRes, Function2 suspendFunction, QuadFunction quadFunction, int defaultsMask) {
         // Bits are applied in order: bit 2 reads textRes after bit 1 may have zeroed it.
         if ((defaultsMask & 1) != 0) {
             textRes = 0;

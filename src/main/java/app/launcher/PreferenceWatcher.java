@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The listener callbacks do nothing here, and subclasses override the ones they need.
@@ -9,13 +10,13 @@ public abstract class PreferenceWatcher implements SharedPreferences.OnSharedPre
     public void onInitialize() {
     }
 
-    public abstract DataFlow createValue(String key, String value);
+    public abstract Flow createValue(String key, String value);
 
     /**
      * A key rejected by shouldHandleKey gets an empty SuspendDelegate without calling createValue.
      * By default every key is accepted.
      */
-    public final DataFlow getOrCreateValue(String key, String value) {
+    public final Flow getOrCreateValue(String key, String value) {
         if (this.shouldHandleKey(key)) {
             return this.createValue(key, value);
         }

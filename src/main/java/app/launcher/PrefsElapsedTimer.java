@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Owner's type depends on the constructor. The clock methods need a ClockSource owner and the
  * preferences methods need a PreferencesProvider owner; the wrong pairing throws

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 /**
  * Holds the price and discount views so that a click can start an update that reads them.
  */
-public final class PriceFieldController extends FactoryBase implements ClickHandler {
+public final class PriceFieldController extends FactoryBase implements Function0 {
     public final PriceViewModel viewModel;
     public final PriceScope scope;
     public final NumberFormat numberFormat;
@@ -43,7 +44,7 @@ public final class PriceFieldController extends FactoryBase implements ClickHand
      * nothing has changed yet when this returns.
      */
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         PriceViewModel model = this.viewModel;
         CoroutineScope coroutineScope = model.coroutineScope;
         PriceUpdateListener listener = this.listener;

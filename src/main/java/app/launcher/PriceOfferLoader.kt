@@ -4,6 +4,7 @@ import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 구매 가격 정보를 불러와 {@link LauncherOwner LauncherOwner}에 반영합니다.
@@ -12,13 +13,13 @@ import kotlinx.coroutines.delay
 class PriceOfferLoader(
     private val repository: LauncherOwner,
     private val productIds: ArrayList<*>,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 구매 가격 정보를 로딩합니다.
      * 비동기 실행 함수입니다.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val offers = if (repository.canUseServer()) {
             // 서버에 연결할 수 없으면 지연 시간을 두 배씩 늘리며 재시도하고, 그 밖의 연결 오류는 실패로 처리합니다.
             val result: Result<Map<ProLicenseType, PurchaseOffer>> = run {

@@ -23,7 +23,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
 
     @Override
     public final Object transform(Object receiver) {
-        Ky1gwsZwP5rQMG83cA unit = Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MigrationTipManager manager = this.manager;
         // Kinds 0, 1 and 4 expect a DialogBuilder and kinds 2 and 3 a DialogBuilder2; a mismatched
         // receiver fails the cast with ClassCastException.

@@ -2,10 +2,11 @@ package app.launcher
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
-class PurchaseDelayTask(private val purchaseProActivity: PurchaseProActivity) {
+class PurchaseDelayTask(private val purchaseProActivity: PurchaseProActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits 800 ms before marking the activity as purchasing and handing over the purchase
         // data.
         delay(800L)

@@ -388,7 +388,7 @@ class PurchaseProScreen(
                 recyclerView.paddingLeft, recyclerView.paddingTop + headerHeight,
                 recyclerView.paddingRight, recyclerView.paddingBottom
             )
-            recyclerView.azIRnGSQIKzIPTF1e(0)
+            recyclerView.scrollToPosition(0)
         }
 
         val child = view.findViewById<MotionLayoutRubberBandChild>(NPFog.d(2122457270))

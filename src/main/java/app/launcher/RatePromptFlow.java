@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,9 +20,9 @@ import kotlin.Unit;
 public final class RatePromptFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object activity;
     public final Login state;
-    public final TaskState taskState;
+    public final Task taskState;
 
-    public RatePromptFlow(Login login, TaskState taskState, Continuation continuation) {
+    public RatePromptFlow(Login login, Task taskState, Continuation continuation) {
         super(2, continuation);
         this.state = login;
         this.taskState = taskState;
@@ -40,26 +43,13 @@ public final class RatePromptFlow extends SuspendLambda implements Function2<Obj
         ResultUtils.throwOnFailure(obj);
         Activity activity = (BaseActivity2) this.activity;
         Login login = this.state;
-        PromptConfig promptConfig = (PromptConfig) login.promptConfigLazy.getValue();
+        ReviewManager promptConfig = (ReviewManager) login.promptConfigLazy.getValue();
         Object result = this.taskState.getResult();
         promptConfig.getClass();
         // The task result is cast without a check, so it must already be a ConfirmationResult when
         // this step runs.
-        ConfirmationResult confirmationResult = (ConfirmationResult) result;
-        if (confirmationResult.isConfirmed) {
-            KoinHolder.notifyResult(null);
-        } else {
-            // An unconfirmed result opens the Play Core wrapper activity with the confirmation
-            // intent, and the reply comes back through the result receiver.
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", confirmationResult.confirmationIntent);
-            // Passes the caller's system UI visibility flags so the dialog activity keeps the same
-            // window appearance.
-            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            intent.putExtra("result_receiver", new ConfirmationReceiver(1, promptConfig.requestCode, taskCompletionSource));
-            activity.startActivity(intent);
-        }
+        ReviewInfo confirmationResult = (ReviewInfo) result;
+        promptConfig.launchReviewFlow(activity, confirmationResult);
         // The timestamp is saved on both branches, so a confirmed result also counts as a prompt
         // shown.
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class RefWithIndex {
     public final ItemHost owner;
     public final int index;

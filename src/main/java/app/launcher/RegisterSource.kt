@@ -1,12 +1,14 @@
 package app.launcher
 
 import java.util.Objects
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Adds a listener to the controller's tracker, starting the tracker for its first listener,
  * and suspends until this producer is closed.
  */
-suspend fun StateProducer.registerSource(controller: StateController) {
+suspend fun ProducerScope<Any?>.registerSource(controller: StateController) {
     val listener = StateListener(controller, this)
     val tracker = controller.tracker
     synchronized(tracker.lock) {

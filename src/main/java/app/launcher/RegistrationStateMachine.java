@@ -2,13 +2,14 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation holding the suspended state of the owner's invoke between resumptions.
  */
 public final class RegistrationStateMachine extends ContinuationImpl {
     public WrappedSuspendFunction wrapper;
-    public FlowFunction delegate;
+    public FlowCollector delegate;
     public Object result;
     public int label;
     public final WrappedSuspendFunction owner;
@@ -24,6 +25,6 @@ public final class RegistrationStateMachine extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so invoke reuses this frame rather than
         // making a new one.
         this.label = this.label | Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.collect(null, this);
     }
 }

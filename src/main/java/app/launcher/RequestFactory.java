@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RequestFactory extends PreferenceWatcher {
 
@@ -24,7 +25,7 @@ public final class RequestFactory extends PreferenceWatcher {
     }
 
     @Override
-    public final DataFlow createValue(final String key, final String value) {
+    public final Flow createValue(final String key, final String value) {
         // The value argument is unused; the task receives only the key and this factory.
         final KeyValueTask task = new KeyValueTask(key, this, null);
         return new SuspendDelegate(2, task);

@@ -21,6 +21,7 @@ import android.widget.RemoteViews;
 
 import dralalio.launcher.R;
 import kotlin.Lazy;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -111,7 +112,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     public final void bindWidget(AppUsageEntry itemInfo, WidgetContainer container) {
         this.widgetItem = itemInfo;
         this.widgetContainer = container;
-        SizeRange heightRange = getResizeBounds().owner;
+        IntRange heightRange = getResizeBounds().owner;
         // The stored height is clamped into the provider's allowed range so a stale or
         // out-of-range value cannot be used as the view height.
         this.cachedViewHeightPixels = RangesKt.coerceIn(itemInfo.height, heightRange);

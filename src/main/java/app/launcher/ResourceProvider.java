@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Content source whose access depends on the haptics settings.
@@ -28,7 +29,7 @@ public final class ResourceProvider extends ContentSource {
     }
 
     @Override // app.launcher.ContentSource
-    public final DataFlow openStream(String str, String mimeType) {
+    public final Flow openStream(String str, String mimeType) {
         OpenStreamBlock flow = new OpenStreamBlock(this, str, null);
         return new BlockFlow(2, flow);
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Closeable;
+import okhttp3.HttpUrl;
 
 /**
  * All fields are fixed at construction except cachedHandshake, which handshake() fills on first
@@ -92,6 +93,6 @@ public final class Response implements Closeable {
     public final String toString() {
         // The url is read from the request and cast to HttpRequest, so a request whose url is
         // another type fails here.
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((HttpRequest) this.request.url) + '}';
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((HttpUrl) this.request.url) + '}';
     }
 }

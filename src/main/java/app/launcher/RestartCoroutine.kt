@@ -3,6 +3,7 @@ package app.launcher
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.widget.Toast
 import dralalio.launcher.ui.HomeActivity
@@ -18,7 +19,7 @@ suspend fun restartApp(host: MigrationTipManager, callback: LauncherCallback) {
 		}?.let {
 			val context: Context = callback.context;
 			val alarmManager = AlarmManager::class.java.let {
-				ServiceLookup.getSystemService(context, it)
+				ContextCompat.getSystemService(context, it)
 					?: run {
 						val msg = context.getString(NPFog.d(2124030742));
 						Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();

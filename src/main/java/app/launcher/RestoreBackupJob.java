@@ -33,6 +33,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Restores a backup from a content Uri in three steps: decrypt to a zip, unpack it, then replace
@@ -82,7 +83,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(zipTmp);
                     try {
-                        IoUtils.copy(encryptedInputStream, fileOutputStream);
+                        ByteStreamsKt.copyTo(encryptedInputStream, fileOutputStream, 8192);
                     } catch (Throwable th) {
                         // Each stream is closed on both the success and failure paths, and the
                         // original error is passed along so it is not lost while closing.
@@ -138,7 +139,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                         }
                         FileOutputStream entryOutputStream = new FileOutputStream(entryFile);
                         try {
-                            IoUtils.copy(zipInputStream, entryOutputStream);
+                            ByteStreamsKt.copyTo(zipInputStream, entryOutputStream, 8192);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(entryOutputStream, th);
                             throw th;

@@ -4,6 +4,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.util.Preconditions;
 
 public final class RunnableTask implements Runnable {
     public final Object target;
@@ -24,7 +25,7 @@ public final class RunnableTask implements Runnable {
 
     public RunnableTask(List<InitCallback> callbacks, int delay, Throwable error) {
         this.type = 2;
-        AppConfig.checkNotNull("initCallbacks cannot be null", callbacks);
+        Preconditions.checkNotNull(callbacks, "initCallbacks cannot be null");
         this.target = new ArrayList(callbacks);
         this.argument = delay;
     }

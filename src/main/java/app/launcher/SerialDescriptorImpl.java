@@ -9,7 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -66,16 +68,15 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SerialDescr
         }
         this.elementOptional = zArr;
         // Pairs each name with its position, so getElementIndex is a single map lookup.
-        IndexingIterable iterable = new IndexingIterable(0, new MultiLambda(3, this.names));
+        Iterable iterable = ArraysKt.withIndex(this.names);
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (true) {
-            ConfigurableIterator configurableIterator = (ConfigurableIterator) it3;
-            if (!configurableIterator.iterator.hasNext()) {
+            if (!it3.hasNext()) {
                 break;
             }
-            FlowValueWrapper flowValueWrapper = (FlowValueWrapper) configurableIterator.next();
-            arrayList3.add(new Pair(flowValueWrapper.value, Integer.valueOf(flowValueWrapper.index)));
+            IndexedValue flowValueWrapper = (IndexedValue) it3.next();
+            arrayList3.add(new Pair(flowValueWrapper.getValue(), Integer.valueOf(flowValueWrapper.getIndex())));
         }
         this.elementIndices = MapsKt.toMap(arrayList3);
         this.typeParameterDescriptors = Platform_commonKt.compactArray(list);

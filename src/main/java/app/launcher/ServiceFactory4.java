@@ -43,7 +43,7 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
     }
 
     @Override // app.launcher.SuspendFunction
-    public final Object create(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Factory branches return the built object straight away. Branches 5 to 8 only run a side
         // effect and break, so they end at the Unit.INSTANCE return below. Each argument is cast
         // to the type its branch expects, so a caller passing the wrong pair for a kind gets a

@@ -39,7 +39,7 @@ public final class SettingsPageLambda extends FactoryBase implements ClickListen
     @Override // app.launcher.ClickListener
     public final Object transform(Object arg) {
         PurchaseType type = null;
-        Ky1gwsZwP5rQMG83cA unit = Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object items = this.items;
         Object callback = this.callback;

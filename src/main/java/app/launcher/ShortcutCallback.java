@@ -22,6 +22,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutCallback extends LauncherApps.Callback implements IconService {
 
@@ -79,7 +80,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
 
         Iterable items = (Iterable) results;
         // The list is presized from the result size, with 10 used when that size cannot be read.
-        ArrayList shortcuts = new ArrayList<>(IterableUtils.sizeOrDefault(items, 10));
+        ArrayList shortcuts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (Object item : items) {
             ShortcutInfo shortcutInfo = ShortcutApi.toShortcutInfo(item);
@@ -154,7 +155,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
 
         while (iterator.hasNext()) {
             LauncherActivityInfo activity = (LauncherActivityInfo) iterator.next();
-            if (ComponentUtils.matches(activity.getComponentName(), cn)) {
+            if (Intrinsics.areEqual(activity.getComponentName(), cn)) {
                 return activity;
             }
         }

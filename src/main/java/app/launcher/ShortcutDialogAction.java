@@ -23,7 +23,7 @@ public final class ShortcutDialogAction extends LambdaBase
   }
 
   @Override
-  public final Object invoke(final Object receiver) {
+  public final Object transform(final Object receiver) {
     // Every branch returns Unit, so callers can ignore the result.
     Unit unit = Unit.INSTANCE;
     final ShortcutInfo info = this.shortcut;

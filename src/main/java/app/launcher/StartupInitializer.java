@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.launcher.Ky1gwsZwP5rQMG83cA;
-import app.launcher.V8ZukWsct4;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.nmokBzIMIyXWqrQ7YwVY;
 import kotlin.coroutines.Continuation;
 import org.koin.core.context.GlobalContext;
@@ -45,11 +45,11 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 		if ((i < 1302 && this.minimumVersion <= i) || (this.forceUpgrade && i >= this.minimumVersion)) {
 			Object transform = valueTransform.transform(continuation);
 			// A suspended step is passed straight back so the caller can resume later.
-			if (transform == V8ZukWsct4.COROUTINE_SUSPENDED) {
+			if (transform == CoroutineSingletons.COROUTINE_SUSPENDED) {
 				return transform;
 			}
 		}
-		return Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	 */
 	public final Object runStep(int i, app.launcher.ValueTransform valueTransform, nmokBzIMIyXWqrQ7YwVY continuation) {
 		Object runFrom = runFrom(i - 1, valueTransform, continuation);
-		return runFrom == V8ZukWsct4.COROUTINE_SUSPENDED ? runFrom : Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+		return runFrom == CoroutineSingletons.COROUTINE_SUSPENDED ? runFrom : Unit.INSTANCE;
 	}
 
 	/**
@@ -68,7 +68,7 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	public final Object initialize(LoadCallback loadCallback, Continuation continuation) {
 		AppComponents appComponents = (AppComponents) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null);
 		Object run = new LauncherTask(false, loadCallback, appComponents.appContext, appComponents.preferences, appComponents.database, appComponents.configStore, appComponents.resourceProvider, appComponents.themeStore, appComponents.remoteSource, appComponents.analyticsTracker, appComponents.dataSource, appComponents.packageManager).run(continuation);
-		return run == V8ZukWsct4.COROUTINE_SUSPENDED ? run : Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+		return run == CoroutineSingletons.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
 	}
 
 	@Override

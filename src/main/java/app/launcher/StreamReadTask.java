@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
 
 /**
  * Runs the reader to completion and closes it on every exit. An IOException is logged and
@@ -25,15 +26,15 @@ public final class StreamReadTask implements Task {
             while (reader.read(false, this)) {}
         } catch (IOException streamException) {
             logger.log(2, 2, streamException);
-            Closer.close(reader);
+            Util.closeQuietly(reader);
             return UnitResult.value;
         } catch (Throwable throwable) {
             logger.log(3, 3, null);
-            Closer.close(reader);
+            Util.closeQuietly(reader);
             throw throwable;
         }
         logger.log(1, 9, null);
-        Closer.close(reader);
+        Util.closeQuietly(reader);
         return UnitResult.value;
     }
 }

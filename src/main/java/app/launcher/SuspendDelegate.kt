@@ -1,6 +1,10 @@
 package app.launcher
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flow source whose behaviour depends on [_case]: emits every element of an iterable,
@@ -9,9 +13,9 @@ import kotlin.coroutines.coroutineContext
 class SuspendDelegate(
     private val _case: Int,
     private val value: Any
-) : DataFlow {
+) : Flow<Any?> {
 
-    override suspend fun execute(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // value is only cast here, so a mismatched case and value throws ClassCastException on
         // execution, not at construction.
         when (_case) {
@@ -25,27 +29,18 @@ class SuspendDelegate(
             1 -> collector.emit(value)
 
             2 -> {
-                val child = CollectorChild(collector, coroutineContext)
-                try {
-                    @Suppress("UNCHECKED_CAST")
-                    (value as suspend ValueCollector.() -> Unit).invoke(child)
-                } finally {
-                    // Runs even when the block throws or is cancelled.
-                    child.release()
-                }
+                // flow { } runs the block over a checking collector and releases it even when
+                // the block throws or is cancelled.
+                @Suppress("UNCHECKED_CAST")
+                flow(value as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val flows = value as Array<DataFlow>
+                val flows = value as Array<Flow<Any?>>
                 // Every case other than 0 to 2 lands here; the factory makes an array with one
                 // slot per flow.
-                LoopingLayoutUtils.combineFlows(
-                    collector,
-                    { arrayOfNulls<Any?>(flows.size) },
-                    { values: Array<Any?> -> emit(values) },
-                    flows,
-                )
+                combine(*flows) { values: Array<Any?> -> values }.collect(collector)
             }
         }
     }

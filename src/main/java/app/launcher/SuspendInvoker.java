@@ -3,8 +3,9 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendInvoker implements FlowFunction {
+public final class SuspendInvoker implements FlowCollector {
    public final SuspendBlock delegate;
 
    public SuspendInvoker(SuspendBlock delegate) {

@@ -5,12 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingMapOperator extends FlowOperatorBase 
 {
-    public final DataFlow upstream;
+    public final Flow upstream;
 
-    public SuspendingMapOperator(DataFlow dataFlow, CoroutineContext coroutineContext2, int i, int i2) {
+    public SuspendingMapOperator(Flow dataFlow, CoroutineContext coroutineContext2, int i, int i2) {
         super(coroutineContext2, i, i2);
         upstream = dataFlow;
     }
@@ -24,7 +26,7 @@ public final class SuspendingMapOperator extends FlowOperatorBase
     }
 
     @Override
-    public final Object collect(FlowFunction collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Only when capacity is -3 are the direct and undispatched paths tried; any other value
         // goes through super.collect.
         if (capacity == -3) {

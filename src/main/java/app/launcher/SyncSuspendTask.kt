@@ -1,10 +1,12 @@
 package app.launcher
 
-class SyncSuspendTask(private val owner: ChangelogController) {
+import kotlinx.coroutines.CoroutineScope
+
+class SyncSuspendTask(private val owner: ChangelogController) : suspend (CoroutineScope) -> Unit {
     /**
      * Verification runs only after the awaited action arrives.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         (owner.scope as Gestures).actionSource.awaitAction()
         (owner.host as Login).verify()
     }

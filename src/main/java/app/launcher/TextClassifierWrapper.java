@@ -123,7 +123,7 @@ public final class TextClassifierWrapper extends ScopeRegistry {
             // default zone. A null reference time stays null.
             TextClassification.Request request = AndroidApiCompat.asClassificationRequest(TextApiHelper.buildClassificationRequest(TextApiHelper.setReferenceTime(builder,
                     referenceTime == null ? null
-                    : TimeCompat.zonedDateTimeOf(TimeCompat.instantOfEpochMilli(referenceTime.longValue()), TimeCompat.systemDefaultZone()))));
+                    : java.time.ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(referenceTime.longValue()), java.time.ZoneId.systemDefault()))));
             TextClassification classification = AndroidApiCompat.classifyText(classifier, request);
             return TextLinks2.create(this.context, classification);
         }

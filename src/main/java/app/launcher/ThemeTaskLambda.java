@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.helper.widget.Flow;
+import com.android.installreferrer.api.InstallReferrerClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dralalio.launcher.R;
@@ -262,17 +263,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 CoroutineLauncher.launch(sinkOwner.scope, null, new ItemsSinkLambda(sinkOwner, value, null), 3);
                 return Unit.INSTANCE;
             case 13:
-                ViewAnimator viewAnimator = (ViewAnimator) this.capturedValue;
+                InstallReferrerClient viewAnimator = (InstallReferrerClient) this.capturedValue;
                 // The connection is unbound and cleared before the listener is dropped, and the
                 // null check keeps a second call from unbinding twice.
-                viewAnimator.state = 3;
-                ReferrerConnection referrerConnection = (ReferrerConnection) viewAnimator.connection;
-                if (referrerConnection != null) {
-                    Log.isLoggable("InstallReferrerClient", 2);
-                    ((Context) viewAnimator.context).unbindService((ReferrerConnection) viewAnimator.connection);
-                    viewAnimator.connection = null;
-                }
-                viewAnimator.listener = null;
+                viewAnimator.endConnection();
                 return Unit.INSTANCE;
             case 14:
                 int intValue = ((Number) obj).intValue();

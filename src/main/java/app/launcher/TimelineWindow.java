@@ -3,6 +3,7 @@ package app.launcher;
 import android.net.Uri;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import java.util.Collections;
 
 /**
@@ -193,11 +194,11 @@ public final class TimelineWindow {
                   ItemType.DEFAULT);
 
   static {
-    StringResolver.resolve(1, 2, 3, 4, 5);
-    StringResolver.resolve(6, 7, 8, 9, 10);
-    Equality.register(11);
-    Equality.register(12);
-    Equality.register(13);
+    Util.intToStringMaxRadix(1); Util.intToStringMaxRadix(2); Util.intToStringMaxRadix(3); Util.intToStringMaxRadix(4); Util.intToStringMaxRadix(5);
+    Util.intToStringMaxRadix(6); Util.intToStringMaxRadix(7); Util.intToStringMaxRadix(8); Util.intToStringMaxRadix(9); Util.intToStringMaxRadix(10);
+    Util.intToStringMaxRadix(11);
+    Util.intToStringMaxRadix(12);
+    Util.intToStringMaxRadix(13);
   }
 
 }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import dralalio.launcher.backend.push.fcm.model.DeviceRegistration
 import dralalio.launcher.backend.push.fcm.model.DeviceRegistrationRequest
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 class TokenRegistrar(
     private val scope: HomeStore,
@@ -22,7 +24,7 @@ class TokenRegistrar(
         if (account == null) {
             // Without an account the stored token's registration is deleted by its path
             prefs.getString("dralalio.launcher.key.LAST_FCM_TOKEN", null)?.let { token ->
-                val url = UrlBuilder().apply {
+                val url = HttpUrl.Builder().apply {
                     applyApiBase(true)
                     addPathSegment("notifications")
                     addPathSegment("fcm")
@@ -31,8 +33,8 @@ class TokenRegistrar(
                 }.build()
                 // The request is built twice: the first build result is discarded and only the
                 // second is sent.
-                val builder = RequestBuilder()
-                builder.url = url
+                val builder = Request.Builder()
+                builder.url(url)
                 builder.delete()
                 builder.build()
                 sendRequest(scope, builder.build()) { }
@@ -63,15 +65,15 @@ class TokenRegistrar(
     private suspend fun registerToken(account: FileEvent, token: String?) {
         val registrationRequest =
             DeviceRegistrationRequest(deviceRegistration = token?.let { DeviceRegistration(it) })
-        val url = UrlBuilder().apply {
+        val url = HttpUrl.Builder().apply {
             applyApiBase(true)
             addPathSegment("notifications")
             addPathSegment("fcm")
             addPathSegment("registration")
         }.build()
         val credentials = registrationApi.authenticate(account)
-        val request = RequestBuilder().apply {
-            this.url = url
+        val request = Request.Builder().apply {
+            url(url)
             authorize(credentials)
             post(gateway.encodeToString(registrationRequest))
         }.build()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -18,7 +19,7 @@ import java.util.Locale;
  * Function reference whose call() runs one of several bodies chosen by the variant stored in id;
  * the id passed to super is a separate value.
  */
-public final class TransliteratorTask extends FunctionReferenceBase implements Callback {
+public final class TransliteratorTask extends FunctionReferenceBase implements Function0 {
   public final int id;
 
   public TransliteratorTask(int id, Object receiver, Class<?> owner, String name, String signature, int flags, final int variant) {
@@ -27,8 +28,8 @@ public final class TransliteratorTask extends FunctionReferenceBase implements C
   }
 
   @Override
-  public final Object call() {
-    Ky1gwsZwP5rQMG83cA unit = Ky1gwsZwP5rQMG83cA.csgNkkcoq2KIj2GPIBsByW;
+  public final Object invoke() {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     // Variants 0, 2 and 3 return the unit value, 1 returns an Intent or null, and every other
     // value builds the transliterator.
     switch (this.id) {

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class TreeRegistry {
     public final AdapterOptions cache;
@@ -71,7 +72,7 @@ public final class TreeRegistry {
         NodeRegistry registry = this.registry;
         // The values are copied before disposing, so each dispose runs on a snapshot that the
         // clear below cannot change.
-        for (Resolver resolver : (List<Resolver>) IterableUtils.copyOf((Iterable) ((ConcurrentHashMap) registry.nodes).values())) {
+        for (Resolver resolver : (List<Resolver>) CollectionsKt.toList((Iterable) ((ConcurrentHashMap) registry.nodes).values())) {
             ScopeBinding binding = new ScopeBinding(resolver, 8);
             // Disposing under the resolver's lock keeps it from racing other code that
             // synchronizes on the same resolver.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import com.google.common.collect.ImmutableList
 import dralalio.launcher.util.exception.BrException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -331,11 +332,11 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         definitions: Array<out TrackDefinition?>,
         bandwidthMeter: BandwidthEstimator
     ): Array<SeekableStream?> {
-        val checkpointBuilders = ArrayList<FrozenListBuilder?>()
+        val checkpointBuilders = ArrayList<ImmutableList.Builder<Any>?>()
         for (i in definitions.indices) {
             val definition = definitions[i]
             if (definition != null && definition.tracks.size > 1) {
-                val builder = FrozenList.builder()
+                val builder = ImmutableList.builder<Any>()
                 builder.add(AllocationCheckpoint(0L, 0L))
                 checkpointBuilders.add(builder)
             } else {
@@ -415,7 +416,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
 
         // Values come out in ascending key order, so each step raises one stream by one track. A
         // checkpoint records the allocations after every step.
-        val switchOrder = FrozenList.copyOf(multimap.values())
+        val switchOrder = ImmutableList.copyOf(multimap.values())
         for (i in 0 until switchOrder.size) {
             val index = switchOrder.get(i) as Int
             val next = ++selectedTrack[index]
@@ -431,10 +432,10 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         }
         AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
 
-        val listsBuilder = FrozenList.builder()
+        val listsBuilder = ImmutableList.builder<Any>()
         for (i in 0 until checkpointBuilders.size) {
             val builder = checkpointBuilders[i]
-            listsBuilder.add(if (builder == null) FrozenList.empty() else builder.build())
+            listsBuilder.add(if (builder == null) ImmutableList.of<Any>() else builder.build())
         }
         val checkpoints = listsBuilder.build()
 
@@ -450,7 +451,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
                     if (tracks.size == 1) {
                         selection = FixedSelection(definition.group, intArrayOf(tracks[0]))
                     } else {
-                        val trackCheckpoints = checkpoints.get(i) as FrozenList
+                        val trackCheckpoints = checkpoints.get(i) as ImmutableList<*>
                         val duration = 25000L
                         selection = AdaptiveSelection(
                             definition.group, tracks, bandwidthMeter, 10000, duration, duration,

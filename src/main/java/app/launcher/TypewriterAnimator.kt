@@ -6,13 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import np.NPFog
+import kotlinx.coroutines.CoroutineScope
 
 class TypewriterAnimator(
     private val host: LauncherCallback,
     private val view: TextView,
     private val interpolator: Interpolator,
     private val appRepository: AppRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Scales the per-character pause by progress through the message, up to 60 ms; for example,
      * character 5 of 10 gives t = 0.5.
@@ -22,7 +23,7 @@ class TypewriterAnimator(
         delay((interpolator.getInterpolation(t) * 60f).toLong())
     }
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The first entry is always added, so the list is never empty and the modulo below cannot
         // divide by zero.
         val messages = buildList {

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * values must stay unique and match the case labels. Every constant passes 1 to the base
  * constructor.
  */
-public final class UiActionFunction extends LambdaBase implements ValueTransform {
+public final class UiActionFunction extends LambdaBase implements ClickListener {
     public static final UiActionFunction CLOSE_ACTIVITY = new UiActionFunction(1, 0);
     public static final UiActionFunction ADD_TO_HOME_SCREEN = new UiActionFunction(1, 1);
     public static final UiActionFunction WRAPPED_VALUE = new UiActionFunction(1, 2);
@@ -62,7 +62,7 @@ public final class UiActionFunction extends LambdaBase implements ValueTransform
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         Unit unit = Unit.INSTANCE;
         // each constant's actionId selects one branch below
         switch (this.actionId) {
@@ -197,7 +197,7 @@ public final class UiActionFunction extends LambdaBase implements ValueTransform
                 if (hintString != null) {
                     message = TextFormatter.concat(arcade.context, R.string.concatenation_double_newline, 0, 0, message, hintString, 6);
                 }
-                CoroutineLauncher.launch(arcade.scope, null, new ConfettiAnimator(newHigh, arcade, score, message, null), 3);
+                CoroutineLauncher.launch(arcade.scope, null, new ConfettiAnimator(newHigh, arcade, score, message), 3);
                 return unit;
             case 15:
                 ArcadeGameDialog arcade2 = (ArcadeGameDialog) obj;

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Headers
+import okhttp3.HttpUrl
 import okhttp3.Request
 
 public class UsageReportManager(
@@ -136,13 +138,13 @@ public class UsageReportManager(
             val uid = PreferenceReader(manager.preferences).usageId.toString()
             // The token is loaded off the main thread before the request is built.
             val token = withContext(Dispatchers.Default, ApiTokenLoader(uid, null))
-            val urlBuilder = UrlBuilder()
+            val urlBuilder = HttpUrl.Builder()
             ApiUrls.applyBase(urlBuilder, false)
             urlBuilder.addPathSegment("request-takeout")
             urlBuilder.addPathSegment(uid)
             val url = urlBuilder.build()
             val params = LinkedHashMap<String, String>()
-            val headers = HeaderBuilder(1)
+            val headers = Headers.Builder()
                 .also {
                     it.set("X-Niagara-APIToken", token.toString())
                 }.build()

@@ -14,7 +14,7 @@ public final class UserTypeMapper extends FactoryBase implements Function2 {
 
     // Without a given type, derives it from the user type of the profile behind the handle.
     @Override
-    public final Object resolveUserType(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ProfileType userTypeToDisplayUserType = null;
         UserHandle userHandle = (UserHandle) obj;
         ProfileType type = (ProfileType) obj2;

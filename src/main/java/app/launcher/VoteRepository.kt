@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl
 
 private const val VOTES_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTES"
 private const val VOTED_ON_OTHER_DEVICE_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE"
@@ -25,10 +26,10 @@ class VoteRepository(
 
     @Throws(HttpException::class)
     override suspend fun submitVotes(anycons: List<LauncherItem>) {
-        val request = HttpRequestBuilder().apply {
+        val request = HttpUrl.Builder().apply {
             secured(true)
-            addSegment("voting")
-            addSegment("anycons")
+            addPathSegment("voting")
+            addPathSegment("anycons")
         }.build()
 
         // Submitting needs an account token; with no account info or no token the call fails with

@@ -33,9 +33,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // before the apply coroutine is launched on the activity's lifecycle scope.
                 if (placeholderDrawable != null) {
                     FloatingActionButton primaryFab = activity.primaryFab;
-                    primaryFab.D87hdkFI8f();
+                    primaryFab.hide();
                     FloatingActionButton secondaryFab = activity.secondaryFab;
-                    secondaryFab.D87hdkFI8f();
+                    secondaryFab.hide();
 
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                             new ApplyWallpaperContinuation(activity, placeholderDrawable, null), 3);

@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import androidx.core.content.res.TypedArrayKt;
 
 /**
  * Adapter for the wallpaper collection screen: header items, then each category either collapsed
@@ -49,13 +52,10 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 R.attr.backgroundColorSecondary, R.attr.onBackgroundColor});
         try {
             int white = ContextCompat.getColor(context, R.color.white);
-            TypedArrays.requireAttribute(array, 0);
-            int rippleColor = array.getColor(0, 0);
+            int rippleColor = TypedArrayKt.getColorOrThrow(array, 0);
             int scrim = ContextCompat.getColor(context, R.color.scrim);
-            TypedArrays.requireAttribute(array, 1);
-            int backgroundSecondary = array.getColor(1, 0);
-            TypedArrays.requireAttribute(array, 2);
-            int onBackground = array.getColor(2, 0);
+            int backgroundSecondary = TypedArrayKt.getColorOrThrow(array, 1);
+            int onBackground = TypedArrayKt.getColorOrThrow(array, 2);
             return new TileColors(white, rippleColor, scrim, backgroundSecondary, onBackground);
         } finally {
             // The typed array is recycled even if an attribute lookup throws.
@@ -104,7 +104,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
      * thumbnails and optional footer spacer; collapsed ones add only their summary.
      */
     public final ActionList buildFlatItems() {
-        ActionList actionList = new ActionList();
+        ListBuilder actionList = new ListBuilder();
         actionList.addAll(this.headerItems);
         actionList.addAll(this.flatItems);
         for (SectionCategory sectionCategory : (List<SectionCategory>) this.categories) {
@@ -119,7 +119,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 actionList.add(sectionCategory.summary);
             }
         }
-        return AnalyticsLogger.toImmutable(actionList);
+        return CollectionsKt.build(actionList);
     }
 
     public final void updateSelectionUi() {
@@ -206,7 +206,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             }
             ((List) groups.get(namedTimedEntry.key)).add(namedTimedEntry);
         }
-        ActionList actionList = new ActionList();
+        ListBuilder actionList = new ListBuilder();
         int position = 0;
         int categoryIndex = 0;
         for (Map.Entry group : (List<Map.Entry>) CollectionUtils.sortWith(groups.entrySet(), new KeySelector(3))) {
@@ -232,7 +232,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             // Reserves the spacer's slot even for the last category, which has no spacer.
             position++;
         }
-        this.categories = AnalyticsLogger.toImmutable(actionList);
+        this.categories = CollectionsKt.build(actionList);
         int trailingIndex = 0;
         for (Object item : trailingItems) {
             int nextIndex = trailingIndex + 1;
@@ -265,11 +265,11 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             wallpaperTile.position = trailingTileIndex;
             trailingTileIndex = nextTileIndex;
         }
-        ActionList trailingList = new ActionList();
+        ListBuilder trailingList = new ListBuilder();
         // A leading spacer with position -1 sits before the trailing items.
         trailingList.add(new SpacerItem("", new PositionCallback(3, -1)));
         trailingList.addAll(trailingItems);
-        this.flatItems = AnalyticsLogger.toImmutable(trailingList);
+        this.flatItems = CollectionsKt.build(trailingList);
         // Rebuilt after every field is set, so the list reflects the current selection.
         ActionList items = buildFlatItems();
         this.differ.submitList(items);

@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import np.NPFog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one wallpaper entry: loads its image from the wallpaper host into a card and colors the
@@ -61,7 +62,7 @@ public final class WallpaperViewHolder extends BindableViewHolder {
         builder.crossFade = Boolean.FALSE;
         builder.transformation = new FadeTransformation(100);
         // Crop to the preview's width/height ratio (integer division, then widened)
-        builder.transformations = ColorUtils.toList(ArraysKt.asList(
+        builder.transformations = CollectionsKt.toList(ArraysKt.asList(
                 new AspectRatioTransformation[]{new AspectRatioTransformation(
                         (float) (adapter.activity.preview.getWidth()
                                 / adapter.activity.preview.getHeight()))

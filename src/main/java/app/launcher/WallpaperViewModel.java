@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds its pipeline from the resolver's scope and immediately starts a WallpaperLoader, so
@@ -29,7 +30,7 @@ public final class WallpaperViewModel implements DefaultValues2 {
       this.settings = settings;
       this.current = new AtomicReference();
       WallpaperSpec spec = ConfigHolder.defaults[0];
-      DataStream scope = ((Coordinator) resolver.getInstance(context).delegate).getScope();
+      Flow scope = ((Coordinator) resolver.getInstance(context).delegate).getScope();
       CountMeInAction action = new CountMeInAction(3, null);
       WrappedSuspendFunction wrappedSuspendFunction = new WrappedSuspendFunction(scope, action, 0);
       // The outer stage wraps the inner one and passes this view model, so the pipeline can reach

@@ -18,7 +18,7 @@ public final class WeakTargetClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WeakTargetHolder weakTargetHolder = this.holder;
-                WeakTargetAction weakTargetAction = new WeakTargetAction(weakTargetHolder, null);
+                WeakTargetAction weakTargetAction = new WeakTargetAction(weakTargetHolder);
                 ((ActionProvider) weakTargetHolder.actionRunner).launch(weakTargetAction);
                 return;
             default:

@@ -153,7 +153,7 @@ class WidgetBinder(
         val minWidth = TextFormatter.getDimensionPixels(context, R.dimen.widget_min_resize_width)
         val maxHeightRes = if (item.isPrivateSpace()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
         val maxHeight = TextFormatter.getDimensionPixels(context, maxHeightRes)
-        return PaddingEntry(minHeight, minWidth, SizeRange(minHeight, maxHeight, 1))
+        return PaddingEntry(minHeight, minWidth, minHeight..maxHeight)
     }
 
     @Throws(WidgetCreationException::class)
@@ -191,7 +191,7 @@ class WidgetBinder(
 
     fun findProviderInfo(componentRef: AppComponentRef): AppWidgetProviderInfo? {
         return queryProviders(AppDetailsTarget(componentRef.componentName.packageName, componentRef.user), allowConfigurable = false)
-            .firstOrNull { ComponentUtils.equals(componentRef.componentName, it.provider) }
+            .firstOrNull { componentRef.componentName == it.provider }
     }
 
     @Throws(WidgetCreationException::class)

@@ -11,6 +11,7 @@ import dralalio.launcher.util.exception.EntityException;
 
 import np.NPFog;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * One class serves two actions chosen by kind. kind 1 adds a widget and kind 0 fills the arcade
@@ -106,7 +107,7 @@ public final class WidgetInstallAction extends FactoryBase implements ValueTrans
                 }
 
                 // Cells are divided by the density and rounded, e.g. 300 at density 2 gives 150.
-                int minSize = PixelUtils.round(cells / ((HomeTopPaddingController) rules.paddingController).density);
+                int minSize = MathKt.roundToInt(cells / ((HomeTopPaddingController) rules.paddingController).density);
                 LabelSplitter splitter = (LabelSplitter) rules.labelSplitter;
                 ItemTitle labelText = splitter.split(label);
                 String searchName = splitter.getMask(label);

@@ -7,7 +7,7 @@ import app.launcher.InviteResult;
 import app.launcher.LambdaBase;
 import app.launcher.Notes;
 import app.launcher.RemoteConfig;
-import app.launcher.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException;
 /**
  * Supplies KeyEventValues decoded from the remote config key "key_event_values".
  */
-public final class LoadKeyEventValues extends LambdaBase implements ValueSupplier {
+public final class LoadKeyEventValues extends LambdaBase implements Function0 {
     public final Notes storage;
 
     public LoadKeyEventValues(Notes notes) {

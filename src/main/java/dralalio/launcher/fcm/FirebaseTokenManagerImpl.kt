@@ -11,7 +11,7 @@ import app.launcher.KoinAware
 import common.Logger
 import common.TokenBackend
 import common.awaitToken
-import common.inject
+import org.koin.core.component.inject
 
 import dralalio.launcher.util.exception.ServerConnectionException
 

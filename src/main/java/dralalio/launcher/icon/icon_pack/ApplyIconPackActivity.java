@@ -86,7 +86,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
                 CoroutineBuilders.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
                     null,
-                    new IconPackApplier(this, packageName, null),
+                    new IconPackApplier(this, packageName),
                     3
                 );
 

@@ -490,7 +490,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         // This task is started once per creation in the lifecycle scope, so it is cancelled when
         // the activity is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-                new PurchaseDelayTask(this, null), 3);
+                new PurchaseDelayTask(this), 3);
     }
 
     @Override

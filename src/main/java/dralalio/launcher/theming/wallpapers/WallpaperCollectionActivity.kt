@@ -23,7 +23,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.launcher.AccessLevel
 import common.ActionItem
-import app.launcher.ActionList
 import app.launcher.AnalyticsLogger
 import kotlinx.coroutines.Job
 import app.launcher.BackCallback
@@ -43,10 +42,13 @@ import common.InsetsListener
 import app.launcher.Interpolators
 import common.KlwpIntegrationAction
 import app.launcher.LayoutChangeListener
-import app.launcher.LegacyWindowInsets
+import androidx.core.view.WindowCompat
 import common.ListenerOptions
 import common.LoadingDelegate
-import common.LottieUtils
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import app.launcher.PaddingAdjuster
 import app.launcher.PreviewAnimatorListener
 import app.launcher.RefreshAction
@@ -57,12 +59,10 @@ import app.launcher.TextFormatter
 import common.ThemeObserver
 import common.UserPrefs
 import common.ViewAnimHelper
-import app.launcher.ViewCompatHelper
 import app.launcher.WallpaperClickListener
 import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperItem
 import common.WallpaperUtils
-import app.launcher.WindowInsetsHelper
 import app.launcher.WindowInsetsHelper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -131,7 +131,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsHelper2.setDecorFits(window, false)
         } else {
-            LegacyWindowInsets.setDecorFits(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
 
         systemBarsController = SystemBarsController(window, window.decorView)
@@ -177,7 +177,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
             // Adds the full overlay height to the top padding so the first row starts below the
             // overlay. With 24px padding and a 120px overlay, the new top padding is 144px.
             recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop + overlayHeight, recyclerView.paddingRight, recyclerView.paddingBottom)
-            recyclerView.azIRnGSQIKzIPTF1e(0)
+            recyclerView.scrollToPosition(0)
         }
 
         secondaryFab.setOnClickListener(WallpaperClickListener(this, 0))
@@ -231,8 +231,8 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
     }
 
     fun animateWallpaperPreview() {
-        primaryFab.D87hdkFI8f()
-        secondaryFab.D87hdkFI8f()
+        primaryFab.hide()
+        secondaryFab.hide()
         // Disables the progress back callback while the preview closes, so back presses are
         // handled elsewhere.
         progressCallback.setEnabled(false)
@@ -291,24 +291,24 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         // it is always shown.
         if (FeatureFlags.enabled) {
             if (WallpaperUtils.isDark(provider.wallpaperManager)) {
-                primaryFab.eBpoaLPrOxTWR(true)
+                primaryFab.show()
             }
         } else {
-            primaryFab.eBpoaLPrOxTWR(true)
+            primaryFab.show()
         }
         // Passing -1 resets the animation tint before the controls reappear.
         if (resetAnimationColor) {
             setAnimationColor(-1)
         }
-        secondaryFab.eBpoaLPrOxTWR(true)
+        secondaryFab.show()
     }
 
     fun setAnimationColor(color: Int) {
         // The "**" key path matches every layer of the animation, so the whole animation is tinted
         // with the colour.
-        LottieUtils.setColorFilter(animationView, color, "**")
+        animationView.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(color)))
         animationView.animate().alpha(1f).setInterpolator(Interpolators.DEFAULT).setDuration(300L).start()
-        animationView.oXxSZjxMQqyvKgWZgQQW()
+        animationView.playAnimation()
     }
 
     companion object {
@@ -322,7 +322,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
             )
             activity.setAnimationColor(resolved)
 
-            val actions = ActionList()
+            val actions = ArrayList<Any>()
 
             val externalWallpapers = ActionItem(
                 R.string.wallpaper_collection_external_wallpapers,
@@ -340,7 +340,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
             )
             actions.add(klwpPicker)
 
-            val wrapped = AnalyticsLogger.wrap(actions)
+            val wrapped = actions.toList()
 
             val manifestResult = activity.fetchManifest()
             manifestResult.onSuccess { collection ->
@@ -357,7 +357,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
                     wrapped
                 )
 
-                activity.wallpaperList.layoutManager?.sbvw2QQYRp0eatGiSvV0V(0)
+                activity.wallpaperList.layoutManager?.scrollToPosition(0)
                 // Clearing the job lets a later unreachable-server failure start a fresh retry.
                 activity.loadJob = null
             }

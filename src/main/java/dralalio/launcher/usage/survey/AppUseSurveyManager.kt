@@ -308,7 +308,7 @@ class AppUseSurveyManager(
                 if (i < 4) roundTimeToBucket(rounding, step * (i + 1)) else step * (i + 1)
             )
         }
-        val serializer = AppOveruseSurveyQuestionReference.Companion.serializer()
+        val serializer = AppOveruseSurveyQuestionReference.`$serializer`.INSTANCE
         val reference = AppOveruseSurveyQuestionReference(
             session.startTime,
             session.endTime,

@@ -1,0 +1,7 @@
+// Hands on to kotlin.jvm.functions.Function2 (Kotlin runtime).
+package app.launcher;
+
+import kotlin.jvm.functions.Function2;
+
+public interface CoroutineFunction2 extends Function2 {
+}

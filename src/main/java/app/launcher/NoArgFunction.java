@@ -1,0 +1,7 @@
+// Hands on to kotlin.jvm.functions.Function0 (Kotlin runtime).
+package app.launcher;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgFunction extends Function0 {
+}

@@ -1,0 +1,6 @@
+// Hands on to kotlin.jvm.functions.Function1 (Kotlin runtime), through ValueTransform: the same
+// one-argument function under another name (transform is its invoke).
+package app.launcher;
+
+public interface UnaryFunction extends ValueTransform {
+}
