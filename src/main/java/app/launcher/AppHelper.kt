@@ -217,7 +217,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         if (suggestion != BackgroundSuggestion.SUGGEST_NONE) {
             builder.append(context.getString(NPFog.d(2124030169)))
             builder.append(' ')
-            val drawable = Drawables.get(context, R.drawable.ic_unthemed_launch)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_launch)!!
             val iconSpan = InlineIconSpan(drawable, 1.2f, true)
             val length = builder.length
             val text = context.getText(R.string.button_learn_more)

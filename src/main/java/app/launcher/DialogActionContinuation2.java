@@ -633,7 +633,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                         customIcons = iconsByKey;
                     } else {
-                        customIcons = EmptyMaps.INSTANCE;
+                        customIcons = MapsKt.emptyMap();
                     }
 
                     PackageEntry[] packages = database.getPackages().getAll();

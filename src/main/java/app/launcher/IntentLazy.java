@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class IntentLazy implements Lazy<Object>, Serializable {
+public class IntentLazy implements Lazy<Object>, Serializable {
     private final Lazy<Object> lazy;
 
     public IntentLazy(Function0<?> initializer) {

@@ -17,6 +17,7 @@ import java.nio.charset.Charset;
 import kotlinx.serialization.json.Json;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class LocationServiceClient implements CorruptionFallback, InstanceSupplier, BundleLogger, ResponseParser, ClientCall, ValueProvider, Marker {
     /**
@@ -272,8 +273,8 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
                     Charset charset;
                     // Falls back to the default charset both when the response has no content type
                     // and when the content type names no charset.
-                    if (contentType == null || (charset = contentType.charset(CharsetDefaults.DEFAULT)) == null) {
-                        charset = CharsetDefaults.DEFAULT;
+                    if (contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
+                        charset = Charsets.UTF_8;
                     }
                     // readBomString may choose a charset from a byte order mark, taking precedence
                     // over the declared one.

@@ -1168,7 +1168,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                   ? ContextCompat.getDrawable(context, R.drawable.ic_unthemed_bell) : smallIconDrawable;
             int color = ColorUtils.ensureContrast(notification.color, -1, true, 3.0);
             IconColors colors = new IconColors(-1, color);
-            Drawable mutated = Drawables.mutate(baseIcon);
+            Drawable mutated = baseIcon.mutate();
             icon = new TintedIconDrawable(mutated, colors, 0.5F);
          }
          BitmapIconDrawable picture;

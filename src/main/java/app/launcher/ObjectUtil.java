@@ -1,14 +1,10 @@
-// Hands on to kotlin.jvm.internal.Intrinsics (Kotlin runtime).
+// Hands on to kotlin.jvm.internal.Intrinsics (Kotlin runtime), through Equality.
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ObjectUtil {
+public final class ObjectUtil extends Equality {
     private ObjectUtil() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean isEqual(Object first, Object second) {

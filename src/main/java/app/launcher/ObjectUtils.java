@@ -1,19 +1,11 @@
-// Hands on to kotlin.jvm.internal.Intrinsics and kotlin.text.StringsKt (Kotlin runtime).
+// Hands on to kotlin.jvm.internal.Intrinsics and kotlin.text.StringsKt (Kotlin runtime), partly through Equality.
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ObjectUtils {
+public final class ObjectUtils extends Equality {
     private ObjectUtils() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean equalsSafe(Object first, Object second) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.util.Util;
 
 public final class PlaybackSnapshot {
     public final int count;
@@ -16,9 +17,9 @@ public final class PlaybackSnapshot {
 
     static {
         // Runs once, when the class is loaded, before any instance is built.
-        KeyTable.prepare(0, 1, 2, 3, 4);
-        IntKeys.keyFor(5);
-        IntKeys.keyFor(6);
+        Util.intToStringMaxRadix(0); Util.intToStringMaxRadix(1); Util.intToStringMaxRadix(2); Util.intToStringMaxRadix(3); Util.intToStringMaxRadix(4);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
     }
 
     public PlaybackSnapshot(

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.graphics.Rect;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Pairs two Rects and compares them by value in both positions.
@@ -21,7 +22,7 @@ public final class RectPair {
         }
         RectPair other2 = (RectPair) other;
         // Either field may be null; the null-handling comes from ValueEquality.equal.
-        return ValueEquality.equal(other2.first, this.first) && ValueEquality.equal(other2.second, this.second);
+        return ObjectsCompat.equals(other2.first, this.first) && ObjectsCompat.equals(other2.second, this.second);
     }
 
     @Override

@@ -389,7 +389,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     } else {
                         // Without multi-user support or shortcut access every lookup misses, so
                         // every item with status 0 loses its cached id.
-                        shortcutMap = EmptyMaps.INSTANCE;
+                        shortcutMap = MapsKt.emptyMap();
                     }
                     for (ItemEntry itemEntry : (ArrayList<ItemEntry>) entries2) {
                         ShortcutRecord shortcut = (ShortcutRecord) shortcutMap.get(new ShortcutKey(itemEntry.userSerial, itemEntry.packageName, itemEntry.shortcutId));
