@@ -104,7 +104,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // Produces a BCP 47 language tag from the Locale, for example "en-US".
                 return ((Locale) obj).toLanguageTag();
             case 3: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 Context context = dialogBuilder2.context;
                 // Sets the dialog body from the two string resources and then adds a help button.
                 // The final setOnCancelListener(null) clears any cancel listener, so cancelling
@@ -380,7 +380,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 OptionDSLKt.withOptions(new KoinDefinition(serializer, searchIndexRegistration), searchIndexOptions);
                 ActionKind clockWidgetOptions = ACTION_14;
                 ServiceFactory4 clockWidgetFactory = new ServiceFactory4(2, 18);
-                SingleInstanceFactory clockWidgetRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClockWidget.class),
+                SingleInstanceFactory clockWidgetRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Launcher.class),
                         clockWidgetFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(clockWidgetRegistration);

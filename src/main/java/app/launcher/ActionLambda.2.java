@@ -81,7 +81,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 3: {
                 InsetsScope insetsScope = (InsetsScope) item;
                 View view = (View) index;
-                ((LauncherItem) this.captured).handleClick(view);
+                ((AppInfo) this.captured).handleClick(view);
                 return EmptyResult.INSTANCE;
             }
             case 4: {

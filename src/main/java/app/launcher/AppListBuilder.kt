@@ -9,12 +9,12 @@ import np.NPFog
 internal class AppListBuilder(
     private val host: AbstractAppList,
     private val itemSource: ItemSource,
-    private val currentItems: ArrayList<LauncherItem>,
+    private val currentItems: ArrayList<AppInfo>,
     private val headerItems: ArrayList<MediaItemBase>,
 ) {
     suspend fun build(): WidgetPreviewResult {
         val ctx = host.context
-        val pinnedSnapshot: ArrayList<LauncherItem> = if (host.isEditable()) {
+        val pinnedSnapshot: ArrayList<AppInfo> = if (host.isEditable()) {
             itemSource.pinnedItems()
         } else {
             (host.refresher as DockController).getAllItems()
@@ -91,7 +91,7 @@ internal class AppListBuilder(
         val pinnedForCol = (host.refresher as DockController).getPinnedItemsCopy()
         if (host.hasGroup) {
             val appPkgs = ArrayList<MovableItem>().also { it.addAll(pinnedForCol) }
-            for (launcherItem in visibleCombined.sortedWith(LauncherItem.appItemType)) {
+            for (launcherItem in visibleCombined.sortedWith(AppInfo.appItemType)) {
                 if (launcherItem is AppShortcutItem) {
                     host.appSource
                         .collectFolderItems(launcherItem, includeHidden = true, depth = 2)

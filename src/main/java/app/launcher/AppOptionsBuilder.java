@@ -44,7 +44,7 @@ public final class AppOptionsBuilder {
 
     public final Lazy musicHolder;
 
-    public final LauncherItem editSet;
+    public final AppInfo editSet;
 
     public final ItemSizeState executor;
 
@@ -152,12 +152,12 @@ public final class AppOptionsBuilder {
      * Appends options to the collector in display order; nothing already in the collector is
      * removed. The list is mutated in place, so the caller owns it.
      */
-    public final void collectOptions(LauncherItem info, ArrayList collector) {
+    public final void collectOptions(AppInfo info, ArrayList collector) {
         // Items that cannot be moved get only the install and remove-uninstalled options. The
         // early return keeps every other option, including app info, out of their menu.
         if (!info.isMovable()) {
-            collector.add(createOption(OptionType.INSTALL));
-            collector.add(createOption(OptionType.REMOVE_UNINSTALLED));
+            collector.add(createOption(AppMenuItem.INSTALL));
+            collector.add(createOption(AppMenuItem.REMOVE_UNINSTALLED));
             return;
         }
         // Suggestion removal is offered only when the host's launch source is the home screen
@@ -175,22 +175,22 @@ public final class AppOptionsBuilder {
             locked = false;
         }
         if (info.canAnimate()) {
-            collector.add(createOption(OptionType.APP_INFO));
+            collector.add(createOption(AppMenuItem.APP_INFO));
         }
         if (isApp) {
             if (locked) {
-                OptionType type = OptionType.NO_UNINSTALL;
+                AppMenuItem type = AppMenuItem.NO_UNINSTALL;
                 // Locked apps get a no-uninstall entry carrying the system-app explanation text in
                 // place of the uninstall option.
                 collector.add(OptionFactory.create(launchSource, type, 0, 0, null, R.string.app_options_system_app_explanation, null, 4, 222));
             } else {
-                collector.add(createOption(OptionType.UNINSTALL));
+                collector.add(createOption(AppMenuItem.UNINSTALL));
             }
             // Bit 0x4000 (16384) of the item's state bits adds a tip option only when that single
             // bit is set; other bits in the mask do not matter, so 0x4001 qualifies and 0x0001
             // does not.
             if ((((AppShortcutItem)info).stateBits & 0x4000L) == 16384L) {
-                OptionType type = OptionType.CALENDAR_LAUNCH_TIP;
+                AppMenuItem type = AppMenuItem.CALENDAR_LAUNCH_TIP;
                 collector.add(OptionFactory.create(launchSource, type, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, 4, 222));
             }
         }
@@ -198,22 +198,22 @@ public final class AppOptionsBuilder {
         // Fixed shortcuts cannot have their icon or name edited. Every other item, including
         // non-shortcuts, gets the option.
         if (!isShortcut || !((ShortcutItem)info).isFixed()) {
-            collector.add(createOption(OptionType.EDIT_ICON_OR_NAME));
+            collector.add(createOption(AppMenuItem.EDIT_ICON_OR_NAME));
         }
         boolean privateSpace = info.privateSpace;
         if (isApp && !privateSpace) {
             // Blacklist membership decides first. Among apps not on the blacklist, locked ones get
             // the plain add option and the rest get the advanced one.
             if (isBlacklisted) {
-                collector.add(createOption(OptionType.BLACKLIST_REMOVE));
+                collector.add(createOption(AppMenuItem.BLACKLIST_REMOVE));
             } else if (locked) {
-                collector.add(createOption(OptionType.BLACKLIST_ADD));
+                collector.add(createOption(AppMenuItem.BLACKLIST_ADD));
             } else {
-                collector.add(createOption(OptionType.BLACKLIST_ADD_ADVANCED));
+                collector.add(createOption(AppMenuItem.BLACKLIST_ADD_ADVANCED));
             }
         }
         if (isApp && info.hasUsageStatsIntent()) {
-            collector.add(createOption(OptionType.USAGE_STATS));
+            collector.add(createOption(AppMenuItem.USAGE_STATS));
         }
         // Items in the private space get none of the suggestion, favorite, popup, music or
         // category options.
@@ -222,27 +222,27 @@ public final class AppOptionsBuilder {
             // turns it off.
             if (prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
                 if (holder.suggestions.contains(info)) {
-                    collector.add(createOption(OptionType.SUGGESTIONS_ADD));
+                    collector.add(createOption(AppMenuItem.SUGGESTIONS_ADD));
                 } else if (onHomeScreen && !isFavorite && holder.mostUsed.contains(info)) {
-                    collector.add(createOption(OptionType.SUGGESTIONS_REMOVE));
+                    collector.add(createOption(AppMenuItem.SUGGESTIONS_REMOVE));
                 }
             }
             // These branches are exclusive and checked in order. A shortcut that is not for the
             // primary user always gets pin-and-favorite, even when it is already a favorite or
             // blacklisted. Favorite status is checked before blacklist status.
             if (isShortcut && !((ShortcutItem)info).isPrimaryUser()) {
-                collector.add(createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES));
+                collector.add(createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_FAVORITES));
             } else if (isFavorite) {
-                collector.add(createOption(OptionType.FAVORITES_EDIT));
+                collector.add(createOption(AppMenuItem.FAVORITES_EDIT));
             } else if (isBlacklisted) {
-                collector.add(createOption(OptionType.FAVORITES_ADD_FROM_BLACKLIST));
+                collector.add(createOption(AppMenuItem.FAVORITES_ADD_FROM_BLACKLIST));
             } else {
-                collector.add(createOption(OptionType.FAVORITES_ADD));
+                collector.add(createOption(AppMenuItem.FAVORITES_ADD));
             }
             // The expanded popup editor is offered unless the item is a fixed shortcut or the edit
             // source is already a parent popup item.
             if ((!isShortcut || !((ShortcutItem)info).isFixed()) && !(editSource instanceof ParentPopupItem)) {
-                collector.add(createPopUpOption(OptionType.EDIT_POP_UP_EXPANDED, info));
+                collector.add(createPopUpOption(AppMenuItem.EDIT_POP_UP_EXPANDED, info));
             }
             boolean supported;
             if (holder.popups.contains(info) && ((SettingsProvider)settingsProvider).getSettings().enabled) {
@@ -255,7 +255,7 @@ public final class AppOptionsBuilder {
             // or when bit 0x10 (16) of an app's state bits is set. Non-app items use 0 here, so
             // for them only the popup condition counts.
             if (supported || (stateBits & 0x10L) == 16L) {
-                OptionType type = OptionType.MEDIA;
+                AppMenuItem type = AppMenuItem.MEDIA;
                 // The switch has a single real case. The default branch turns any other type into
                 // a SwitchCaseException rather than adding an unlabeled option.
                 switch (type) {
@@ -272,7 +272,7 @@ public final class AppOptionsBuilder {
                         throw new SwitchCaseException(type);
                 }
             }
-            collector.add(createOption(OptionType.ADD_TO_CATEGORY));
+            collector.add(createOption(AppMenuItem.ADD_TO_CATEGORY));
         }
     }
 
@@ -281,7 +281,7 @@ public final class AppOptionsBuilder {
      * 15 and 38, produce identical icon and text. Any ordinal not listed throws
      * SwitchCaseException, so every type passed here needs a case.
      */
-    public final AppOption createOption(OptionType type) {
+    public final AppOption createOption(AppMenuItem type) {
         // Options are picked by the ordinal of their type.
         switch (type.ordinal()) {
             case 1:
@@ -350,10 +350,10 @@ public final class AppOptionsBuilder {
     /**
      * Builds a popup-editing option whose title embeds the item's title.
      */
-    public final AppOption createPopUpOption(OptionType type, LauncherItem item) {
+    public final AppOption createPopUpOption(AppMenuItem type, AppInfo item) {
         // Only the three popup option types are accepted. Any other type throws
         // IllegalArgumentException before a string resource is read.
-        if (!CollectionsKt.listOf(new OptionType[]{OptionType.EDIT_POP_UP_PROMINENT, OptionType.EDIT_POP_UP_EXPANDED, OptionType.EDIT_PARENT_POP_UP}).contains(type)) {
+        if (!CollectionsKt.listOf(new AppMenuItem[]{AppMenuItem.EDIT_POP_UP_PROMINENT, AppMenuItem.EDIT_POP_UP_EXPANDED, AppMenuItem.EDIT_PARENT_POP_UP}).contains(type)) {
             String msg = "Failed requirement.".toString();
             throw new IllegalArgumentException(msg);
         } else {

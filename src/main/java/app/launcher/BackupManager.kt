@@ -9,9 +9,9 @@ import np.NPFog
 /**
  * Composes and sends support emails from the settings' configured address.
  */
-class BackupManager(val settings: RemoteConfig) {
+class BackupManager(val settings: RemoteConfig) : SupportMailer {
 
-    fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View) {
+    override fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View) {
         val intent = Intent(Intent.ACTION_SENDTO)
         // The remote "support_email" value wins; the bundled string resource is used only when the
         // config returns null.
@@ -25,7 +25,7 @@ class BackupManager(val settings: RemoteConfig) {
         ActivityLauncher.launch(context, intent, attachView)
     }
 
-    suspend fun buildBugReport(
+    override suspend fun buildBugReport(
         context: Context,
         attachView: View,
         analytics: Analytics,

@@ -193,7 +193,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         final Collection list=new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         final Iterator iterator = source.iterator();
         while(iterator.hasNext()){
-            list.add((((LauncherItem)iterator.next()).itemContext));
+            list.add((((AppInfo)iterator.next()).itemContext));
         }
         return CollectionUtils.toSet(list);
     }

@@ -95,9 +95,9 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 final TextView subtitle = root.findViewById(NPFog.d(2122458087));
                 final TextView extra = root.findViewById(NPFog.d(2122457116));
 
-                // The holder must be a FeedWidget, and the model must be a ClockWidget.
+                // The holder must be a FeedWidget, and the model must be the Launcher clock.
                 final ViewState state = (ViewState) CollectionUtils.unwrap(((FeedWidget) this.state.holder).value());
-                final ClockWidget clock = (ClockWidget) this.state.model;
+                final Launcher clock = (Launcher) this.state.model;
 
                 timeText.setText(clock.currentTime);
                 timeText.setTypeface(((FontProvider) this.state.fonts).fontSet.regular.typeface);

@@ -177,8 +177,8 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 View view8 = (View) second;
                 AppCompatImageView image2 = (AppCompatImageView) view8.findViewById(R.id.icon_image_view);
                 TextView text2 = (TextView) view8.findViewById(R.id.content_text_view);
-                LauncherViewModel$LauncherItem launcherViewModel$LauncherItem = (LauncherViewModel$LauncherItem) target;
-                CharSequence charSequence2 = launcherViewModel$LauncherItem.title;
+                LauncherViewModel$AppInfo launcherViewModel$AppInfo = (LauncherViewModel$AppInfo) target;
+                CharSequence charSequence2 = launcherViewModel$AppInfo.title;
                 text2.setText(charSequence2);
                 Drawable drawable2 = (Drawable) extra;
                 image2.setImageDrawable(drawable2);
@@ -187,7 +187,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ActionContext actionContext4 = (ActionContext) first;
                 View view9 = (View) second;
                 SettingsScreen settingsScreen = (SettingsScreen) target;
-                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$LauncherItem) extra), 3);
+                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$AppInfo) extra), 3);
                 return unit;
             case 12:
                 WeatherViewHolder weatherViewHolder4 = (WeatherViewHolder) first;

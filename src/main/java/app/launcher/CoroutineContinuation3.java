@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class CoroutineContinuation3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinnedShortcutManager scope;
-    public final LauncherItem block;
+    public final AppInfo block;
 
-    public CoroutineContinuation3(PinnedShortcutManager pinnedShortcutManager, LauncherItem launcherItem, Continuation continuation) {
+    public CoroutineContinuation3(PinnedShortcutManager pinnedShortcutManager, AppInfo launcherItem, Continuation continuation) {
         super(2, continuation);
         this.scope = pinnedShortcutManager;
         this.block = launcherItem;

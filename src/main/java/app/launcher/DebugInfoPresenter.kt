@@ -301,7 +301,7 @@ class DebugInfoPresenter(
     }
 
     fun reportNotificationListener() {
-        val listener: NotificationListener? = NotificationListenerHolder.get()
+        val listener: NotificationListener? = NotificationListener.currentListener?.get()
         // With no listener available, sessionTracker is null, and toString prints "null" instead
         // of failing.
         val sessionTracker = listener?.sessionTracker

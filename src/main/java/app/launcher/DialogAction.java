@@ -61,7 +61,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             case 1:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 dialogBuilder2.cancelable = true;
                 Context context = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context.getText(R.string.app_option_fab_use_niagara_icon));
@@ -71,7 +71,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 ActivityLauncher.showToggle$default(dialogBuilder2, appOptionsBuilder.settingsProvider, appOptionsBuilder.listener, this.enabled, false, null, new NiagaraAction(appOptionsBuilder, null, 1), 24);
                 return Unit.INSTANCE;
             case 2:
-                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder22 = (SurveySheet) obj;
                 ShortcutError shortcutError = (ShortcutError) this.target;
                 dialogBuilder22.setTitle(shortcutError.message);
                 dialogBuilder22.setDismissAction(false, true, new ErrorDismissAction(shortcutError, dialogBuilder22, null));
@@ -87,7 +87,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             case 3:
-                DialogBuilder2 dialogBuilder23 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder23 = (SurveySheet) obj;
                 Context context3 = dialogBuilder23.context;
                 dialogBuilder23.setTitle(context3.getText(R.string.pref_lock_screen_implementation));
                 dialogBuilder23.cancelable = true;
@@ -100,7 +100,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 ActivityLauncher.addSecondaryButton(dialogBuilder23, context3.getText(secondaryText), null, 6);
                 return Unit.INSTANCE;
             case 4:
-                DialogBuilder2 dialog = (DialogBuilder2) obj;
+                SurveySheet dialog = (SurveySheet) obj;
                 Context context4 = dialog.context;
                 ActivityLauncher.showMessage(dialog, StringResolver.getMessage(context4, R.string.dialog_permission_required_nearby_devices_music, dialog, R.string.permission_details_nearby_devices), false, false, 6);
                 ActivityLauncher.addButton$default(dialog, context4.getText(R.string.button_grant_permission), null, false, false, false, new PermissionGrantAction((MediaPermissionHost) this.target, this.enabled, null, 1), 30);
@@ -113,7 +113,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             case 5:
-                DialogBuilder2 dialogBuilder24 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder24 = (SurveySheet) obj;
                 Context context5 = dialogBuilder24.context;
                 dialogBuilder24.setTitle(context5.getText(R.string.icon_pack_dots));
                 dialogBuilder24.cancelable = true;

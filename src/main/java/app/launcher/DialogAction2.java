@@ -107,7 +107,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 // answers as phone-satisfaction responses.
                 return new SurveyData(surveyQuestionType, null, text, null, listOf, 186);
             case 6:
-                DialogBuilder2 dialogBuilder = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder = (SurveySheet) obj;
                 Context context7 = dialogBuilder.context;
                 // selectString receives two string resources, the survey prompt and a second
                 // resource, and its result becomes the message text. The positive button below
@@ -116,7 +116,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder, context7.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 7:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 Context context8 = dialogBuilder2.context;
                 // Both thank-you dialogs share the title, heart icon and okay button, and differ
                 // only in their message string.
@@ -126,7 +126,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder2, context8.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 8:
-                DialogBuilder2 dialogBuilder3 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder3 = (SurveySheet) obj;
                 Context context9 = dialogBuilder3.context;
                 dialogBuilder3.setTitle(context9.getText(R.string.thank_you));
                 DialogBuilderKt.setIcon(dialogBuilder3, R.drawable.ic_ip_act_heart, true, 2);
@@ -134,7 +134,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder3, context9.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 9:
-                DialogBuilder2 dialogBuilder4 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder4 = (SurveySheet) obj;
                 Context context10 = dialogBuilder4.context;
                 // The stop-surveys title and message resources are combined into one message
                 // through selectString, and the confirm button replaces the usual okay label.
@@ -153,7 +153,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 registerEntries((Module) obj);
                 return unit;
             case 12:
-                DialogBuilder2 dialogBuilder5 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder5 = (SurveySheet) obj;
                 Context context11 = dialogBuilder5.context;
                 DialogBuilderKt.setMessage(dialogBuilder5, StringResolverKt.selectString(context11, R.string.dialog_gesture_navigation_title, dialogBuilder5, R.string.dialog_gesture_navigation_message_v2), false, false, 6);
                 // This button, unlike the plain okay buttons, carries a ButtonAction, so pressing
@@ -171,19 +171,19 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 // passed in.
                 return obj instanceof AppShortcutItem;
             case 15:
-                DialogBuilder2 dialogBuilder6 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder6 = (SurveySheet) obj;
                 Context context12 = dialogBuilder6.context;
                 DialogBuilderKt.setMessage(dialogBuilder6, StringResolverKt.selectString(context12, R.string.backup_restore_failed, dialogBuilder6, R.string.backup_restore_failed_cause_invalid_file), false, false, 6);
                 DialogBuilderKt.setPositiveButton(dialogBuilder6, context12.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 16:
-                DialogBuilder2 dialogBuilder7 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder7 = (SurveySheet) obj;
                 Context context13 = dialogBuilder7.context;
                 DialogBuilderKt.setMessage(dialogBuilder7, StringResolverKt.selectString(context13, R.string.backup_restore_successful, dialogBuilder7, R.string.restart_launcher_to_apply_changes), false, false, 6);
                 DialogBuilderKt.setPositiveButton(dialogBuilder7, context13.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 17:
-                DialogBuilder2 dialogBuilder8 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder8 = (SurveySheet) obj;
                 dialogBuilder8.setTitle(dialogBuilder8.context.getText(R.string.create_backup_loading_dialog_title));
                 // Marking the state non-cancelable keeps the user from dismissing the dialog while
                 // the backup is created. The loading indicator is then shown on the same builder.
@@ -205,13 +205,13 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 CoroutineLauncher.addOption(dialogBuilder9, LoadMode.ALL, context14.getText(R.string.pop_up_location_selection_all_apps), null, dialogBuilder9.getDrawable(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
                 return unit;
             case 20:
-                DialogBuilder2 dialogBuilder10 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder10 = (SurveySheet) obj;
                 Context context15 = dialogBuilder10.context;
                 DialogBuilderKt.setMessage(dialogBuilder10, StringResolverKt.selectString(context15, R.string.error_unknown, dialogBuilder10, R.string.error_font_invalid), false, false, 6);
                 DialogBuilderKt.setPositiveButton(dialogBuilder10, context15.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 21:
-                DialogBuilder2 dialogBuilder11 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder11 = (SurveySheet) obj;
                 // These title and message texts are literal strings rather than string resources,
                 // so they are not localised.
                 dialogBuilder11.setTitle("Haptics Playground");
@@ -222,13 +222,13 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 return unit;
             case 23:
                 // Returns the item's title field as stored. It may be null if the item holds none.
-                return ((LauncherItem) obj).title;
+                return ((AppInfo) obj).title;
             case 24:
                 Context context16 = (Context) obj;
                 // Returns null for this id. The cast still requires obj to be a Context or null.
                 return null;
             case 25:
-                DialogBuilder2 dialogBuilder12 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder12 = (SurveySheet) obj;
                 Context context17 = dialogBuilder12.context;
                 DialogBuilderKt.setMessage(dialogBuilder12, StringResolverKt.selectString(context17, R.string.invite_accepting_failed_title, dialogBuilder12, R.string.invite_accepting_failed_restricted), false, false, 6);
                 // As with the gesture dialog, this button runs a ButtonAction. Its second argument
@@ -236,7 +236,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder12, context17.getText(R.string.button_learn_more), null, false, false, false, new ButtonAction(3, 2, null), 30);
                 return unit;
             case 26:
-                DialogBuilder2 dialogBuilder13 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder13 = (SurveySheet) obj;
                 Context context18 = dialogBuilder13.context;
                 // The two resources are combined into the message, and the continue button carries
                 // no action.
@@ -244,7 +244,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder13, context18.getText(R.string.button_continue), null, false, false, false, null, 62);
                 return unit;
             case 27:
-                DialogBuilder2 dialogBuilder14 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder14 = (SurveySheet) obj;
                 dialogBuilder14.setTitle(dialogBuilder14.context.getText(R.string.loading));
                 // The loading indicator is shown before the dialog is made non-cancelable. Both
                 // steps run before the builder is returned, so the dialog ends up non-cancelable.
@@ -252,7 +252,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 dialogBuilder14.state.cancelable = false;
                 return unit;
             case 28:
-                DialogBuilder2 dialogBuilder15 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder15 = (SurveySheet) obj;
                 Context context19 = dialogBuilder15.context;
                 // The resolved launcher name is handed to the preview content's click action
                 // below, so the name and the preview stay paired.
@@ -354,7 +354,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve15 = new SingleInstanceFactory(collectionHolder215);
         serializer.indexPrimaryType(resolve15);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve15);
-        BeanDefinition collectionHolder216 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockWidget.class), null, DialogChannel.CHANNEL_5, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder216 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Launcher.class), null, DialogChannel.CHANNEL_5, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve16 = new SingleInstanceFactory(collectionHolder216);
         serializer.indexPrimaryType(resolve16);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve16);

@@ -203,7 +203,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          dialog.flagC = false;
          dialog.flagB = true;
          for (UsageEntry usageEntry : (List<UsageEntry>) this.captured2) {
-            LauncherItem item = (AppShortcutItem) usageEntry.item;
+            AppInfo item = (AppShortcutItem) usageEntry.item;
             long totalTime = ((TimeUnitUtils) usageEntry.stats).totalTime;
             String itemName = item.name;
             CharSequence durationText = ArrayHolder.join((ArrayHolder) this.captured1, totalTime, 0, 6).text;

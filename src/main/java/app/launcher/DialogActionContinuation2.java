@@ -79,7 +79,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
      * Shows the icon pack preview dialog. receiver must be an IconPack and capture a Drawable.
      */
     private final Object showIconPackApplyDialog(Object o) {
-        DialogBuilder2 builder = (DialogBuilder2) o;
+        SurveySheet builder = (SurveySheet) o;
         Context context = builder.context;
         builder.setTitle(context.getText(R.string.icon_pack_apply));
         builder.setLayout(R.layout.dialog_content_shortcut_preview, new ClickAction((IconPack) receiver, 4, (Drawable) capture));
@@ -428,7 +428,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
      * reads "changing".
      */
     private final Object showIconPackChanging(Object o) {
-        DialogBuilder2 builder = (DialogBuilder2) o;
+        SurveySheet builder = (SurveySheet) o;
         IconPackMode c = IconPackMode.IA_AUTOCORRECT_AND_RESTORE;
         int titleRes;
         if ((IconPackMode)receiver == c) {
@@ -838,7 +838,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    DialogBuilder2 yq9d = (DialogBuilder2)result;
+                    SurveySheet yq9d = (SurveySheet)result;
                     yq9d.context2.isDismissible = false;
 
                     Context context = yq9d.context;
@@ -988,7 +988,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    DialogBuilder2 yq9d = (DialogBuilder2)result;
+                    SurveySheet yq9d = (SurveySheet)result;
                     MiscItem tz = (MiscItem)receiver;
                     yq9d.setTitle(tz.title);
                     BlacklistContinuation blacklistContinuation = new BlacklistContinuation(tz, null);
@@ -1033,7 +1033,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    DialogBuilder2 yq9d = (DialogBuilder2)result;
+                    SurveySheet yq9d = (SurveySheet)result;
                     String s = (String) receiver;
                     yq9d.setTitle(s);
 
@@ -1180,7 +1180,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     return showFontChooser(result);
                 }
                 case 20: {
-                    DialogBuilder2 sd = (DialogBuilder2)result;
+                    SurveySheet sd = (SurveySheet)result;
                     File fontFile = (File)capture;
                     String name = fontFile.getName();
                     String label = FontManager.getLabel(name);
@@ -1253,7 +1253,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     return showInviteDialog(result);
                 }
                 default: {
-                    DialogBuilder2 yq9d = (DialogBuilder2)result;
+                    SurveySheet yq9d = (SurveySheet)result;
                     RenameController yb = (RenameController) receiver;
                     ItemSizeContinuation sizeContinuation = new ItemSizeContinuation(yb, null);
                     yq9d.setProgress(true, true, sizeContinuation);

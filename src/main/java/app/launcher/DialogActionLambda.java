@@ -35,7 +35,7 @@ extends LambdaBase
         String string;
         switch (this.actionId) {
             case 0: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 dialogBuilder2.setDialogTitle(dialogBuilder2.context.getText(R.string.backup_restore_failed));
                 // The rejected name and the expected ".nlb" extension both go into the message as
@@ -45,7 +45,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 // Cases 1 and 2 use argument as the title and differ only in the cause message.
                 dialogBuilder2.setDialogTitle(string);
@@ -54,7 +54,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 dialogBuilder2.setDialogTitle(string);
                 ActivityLauncher.showMessageDialog$default(dialogBuilder2, dialogBuilder2.context.getText(R.string.backup_restore_failed_cause_invalid_user), false, false, 6);
@@ -62,7 +62,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 // argument feeds both the letter icon and the click action of the preview.
                 dialogBuilder2.setCustomView(R.layout.dialog_content_shortcut_preview, new ClickAction(new LetterIconTask(string, null), 12, string));
@@ -70,7 +70,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 dialogBuilder2.setDialogTitle(dialogBuilder2.context.getString(NPFog.d(2124030923)));
                 ActivityLauncher.setIcon$default(dialogBuilder2, R.drawable.ic_ip_act_ic_fluent_gift, true, 2);
@@ -90,7 +90,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 string = this.argument;
                 dialogBuilder2.setDialogTitle(dialogBuilder2.context.getText(R.string.error_unknown));
                 // argument is formatted into the message shown under the unknown-error title.
@@ -100,7 +100,7 @@ extends LambdaBase
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2)object;
+                SurveySheet dialogBuilder2 = (SurveySheet)object;
                 Context context = dialogBuilder2.context;
                 string = this.argument;
                 ActivityLauncher.showMessageDialog$default(dialogBuilder2, StringResolver.resolveDialogText(context, R.string.analytics_request_data_successful_title, dialogBuilder2, R.string.analytics_request_data_successful_summary), false, false, 6);

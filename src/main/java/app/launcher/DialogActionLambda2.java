@@ -40,7 +40,7 @@ public final class DialogActionLambda2 extends LambdaBase implements ValueTransf
         final List apps = this.apps;
         switch (kind) {
             case 0:
-                DialogBuilder2 dialog = (DialogBuilder2) _item;
+                SurveySheet dialog = (SurveySheet) _item;
                 Context context = dialog.context;
                 StringBuilder message = new StringBuilder();
                 message.append(context.getText(R.string.voting_thanks_dialog_description).toString());

@@ -4,11 +4,11 @@ import android.view.View;
 
 public class Element extends LaunchCallback implements ViewElement {
 
-   public final LauncherItem item;
+   public final AppInfo item;
    public final ItemFlags style;
    public final int viewType;
 
-   public Element(int i, LauncherItem launcherItem, long j, ItemFlags itemFlags) {
+   public Element(int i, AppInfo launcherItem, long j, ItemFlags itemFlags) {
       super(i, j);
       this.item = launcherItem;
       this.style = itemFlags;
@@ -17,7 +17,7 @@ public class Element extends LaunchCallback implements ViewElement {
    }
 
    // Set bits of i2 replace the matching arguments with their defaults.
-   public Element(int i, LauncherItem launcherItem, long j, ItemFlags itemFlags, int i2) {
+   public Element(int i, AppInfo launcherItem, long j, ItemFlags itemFlags, int i2) {
       // For example, i2 = 5 sets bits 1 and 4, so i becomes 0 and the id is generated from the
       // item's key.
       this((i2 & 1) != 0 ? 0 : i, launcherItem, (i2 & 4) != 0 ? OptionIdGenerator.nextId(launcherItem.key) : j, (i2 & 8) != 0 ? launcherItem.flags : itemFlags);
@@ -27,7 +27,7 @@ public class Element extends LaunchCallback implements ViewElement {
    public void bindViewHolder(ContextViewHolder contextViewHolder) {
       if (contextViewHolder instanceof RevealAnimator) {
          RevealAnimator revealAnimator = (RevealAnimator) contextViewHolder;
-         LauncherItem item2 = this.item;
+         AppInfo item2 = this.item;
          // Flag bit 2 sets an empty title instead of skipping the call, so a reused holder never
          // shows an older title.
          String text = (getFlags() & 2) == 2 ? "" : item2.title;
@@ -46,15 +46,15 @@ public class Element extends LaunchCallback implements ViewElement {
 
    @Override 
    public void attachToView(ItemColumns itemColumns, ContextViewHolder contextViewHolder, View view) {
-      LauncherItem item2 = this.item;
-      LauncherItem.launchWithAnimation(item2, itemColumns, view, this, 8);
+      AppInfo item2 = this.item;
+      item2.launchWithAnimation(itemColumns, view, this);
    }
 
    @Override 
    public boolean isContentSame(LaunchCallback launchCallback) {
       // Callers must pass an Element; any other type fails the cast.
       Element other = (Element) ((ViewElement) launchCallback);
-      LauncherItem item2 = this.item;
+      AppInfo item2 = this.item;
       boolean z = false;
       // Content is the same only if the item ids match and the base comparison also agrees.
       if (item2.itemId == other.item.itemId) {

@@ -21,12 +21,12 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
    public final FeedUpdater updater;
    public final int type;
    public final int variant;
-   public final Comparator<? super LauncherItem> comparator;
-   public List<? extends LauncherItem> items;
+   public final Comparator<? super AppInfo> comparator;
+   public List<? extends AppInfo> items;
 
    public List<FeedList> children;
 
-   public final AtomicReference<List<? extends LauncherItem>> itemsRef;
+   public final AtomicReference<List<? extends AppInfo>> itemsRef;
 
    public FeedList(FeedUpdater updater, int type, int variant,
                    List list, FeedItemComparator comparators, int i) {
@@ -36,7 +36,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
    }
 
    public FeedList(FeedUpdater updater, int type, int variant,
-                   List list, Comparator<? super LauncherItem> comparator) {
+                   List list, Comparator<? super AppInfo> comparator) {
       this.updater = updater;
       this.type = type;
       this.variant = variant;
@@ -47,12 +47,12 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       this.itemsRef = new AtomicReference(list);
    }
 
-   public void applyChange(List<? extends LauncherItem> oldValue, List<? extends LauncherItem> newValue,
-                           List<? extends LauncherItem> added, List<? extends LauncherItem> removed,
+   public void applyChange(List<? extends AppInfo> oldValue, List<? extends AppInfo> newValue,
+                           List<? extends AppInfo> added, List<? extends AppInfo> removed,
                            boolean z, boolean z2) {
       // Every incoming item has its key validated before any state changes, so a failing item
       // leaves the feed untouched.
-      for (LauncherItem launcherItem : newValue) launcherItem.validateKey();
+      for (AppInfo launcherItem : newValue) launcherItem.validateKey();
       this.items = comparator == null ? newValue : CollectionUtils.sorted(newValue, comparator);
       this.itemsRef.set(newValue);
       // Listeners are told after both items and itemsRef hold the new value, so they read the
@@ -69,20 +69,20 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       }
    }
 
-   public final List<? extends LauncherItem> getItems() {
-      List<? extends LauncherItem> list = this.itemsRef.get();
+   public final List<? extends AppInfo> getItems() {
+      List<? extends AppInfo> list = this.itemsRef.get();
       // A null reference reads as empty, so callers never need a null check.
       return list == null ? EmptyList.INSTANCE : list;
    }
 
-   public final void setItems(List<? extends LauncherItem> list, boolean z) {
-      List<? extends LauncherItem> list2 = this.items;
+   public final void setItems(List<? extends AppInfo> list, boolean z) {
+      List<? extends AppInfo> list2 = this.items;
       // With z set the change is applied even when the lists are equal, for example to push
       // updated versions of equal items.
       if (z || !Intrinsics.areEqual(list2, list)) {
          // Going through a set drops duplicates; for example [a, b, a] becomes [a, b] before the
          // added and removed diffs are taken.
-         List<? extends LauncherItem> copyImmutable = CollectionUtils.copyOf(CollectionUtils.toSet(list));
+         List<? extends AppInfo> copyImmutable = CollectionUtils.copyOf(CollectionUtils.toSet(list));
          applyChange(list2, copyImmutable,
                  CollectionUtils.minus(copyImmutable, CollectionUtils.toHashSet(list2)),
                  CollectionUtils.minus(list2, CollectionUtils.toHashSet(copyImmutable)), z,
@@ -92,19 +92,19 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
 
    @Override
    public boolean add(Object obj) {
-      return addItem((LauncherItem) obj);
+      return addItem((AppInfo) obj);
    }
 
    @Override
    public boolean addAll(Collection collection) {
-      List<? extends LauncherItem> list = this.items;
+      List<? extends AppInfo> list = this.items;
       ArrayList arrayList = new ArrayList();
       for (Object obj : collection) {
          // Items already present are skipped, so adding only existing items returns false and
          // notifies nobody.
-         if (!list.contains((LauncherItem) obj)) arrayList.add(obj);
+         if (!list.contains((AppInfo) obj)) arrayList.add(obj);
       }
-      List<? extends LauncherItem> copyImmutable = CollectionUtils.copyOf(CollectionUtils.toSet(arrayList));
+      List<? extends AppInfo> copyImmutable = CollectionUtils.copyOf(CollectionUtils.toSet(arrayList));
       if (copyImmutable.isEmpty()) return false;
       // New items are appended after the current ones; sorting, if any, happens in applyChange.
       applyChange(list, CollectionUtils.plus((Collection) list, (Iterable) copyImmutable), copyImmutable, EmptyList.INSTANCE, false, false);
@@ -120,8 +120,8 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
 
    @Override
    public final boolean contains(Object obj) {
-      if (!(obj instanceof LauncherItem)) return false;
-      LauncherItem obj2 = (LauncherItem) obj;
+      if (!(obj instanceof AppInfo)) return false;
+      AppInfo obj2 = (AppInfo) obj;
       return this.items.contains(obj2);
    }
 
@@ -130,7 +130,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       return this.items.containsAll(collection);
    }
 
-   public boolean addItem(LauncherItem launcherItem) {
+   public boolean addItem(AppInfo launcherItem) {
       return addAll(Collections.singletonList(launcherItem));
    }
 
@@ -168,7 +168,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       boolean changed = false;
       // Each item is replaced by its updated version with the same key; removed items are dropped.
       for (Object next : list) {
-         LauncherItem next2 = (LauncherItem) next;
+         AppInfo next2 = (AppInfo) next;
          if (removed.contains(next2)) {
             changed = true;
          } else {
@@ -179,12 +179,12 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
                Object next4 = it.next();
                // Updated items are matched by key, not by equals, so a new version of an item
                // replaces the old one in place.
-               if (Intrinsics.areEqual(next2.key, ((LauncherItem) next4).key)) {
+               if (Intrinsics.areEqual(next2.key, ((AppInfo) next4).key)) {
                   next3 = next4;
                   break;
                }
             }
-            LauncherItem launcherItem = (LauncherItem) next3;
+            AppInfo launcherItem = (AppInfo) next3;
             if (launcherItem == null) launcherItem = next2;
             // A changed itemId counts as a change; such an item is then dropped if it is a
             // ProfileItem not of the primary user.
@@ -198,8 +198,8 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
    }
 
    public final boolean remove(Object obj) {
-      if (!(obj instanceof LauncherItem)) return false;
-      return removeAll(Collections.singletonList((LauncherItem) obj));
+      if (!(obj instanceof AppInfo)) return false;
+      return removeAll(Collections.singletonList((AppInfo) obj));
    }
 
    @Override
@@ -210,13 +210,13 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       for (Object obj : list) {
          // Removal is tested on the caller's collection, so its contains decides which items count
          // as equal.
-         if (collection.contains((LauncherItem) obj)) arrayList.add(obj);
+         if (collection.contains((AppInfo) obj)) arrayList.add(obj);
       }
       if (arrayList.isEmpty()) return false;
       ArrayList remaining = new ArrayList();
       for (Object obj2 : list) {
          // Every copy equal to a removed item is dropped, not just the first.
-         if (!arrayList.contains((LauncherItem) obj2)) remaining.add(obj2);
+         if (!arrayList.contains((AppInfo) obj2)) remaining.add(obj2);
       }
       applyChange(list, remaining, EmptyList.INSTANCE, arrayList, false, false);
       return true;
@@ -230,12 +230,12 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
       for (Object obj : list) {
          // Only the items outside the given collection are reported as removed; nothing is
          // reported as added.
-         if (!collection.contains((LauncherItem) obj)) arrayList.add(obj);
+         if (!collection.contains((AppInfo) obj)) arrayList.add(obj);
       }
       if (arrayList.isEmpty()) return false;
       ArrayList remaining = new ArrayList();
       for (Object obj2 : list) {
-         if (collection.contains((LauncherItem) obj2)) remaining.add(obj2);
+         if (collection.contains((AppInfo) obj2)) remaining.add(obj2);
       }
       applyChange(list, remaining, EmptyList.INSTANCE, arrayList, false, false);
       return true;

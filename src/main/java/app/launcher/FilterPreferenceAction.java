@@ -41,7 +41,7 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
     public final Object transform(Object obj) {
         switch (this.kind) {
             case 0:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 Context context = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context.getText(this.textResId));
                 dialogBuilder2.hasTitle = true;
@@ -56,7 +56,7 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
                 ActivityLauncher.showButton(dialogBuilder2, context.getText(R.string.button_keep_disabled), null, 6);
                 return ReportState.DONE;
             default:
-                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder22 = (SurveySheet) obj;
                 Context context2 = dialogBuilder22.context;
                 dialogBuilder22.setTitle(context2.getText(this.textResId));
                 dialogBuilder22.hasTitle = true;

@@ -23,7 +23,7 @@ public final class FontOptionAction extends Lambda implements ValueTransform {
 
     @Override
     public final Object transform(Object obj) {
-        DialogBuilder2 dialog = (DialogBuilder2) obj;
+        SurveySheet dialog = (SurveySheet) obj;
         switch (this.variant) {
             case 0:
                 Context context = dialog.context;

@@ -150,7 +150,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                 if (entry is AppEntry) {
                     val loader = state as AppIconLoader
                     val info: LauncherActivityInfo? =
-                        (loader.launcherApps as LauncherAppsRepository).findActivity(entry.componentInfo)
+                        (loader.launcherApps as ShortcutCallback).findActivity(entry.componentInfo)
                     if (info != null) {
                         val density = (loader.densityProvider as DisplayDensity).densityBucket()
                         var drawable: Drawable? = null

@@ -622,7 +622,7 @@ class HomeScreenController(
             if ((layoutSettings as LayoutSettingsImpl).swapClockWithWidget) {
                 LauncherUtils.putBoolean(prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
             }
-            val notification: NotificationListener? = ListenerRegistry.currentListener()
+            val notification: NotificationListener? = NotificationListener.currentListener?.get()
             val session = notification?.mediaState?.activeSession
             // A session hidden by the removed stack gets its player restored.
             if (session != null && hasPackageWidget(previous, session)) {
@@ -717,7 +717,7 @@ class HomeScreenController(
                 "dralalio.launcher.key.SHOW_MEDIA_PLAYER" -> {
                     // This reads the changed preferences object, while other keys read prefs.
                     showMediaPlayerSetting = preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
-                    val notification: NotificationListener? = ListenerRegistry.currentListener()
+                    val notification: NotificationListener? = NotificationListener.currentListener?.get()
                     updateMediaPlayer(notification?.mediaState?.activeSession)
                 }
                 "dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN" -> refreshWidgetStack()

@@ -176,7 +176,7 @@ public final class IconPack implements ItemSource
     GateHolder holder = controller;
     ResolverBase resolver = (ResolverBase)holder.resolver;
     StatusBarNotification[] notificationArray = null;
-    NotificationListener listener = NotificationListenerHolder.getInstance();
+    NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
     NotificationLogState logState;
     if (listener != null)
     {

@@ -217,7 +217,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         // Only the entry for the selected pack matters, so the loop stops at the first match. The
         // version is kept in prefs so that an update with the same or a lower version code causes
         // no reload.
-        for (LauncherItem item : (Set<LauncherItem>) updated) {
+        for (AppInfo item : (Set<AppInfo>) updated) {
             if (!(item instanceof AppShortcutItem)
                     || !Equality.areEqual(item.key.packageName, iconPack)) {
                 continue;
@@ -239,7 +239,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         // least one such app was found.
         if (!removed.isEmpty()) {
             ArrayList arrayList = new ArrayList(1);
-            for (LauncherItem item : (Set<LauncherItem>) removed) {
+            for (AppInfo item : (Set<AppInfo>) removed) {
                 if (item instanceof AppShortcutItem) {
                     if (Equality.areEqual(item.key.packageName, iconPack)) {
                         repository.setIconPack(null);

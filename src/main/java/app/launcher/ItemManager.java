@@ -141,7 +141,7 @@ public final class ItemManager implements ItemSource, AppCache {
 
 		Iterator iterator = ids.iterator();
 		while (iterator.hasNext()) {
-			LauncherItem item = this.lookupItem((InstanceIdentifier) iterator.next(), filterByExpansion);
+			AppInfo item = this.lookupItem((InstanceIdentifier) iterator.next(), filterByExpansion);
 			if (item != null) {
 				resolved.add(item);
 			}
@@ -171,7 +171,7 @@ public final class ItemManager implements ItemSource, AppCache {
 		CollectionsKt.removeAll(this.pinnedItems, new MessageAction(oldIndex, 7));
 	}
 
-	public final LauncherItem findItem(InstanceIdentifier id, boolean omitInvisibleShortcuts) {
+	public final AppInfo findItem(InstanceIdentifier id, boolean omitInvisibleShortcuts) {
 		synchronized(this) {
 			return this.lookupItem(id, omitInvisibleShortcuts);
 		}
@@ -180,21 +180,21 @@ public final class ItemManager implements ItemSource, AppCache {
 	public final synchronized LinkedHashMap getItemMap() {
 		LinkedHashMap map = new LinkedHashMap();
 
-		for (LauncherItem item : this.slots) {
+		for (AppInfo item : this.slots) {
 			if (item != null) {
 				map.put(item.key, item);
 			}
 		}
 
 		for (AppUsageEntry entry : (ArrayList<AppUsageEntry>) this.dockItems) {
-			LauncherItem item = entry;
+			AppInfo item = entry;
 			map.put(item.key, item);
 		}
 
 		// Keys seen again overwrite earlier values, so a database entry replaces a dock or slot
 		// item with the same key; the map keeps the key's first insertion position.
 		for (ItemEntry itemEntry : (ArrayList<ItemEntry>) this.database.pinnedUsageDao().getAll()) {
-			LauncherItem item = this.converter.convert(itemEntry);
+			AppInfo item = this.converter.convert(itemEntry);
 			map.put(item.key, item);
 		}
 		return map;
@@ -213,7 +213,7 @@ public final class ItemManager implements ItemSource, AppCache {
 	public final synchronized ArrayList filterItems(AppDetailsTarget filterContext) {
 		ArrayList items = new ArrayList(4);
 
-		for (LauncherItem item : this.slots) {
+		for (AppInfo item : this.slots) {
 			if (item != null && Intrinsics.areEqual(item.itemContext, filterContext)) {
 				items.add(item);
 			}
@@ -224,8 +224,8 @@ public final class ItemManager implements ItemSource, AppCache {
 	/**
 	 * When no stored item matches the key, the given item is returned unchanged.
 	 */
-	public final LauncherItem resolveExisting(LauncherItem item) {
-		LauncherItem found = this.findItem(item.key, false);
+	public final AppInfo resolveExisting(AppInfo item) {
+		AppInfo found = this.findItem(item.key, false);
 		return found != null ? found : item;
 	}
 
@@ -233,8 +233,8 @@ public final class ItemManager implements ItemSource, AppCache {
 	 * This method takes no lock itself, so callers must hold this object's monitor, as findItem
 	 * and resolveItems do.
 	 */
-	public final LauncherItem lookupItem(InstanceIdentifier id, boolean filterInvisible) {
-		LauncherItem item = null;
+	public final AppInfo lookupItem(InstanceIdentifier id, boolean filterInvisible) {
+		AppInfo item = null;
 		int sub = id.sub;
 		switch (id.type) {
 			case 0: {
@@ -329,9 +329,9 @@ public final class ItemManager implements ItemSource, AppCache {
 
 		// Smart sorting is used when the preference has never been set.
 		if (preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)) {
-			comparator = LauncherItem.smartComparator;
+			comparator = AppInfo.smartComparator;
 		} else {
-			comparator = LauncherItem.plainComparator;
+			comparator = AppInfo.plainComparator;
 		}
 
 		Collections.sort(combined, comparator);

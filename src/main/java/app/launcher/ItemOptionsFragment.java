@@ -26,7 +26,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
     public final ItemEventListener host;
     public final WidgetIdRef widgetId;
     public final ItemActions itemActions;
-    public final LauncherItem itemState;
+    public final AppInfo itemState;
     public final AppOptionsBuilder presenter;
     public final ItemOptionsAdapter adapter;
     public final ArrayList<OptionEntry> hiddenOptions;
@@ -56,7 +56,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         this.adapter = new ItemOptionsAdapter(new DetailsClickReference(3, presenter,
                 AppOptionsBuilder.class, "onDetailsClick",
                 "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0));
-        LauncherItem editSet = this.presenter.editSet;
+        AppInfo editSet = this.presenter.editSet;
         List sourceOptions = EmptyLists.EMPTY;
         ItemSource editSource = this.presenter.editSource;
         List options;
@@ -75,10 +75,10 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             // because that case gets its own EDIT_PARENT_POP_UP entry below.
             if (receiver.canEdit()) {
                 if (!(editSource instanceof ParentPopupItem)) {
-                    shortcutOptions.add(this.presenter.createPopUpOption(OptionType.EDIT_POP_UP_PROMINENT,
+                    shortcutOptions.add(this.presenter.createPopUpOption(AppMenuItem.EDIT_POP_UP_PROMINENT,
                             receiver));
                 }
-                shortcutOptions.add(this.presenter.createOption(OptionType.EDIT_ICON_OR_NAME_PROMINENT));
+                shortcutOptions.add(this.presenter.createOption(AppMenuItem.EDIT_ICON_OR_NAME_PROMINENT));
             }
             presenter.collectOptions(editSet, shortcutOptions);
             // Hidden shortcuts get no pin or remove entries. A shortcut for a non-primary user is
@@ -86,13 +86,13 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             if (!receiver.hidden) {
                 if (receiver.isPrimaryUser()) {
                     if (receiver.isInAppList()) {
-                        shortcutOptions.add(this.presenter.createOption(OptionType.SHORTCUT_REMOVE_FROM_APP_LIST));
+                        shortcutOptions.add(this.presenter.createOption(AppMenuItem.SHORTCUT_REMOVE_FROM_APP_LIST));
                     } else {
-                        shortcutOptions.add(this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
-                        shortcutOptions.add(this.presenter.createOption(OptionType.SHORTCUT_REMOVE_FROM_FEEDS));
+                        shortcutOptions.add(this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                        shortcutOptions.add(this.presenter.createOption(AppMenuItem.SHORTCUT_REMOVE_FROM_FEEDS));
                     }
                 } else {
-                    shortcutOptions.add(this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                    shortcutOptions.add(this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
                 }
             }
             options = shortcutOptions;
@@ -103,19 +103,19 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             if (((ActionHolder) dependencies.optionSource).favorites.contains(editSet)) {
-                widgetOptions.add(this.presenter.createOption(OptionType.FAVORITES_EDIT));
+                widgetOptions.add(this.presenter.createOption(AppMenuItem.FAVORITES_EDIT));
             }
             if (((AppUsageEntry) editSet).hasAppInfo) {
-                widgetOptions.add(this.presenter.createOption(OptionType.APP_INFO));
+                widgetOptions.add(this.presenter.createOption(AppMenuItem.APP_INFO));
             }
             AppUsageEntry appUsage = (AppUsageEntry) editSet;
             // Resize, move and edit entries appear only when none of the low six flag bits are
             // set. Any set bit in the 0x3f mask suppresses the whole block.
             if ((appUsage.flags & 0x3f) == 0) {
                 if (appUsage.isResizable()) {
-                    widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_RESIZE));
+                    widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_RESIZE));
                 } else {
-                    widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_MOVE_AND_RESIZE));
+                    widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_MOVE_AND_RESIZE));
                 }
                 AppWidgetManager manager = ((WidgetManagerHolder) dependencies.aboutStore).appWidgetManager;
                 AppWidgetProviderInfo info;
@@ -131,29 +131,29 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 if (info != null
                         && FeatureFlags.widgetFeaturesEnabled
                         && (AndroidApiCompat.getWidgetFeatures(info) & 1) == 1) {
-                    widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_EDIT));
+                    widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_EDIT));
                 }
             }
             // Layout entries are offered only for non-resizable widgets. The two-column entry also
             // needs the two-column layout preference.
             if (!appUsage.isResizable()) {
                 if (dependencies.layoutPrefs.isTwoColumnLayout(this.context)) {
-                    widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_TWO_COLUMNS));
+                    widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_TWO_COLUMNS));
                 }
-                widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_FILL_SCREEN));
-                widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_REPLACE_CLOCK));
+                widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_FILL_SCREEN));
+                widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_REPLACE_CLOCK));
             }
             // Add and remove always close the widget list, whatever the checks above decided.
-            widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_ADD));
-            widgetOptions.add(this.presenter.createOption(OptionType.WIDGET_REMOVE));
+            widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_ADD));
+            widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_REMOVE));
         } else if (editSet instanceof ShortcutGroup) {
             options = CollectionsKt.listOf(new OptionEntry[]{
-                    this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
-                    this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+                    this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+                    this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (editSet instanceof FolderItem) {
             options = CollectionsKt.listOf(new OptionEntry[]{
-                    this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
-                    this.presenter.createOption(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+                    this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+                    this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else {
             options = sourceOptions;
         }
@@ -163,7 +163,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         if (editSource instanceof ParentPopupItem) {
             PopUpItem item = ((ParentPopupItem) editSource).item;
             if (item.isRemovable()) {
-                sourceOptions = Collections.singletonList(presenter.createPopUpOption(OptionType.EDIT_PARENT_POP_UP,
+                sourceOptions = Collections.singletonList(presenter.createPopUpOption(AppMenuItem.EDIT_PARENT_POP_UP,
                         item));
             }
         } else if (editSource instanceof NiagaraItem) {
@@ -171,16 +171,16 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             sourceOptions = niagaraOptions;
             // The three Niagara button entries share the trailing argument 1012 and are added in a
             // fixed order: tap, swipe up, icon type.
-            OptionEntry header = OptionFactory.build(dependencies.optionFactory, OptionType.NIAGARA_BUTTON_TAP_ACTION,
+            OptionEntry header = OptionFactory.build(dependencies.optionFactory, AppMenuItem.NIAGARA_BUTTON_TAP_ACTION,
                     R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, 0, 1012);
             niagaraOptions.add(header);
 
-            OptionEntry swipeUp = OptionFactory.build(dependencies.optionFactory, OptionType.NIAGARA_BUTTON_SWIPE_UP_ACTION,
+            OptionEntry swipeUp = OptionFactory.build(dependencies.optionFactory, AppMenuItem.NIAGARA_BUTTON_SWIPE_UP_ACTION,
                     R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 0,
                     1012);
             niagaraOptions.add(swipeUp);
 
-            OptionEntry iconType = OptionFactory.build(dependencies.optionFactory, OptionType.NIAGARA_BUTTON_ICON_TYPE,
+            OptionEntry iconType = OptionFactory.build(dependencies.optionFactory, AppMenuItem.NIAGARA_BUTTON_ICON_TYPE,
                     R.drawable.ic_ip_app_dralalio_launcher, R.string.app_option_fab_use_niagara_icon, null, 0, null, 0,
                     1012);
             niagaraOptions.add(iconType);
@@ -189,12 +189,12 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         ArrayList footerOptions = new ArrayList<>();
         // The divider takes a fresh id from the shared counter, so each sheet's divider has its
         // own id.
-        footerOptions.add(new OptionEntry(OptionType.LAUNCHER_DIVIDER, OptionIds.NEXT_ID.getAndIncrement(), 3));
-        footerOptions.add(this.presenter.createOption(OptionType.LAUNCHER_SETTINGS));
+        footerOptions.add(new OptionEntry(AppMenuItem.LAUNCHER_DIVIDER, OptionIds.NEXT_ID.getAndIncrement(), 3));
+        footerOptions.add(this.presenter.createOption(AppMenuItem.LAUNCHER_SETTINGS));
         // The pro entry reads its subtitle and tooltip from the same supplier value, fetched once
         // for each.
         if (((ProAccountState) dependencies.accountState).isProEnabled()) {
-            OptionEntry proEntry = OptionFactory.build(dependencies.optionFactory, OptionType.LAUNCHER_PRO_SCREEN,
+            OptionEntry proEntry = OptionFactory.build(dependencies.optionFactory, AppMenuItem.LAUNCHER_PRO_SCREEN,
                     R.drawable.ic_ip_act_niagara_pro, 0,
                     ((ProScreenInfo) this.presenter.musicSupplier.getValue()).subtitle, 0,
                     ((ProScreenInfo) this.presenter.musicSupplier.getValue()).tooltip, 0, 940);

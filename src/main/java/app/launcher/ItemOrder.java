@@ -7,10 +7,10 @@ import kotlin.comparisons.ComparisonsKt;
  * comparator.
  */
 public final class ItemOrder implements Comparable {
-    public final LauncherItem primaryKey;
+    public final AppInfo primaryKey;
     public final ItemSortKey secondaryKey;
 
-    public ItemOrder(LauncherItem primaryKey, ItemSortKey secondaryKey) {
+    public ItemOrder(AppInfo primaryKey, ItemSortKey secondaryKey) {
         this.primaryKey = primaryKey;
         this.secondaryKey = secondaryKey;
     }
@@ -34,7 +34,7 @@ public final class ItemOrder implements Comparable {
         }
         if (result == 0) {
             // The item comparator is reached only when every sort-key field ties.
-            result = LauncherItem.ORDER_COMPARATOR.compare(this.primaryKey, other.primaryKey);
+            result = AppInfo.ORDER_COMPARATOR.compare(this.primaryKey, other.primaryKey);
         }
         return result;
     }

@@ -23,7 +23,7 @@ public final class ListItemBuilder implements ElementResolver {
      * SimpleResult when the item itself has state, else returns the unwrapped element.
      */
     public final Element resolve(Element element) {
-        LauncherItem item = element.item;
+        AppInfo item = element.item;
         ItemStateSource resolver = this.resolver;
         ItemState state = ((ResolverBase) resolver).lookupState(item);
 
@@ -36,7 +36,7 @@ public final class ListItemBuilder implements ElementResolver {
             List<Pair> pricesList = new ArrayList<>();
             int index = 0;
             while (index < feedList.items.size()) {
-                LauncherItem launchItem = (LauncherItem) feedList.items.get(index);
+                AppInfo launchItem = (AppInfo) feedList.items.get(index);
                 boolean validShortcut = launchItem instanceof AppShortcutItem;
                 Pair priceEntry = null;
                 if (validShortcut) {

@@ -21,7 +21,7 @@ internal suspend fun MediaHolderState.collectMediaSessions(monitor: MediaUsageMo
         mediaController.registerCallback(callback)
 
         // Hand the session listener to the notification listener's tracker
-        val listener = NotificationListener.get()
+        val listener = NotificationListener.currentListener?.get()
         listener?.sessionTracker?.sessionHolder = sessionListenerRef.element
 
         // Cancellation runs the same cleanup, so the callback is not left registered on the

@@ -166,7 +166,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
             item3.bucket = bucket;
 
             boolean needsUpdate;
-            LauncherItem item = item3.item;
+            AppInfo item = item3.item;
             Integer rank = item.rank;
             // An icon request is sent only when the stored rank differs from the new bucket.
             if (rank == null || rank.intValue() != bucket) {
@@ -192,7 +192,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
         ArrayList result = new ArrayList();
         Iterator o2 = mostUsed.iterator();
         while (o2.hasNext()) {
-            LauncherItem item4 = ((OrderItem) o2.next()).item;
+            AppInfo item4 = ((OrderItem) o2.next()).item;
             StatsItem resolved = updateCallback.resolver.resolveExisting(item4);
             result.add(resolved);
         }
@@ -220,7 +220,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
         if (showMostUsedApps
                 && input.score >= minUsageThreshold
                 && input.useCount >= 3) {
-            LauncherItem item = input.item;
+            AppInfo item = input.item;
             if (item.isMovable() && !item.isPrivateSpace) {
                 return true;
             }

@@ -22,7 +22,7 @@ public final class NavigationPromptHandler extends LambdaBase implements ValueTr
         // clear a flag.
         switch (this.kind) {
             case 0:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 Context context = dialogBuilder2.context;
                 ActivityLauncher.setBody(dialogBuilder2, StringResolver.resolveMessage(context, R.string.dialog_gesture_navigation_title, dialogBuilder2, R.string.dialog_xiaomi_gesture_navigation_message), false, false, 6);
                 ActivityLauncher.addPrimaryButton(dialogBuilder2, context.getText(R.string.button_learn_more), null, false, false, false, new ButtonAction(3, 4, null), 30);

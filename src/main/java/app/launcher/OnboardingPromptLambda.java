@@ -62,7 +62,7 @@ public final class OnboardingPromptLambda extends LambdaBase implements ValueTra
                 infoSheetBuilder.addSecondaryButton(infoSheetBuilder.context.getText(R.string.button_cancel), cancelAction);
                 return unit;
             case 1:
-                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) value;
+                SurveySheet dialogBuilder22 = (SurveySheet) value;
                 SearchScreen searchScreen2 = (SearchScreen) this.first;
                 searchScreen2.getClass();
                 dialogBuilder22.configure(true, true, new ScreenCloseAction(searchScreen2, null));
@@ -78,7 +78,7 @@ public final class OnboardingPromptLambda extends LambdaBase implements ValueTra
                 dialogBuilder22.state.enabled = true;
                 return unit;
             case 2:
-                DialogBuilder2 dialogBuilder23 = (DialogBuilder2) value;
+                SurveySheet dialogBuilder23 = (SurveySheet) value;
                 AppInfo appInfo = (AppInfo) this.second;
                 dialogBuilder23.configure(true, true, new AppPromptCloseAction(appInfo, null));
                 String str = (String) this.first;

@@ -59,7 +59,7 @@ class PinnedShortcutManager(
     init {
         (itemComponents as ItemComponentsImpl).addListener(this)
         (installFeature as InstallImpl).listeners.register(this)
-        (userProfileManager as UserProfileManagerImpl).listener = this
+        (userProfileManager as ShortcutCallback).listener = this
         (settingsPrefs as SettingsPrefsImpl).listeners.register(this)
 
         if (Sdk.isAtLeastNMr1) {
@@ -92,13 +92,13 @@ class PinnedShortcutManager(
         updateNougatShortcuts(setOf(PackageUserId(key.packageName, userProfiles.getUserId(key.user))))
     }
 
-    suspend fun getChildItems(item: LauncherItem): Collection<LauncherItem> {
+    suspend fun getChildItems(item: AppInfo): Collection<AppInfo> {
         if (item is AppItem) {
             // Flag 0x1000 skips the deep shortcut query
-            val deepShortcuts: Collection<LauncherItem> = if ((item.flags and 0x1000) == 0x1000) {
+            val deepShortcuts: Collection<AppInfo> = if ((item.flags and 0x1000) == 0x1000) {
                 emptyList()
             } else {
-                withContext(Dispatchers.IO, LoadDeepShortcutsJob(this, item)) as List<LauncherItem>
+                withContext(Dispatchers.IO, LoadDeepShortcutsJob(this, item)) as List<AppInfo>
             }
             val children = item.loadChildren(itemComponents) ?: emptyList()
             // Stored children come first, followed by the deep shortcuts.
@@ -127,7 +127,7 @@ class PinnedShortcutManager(
      * The resolved item is added to the target index, when one is given, before it is returned, so
      * callers passing an index need not add it again.
      */
-    suspend fun resolveItem(item: LauncherItem, target: ItemIndex?): ShortcutItem? {
+    suspend fun resolveItem(item: AppInfo, target: ItemIndex?): ShortcutItem? {
         val data: ShortcutItem? = when(item) {
             is ShortcutItem -> item
 
@@ -256,8 +256,8 @@ class PinnedShortcutManager(
     override fun onShortcutsChanged(index: ItemIndex,
                                     allComponents: List<*>,
                                     allIdSubsets: List<*>,
-                                    added: Collection<LauncherItem>,
-                                    removed: Collection<LauncherItem>,
+                                    added: Collection<AppInfo>,
+                                    removed: Collection<AppInfo>,
                                     isSilent: Boolean,
                                     isInit: Boolean): Unit {
         // Silent updates are skipped so background syncs do not pin or unpin anything.
@@ -292,7 +292,7 @@ class PinnedShortcutManager(
         }
     }
 
-    override fun onItemsUpdated(added: Set<LauncherItem>, updated: Set<LauncherItem>, removed: Set<LauncherItem>): Unit {
+    override fun onItemsUpdated(added: Set<AppInfo>, updated: Set<AppInfo>, removed: Set<AppInfo>): Unit {
         if (updated.isEmpty()) return
 
         for (item in updated) {
@@ -337,7 +337,7 @@ class PinnedShortcutManager(
         // from Android 8 on; everything else uses a plain create shortcut intent.
         if (Sdk.isAtLeastO && item.key.user != userProfiles.currentUser && item is ProfileShortcutConfigItem) {
             val info = item.launcherActivityInfo
-            val profileManager = userProfileManager as UserProfileManagerImpl
+            val profileManager = userProfileManager as ShortcutCallback
 
             try {
                 intentSender = LauncherAppsApi26.getShortcutConfigActivityIntent(profileManager.launcherApps, info)

@@ -61,7 +61,7 @@ public final class PopupViewHolder {
 
         // The cast requires deviceService to be a DeviceServiceImpl, or a ClassCastException
         // follows.
-        FontSet fontSet = ((DeviceServiceImpl) deviceService).fontSet;
+        FontSet fontSet = ((FontManager) deviceService).fontSet;
         // This assignment leaves fontSet as it was, so a null fontSet makes the next line throw
         // NullPointerException.
         if (fontSet == null) fontSet = null;

@@ -108,7 +108,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 			// The listener instance can be null, so the options below appear only when it exists
 			// and notification access is granted; otherwise only the onboarding button for
 			// requesting access is shown.
-			NotificationListener listener = NotificationListenerHolder.getInstance();
+			NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
 			if (listener != null && ((ControllerHost) this.state.controller).isNotificationAccessPermissionGranted()) {
 				FeedList chooseApps = ((ActionHolder) this.state.feed).chooseApps;
 				// With no chosen apps, the summary is the zero-quantity plural, so the row never
@@ -183,7 +183,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					false,
 					416);
 
-			NotificationListener listener = NotificationListenerHolder.getInstance();
+			NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
 			// Null when there is no listener, so the summary switch below reads as off.
 			BatchNotificationManager batchNotificationManager = listener != null ? listener.batcher : null;
 			boolean hasPermission = ((ControllerHost) this.state.controller).hasPermission();
@@ -255,7 +255,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 		}
 
 		default: {
-			DialogBuilder2 proFeatureDialog = (DialogBuilder2) o;
+			SurveySheet proFeatureDialog = (SurveySheet) o;
 			proFeatureDialog.setTitle(proFeatureDialog.context.getText(R.string.pro_feature_discovered));
 			// Ties the dialog's enabled flag to the state's pro feature, passing false.
 			proFeatureDialog.setEnabledFlag(this.state.proFeature, false);

@@ -68,7 +68,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 categoryDialog.setToggle(settingsPrefs.prefs.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null, new SetAnalyticsAction(manager, null, 0));
                 return unit;
             case 2:
-                DialogBuilder2 confirmDialog = (DialogBuilder2) receiver;
+                SurveySheet confirmDialog = (SurveySheet) receiver;
                 Context confirmContext = confirmDialog.context;
                 confirmDialog.setTitle(confirmContext.getText(R.string.are_you_sure));
                 // The confirmation message is added before screenId is assigned; the order is kept
@@ -81,7 +81,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 confirmDialog.setDismissListener(null);
                 return unit;
             case 3:
-                DialogBuilder2 reportsDialog = (DialogBuilder2) receiver;
+                SurveySheet reportsDialog = (SurveySheet) receiver;
                 Context reportsContext = reportsDialog.context;
                 reportsDialog.setTitle(reportsContext.getText(R.string.share_error_and_usage_reports));
                 reportsDialog.setSummaryLink(reportsContext.getText(R.string.share_error_and_usage_reports_summary), "https://help.homescreen.example/article/109-privacy-policy-summary");

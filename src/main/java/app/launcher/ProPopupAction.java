@@ -40,7 +40,7 @@ public final class ProPopupAction extends LambdaBase implements ClickListener {
                 ((DialogHost) itemSizeState.dispatcher).dispatch(new ProPopupAction(itemSizeState, 0));
                 return VoidResult.INSTANCE;
             case 2:
-                DialogBuilder2 builder2 = (DialogBuilder2) obj;
+                SurveySheet builder2 = (SurveySheet) obj;
                 Context context2 = builder2.context;
                 builder2.setTitle(context2.getText(R.string.pop_up_explanation_title));
                 builder2.setContent(R.layout.dialog_content_animation, new VisibilityAction(true, true, UiActionFunction2.NOOP_LOTTIE, R.raw.pop_up_animation));

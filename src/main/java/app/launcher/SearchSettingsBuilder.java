@@ -30,7 +30,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
             // Branch 0 expects a DialogBuilder2; any other branch expects a DialogBuilder, so a
             // mismatched argument fails at the cast.
             case 0:
-                DialogBuilder2 settingsDialog = (DialogBuilder2) obj;
+                SurveySheet settingsDialog = (SurveySheet) obj;
                 Context context = settingsDialog.context;
                 settingsDialog.setTitle(context.getText(R.string.contact_search));
                 // Marks the title as already supplied right after setting it.

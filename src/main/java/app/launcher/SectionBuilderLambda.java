@@ -26,23 +26,23 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((DialogBuilder2) obj).setTitle("Tags");
+                ((SurveySheet) obj).setTitle("Tags");
                 // Passing mask 2 leaves the second flag at its default, so the false literal is
                 // not applied.
-                ActivityLauncher.launch$default((DialogBuilder2) obj, this.$handlingRecentLabels, false, true, 2);
+                ActivityLauncher.launch$default((SurveySheet) obj, this.$handlingRecentLabels, false, true, 2);
                 return unit;
             case 1:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 dialogBuilder2.setTitle("Tags");
                 ActivityLauncher.launch$default(dialogBuilder2, this.$handlingRecentLabels, false, true, 2);
                 return unit;
             case 2:
-                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder22 = (SurveySheet) obj;
                 dialogBuilder22.setTitle("Tags");
                 ActivityLauncher.launch$default(dialogBuilder22, this.$handlingRecentLabels, false, true, 2);
                 return unit;
             case 3:
-                DialogBuilder2 dialogBuilder23 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder23 = (SurveySheet) obj;
                 dialogBuilder23.setTitle("Last week's usage");
                 CharSequence sb = this.$handlingRecentLabels;
                 // Render the whole text in a monospace font when enabled
@@ -61,7 +61,7 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                 ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
                 return unit;
             default:
-                DialogBuilder2 dialogBuilder24 = (DialogBuilder2) obj;
+                SurveySheet dialogBuilder24 = (SurveySheet) obj;
                 dialogBuilder24.setTitle("Notification history");
                 CharSequence sb2 = this.$handlingRecentLabels;
                 // Render the whole text in a monospace font when enabled

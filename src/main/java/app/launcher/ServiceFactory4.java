@@ -174,7 +174,7 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             case 18: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                return new ClockWidget((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null), (ActivityLiveData) scope.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null), (Resources2) scope.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null));
+                return new Launcher((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null), (ActivityLiveData) scope.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null), (Resources2) scope.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null));
             }
             case 19: {
                 Scope scope = (Scope) first;

@@ -125,7 +125,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
          } else {
             Iterable apps = ((AppRepository) sesame.appRepository).getAllItems();
             ArrayList sesameShortcuts = new ArrayList<>();
-            for (LauncherItem item : (Iterable<LauncherItem>) apps) {
+            for (AppInfo item : (Iterable<AppInfo>) apps) {
                // Only app items that show shortcuts add their 20 most recent Sesame shortcuts;
                // other items add nothing.
                Pj1gznhcOkOxSlqUpR6FyV0btPp.l4MFNp5FY85J7EiCRV(sesameShortcuts,
@@ -204,14 +204,14 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
       }
       ArrayList visibleItems = new ArrayList<>();
       for (Object candidate : candidates) {
-         LauncherItem item = (LauncherItem) candidate;
+         AppInfo item = (AppInfo) candidate;
          // Hidden items and items already displayed never reach a group.
          if (!displayedItems.contains(item) && !item.isHidden) {
             visibleItems.add(candidate);
          }
       }
       // Group by app, keeping at most 8 shortcuts per app.
-      for (LauncherItem item : (ArrayList<LauncherItem>) visibleItems) {
+      for (AppInfo item : (ArrayList<AppInfo>) visibleItems) {
          AppDetailsTarget target = item.target;
          Object groupItems = groups.get(target);
          if (groupItems == null) {
@@ -226,7 +226,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
       ArrayList shortcutGroups = new ArrayList<>();
       for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
          AppDetailsTarget key = (AppDetailsTarget) entry.getKey();
-         LauncherItem app = presenter.appLookup.findItem(key);
+         AppInfo app = presenter.appLookup.findItem(key);
          ShortcutGroup group;
          // Groups whose app can no longer be found are left out of the result.
          if (app == null) {
@@ -247,7 +247,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
                "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 16);
          List shortcuts = group.shortcuts;
          Context context = presenter.contextHolder.context;
-         LauncherItem app = group.app;
+         AppInfo app = group.app;
          headers.add(new ShortcutPreviewHeaderHsi(context, onClickHeader, shortcuts, app));
       }
       // Returns the headers as the block's result.

@@ -64,14 +64,14 @@ public final class SurveyRequest extends LambdaBase implements ValueTransform {
       case 0: {
         // In variant 0 the argument must be a DialogBuilder2, or the cast throws
         // ClassCastException.
-        DialogBuilder2 dialog = (DialogBuilder2) p;
+        SurveySheet dialog = (SurveySheet) p;
         // The break dialog cannot be dismissed, so one of its buttons must be chosen.
         dialog.dismissable = false;
         UsageBreakerController controller = (UsageBreakerController) target;
         Marker11 config = controller.config;
         long currentTimeMillis = System.currentTimeMillis();
         // The title shows the time when the dialog is built, not when the break was triggered.
-        dialog.setTitle("It's " + ((ClockWidget) config).formatTime(currentTimeMillis) + " - Time for a Break");
+        dialog.setTitle("It's " + ((Launcher) config).formatTime(currentTimeMillis) + " - Time for a Break");
         MediaQueryListener.addText(dialog, "You have used leisure apps for " + this.text + " today.", false, false, 6);
         MediaQueryListener.addButton(dialog,
             ((BreakerSettings) controller.settings).debugUsageBreaker ? "Go to Home" : "Turn screen off",

@@ -93,7 +93,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				CharSequence musicSummary = context.getText(R.string.app_options_music_summary_v2);
 				ItemIcon musicIcon = CoroutineLauncher.createIcon(dialogBuilder, R.drawable.ic_ip_cat_music);
 				ShortcutPinRequest shortcutPinRequest = (ShortcutPinRequest) listener;
-				LauncherItem launcherItem = (LauncherItem) y;
+				AppInfo launcherItem = (AppInfo) y;
 				ItemAction musicAction = new ItemAction(shortcutPinRequest, launcherItem, 0);
 				CoroutineLauncher.addItem(dialogBuilder, n, musicTitle, musicSummary, musicIcon, musicAction, false, false, 480);
 				// Only app shortcut items get the hide option.
@@ -111,7 +111,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				if (!isFolder || !((FolderItem) launcherItem).isLocked()) {
 					ItemLoader.load((ItemScope) shortcutPinRequest.scope, launcherItem);
 					for (FolderEntry folderEntry : (List<FolderEntry>) x) {
-						LauncherItem folder = folderEntry.item;
+						AppInfo folder = folderEntry.item;
 						Collection children = folderEntry.children;
 						// An empty folder shows the empty-folder text. Otherwise the summary lists
 						// at most 3 children.
@@ -238,7 +238,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				return unit;
 			}
 			case 3: {
-				DialogBuilder2 dialogBuilder2 = (DialogBuilder2) object;
+				SurveySheet dialogBuilder2 = (SurveySheet) object;
 				AnimationSpec animationSpec = (AnimationSpec) builder;
 				int titleRes = animationSpec.titleRes;
 				Context context = dialogBuilder2.context;
@@ -262,7 +262,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				return unit;
 			}
 			case 4: {
-				DialogBuilder2 dialogBuilder2 = (DialogBuilder2) object;
+				SurveySheet dialogBuilder2 = (SurveySheet) object;
 				VideoSpec videoSpec = (VideoSpec) builder;
 				int titleRes = videoSpec.titleRes;
 				Context context = dialogBuilder2.context;
@@ -285,7 +285,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				return unit;
 			}
 			case 5: {
-				DialogBuilder2 dialogBuilder2 = (DialogBuilder2) object;
+				SurveySheet dialogBuilder2 = (SurveySheet) object;
 				Context context = dialogBuilder2.context;
 				dialogBuilder2.setTitle(context.getText(R.string.account_email_sent_dialog_title));
 				StringBuilder message = new StringBuilder();
@@ -321,7 +321,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				return unit;
 			}
 			case 8: {
-				DialogBuilder2 dialogBuilder2 = (DialogBuilder2) object;
+				SurveySheet dialogBuilder2 = (SurveySheet) object;
 				String title = (String) builder;
 				dialogBuilder2.setTitle(title);
 				// The branches depend on the enum ordinal, so reordering the status enum changes
@@ -355,7 +355,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 		}
 		// Any switchId without a case above, including values above 8, falls through to this
 		// weather location dialog.
-		DialogBuilder2 dialogBuilder2 = (DialogBuilder2) object;
+		SurveySheet dialogBuilder2 = (SurveySheet) object;
 		Context context3 = dialogBuilder2.context;
 		dialogBuilder2.setTitle(context3.getText(R.string.weather_location_fixed));
 		dialogBuilder2.tag = "WEATHER_LOCATION";

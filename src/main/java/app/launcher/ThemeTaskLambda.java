@@ -289,7 +289,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 17:
                 InstanceIdentifier identifier = (InstanceIdentifier) ((CurrencyPrice) obj).value;
-                return ((HomeItemModel) ((AppCache) this.capturedValue)).lookupItem(identifier, true);
+                return ((ItemManager) ((AppCache) this.capturedValue)).lookupItem(identifier, true);
             case 18:
                 UpdateCallback callback = (UpdateCallback) obj;
                 LauncherTask s = (LauncherTask) this.capturedValue;
@@ -441,7 +441,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 // Dock items get their search words and key rebuilt from their label only in the
                 // label mode.
                 if (load == LoadCallback.ALL_LABELS) {
-                    ArrayList dock = ((HomeItemModel) s.homeModel).getDockItemsCopy();
+                    ArrayList dock = ((ItemManager) s.homeModel).getDockItemsCopy();
                     ArrayList dockEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(dock, 10));
                     for (AppUsageEntry usageEntry : (ArrayList<AppUsageEntry>) dock) {
                         dockEntries.add(usageEntry.getEntry());

@@ -42,11 +42,11 @@ public final class TimeSpanText {
             long start = first.start;
             long end = first.end;
             if (first.spanDays == 0) {
-                // timeFormatter must be a ClockWidget on this path, or the cast throws.
-                sb.append(((ClockWidget) timeFormatter).formatTime(start));
+                // timeFormatter must be a Launcher (the clock) on this path, or the cast throws.
+                sb.append(((Launcher) timeFormatter).formatTime(start));
                 // U+2013 en dash, giving e.g. "10:00–11:00" for a same-day item.
                 sb.append((char) 8211);
-                sb.append(((ClockWidget) timeFormatter).formatTime(end));
+                sb.append(((Launcher) timeFormatter).formatTime(end));
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(now);
@@ -54,9 +54,9 @@ public final class TimeSpanText {
                 // A multi-day item shows its start time on the start day and a formatted end time
                 // on the end day. Days in between show the date label.
                 if (dayCode == first.startDay) {
-                    sb.append(((ClockWidget) timeFormatter).formatTime(start));
+                    sb.append(((Launcher) timeFormatter).formatTime(start));
                 } else if (dayCode == first.endDay) {
-                    Object[] formatArgs = new Object[] {((ClockWidget) timeFormatter).formatTime(end)};
+                    Object[] formatArgs = new Object[] {((Launcher) timeFormatter).formatTime(end)};
                     String formatted = this.context.getString(NPFog.d(2124030012), formatArgs);
                     sb.append(formatted);
                 } else {

@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class TitleFadeAnimation extends LambdaBase implements Function2 {
     public final PanelAdapter holder;
-    public final DialogBuilder2 target;
+    public final SurveySheet target;
     public final long delay;
 
-    public TitleFadeAnimation(PanelAdapter holder, DialogBuilder2 target, long onFinish) {
+    public TitleFadeAnimation(PanelAdapter holder, SurveySheet target, long onFinish) {
         super(2);
         this.holder = holder;
         this.target = target;
@@ -46,7 +46,7 @@ public final class TitleFadeAnimation extends LambdaBase implements Function2 {
         // Mutable state shared by the update listener across frames; the counter starts at one.
         final FloatHolder state = new FloatHolder();
         final RetryCounter count = new RetryCounter(1);
-        final DialogBuilder2 targetRef = target;
+        final SurveySheet targetRef = target;
         final long onFinish = delay;
         anim.addUpdateListener(new TitleFadeUpdateListener(titleView, state, targetRef, count, onFinish));
         anim.start();

@@ -26,7 +26,7 @@ class TitleSpanBuilder(
 
     suspend fun loadHeader(activity: Context): TitleResult {
         val hapticsManager = state.hapticsManager
-        val dialog = DialogBuilder2(this, context, hapticsManager)
+        val dialog = SurveySheet(this, context, hapticsManager)
         listener.transform(dialog)
         // Tint and visibility are copied from the configured builder before the title is built, so
         // they reflect this listener's settings.
@@ -57,7 +57,7 @@ class TitleSpanBuilder(
         )
     }
 
-    suspend fun buildTitle(activity: Context, dialog: DialogBuilder2): CharSequence {
+    suspend fun buildTitle(activity: Context, dialog: SurveySheet): CharSequence {
         // A missing title fails here with IllegalStateException instead of yielding an empty span.
         val title = checkNotNull(dialog.title) { "Title cannot be null" }
         val ssb = SpannableStringBuilder()
@@ -92,7 +92,7 @@ class TitleSpanBuilder(
     override fun toString(): String {
         // A fresh builder is configured on each call, so the listener's transform runs again
         // whenever this is printed.
-        val dialog = DialogBuilder2(this, context, state.hapticsManager).also { listener.transform(it) }
+        val dialog = SurveySheet(this, context, state.hapticsManager).also { listener.transform(it) }
         // The title itself is masked, only its presence is shown.
         val tag = if (dialog.title != null) "***" else null
         return "Ssm(t=${tag})"

@@ -1,13 +1,13 @@
 package app.launcher;
 
 public final class TopAppInfo {
-    public final LauncherItem itemInfo;
+    public final AppInfo itemInfo;
     public final int index;
     public final int appLaunchCount;
     public final int notificationOpenCount;
     public final long estimatedUsageDuration;
 
-    public TopAppInfo(LauncherItem launcherIcon, int index, int launchCount, int notificationOpenCount, long duration) {
+    public TopAppInfo(AppInfo launcherIcon, int index, int launchCount, int notificationOpenCount, long duration) {
         this.itemInfo = launcherIcon;
         this.index = index;
         this.appLaunchCount = launchCount;
@@ -24,7 +24,7 @@ public final class TopAppInfo {
             return false;
         }
         TopAppInfo other = (TopAppInfo) obj;
-        LauncherItem otherItem = other.itemInfo;
+        AppInfo otherItem = other.itemInfo;
         if (!Equality.areEqual(this.itemInfo, otherItem)) {
             return false;
         }

@@ -41,7 +41,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         rqldjEqF0W7eFXPcrPLgORAv items = fragment.adapter.items;
         // The divider goes in first and the hidden options after it, so the expanded section
         // starts below a divider.
-        items.oXxSZjxMQqyvKgWZgQQW(new OptionItem(OptionType.EXPANDED_DIVIDER, OptionIds.nextId.getAndIncrement(), 3));
+        items.oXxSZjxMQqyvKgWZgQQW(new OptionItem(AppMenuItem.EXPANDED_DIVIDER, OptionIds.nextId.getAndIncrement(), 3));
         items.uwfSNClJuUXd8BeoESvMGKhbVB5(fragment.hiddenOptions);
         // remove the lazily created row from the sorted list
         OptionItem rowItem = (OptionItem) fragment.showMoreRow.item.getValue();
@@ -62,7 +62,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         return unit;
       }
       case 1: {
-        LauncherItem launcherItem = (LauncherItem) this.receiver;
+        AppInfo launcherItem = (AppInfo) this.receiver;
         launcherItem.getClass();
         // Only offered for the current user and when the usage stats feature is on; otherwise the
         // result is null.

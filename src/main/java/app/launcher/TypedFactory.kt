@@ -268,7 +268,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         return defaultSettings(timeProvider)
     }
 
-    suspend fun findMessagingApp(appState: AppState): LauncherItem? {
+    suspend fun findMessagingApp(appState: AppState): AppInfo? {
         // Preferred messaging apps, in priority order.
         val packageNames = arrayListOf(
             "org.thoughtcrime.securesms",
@@ -290,9 +290,9 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         // Apps load on the IO dispatcher. The first package found in the list wins, and the result
         // is null when none is installed.
         val apps = withContext(Dispatchers.IO) { appState.loadApps() }
-        var match: LauncherItem? = null
+        var match: AppInfo? = null
         for (packageName in packageNames) {
-            match = apps.firstOrNull { it.appInfo.packageName == packageName } as LauncherItem?
+            match = apps.firstOrNull { it.appInfo.packageName == packageName } as AppInfo?
             if (match != null) {
                 return match
             }

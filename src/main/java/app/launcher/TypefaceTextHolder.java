@@ -26,7 +26,7 @@ public final class TypefaceTextHolder extends BaseTileHolder {
         final DeviceService deviceService = (DeviceService) scope.get(
             Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
         // The cast fails unless the bound DeviceService is a DeviceServiceImpl.
-        final FontSet fonts = ((DeviceServiceImpl) deviceService).fonts;
+        final FontSet fonts = ((FontManager) deviceService).fontSet;
         final Typeface typeface = bold_ ?
             fonts.bold.typeface :
             fonts.regular.typeface;

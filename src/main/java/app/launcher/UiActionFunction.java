@@ -78,21 +78,21 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 }
                 return unit;
             case 1:
-                DialogBuilder2 dialog = (DialogBuilder2) obj;
+                SurveySheet dialog = (SurveySheet) obj;
                 dialog.setMessage(dialog.context.getText(R.string.app_options_add_to_home_screen));
                 DialogExtensions.show(dialog);
                 return unit;
             case 2:
-                LauncherItem item = (LauncherItem) obj;
+                AppInfo item = (AppInfo) obj;
                 return item.title;
             case 3:
-                DialogBuilder2 dialog2 = (DialogBuilder2) obj;
+                SurveySheet dialog2 = (SurveySheet) obj;
                 Context context = dialog2.context;
                 DialogExtensions.setBody(dialog2, StringResolver.resolve(context, R.string.share_error_and_usage_reports, dialog2, R.string.restart_launcher_to_apply_changes), false, false, 6);
                 DialogExtensions.addButton(dialog2, context.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 4:
-                DialogBuilder2 dialog3 = (DialogBuilder2) obj;
+                SurveySheet dialog3 = (SurveySheet) obj;
                 Context context2 = dialog3.context;
                 dialog3.setMessage(context2.getText(R.string.thank_you));
                 DialogExtensions.setIcon(dialog3, R.drawable.ic_ip_act_heart, true, 2);
@@ -103,7 +103,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 LottieAnimationView animation = (LottieAnimationView) obj;
                 return unit;
             case 6:
-                DialogBuilder2 dialog4 = (DialogBuilder2) obj;
+                SurveySheet dialog4 = (SurveySheet) obj;
                 // The tag identifies this dialog by name. It is distinct from
                 // "confirm_individual_vote" used for the too-many-votes dialog.
                 dialog4.tag = "confirm_vote";
@@ -113,10 +113,10 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 DialogExtensions.addButton(dialog4, context3.getText(R.string.button_i_understand), null, false, false, false, null, 62);
                 return unit;
             case 7:
-                LauncherItem item2 = (LauncherItem) obj;
+                AppInfo item2 = (AppInfo) obj;
                 return item2.title;
             case 8:
-                DialogBuilder2 dialog5 = (DialogBuilder2) obj;
+                SurveySheet dialog5 = (SurveySheet) obj;
                 Context context4 = dialog5.context;
                 DialogExtensions.setBody(dialog5, StringResolver.resolve(context4, R.string.anycons_voting_title, dialog5, R.string.select_anycons_pack_prompt_dialog_description), false, false, 6);
                 DialogExtensions.addButton(dialog5, context4.getText(R.string.button_i_understand), null, false, false, false, null, 62);
@@ -128,7 +128,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 AppVoteRecord record2 = (AppVoteRecord) obj;
                 return record2.voter;
             case 11:
-                DialogBuilder2 dialog6 = (DialogBuilder2) obj;
+                SurveySheet dialog6 = (SurveySheet) obj;
                 dialog6.setMessage(TextFormatter.concat(dialog6.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
                 dialog6.setContent(R.layout.dialog_content_large_image, new ImageContent(R.drawable.anycons_voting_cover, 1));
                 Context context5 = dialog6.context;
@@ -138,7 +138,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 DialogExtensions.addSecondaryButton(dialog6, context5.getText(R.string.button_dismiss), null, 6);
                 return unit;
             case 12:
-                DialogBuilder2 dialog7 = (DialogBuilder2) obj;
+                SurveySheet dialog7 = (SurveySheet) obj;
                 dialog7.tag = "confirm_individual_vote";
                 dialog7.options.dismissOnClick = true;
                 Context context6 = dialog7.context;
@@ -146,7 +146,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 DialogExtensions.addButton(dialog7, context6.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return unit;
             case 13:
-                DialogBuilder2 dialog8 = (DialogBuilder2) obj;
+                SurveySheet dialog8 = (SurveySheet) obj;
                 DialogExtensions.setBody(dialog8, StringResolver.resolve(dialog8.context, R.string.error_unknown, dialog8, R.string.invalid_app_link), false, false, 6);
                 return unit;
             case 14:
@@ -273,7 +273,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
             // is expected. An unknown id whose argument is not a DialogBuilder2 fails with a
             // ClassCastException.
             default:
-                DialogBuilder2 dialog9 = (DialogBuilder2) obj;
+                SurveySheet dialog9 = (SurveySheet) obj;
                 DialogExtensions.setBody(dialog9, StringResolver.resolve(dialog9.context, R.string.pref_calendar_filter, dialog9, R.string.error_no_calendars_found), false, false, 6);
                 // Here the flag is set on the builder itself, while the vote dialogs set it
                 // through options.

@@ -107,11 +107,11 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             result = VoidResult.INSTANCE;
             break;
          case 6:
-            DialogContent.addMessage((DialogBuilder2) input,
+            DialogContent.addMessage((SurveySheet) input,
                   StringResolver.getString(
-                           ((DialogBuilder2) input).context,
+                           ((SurveySheet) input).context,
                            R.string.invite_gift_redeeming_success_pro_dialog_title,
-                           ((DialogBuilder2) input),
+                           ((SurveySheet) input),
                            R.string.invite_gift_redeeming_success_pro_dialog_message),
                   false, false, 6);
             result = VoidResult.INSTANCE;
@@ -131,16 +131,16 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             result = ((ProfileInfo) input).isPrimaryUser() && !((ProfileInfo) input).isPrivateSpace();
             break;
          case 10:
-            CharSequence text = ((DialogBuilder2) input).context.getText(R.string.restricted_settings_title);
-            ((DialogBuilder2) input).showTitle(text);
-            DialogContent.addIcon((DialogBuilder2) input, R.drawable.ic_ip_act_lock, false, 6);
-            DialogContent.addMessage((DialogBuilder2) input,
-                  ((DialogBuilder2) input).context.getText(R.string.restricted_settings_message), false, false, 6);
-            DialogContent.addButton((DialogBuilder2) input,
-                  ((DialogBuilder2) input).context.getText(R.string.read_article), null, false, false, false,
+            CharSequence text = ((SurveySheet) input).context.getText(R.string.restricted_settings_title);
+            ((SurveySheet) input).showTitle(text);
+            DialogContent.addIcon((SurveySheet) input, R.drawable.ic_ip_act_lock, false, 6);
+            DialogContent.addMessage((SurveySheet) input,
+                  ((SurveySheet) input).context.getText(R.string.restricted_settings_message), false, false, 6);
+            DialogContent.addButton((SurveySheet) input,
+                  ((SurveySheet) input).context.getText(R.string.read_article), null, false, false, false,
                   new ButtonAction(3, 6, null), 30);
-            DialogContent.addSecondaryButton((DialogBuilder2) input,
-                  ((DialogBuilder2) input).context.getText(R.string.i_read_the_article), null, 6);
+            DialogContent.addSecondaryButton((SurveySheet) input,
+                  ((SurveySheet) input).context.getText(R.string.i_read_the_article), null, 6);
             result = VoidResult.INSTANCE;
             break;
          case 11:
@@ -209,20 +209,20 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             result = VoidResult.INSTANCE;
             break;
          case 22:
-            DialogContent.addMessage((DialogBuilder2) input,
+            DialogContent.addMessage((SurveySheet) input,
                   StringResolver.getString(
-                        ((DialogBuilder2) input).context,
+                        ((SurveySheet) input).context,
                         R.string.notification_summary,
-                        ((DialogBuilder2) input),
+                        ((SurveySheet) input),
                         R.string.notification_summary_no_eligible_notifications_info
                   ), false, false, 6);
-            DialogContent.addButton((DialogBuilder2) input,
-                  ((DialogBuilder2) input).context.getText(R.string.button_okay), null, false, false, false,
+            DialogContent.addButton((SurveySheet) input,
+                  ((SurveySheet) input).context.getText(R.string.button_okay), null, false, false, false,
                   null, 62);
             result = VoidResult.INSTANCE;
             break;
          case 23:
-            result = ((LauncherItem) input).title;
+            result = ((AppInfo) input).title;
             break;
          case 24:
             String response = ((SurveyResponseType) input).getSerialized();

@@ -176,14 +176,14 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 View linkView = (View) obj;
                 // Opens the captured string as a URL with the receiver dialog's context; the
                 // clicked view is not used.
-                BrowserLauncher.openUrl(((DialogBuilder2) this.receiver).context, (String) this.capturedValue);
+                BrowserLauncher.openUrl(((SurveySheet) this.receiver).context, (String) this.capturedValue);
                 return Unit.INSTANCE;
             case 4:
                 // Draws the renderer's transparency texture into the captured rectangle.
                 BitmapDrawer.draw$default((BitmapDrawer) obj, ((PaperRenderer) this.receiver).transparencyTexture, (Rect) this.capturedValue, null, true, 4);
                 return Unit.INSTANCE;
             case 5:
-                DialogBuilder2 notifyDialog = (DialogBuilder2) obj;
+                SurveySheet notifyDialog = (SurveySheet) obj;
                 ChannelEntry channelEntry = (ChannelEntry) this.receiver;
                 int group = channelEntry.index;
                 Context context2 = notifyDialog.context;
@@ -219,7 +219,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 CoroutineLauncher.launch(sheet.scope, null, new PlanSelectionAction(sheet, (AccountInfo) this.capturedValue, null), 3);
                 return Unit.INSTANCE;
             case 10:
-                DialogBuilder2 confirmDialog = (DialogBuilder2) obj;
+                SurveySheet confirmDialog = (SurveySheet) obj;
                 Context ctx = confirmDialog.context;
                 confirmDialog.setMessage(ctx.getText(R.string.invite_gift_dialog_confirm));
                 PackPickerHost host = (PackPickerHost) this.receiver;
@@ -227,7 +227,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 confirmDialog.setPositive(new PackPickerAction(host, account, null));
                 return Unit.INSTANCE;
             case 11:
-                DialogBuilder2 commandDialog = (DialogBuilder2) obj;
+                SurveySheet commandDialog = (SurveySheet) obj;
                 Context context3 = commandDialog.context;
                 commandDialog.setMessage(context3.getText(R.string.secret_command_dialog_title));
                 // The command reads as "/" plus the package name plus each path segment prefixed
@@ -407,7 +407,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 ((View) this.receiver).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) this.capturedValue);
                 return Unit.INSTANCE;
             case 20:
-                DialogBuilder2 locationDialog = (DialogBuilder2) obj;
+                SurveySheet locationDialog = (SurveySheet) obj;
                 Context ctx2 = locationDialog.context;
                 locationDialog.setMessage(ctx2.getText(R.string.weather_location_fixed));
                 locationDialog.tag = "WEATHER_LOCATION";

@@ -55,7 +55,7 @@ public final class UpdateDialogActions extends LambdaBase implements ValueTransf
             // Any actionId other than 0 or 1 builds the outdated prompt, with the two texts joined
             // by a space.
             default: {
-                DialogBuilder2 createBuilder3 = (DialogBuilder2) obj;
+                SurveySheet createBuilder3 = (SurveySheet) obj;
                 Context context3 = createBuilder3.context;
                 createBuilder3.setTitle(context3.getText(R.string.update_prompt_outdated_title));
                 ActivityLauncher.addMessage(createBuilder3, TextFormatter.format$default(createBuilder3.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), false, false, 6);

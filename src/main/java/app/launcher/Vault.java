@@ -72,7 +72,7 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
     @Override
     public final void onNegative() {}
 
-    public final Integer usageBucket(LauncherItem item) {
+    public final Integer usageBucket(AppInfo item) {
         // Buckets apply only when the count is over 3200 (25 * 128). Otherwise the result is null
         // for every item.
         boolean highUsage = (this.highUsageCount / 128.0d) > 25.0d;

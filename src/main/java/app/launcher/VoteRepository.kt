@@ -25,7 +25,7 @@ class VoteRepository(
 ) : VoterEntityItemRepository {
 
     @Throws(HttpException::class)
-    override suspend fun submitVotes(anycons: List<LauncherItem>) {
+    override suspend fun submitVotes(anycons: List<AppInfo>) {
         val request = HttpUrl.Builder().apply {
             secured(true)
             addPathSegment("voting")
@@ -75,7 +75,7 @@ class VoteRepository(
      * Replaces any earlier stored votes; an empty list still stores a non-empty encoded value, so
      * hasVoted becomes true.
      */
-    fun saveVotes(anycons: List<LauncherItem>) = preferences.edit {
+    fun saveVotes(anycons: List<AppInfo>) = preferences.edit {
         putString(
             VOTES_KEY,
             serializer.encodeToString(

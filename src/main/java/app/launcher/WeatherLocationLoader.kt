@@ -16,7 +16,7 @@ class WeatherLocationLoader(
     private val fromCurrentLocation: Boolean,
     private val dependencies: WeakTargetHolder,
     private val contextRef: WeakReference<*>,
-    private val settings: DialogBuilder2,
+    private val settings: SurveySheet,
     private val showErrors: Boolean
 ) : suspend (LauncherCallback, View) -> Unit {
 

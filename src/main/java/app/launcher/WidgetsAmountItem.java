@@ -16,7 +16,7 @@ public final class WidgetsAmountItem extends BaseItem {
     public final ValueTransform listener;
     public final List widgets;
 
-    public WidgetsAmountItem(ValueTransform listener, LauncherItem item, List widgets, ItemFlags flags, Context context) {
+    public WidgetsAmountItem(ValueTransform listener, AppInfo item, List widgets, ItemFlags flags, Context context) {
         super(item, flags);
         this.listener = listener;
         this.widgets = widgets;

@@ -360,7 +360,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 9: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			// The icon is set before the message and buttons, and show is called last, so the
 			// dialog opens with every part already in place.
 			ActivityLauncher.setIcon(builder, R.drawable.ic_ip_act_shield, true, 2);
@@ -375,7 +375,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 10: {
-			LauncherItem item = (LauncherItem) input;
+			AppInfo item = (AppInfo) input;
 			return item.title;
 		}
 		case 11: {
@@ -409,7 +409,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 15: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			Context context = builder.context;
 			CharSequence title = context.getText(R.string.weather_location);
 			builder.setTitle(title);
@@ -423,7 +423,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 16: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			Context context = builder.context;
 			CharSequence message = StringResolver.resolve(builder.context, R.string.turn_on_location_title, builder, R.string.turn_on_location_message);
 			ActivityLauncher.setMessage(builder, message, false, false, 6);
@@ -441,7 +441,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return str.toLowerCase(Locale.ROOT);
 		}
 		case 18: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			ActivityLauncher.setIcon(builder, R.drawable.ic_ip_act_shield, true, 2);
 			Context context = builder.context;
 			Object args = context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title);
@@ -457,7 +457,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 19: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			Context context = builder.context;
 			CharSequence title = context.getText(R.string.are_you_sure);
 			builder.setTitle(title);
@@ -470,7 +470,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 20: {
-			DialogBuilder2 builder = (DialogBuilder2) input;
+			SurveySheet builder = (SurveySheet) input;
 			Context context = builder.context;
 			CharSequence title = context.getText(R.string.thank_you);
 			builder.setTitle(title);

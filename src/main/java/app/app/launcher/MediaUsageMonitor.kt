@@ -226,7 +226,7 @@ class MediaUsageMonitor(
 
     // Prefers allowed media that keeps playing for more than a second; otherwise the last other active session.
     private fun findPlayingState(usage: UsageSnapshot): MonitorState.Breaking {
-        val controllers = NotificationListener.instance?.mediaSessions?.controllers ?: emptyList()
+        val controllers = NotificationListener.currentListener?.get()?.mediaSessions?.controllers ?: emptyList()
         val step = SystemClock.elapsedRealtime()
 
         var match: MediaMatch? = null

@@ -39,7 +39,7 @@ import app.launcher.PlaybackQueue
 import app.launcher.PostedRunnable
 import app.launcher.ReasonCoroutine
 import app.launcher.ServiceRunnable
-import app.launcher.SessionRegistry
+import app.launcher.MediaSessionMonitor
 import app.launcher.SettingsNavigator
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -95,7 +95,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     private var connected = false
 
     private var latestRankingMap: RankingMap? = null
-    private lateinit var sessionTracker: SessionRegistry
+    lateinit var sessionTracker: MediaSessionMonitor
 
     val serviceEnabled = true
     private lateinit var activeGroup: FeedList
@@ -140,7 +140,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         preferences.registerOnSharedPreferenceChangeListener(this)
         // This must run before onListenerConnected, which calls sessionTracker.start(). Otherwise
         // the lateinit property would throw.
-        sessionTracker = SessionRegistry(this, mainHandler)
+        sessionTracker = MediaSessionMonitor(this, mainHandler)
 
         (actionHolder as ActionHolderImpl).addListener(this)
         activeGroup = (actionHolder as ActionHolderImpl).feed
@@ -232,11 +232,11 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         val tracker = sessionTracker
         val manager = tracker.sessionManager
         if (manager != null) {
-            manager.removeOnActiveSessionsChangedListener(tracker.sessionsListener)
+            manager.removeOnActiveSessionsChangedListener(tracker.notificationListener)
         }
-        tracker.activeController = null
-        tracker.selectSession(null)
-        tracker.updateSessions(EmptyLists.empty)
+        tracker.notification = null
+        tracker.dispatchCurrent(null)
+        tracker.setControllers(EmptyLists.empty)
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {

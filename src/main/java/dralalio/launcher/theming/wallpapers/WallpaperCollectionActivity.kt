@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeController
@@ -191,7 +192,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         this.progressCallback = progressCall
 
         CoroutineLauncher.launch(
-            TextFormatter.wrapThemeStyle(this),
+            lifecycleScope,
             null,
             CollectionLoadAction(this, null),
             3
@@ -213,7 +214,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
 
     fun refreshWallpapers() {
         CoroutineLauncher.launch(
-            TextFormatter.wrapThemeStyle(this),
+            lifecycleScope,
             null,
             RefreshAction(this, null),
             3
@@ -384,7 +385,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
                 // Retry in the background until the server can be reached again
                 if (activity.loadJob == null) {
                     activity.loadJob = CoroutineLauncher.launch(
-                        TextFormatter.wrapThemeStyle(activity),
+                        activity.lifecycleScope,
                         null,
                         RetryAction(activity, null),
                         3
