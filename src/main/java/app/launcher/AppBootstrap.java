@@ -160,13 +160,13 @@ public final class AppBootstrap implements KoinAware {
 
       // Each store is registered under its own notice type; a type maps to the object given here.
       NewYearStore newYearStore = (NewYearStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NewYearStore.class), null, null);
-      newYearStore.notices.register(NoticeType.NEW_YEAR_STATISTICS, newYearStore.statisticsNotice);
+      newYearStore.notices.register(LabelPart.NEW_YEAR_STATISTICS, newYearStore.statisticsNotice);
       VotingNoticeCard votingNoticeCard = (VotingNoticeCard) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VotingNoticeCard.class), null, null);
-      votingNoticeCard.notices.register(NoticeType.ANYCON_VOTING_NOTICE, votingNoticeCard);
+      votingNoticeCard.notices.register(LabelPart.ANYCON_VOTING_NOTICE, votingNoticeCard);
       AnyconVotingTip anyconVotingTip = (AnyconVotingTip) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
-      anyconVotingTip.notices.register(NoticeType.ANYCON_VOTING_RESULTS, anyconVotingTip);
+      anyconVotingTip.notices.register(LabelPart.ANYCON_VOTING_RESULTS, anyconVotingTip);
       WellbeingStore wellbeingStore = (WellbeingStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null);
-      wellbeingStore.notices.register(NoticeType.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
+      wellbeingStore.notices.register(LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
    }
 
    @Override

@@ -136,7 +136,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // Back first pops the navigator stack; only when nothing was popped and no subclass handled
       // it does the activity close.
       NavigatorImpl navigator = (NavigatorImpl) this.getState();
-      if (TextFormatter.popBackStack(navigator, null, true, this.getCollectionListener(), 1)) {
+      if (TextFormatter.popBackStack(navigator, null, true, this.getAccessLevel(), 1)) {
          return;
       } else if (!this.isBackHandled()) {
          super.onBackPressed();
@@ -275,7 +275,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
 
       // If the top screen needs a different access level than this activity's, it is popped on
       // start.
-      if (accessLevel != null && accessLevel != this.getCollectionListener()) {
+      if (accessLevel != null && accessLevel != this.getAccessLevel()) {
          TextFormatter.popBackStack(this.getState(), topEntry, false, (AccessLevel) null, 4);
       }
 

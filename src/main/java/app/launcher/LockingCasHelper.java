@@ -27,7 +27,7 @@ public final class LockingCasHelper extends InputTextReader {
     }
 
     @Override
-    public final boolean compareAndSetWaiters(final ReferenceHolder future, final WaiterNode expected, final WaiterNode update) {
+    public final boolean compareAndSetWaiters(final ReferenceHolder future, final WaitNode expected, final WaitNode update) {
         synchronized (future) {
             if (future.waiters != expected) {
                 return false;
@@ -38,12 +38,12 @@ public final class LockingCasHelper extends InputTextReader {
     }
 
     @Override
-    public final void putNext(final WaiterNode waiter, final WaiterNode next) {
+    public final void putNext(final WaitNode waiter, final WaitNode next) {
         waiter.next = next;
     }
 
     @Override
-    public final void putThread(final WaiterNode waiter, final Thread thread) {
+    public final void putThread(final WaitNode waiter, final Thread thread) {
         waiter.thread = thread;
     }
 }

@@ -31,7 +31,7 @@ public final class MeasurementClient {
         // live continuation.
         eventSource2.initCancellability();
         // Despite this method's name, the platform call made is registerTrigger.
-        MeasurementApi.registerTrigger(this.measurementManager, uri, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        MeasurementApi.registerTrigger(this.measurementManager, uri, new InlineExecutor(2), new ContinuationOutcomeReceiver(eventSource2));
         Object result = eventSource2.getResult();
         // The platform result is discarded; callers see either the suspension marker or Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class MeasurementClient {
     public Object deleteRegistrations(Continuation continuation) {
         CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         eventSource2.initCancellability();
-        MeasurementApi.getMeasurementApiStatus(this.measurementManager, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        MeasurementApi.getMeasurementApiStatus(this.measurementManager, new InlineExecutor(2), new ContinuationOutcomeReceiver(eventSource2));
         // Unlike the register calls, the raw result is returned without mapping to Unit.
         return eventSource2.getResult();
     }
@@ -62,7 +62,7 @@ public final class MeasurementClient {
     public Object registerSourceWithEvent(Uri uri, InputEvent inputEvent, Continuation continuation) {
         CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         eventSource2.initCancellability();
-        MeasurementApi.registerSource(this.measurementManager, uri, inputEvent, new InlineExecutor(2), new ContinuationReceiver(eventSource2));
+        MeasurementApi.registerSource(this.measurementManager, uri, inputEvent, new InlineExecutor(2), new ContinuationOutcomeReceiver(eventSource2));
         Object result = eventSource2.getResult();
         // A completed call yields Unit and a pending one yields the suspension marker.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -46,7 +46,7 @@ abstract class PurchaseOverlayBase(
 
         animationSpec = (activity as PurchaseProActivity).controller
 
-        container = host.getContentContainer()
+        container = host.getContainer()
 
         overlayView = host.layoutInflater
             .inflate(layoutId, container, false) as ViewGroup

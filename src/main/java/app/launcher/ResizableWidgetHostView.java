@@ -112,7 +112,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     public final void bindWidget(AppUsageEntry itemInfo, WidgetContainer container) {
         this.widgetItem = itemInfo;
         this.widgetContainer = container;
-        IntRange heightRange = getResizeBounds().owner;
+        IntRange heightRange = getResizeBounds().range;
         // The stored height is clamped into the provider's allowed range so a stale or
         // out-of-range value cannot be used as the view height.
         this.cachedViewHeightPixels = RangesKt.coerceIn(itemInfo.height, heightRange);

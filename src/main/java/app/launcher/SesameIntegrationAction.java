@@ -48,7 +48,7 @@ public final class SesameIntegrationAction extends LambdaBase implements ClickLi
             spannableString.append(explanation);
             spannableString.append('\n');
             final Drawable icon = ContextCompat.getDrawable($this$createSurveyDialog.context, R.drawable.ic_unthemed_launch);
-            final MyTaskClass arrowImage = new MyTaskClass(icon, 1.2f, true);
+            final CenteredImageSpan arrowImage = new CenteredImageSpan(icon, 1.2f, true);
             final int imageStart = spannableString.length();
             final CharSequence linkText = $this$createSurveyDialog.context.getText(R.string.button_learn_more);
             // the "?" placeholder is covered by the icon span, followed by a narrow no-break space and the link

@@ -301,11 +301,11 @@ public abstract class TextHelper {
 
     public abstract boolean compareAndSwapListeners(ReferenceHolder future, ListenerNode expect, ListenerNode update);
 
-    public abstract void setOwnerThread(WaiterNode waiterNode, Thread thread);
+    public abstract void setOwnerThread(WaitNode waiterNode, Thread thread);
 
     public abstract boolean compareAndSwapValue(ReferenceHolder future, Object expect, Object update);
 
-    public abstract void linkNodes(WaiterNode waiterNode, WaiterNode waiterNode2);
+    public abstract void linkNodes(WaitNode waiterNode, WaitNode waiterNode2);
 
-    public abstract boolean compareAndSwapNode(ReferenceHolder future, WaiterNode expect, WaiterNode update);
+    public abstract boolean compareAndSwapNode(ReferenceHolder future, WaitNode expect, WaitNode update);
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import app.launcher.DialogResult as ItemState
 import dralalio.launcher.R
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlinx.coroutines.Dispatchers

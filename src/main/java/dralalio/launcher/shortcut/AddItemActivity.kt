@@ -49,12 +49,12 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
     private val errorHandler by inject<ErrorReporter>()
 
-    override val accessLevel: AccessLevel
-        get() = AccessLevel.ADD_ITEM
+    override fun getAccessLevel(): AccessLevel =
+        AccessLevel.ADD_ITEM
 
-    override fun requestFlags(): Int = 512
+    override fun getSystemUiFlags(): Int = 512
 
-    override fun container(): ViewGroup? = container
+    override fun getContainer(): ViewGroup? = container
 
     private lateinit var pinItemRequest: LauncherApps.PinItemRequest
 

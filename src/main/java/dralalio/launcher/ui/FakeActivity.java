@@ -1,10 +1,10 @@
 package dralalio.launcher.ui;
 
-import common.AppActivity;
+import app.launcher.BaseActivity;
 
 /**
- * Adds no behavior of its own; everything comes from AppActivity.
+ * Adds no behavior of its own; everything comes from BaseActivity.
  */
-public final class FakeActivity extends AppActivity
+public final class FakeActivity extends BaseActivity
 {
 }

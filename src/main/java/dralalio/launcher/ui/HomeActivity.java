@@ -113,7 +113,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final native void onWindowFocusChanged(boolean hasFocus);
 
     @Override
-    public final native boolean ML7lnYkBKn4nVSSgSI1gDC();
+    public final native boolean isBackHandled();
 
     @Override
     public final native boolean onKeyDown(int keyCode, KeyEvent event);
@@ -135,10 +135,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final native void l4MFNp5FY85J7EiCRV();
 
     @Override
-    public final native boolean uMdOXSmho8m5qVnutvZLhTyqAmG();
+    public final native boolean isAutoRegister();
 
     @Override
-    public final native AccessLevel RG2lQCZMDlHYChnmGscnyKNW6Zw();
+    public final native AccessLevel getAccessLevel();
 
     @Override
     public final native void startSearch(String initialQuery, boolean selectInitialQuery, Bundle appSearchData, boolean globalSearch);
@@ -146,7 +146,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final native void mI1TiwpDCKrnDrbIi(boolean visible);
 
     @Override
-    public final native ViewGroup eBpoaLPrOxTWR();
+    public final native ViewGroup getContainer();
 
     @Override
     public final native void nDq3Pr1eJJsqJDzfozOXuM(ViewTransform transform);
@@ -181,5 +181,5 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final native void onDestroy();
 
     @Override
-    public final native int SuT9SxvcuMHadLFAkfjoOMNa();
+    public final native int getSystemUiFlags();
 }

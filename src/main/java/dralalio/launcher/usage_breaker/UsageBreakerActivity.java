@@ -30,17 +30,17 @@ public final class UsageBreakerActivity extends BaseActivity {
     public static final ActivityCompanion Companion = new ActivityCompanion();
 
     @Override
-    public final int windowFlags() {
+    public final int getSystemUiFlags() {
         return 512;
     }
 
     @Override
-    public final AccessLevel accessLevel() {
+    public final AccessLevel getAccessLevel() {
         return AccessLevel.USAGE_BREAKER;
     }
 
     @Override
-    public final ViewGroup contentContainer() {
+    public final ViewGroup getContainer() {
         return contentContainer;
     }
 
@@ -54,7 +54,7 @@ public final class UsageBreakerActivity extends BaseActivity {
         setTheme(((ThemeController) (ThemeSettings) ((ThemeController) themeController()).settingsState.value).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
 
         setContentView(NPFog.d(2122654061));
-        // contentContainer stays null until this line runs, so contentContainer() must not be
+        // contentContainer stays null until this line runs, so getContainer() must not be
         // relied on before onCreate.
         contentContainer = (ViewGroup) findViewById(NPFog.d(2122457917));
 

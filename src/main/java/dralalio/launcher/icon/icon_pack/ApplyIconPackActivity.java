@@ -35,12 +35,12 @@ public final class ApplyIconPackActivity extends BaseActivity {
     );
 
     @Override
-    public final AccessLevel getEditMode() {
+    public final AccessLevel getAccessLevel() {
         return AccessLevel.ADD_ITEM;
     }
 
     @Override
-    public final int getMaxImageSize() {
+    public final int getSystemUiFlags() {
         return 512;
     }
 

@@ -37,12 +37,12 @@ public final class BatchedNotificationsActivity extends BaseActivity {
     }
 
     @Override
-    public final AccessLevel getNotificationType() {
+    public final AccessLevel getAccessLevel() {
         return AccessLevel.NOTIFICATION_BATCH;
     }
 
     @Override
-    public final int getWindowFlags() {
+    public final int getSystemUiFlags() {
         return 512;
     }
 

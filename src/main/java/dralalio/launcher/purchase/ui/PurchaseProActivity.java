@@ -446,7 +446,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
     }
 
     @Override
-    public final ViewGroup getContentContainer() {
+    public final ViewGroup getContainer() {
         return contentContainer;
     }
 

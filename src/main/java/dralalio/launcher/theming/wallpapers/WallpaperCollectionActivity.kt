@@ -72,7 +72,7 @@ import np.NPFog
 
 class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
 
-    override val collectionType: AccessLevel = AccessLevel.NIAGARA_WALLPAPERS
+    override fun getAccessLevel(): AccessLevel = AccessLevel.NIAGARA_WALLPAPERS
 
     val lazyService: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
     val lazyPrefs: Lazy<UserPrefs> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19))
@@ -84,7 +84,9 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         registerListener(InsetsListener(this), ListenerOptions(0))
     }
 
-    override lateinit var rootLayout: ViewGroup
+    lateinit var rootLayout: ViewGroup
+
+    override fun getContainer(): ViewGroup = rootLayout
 
     lateinit var wallpaperAdapter: WallpaperCollectionAdapter
     lateinit var wallpaperList: RecyclerView

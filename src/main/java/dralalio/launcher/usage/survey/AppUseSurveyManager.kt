@@ -21,7 +21,7 @@ import app.launcher.NoticeCardFactory
 import app.launcher.NoticeHost
 import app.launcher.NoticeLifecycle
 import app.launcher.NoticeManager
-import app.launcher.NoticeType
+import app.launcher.LabelPart as NoticeType
 import app.launcher.RemoteConfig
 import app.launcher.SessionEventSource
 import app.launcher.SessionObserver

@@ -1,0 +1,53 @@
+package app.launcher;
+
+import android.os.Build;
+
+/**
+ * Platform checks read once at class load. Each flag is the Android version that first offers
+ * the calls its callers guard with it.
+ */
+public final class FeatureFlags2 {
+    private static final int SDK = Build.VERSION.SDK_INT;
+
+    // Android version ladder read by Launcher (15 down to 9, then 8.1/8.0, 7.1/7.0 and 6.0).
+    public static final boolean flag15 = SDK >= 35;
+    public static final boolean flag14 = SDK >= 34;
+    public static final boolean flag13 = SDK >= 33;
+    public static final boolean flag12 = SDK >= 31;
+    public static final boolean flag11 = SDK >= 30;
+    public static final boolean flag10 = SDK >= 29;
+    public static final boolean flag9 = SDK >= 28;
+    public static final boolean flagA = SDK >= 27;
+    public static final boolean flagB = SDK >= 26;
+    public static final boolean flagC = SDK >= 25;
+    public static final boolean flagD = SDK >= 24;
+    public static final boolean flagE = SDK >= 23;
+
+    public static final boolean supportsTintList = SDK >= 21;
+    public static final boolean batteryOptimizationSupported = SDK >= 23;
+    public static final boolean supportsRankingDetails = SDK >= 23;
+    public static final boolean nougatShortcuts = SDK >= 25;
+    public static final boolean supportsChannels = SDK >= 26;
+    public static final boolean supportsChannelGroups = SDK >= 26;
+    public static final boolean notificationChannelsSupported = SDK >= 26;
+    public static final boolean perChannel = SDK >= 26;
+    public static final boolean notificationFeaturesAvailable = SDK >= 26;
+    public static final boolean PERSON_SUPPORTED = SDK >= 28;
+    public static final boolean useLocationManager = SDK >= 28;
+    public static final boolean VIBRATOR_PREDEFINED = SDK >= 29;
+    public static final boolean supportsConversations = SDK >= 30;
+    public static final boolean supportsShortcutInfo = SDK >= 30;
+    public static final boolean VIBRATOR_PRIMITIVES = SDK >= 31;
+    public static final boolean materialYouEnabled = SDK >= 31;
+    public static final boolean livePreviewEnabled = SDK >= 31;
+    public static final boolean useFused = SDK >= 31;
+    public static final boolean PERSON_IN_BUNDLE = SDK >= 33;
+    public static final boolean useQueryFlags = SDK >= 33;
+    public static final boolean useUserHandleHelper = SDK >= 33;
+    public static final boolean postNotifications = SDK >= 33;
+    public static final boolean isPrivateSpaceEnabled = SDK >= 35;
+    public static final boolean archiveCompat = SDK >= 35;
+
+    private FeatureFlags2() {
+    }
+}
