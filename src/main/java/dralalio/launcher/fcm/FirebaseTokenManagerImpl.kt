@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.launcher.ErrorReporter
 import common.FcmToken
 import app.launcher.KoinAware
-import common.Logger
+import timber.log.Timber as Logger
 import common.TokenBackend
 import common.awaitToken
 import org.koin.core.component.inject

@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo
 import android.os.StrictMode
 
 import app.launcher.BitmapConfigs
-import common.DebugTree
+import timber.log.Timber.DebugTree
 import app.launcher.FeatureFlags
-import common.Logger
+import timber.log.Timber as Logger
 import app.launcher.ModuleLoader
 import app.launcher.RecyclerAnimationHelper
 import common.VmPolicyHelper
