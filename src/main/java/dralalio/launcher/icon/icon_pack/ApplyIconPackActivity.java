@@ -67,7 +67,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
                 int themeRes;
 
                 if (((ThemeController) (ThemeProvider)
-                    ((ThemeController) getThemeController()).contextProvider.context).useBlackAsDarkTheme
+                    ((ThemeController) getThemeDelegate()).contextProvider.context).useBlackAsDarkTheme
                 ) {
                     themeRes = R.style.TransparentTheme_Black;
                 } else {

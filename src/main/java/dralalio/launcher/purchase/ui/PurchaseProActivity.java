@@ -455,7 +455,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         super.onCreate(bundle);
         // The theme has to be set before setContentView, otherwise the inflated views do not pick
         // up the black or default style.
-        setTheme(((ThemeController) (ThemeSource) ((ThemeController) getThemeController()).themeSetting.value).blackTheme
+        setTheme(((ThemeController) (ThemeSource) ((ThemeController) getThemeDelegate()).themeSetting.value).blackTheme
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
         setContentView(NPFog.d(2122654164));
         // contentContainer is assigned here and handed out by getContentContainer. It stays null
