@@ -98,13 +98,11 @@ public abstract class LoopingLayoutUtils {
      * unchanged so the caller suspends too; any other outcome returns UnitHolder.INSTANCE.
      */
     public static final Object runCoroutine(Continuation continuation, FlowCollector flowFunction, Function0 supplier, Function3 action, Flow[] flows) {
-        CombineBlock block = new CombineBlock(null, flowFunction, supplier, action, flows);
-        FlowScopeCoroutine coroutine = new FlowScopeCoroutine(continuation, continuation.getContext());
-        Object result = CoroutineLauncher.startUndispatched(coroutine, coroutine, block);
+        Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowFunction, flows, supplier, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitHolder.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
     
     
@@ -669,12 +667,12 @@ public abstract class LoopingLayoutUtils {
      * Uses the same fallback order as resolveColorStateList, ending with the wrapper's
      * getColorStateList.
      */
-    public static ColorStateList resolveColorStateListFrom(Context ctx, StyledAttributes typedArrayWrapper, int resId) {
+    public static ColorStateList resolveColorStateListFrom(Context ctx, androidx.appcompat.widget.TintTypedArray typedArrayWrapper, int resId) {
         int resourceId;
         
         ColorStateList ret = null;
         
-        TypedArray typedArray = (TypedArray)typedArrayWrapper.typedArray;
+        TypedArray typedArray = typedArrayWrapper.getWrappedTypeArray();
         if (typedArray.hasValue(resId) &&  0 != (resourceId = typedArray.getResourceId(resId, 0))) {
             ret = AppCompatResources.getColorStateList(ctx, resourceId);
             if (null != ret) {
@@ -692,7 +690,7 @@ public abstract class LoopingLayoutUtils {
         int resourceId;
         
         if (a.hasValue(resId) && (resourceId = a.getResourceId(resId, 0)) != 0 
-                && (drawable = ActivityLauncher.getDrawable(ctx, resourceId)) != null) {
+                && (drawable = AppCompatResources.getDrawable(ctx, resourceId)) != null) {
             return drawable;
         }
         return a.getDrawable(resId);
@@ -741,7 +739,7 @@ public abstract class LoopingLayoutUtils {
             if (endIndex >= output.length()) {
                 suffix = "";
             }
-            return StringResolver.newBuilder(prefix).append(output.subSequence(startIndex < 0 ? 0 : startIndex, endIndex
+            return new StringBuilder(prefix).append(output.subSequence(startIndex < 0 ? 0 : startIndex, endIndex
              > output.length() ? output.length() : endIndex).toString()).append(suffix).toString();
         }
     }

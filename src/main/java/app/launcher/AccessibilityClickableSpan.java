@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Clicking forwards the original span id to the source node's action, so the click is handled by
@@ -10,10 +11,10 @@ import android.view.View;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int mOriginalClickableSpanId;
-    public final AccessibilityNodeHolder mSourceNodeInfo;
+    public final AccessibilityNodeInfoCompat mSourceNodeInfo;
     public final int mActionId;
 
-    public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNodeHolder sourceNodeInfo, int actionId) {
+    public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNodeInfoCompat sourceNodeInfo, int actionId) {
         this.mOriginalClickableSpanId = originalClickableSpanId;
         this.mSourceNodeInfo = sourceNodeInfo;
         this.mActionId = actionId;
@@ -24,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         Bundle arguments = new Bundle();
         // The original span id travels in the arguments bundle under this key.
         arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.mOriginalClickableSpanId);
-        this.mSourceNodeInfo.nodeInfo.performAction(this.mActionId, arguments);
+        this.mSourceNodeInfo.performAction(this.mActionId, arguments);
     }
 }

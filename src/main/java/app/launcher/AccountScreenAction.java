@@ -901,7 +901,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 unit = Unit.INSTANCE;
                 break;
             case 15:
-                DialogBuilder invoke = (DialogBuilder) convert;
+                SurveySheet invoke = (SurveySheet) convert;
                 // Title and summary come from two string resources resolved together. The trailing
                 // 6 and 62 are default masks passed to the $default helpers along with the
                 // explicit arguments.
@@ -920,28 +920,28 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 unit = Unit.INSTANCE;
                 break;
             case 18:
-                DialogBuilder invoke2 = (DialogBuilder) convert;
+                SurveySheet invoke2 = (SurveySheet) convert;
                 // The dialog is tagged with the id SIGN_IN, shows a loading message, and cannot be
                 // cancelled by the user. It stays open until the code that opened it dismisses it.
-                invoke2.dialogId = "SIGN_IN";
-                invoke2.setMessage(invoke2.context.getText(R.string.loading));
+                invoke2.tag = "SIGN_IN";
+                invoke2.setTitle(invoke2.context.getText(R.string.loading));
                 invoke2.setState(new DialogState(3, 1, null));
-                invoke2.options.cancelable = false;
+                invoke2.cancelable = false;
                 unit = Unit.INSTANCE;
                 break;
             case 19:
-                DialogBuilder invoke3 = (DialogBuilder) convert;
+                SurveySheet invoke3 = (SurveySheet) convert;
                 ActivityLauncher.applyTitle$default(invoke3, StringResolver.resolve(invoke3.context, R.string.account_remove_email_confirmation_dialog_title, invoke3, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
                 // Compared with the confirm-only dialogs, this button passes true in the third
                 // flag and uses the mask 58 instead of 62. The sign-out dialog in case 23 uses the
                 // same pair.
                 ActivityLauncher.applyButton$default(invoke3, invoke3.context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
                 // Clears any dismiss callback, so closing this dialog runs no follow-up action.
-                invoke3.setOnDismiss(null);
+                invoke3.setOnDialogClosed(null);
                 unit = Unit.INSTANCE;
                 break;
             case 20:
-                DialogBuilder invoke4 = (DialogBuilder) convert;
+                SurveySheet invoke4 = (SurveySheet) convert;
                 ActivityLauncher.applyTitle$default(invoke4, StringResolver.resolve(invoke4.context, R.string.purchase_failed_button_contact, invoke4, R.string.restore_purchase_contact_support), false, false, 6);
                 ActivityLauncher.applyButton$default(invoke4, invoke4.context.getText(R.string.button_okay), null, false, false, false, null, 62);
                 unit = Unit.INSTANCE;
@@ -953,21 +953,21 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 unit = authRequest.build();
                 break;
             case 22:
-                DialogBuilder invoke5 = (DialogBuilder) convert;
-                invoke5.setMessage(invoke5.context.getText(R.string.restore_membership));
+                SurveySheet invoke5 = (SurveySheet) convert;
+                invoke5.setTitle(invoke5.context.getText(R.string.restore_membership));
                 // The description text is set together with a help page address for restoring a
                 // purchase.
-                invoke5.setDescription(invoke5.context.getText(R.string.restore_purchase_description),
+                invoke5.setLearnMoreText(invoke5.context.getText(R.string.restore_purchase_description),
                         "https://help.app.example/article/138-restore-purchase");
                 ActivityLauncher.applyButton$default(invoke5, invoke5.context.getText(R.string.button_continue), null, false, false, false, null, 62);
-                invoke5.setOnDismiss(null);
+                invoke5.setOnDialogClosed(null);
                 unit = Unit.INSTANCE;
                 break;
             case 23:
-                DialogBuilder invoke6 = (DialogBuilder) convert;
+                SurveySheet invoke6 = (SurveySheet) convert;
                 ActivityLauncher.applyTitle$default(invoke6, StringResolver.resolve(invoke6.context, R.string.are_you_sure, invoke6, R.string.account_sign_out_description), false, false, 6);
                 ActivityLauncher.applyButton$default(invoke6, invoke6.context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
-                invoke6.setOnDismiss(null);
+                invoke6.setOnDialogClosed(null);
                 unit = Unit.INSTANCE;
                 break;
             case 24:

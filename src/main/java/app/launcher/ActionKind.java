@@ -357,7 +357,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 OptionDSLKt.withOptions(new KoinDefinition(serializer, preferenceRegistryRegistration), preferenceRegistryOptions);
                 ActionKind analyticsManagerOptions = ACTION_12;
                 ComponentFactory analyticsManagerFactory = new ComponentFactory(2, 0);
-                SingleInstanceFactory analyticsManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AnalyticsManager.class),
+                SingleInstanceFactory analyticsManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FirebaseAnalyticsController.class),
                         analyticsManagerFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(analyticsManagerRegistration);

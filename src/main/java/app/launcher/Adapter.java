@@ -575,7 +575,7 @@ public final class Adapter
 				((EventQueue) this.payload).offer(task.getResult());
 			}
 		} else {
-			((EventQueue) this.payload).offer(new Failure(error));
+			((EventQueue) this.payload).offer(new kotlin.Result.Failure(error));
 		}
 	}
 

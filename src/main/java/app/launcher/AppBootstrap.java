@@ -36,7 +36,7 @@ public final class AppBootstrap implements KoinAware {
    public final Lazy settingsLazy;
    public final CacheRepository repository;
 
-   public AppBootstrap(final Context context) {
+   public AppBootstrap(final Context context) throws InterruptedException {
       // The first lazy value is kept and later used to start the service registry; the second is
       // created and dropped, so nothing in this class reads it.
       this.settingsLazy = LazyFactory.create(1, new KoinServiceProvider(this, 4));

@@ -17,6 +17,7 @@ import android.util.SparseArray
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.toBitmap
 import dralalio.launcher.R
 import dralalio.launcher.item_info.SetQuietModeException
 import com.google.android.material.textfield.TextInputLayout
@@ -36,6 +37,9 @@ import java.util.logging.Logger
 import kotlin.math.sqrt
 import np.NPFog
 import kotlinx.coroutines.asCoroutineDispatcher
+import okhttp3.Response
+import okio.Sink
+import okio.sink
 
 class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapCallback, BundleContinuation,
     TaskContinuation, ServiceFactory, InstanceFactory, StateListener {
@@ -85,22 +89,20 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     @Suppress("UNUSED_VARIABLE")
     @Throws(FileNotFoundException::class)
-    fun openOutputStream(file: File): StreamSink = try {
-        val logger: Logger = SinkLogging.logger
-        StreamSink(FileOutputStream(file, false), 1, Deadline())
+    fun openOutputStream(file: File): Sink = try {
+        FileOutputStream(file, false).sink()
     } catch (fnf: FileNotFoundException) {
         // FileOutputStream throws FileNotFoundException when the parent directory is missing. The
         // directories are created and the open is tried once more; a second failure propagates to
         // the caller.
         file.parentFile.mkdirs()
-        val logger: Logger = SinkLogging.logger
-        StreamSink(FileOutputStream(file, false), 1, Deadline())
+        FileOutputStream(file, false).sink()
     }
 
     /** Reads only the first line from [stream]; callers must close [stream] themselves. */
     @Throws(IOException::class)
     override fun readFirstLine(uri: Uri, stream: SourceInputStream): Any? =
-        ValueParsing.parse(BufferedReader(InputStreamReader(stream)).readLine())
+        androidx.media3.common.util.Util.parseXsDateTime(BufferedReader(InputStreamReader(stream)).readLine())
 
     override fun onBitmapReady(job: ImageJob, bitmap: Bitmap, extras: Map<*, *>, flags: Int) {}
 
@@ -256,7 +258,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     fun getIconColor(icon: Drawable): Int {
         // The icon is drawn to a 48-pixel bitmap before sampling.
-        return findDominantColor(DrawableRenderer.render(icon, 48, 2))
+        return findDominantColor(icon.toBitmap(48, 48))
     }
 
     fun findDominantColor(
@@ -507,13 +509,13 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         }
 
         @JvmStatic
-        fun withoutBody(reply: HttpReply?): HttpReply? {
+        fun withoutBody(reply: Response?): Response? {
             var result = reply
             // Returns the same instance when it is null or already has no body; otherwise it
             // returns a copy with the body removed.
             if (reply != null && reply.body != null) {
                 val builder = reply.newBuilder()
-                builder.body = null
+                builder.body(null)
                 result = builder.build()
             }
             return result

@@ -8,13 +8,14 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import dralalio.launcher.R
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifier, val title: String,
-                       val displayTitle: ItemTitle, val flags: ItemFlags, val rank: Int?,
+abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField val key: InstanceIdentifier, @JvmField val title: String,
+                       @JvmField val displayTitle: ItemTitle, @JvmField val flags: ItemFlags, @JvmField val rank: Int?,
                        components: ItemComponents) {
-    val context: Context = components.context
+    @JvmField val context: Context = components.context
     val iconStore = components.iconStore
     val database = components.database
     val source = components.source
@@ -25,9 +26,9 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
      * Ids come from one process-wide counter, so each instance gets a distinct id even when two
      * items have equal keys.
      */
-    val itemId = nextId.getAndIncrement()
-    val isPrimaryUser: Boolean
-    val isPrivateSpace: Boolean
+    @JvmField val itemId = nextId.getAndIncrement()
+    @JvmField val isPrimaryUser: Boolean
+    @JvmField val isPrivateSpace: Boolean
 
     init {
         // Without a user handle the profile type is null, so the item is neither primary user nor
@@ -44,7 +45,7 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
      * thread.
      */
     val usageStatsIntent by lazy(LazyThreadSafetyMode.NONE, ::makeUsageStatsIntent)
-    val defaultIconRes = rank ?: 0
+    @JvmField val defaultIconRes = rank ?: 0
 
     var timestamp: Long = 0
 
@@ -167,8 +168,8 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
     fun launchUsageStats(view: View) {
         // With no usage stats intent, a toast is shown instead of launching anything.
         usageStatsIntent?.let {
-            launchIntent(context, it, view)
-        } ?: context.showToast(R.string.error_unknown, context, 0)
+            ActivityLauncher.launch(context, it, view)
+        } ?: Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
     }
 
     open val isPersistable: Boolean
@@ -179,16 +180,16 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
     // sub id must fit in 24 bits and type in 8 bits
     fun checkPersistable() {
         // A zero sub id is rejected outright, so every persisted key carries a non-zero sub id.
-        check(key.subId != 0) { "SubId of $key is 0" }
+        check(key.sub != 0) { "SubId of $key is 0" }
         // Bits 24 and up must be clear, so the largest allowed sub id is 0xFFFFFF (16777215);
         // 0x1000000 fails this check.
-        check(key.subId ushr 24 == 0) { "SubId of $key exceeds bit range" }
+        check(key.sub ushr 24 == 0) { "SubId of $key exceeds bit range" }
         // Type may use only the low 8 bits, so values 0..255 pass and 256 fails.
-        check(key.type ushr 8 == 0) { "Type of $key type exceeds bit range" }
+        check(key.typ ushr 8 == 0) { "Type of $key type exceeds bit range" }
         check(isPersistable) { "$this is not persistable because isPersistable is false." }
     }
 
-    internal open val isPinned: Boolean
+    open val isPinned: Boolean
         get() = false
 
     open val usesIconStore: Boolean
@@ -221,7 +222,7 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
     open fun animateFromBounds(t: ItemTransition, bounds: Rect?, options: Bundle?) {
         require(canAnimate)
 
-        t.start(
+        t.openAppDetails(
             itemContext,
             null,
             bounds,
@@ -262,14 +263,18 @@ abstract class AppInfo(val itemContext: PlaybackQueue, val key: InstanceIdentifi
             }
         }
 
-        launch(columns, view, callback, CoroutineLauncher.toBundle(options))
+        launch(columns, view, callback, options.toBundle())
     }
 
     companion object {
-        val APP = SortComparator2(18)
-        val WIDGET = SortComparator2(19)
-        val SHORTCUT = SortComparator2(20)
+        @JvmField val appItemType = SortComparator3(18)
+        @JvmField val smartComparator = SortComparator3(19)
+        @JvmField val plainComparator = SortComparator3(20)
+        // The default item order; callers name it comparator, COMPARATOR or ORDER_COMPARATOR.
+        @JvmField val comparator = appItemType
+        @JvmField val COMPARATOR = appItemType
+        @JvmField val ORDER_COMPARATOR = appItemType
         private val nextId = AtomicInteger()
-        val loadedItems = LazyFactory.createMap<InstanceIdentifier?, AppInfo>()
+        @JvmField val loadedItems = LinkedHashMap<Any?, Int>()
     }
 }

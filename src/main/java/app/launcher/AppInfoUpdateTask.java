@@ -66,7 +66,7 @@ public final class AppInfoUpdateTask extends BackgroundUpdateTask {
             final Badges dao = database.itemDao();
             try {
                 final ItemEntry record =
-                        dao.findEntry(appInfo.key.id);
+                        dao.findEntry(appInfo.key.sub);
                 if (record != null) {
                     callback.buildRepository().setLabel(record, customLabel);
                     updateCallback.onEntryUpdated(record);

@@ -174,7 +174,7 @@ public final class AppOptionsBuilder {
         } else {
             locked = false;
         }
-        if (info.canAnimate()) {
+        if (info.getCanAnimate()) {
             collector.add(createOption(AppMenuItem.APP_INFO));
         }
         if (isApp) {
@@ -200,7 +200,7 @@ public final class AppOptionsBuilder {
         if (!isShortcut || !((ShortcutItem)info).isFixed()) {
             collector.add(createOption(AppMenuItem.EDIT_ICON_OR_NAME));
         }
-        boolean privateSpace = info.privateSpace;
+        boolean privateSpace = info.isPrivateSpace;
         if (isApp && !privateSpace) {
             // Blacklist membership decides first. Among apps not on the blacklist, locked ones get
             // the plain add option and the rest get the advanced one.
@@ -212,7 +212,7 @@ public final class AppOptionsBuilder {
                 collector.add(createOption(AppMenuItem.BLACKLIST_ADD_ADVANCED));
             }
         }
-        if (isApp && info.hasUsageStatsIntent()) {
+        if (isApp && info.getHasUsageStatsIntent()) {
             collector.add(createOption(AppMenuItem.USAGE_STATS));
         }
         // Items in the private space get none of the suggestion, favorite, popup, music or

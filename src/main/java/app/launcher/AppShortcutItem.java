@@ -117,7 +117,7 @@ public final class AppShortcutItem extends AppInfo {
     @Override
     public final void animateFromBounds(ItemTransition itemTransition, Rect startBounds, Bundle opts) {
         String className = this.componentInfo.componentName.getClassName();
-        itemTransition.animateFromBounds(this.itemContext, className, startBounds, opts);
+        itemTransition.openAppDetails(this.itemContext, className, startBounds, opts);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class AppShortcutItem extends AppInfo {
     }
 
     public final ShortcutRecord toInfo() {
-        int id = this.key.id;
+        int id = this.key.sub;
         String packageName = this.itemContext.packageName;
         String className = this.componentInfo.componentName.getClassName();
         // The icon-related argument is always 0 here.

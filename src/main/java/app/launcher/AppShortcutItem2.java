@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Item for an installed application; takes its label and details target from the ApplicationInfo.
@@ -36,7 +38,7 @@ public final class AppShortcutItem2 extends AppShortcutBase {
    @Override
    public final Object loadIconInternal(Context context, boolean reload, Continuation continuation) {
       // Loads the icon through LoadIconBlock using the shared dispatcher and this continuation.
-      return lsAUQ5LvvE89gi.VQjBYObFoB4VwkpplTs0RgvK(continuation, PRPSdhD1v69.nDq3Pr1eJJsqJDzfozOXuM,
-            new LoadIconBlock(this, context, reload, null));
+      return BuildersKt.withContext(Dispatchers.getIO(),
+            new LoadIconBlock(this, context, reload, null), continuation);
    }
 }

@@ -3,10 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.launcher.E9VdK62Uh03MUTuOBunk6UPij;
-import app.launcher.JQwamLBexVGhiXG4pBCAzdm;
-import app.launcher.lsAUQ5LvvE89gi;
-import app.launcher.w02tGbpQRP;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import dralalio.launcher.R;
@@ -32,7 +30,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     public final FabState fabState;
     public final boolean tintEnabled;
     public String query;
-    public w02tGbpQRP searchJob;
+    public Job searchJob;
     public PrefsListener prefsListener;
     public boolean focusRequested;
 
@@ -46,7 +44,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         this.haptics = haptics;
         this.accountState = accountState;
         this.searchViewModel = searchViewModel;
-        this.results = JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn;
+        this.results = EmptyList.INSTANCE;
         this.textHolder = new LazyHolder(new TextSupplier(25, this));
         this.fabState = new FabState(R.drawable.ic_ip_act_keyboard, null, false);
         // Read once at construction, so a later change to this preference only shows on a newly
@@ -79,7 +77,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
 
     @Override
     public final Object createRequester(Continuation continuation) {
-        return new SearchRequester(this.results, JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn);
+        return new SearchRequester(this.results, EmptyList.INSTANCE);
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         }
         // Also registered with the account state; onDestroy removes it from that same listener
         // list.
-        ScopeRegistry.register(this.accountState, prefsListener2);
+        this.accountState.registerFeatureFlagListener(prefsListener2);
     }
 
     @Override
@@ -176,14 +174,14 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
      */
     public final void search(String query) {
         this.query = query;
-        E9VdK62Uh03MUTuOBunk6UPij previousJob = this.searchJob;
+        Job previousJob = this.searchJob;
         if (previousJob != null) {
             // The earlier job is cancelled first so results from a stale query cannot arrive after
             // the new ones.
-            previousJob.D87hdkFI8f(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         ScopeProvider scope = this.scopeProvider;
-        this.searchJob = lsAUQ5LvvE89gi.FdysJe5FOESbTjHONm0LL(scope != null ? scope : null, null, new SubscriptionCheck(this, query), 3);
+        this.searchJob = CoroutineLauncher.launch(scope != null ? scope : null, null, new SubscriptionCheck(this, query), 3);
     }
 
     public final void refreshSearch() {

@@ -24,8 +24,8 @@ public final class AppWidgetItem extends AppInfo implements Comparable {
         this.wrapperName = FeatureFlags.widgetDescriptions ? LauncherCompatUtils.loadDescription(appWidgetProviderInfo, context) : null;
     }
 
-    private static PlaybackQueue createQueue(AppWidgetProviderInfo appWidgetProviderInfo) {
-        return new PlaybackQueue(appWidgetProviderInfo.provider.getPackageName(), appWidgetProviderInfo.getProfile());
+    private static AppDetailsTarget createQueue(AppWidgetProviderInfo appWidgetProviderInfo) {
+        return new AppDetailsTarget(appWidgetProviderInfo.provider.getPackageName(), appWidgetProviderInfo.getProfile());
     }
 
     private static InstanceIdentifier createInstanceIdentifier(int i) {
@@ -36,7 +36,7 @@ public final class AppWidgetItem extends AppInfo implements Comparable {
     private static String createLabel(AppWidgetProviderInfo appWidgetProviderInfo, ItemComponents itemComponents) {
         String label = appWidgetProviderInfo.loadLabel(itemComponents.context.getPackageManager());
         UserHandle profile = appWidgetProviderInfo.getProfile();
-        UserProfiles profiles = itemComponents.profiles;
+        UserProfileManager profiles = itemComponents.profiles;
         // A missing label becomes an empty string and is not badged.
         if (label == null) {
             label = "";

@@ -1,12 +1,16 @@
 package app.launcher;
 
-import kotlin.jvm.internal.FunctionBase;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
 
 /**
  * Computes 0.5·ln((x+1)/(x−1)). For example, x = 3 gives 0.5·ln 2 ≈ 0.347.
  */
-@FunctionName(name = "value")
-public class AtanhFunction extends FunctionBase {
+@FunctionParameter(name = "value")
+public class AtanhFunction extends AbstractFunction {
 
 	/**
 	 * Create the acoth() function.
@@ -15,10 +19,10 @@ public class AtanhFunction extends FunctionBase {
 	}
 
 	@Override
-	public EvalValue evaluate(ValueFactory factory, EvalScope scope, EvalValue... parameters) {
+	public EvaluationValue evaluate(Expression factory, Token scope, EvaluationValue... parameters) {
 		// Only the first parameter is read, and it must exist.
-		double x = parameters[0].asNumber().doubleValue();
+		double x = parameters[0].getNumberValue().doubleValue();
 		
-		return factory.createNumber(0.5 * Math.log((x + 1) / (x - 1)));
+		return factory.convertDoubleValue(0.5 * Math.log((x + 1) / (x - 1)));
 	}
 }

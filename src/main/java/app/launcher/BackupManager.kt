@@ -51,7 +51,7 @@ class BackupManager(val settings: RemoteConfig) : SupportMailer {
             appendLine()
             appendLine("I'm using Niagara Launcher v1.15.1 on a ${DeviceInfo.getModel()} device which runs Android ${Version.getVersion()}.")
             // Each missing identifier prints as "none" so the email always has all three lines.
-            val crashlyticsUserId = analytics.prefs.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null) ?: "none"
+            val crashlyticsUserId = (analytics as FirebaseAnalyticsController).prefs.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null) ?: "none"
             val niagaraUserId = account?.niagaraId ?: "none"
             val proLicenseSource = account?.licenseSource() ?: "none"
             appendLine("My crash user id is $crashlyticsUserId.")

@@ -55,8 +55,8 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       return this.autoRegister;
    }
 
-   public final ItemEventListener getRegistry() {
-      return (ItemEventListener) this.registryDelegate.getValue();
+   public final IconEditor getRegistry() {
+      return (IconEditor) this.registryDelegate.getValue();
    }
 
    /**
@@ -74,8 +74,8 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       return (ThemeProvider) this.themeDelegate.getValue();
    }
 
-   public final ResultDispatcher getDispatcher() {
-      return (ResultDispatcher) this.dispatcherDelegate.getValue();
+   public final ActivityLiveData getDispatcher() {
+      return (ActivityLiveData) this.dispatcherDelegate.getValue();
    }
 
    public final Navigator getState() {
@@ -92,8 +92,8 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
          LauncherApplication.Companion.getClass();
          // Initialization must happen before the theme delegate is resolved below, since it wraps
          // the context handed to the superclass.
-         AppInitializer.init(context);
-         super.attachBaseContext(((dralalio.launcher.theming.ThemeManager) this.getThemeDelegate()).wrapContext(context));
+         LauncherApplication.setup(context);
+         super.attachBaseContext(((dralalio.launcher.theming.ThemeController) this.getThemeDelegate()).wrapThemeStyle(context));
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      ResultDispatcherImpl dispatcher = (ResultDispatcherImpl) this.getDispatcher();
+      ActionProvider dispatcher = (ActionProvider) this.getDispatcher();
       ArrayList requests = dispatcher.pendingRequests.items;
       if (!requests.isEmpty()) {
          int index = requests.size() - 1;
@@ -135,8 +135,8 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
    public final void onBackPressed() {
       // Back first pops the navigator stack; only when nothing was popped and no subclass handled
       // it does the activity close.
-      NavigatorImpl navigator = (NavigatorImpl) this.getState();
-      if (TextFormatter.popBackStack(navigator, null, true, this.getAccessLevel(), 1)) {
+      Navigator navigator = this.getState();
+      if (navigator.dismiss(null, true, this.getAccessLevel())) {
          return;
       } else if (!this.isBackHandled()) {
          super.onBackPressed();
@@ -159,21 +159,21 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // The home activity is exempt from the preference gate; other activities finish early and
       // skip observer setup when it says so.
       if (!(this instanceof HomeActivity)) {
-         PreferenceGate.Companion.getClass();
+         AppBootstrap.Companion.getClass();
          SharedPreferences prefs = (SharedPreferences) this.prefsDelegate.getValue();
-         if (PreferenceGateCompanion.shouldFinish(prefs)) {
+         if (!PreferenceGate.checkBootState(prefs)) {
             this.finish();
             return;
          }
       }
 
-      NavigatorImpl navigator = (NavigatorImpl) this.getState();
-      ObservableValue currentScreen = navigator.currentScreen;
+      Navigator navigator = this.getState();
+      androidx.lifecycle.LiveData currentScreen = navigator.currentScreen;
       DialogActionContinuation2 screenObserver = new DialogActionContinuation2(navigator, 10, this);
       // Observers are bound to this activity's lifecycle, so they stop on destroy without manual
       // removal.
       currentScreen.observe(this, new ObserverWrapper(1, screenObserver));
-      ResultDispatcherImpl dispatcher = (ResultDispatcherImpl) this.getDispatcher();
+      ActionProvider dispatcher = (ActionProvider) this.getDispatcher();
       LambdaDispatcher launcher = new LambdaDispatcher(1, this);
       ObserverWrapper wrapper = new ObserverWrapper(0, launcher);
       dispatcher.launchRequests.observe(this, wrapper);
@@ -185,7 +185,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // The cleanup task is optional and released only if one was assigned.
       LinkHandler task = this.cleanupTask;
       if (task != null) {
-         task.release();
+         task.scheduleDelayed();
       }
 
    }
@@ -219,10 +219,10 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // anything.
       if (permissions.length != 0) {
          if (permissions.length != grantResults.length) {
-            String message = StringResolver.formatMismatch(permissions.length, grantResults.length, "permissions size (", " != grantResults size (");
+            String message = "permissions size (" + permissions.length + ") != grantResults size (" + grantResults.length + ")";
             throw new IllegalArgumentException(message.toString());
          } else {
-            Session session = (Session) this.permissionDelegate.getValue();
+            PermissionRequester session = (PermissionRequester) this.permissionDelegate.getValue();
             if (permissions.length != grantResults.length) {
                throw new IllegalArgumentException("Failed requirement.".toString());
             } else {
@@ -266,7 +266,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
    @Override
    public void onStart() {
       super.onStart();
-      NavigatorImpl navigator = (NavigatorImpl) this.getState();
+      Navigator navigator = this.getState();
       BaseTitleProcessor topEntry = navigator.getTopEntry();
       AccessLevel accessLevel = null;
       if (topEntry != null) {
@@ -276,7 +276,7 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // If the top screen needs a different access level than this activity's, it is popped on
       // start.
       if (accessLevel != null && accessLevel != this.getAccessLevel()) {
-         TextFormatter.popBackStack(this.getState(), topEntry, false, (AccessLevel) null, 4);
+         this.getState().dismiss(topEntry, false, null);
       }
 
    }

@@ -446,7 +446,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             try {
                 // The cache is keyed by package, user serial, key hash and post time. A database
                 // error is reported and treated like a cache miss.
-                lookupNotification = this.cacheStore.lookupNotification(statusBarNotification.getPackageName(), this.profileManager.getUserSerial(statusBarNotification.getUser()), statusBarNotification.getKey().hashCode(), statusBarNotification.getPostTime());
+                lookupNotification = this.cacheStore.lookupNotification(statusBarNotification.getPackageName(), this.profileManager.getSerialNumber(statusBarNotification.getUser()), statusBarNotification.getKey().hashCode(), statusBarNotification.getPostTime());
             }
             catch(final SQLException ex) {
                 ErrorReporter.report(ex);

@@ -29,7 +29,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
         // The first list is submitted before the adapter is attached, so the view shows built
         // items from the start.
         this.adapter.differ.submitList(buildItems());
-        new ListSwipeHelper(new ActionSwipeCallback(this.adapter, activityIndicator)).attachToRecyclerView(this.recyclerView);
+        new androidx.recyclerview.widget.ItemTouchHelper(new ActionSwipeCallback(this.adapter, activityIndicator)).attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(this.adapter);
         ((Launcher) notificationCenterHost).updateListeners.addListener(this);
         // The list holder keeps a back-reference to this controller, cleared again in onDestroy.

@@ -1,18 +1,21 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.SortedList;
+
 /**
  * Sorted-list callback whose change notifications are funneled through a batching callback, while
  * comparisons and item equality go straight to the wrapped callback.
  */
-public final class BatchedSortedListCallback extends ListChangeComparator {
-    public final ListChangeComparator wrappedCallback;
-    public final BatchingUpdateCallback batchedCallback;
+public final class BatchedSortedListCallback extends SortedList.Callback {
+    public final SortedList.Callback wrappedCallback;
+    public final BatchingListUpdateCallback batchedCallback;
 
-    public BatchedSortedListCallback(ListChangeComparator callback) {
+    public BatchedSortedListCallback(SortedList.Callback callback) {
         this.wrappedCallback = callback;
         // The batcher wraps the same callback, so batched updates and direct comparisons reach one
         // target.
-        this.batchedCallback = new BatchingUpdateCallback(callback);
+        this.batchedCallback = new BatchingListUpdateCallback(callback);
     }
 
     @Override
@@ -46,10 +49,10 @@ public final class BatchedSortedListCallback extends ListChangeComparator {
     }
 
     @Override
-    public final void onRangeChanged(int position, int count) {
+    public final void onChanged(int position, int count) {
         // Range changes are reported as a change with a null payload, so they can merge with other
         // batched changes.
-        BatchingUpdateCallback batchedCallback = this.batchedCallback;
+        BatchingListUpdateCallback batchedCallback = this.batchedCallback;
         batchedCallback.onChanged(position, count, null);
     }
 

@@ -1,12 +1,13 @@
 package app.launcher;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.decoder.DecoderInputBuffer;
 import java.nio.ByteBuffer;
 
 /**
  * Packs several input samples into one buffer, limited to maxCount samples and a byte cap.
  */
-public final class BoundedSampleBuffer extends SampleInputBuffer {
+public final class BoundedSampleBuffer extends DecoderInputBuffer {
     public int count;
     public int maxCount;
     public long timeUs;
@@ -26,11 +27,11 @@ public final class BoundedSampleBuffer extends SampleInputBuffer {
         return this.count > 0;
     }
 
-    public final boolean appendFrom(SampleInputBuffer source) {
+    public final boolean appendFrom(DecoderInputBuffer source) {
         // The source must carry none of these three flags.
-        Assertions.checkArgument(!source.hasFlag(1073741824));
-        Assertions.checkArgument(!source.hasFlag(268435456));
-        Assertions.checkArgument(!source.hasFlag(4));
+        Assertions.checkArgument(!source.isEncrypted());
+        Assertions.checkArgument(!source.hasSupplementalData());
+        Assertions.checkArgument(!source.isEndOfStream());
         // The first sample is always taken; the limits apply only once one is held. Example:
         // position 3,000,000 plus 80,000 remaining is 3,080,000, which is over 3,072,000, so the
         // sample is rejected.
@@ -48,9 +49,9 @@ public final class BoundedSampleBuffer extends SampleInputBuffer {
         this.count = i + 1;
         // The start timestamp and flag 1 come from the first sample only.
         if (i == 0) {
-            this.presentationTimeUs = source.presentationTimeUs;
-            if (source.hasFlag(1)) {
-                this.flags = 1;
+            super.timeUs = source.timeUs;
+            if (source.isKeyFrame()) {
+                setFlags(1);
             }
         }
         ByteBuffer incoming = source.data;
@@ -59,7 +60,7 @@ public final class BoundedSampleBuffer extends SampleInputBuffer {
             this.data.put(incoming);
         }
         // timeUs tracks the last appended sample.
-        this.timeUs = source.presentationTimeUs;
+        this.timeUs = source.timeUs;
         return true;
     }
 }

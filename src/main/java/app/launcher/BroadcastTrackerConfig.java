@@ -6,6 +6,6 @@ public abstract class BroadcastTrackerConfig {
     static {
         DEFAULT_STATE = 0;
         // Runs once, when the class is first loaded.
-        Constraints.toWorkTag("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

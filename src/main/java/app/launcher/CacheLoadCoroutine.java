@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.launcher.ZenymgumxDjdU8rA;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -29,7 +29,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Checks the incoming result first, so a failure passed in is handled before the runner is
         // called.
-        ZenymgumxDjdU8rA.B9S82KnWH5W4TnmJ6AQBh62Eq(result);
+        ResultKt.throwOnFailure(result);
         TaskRunner taskRunner = this.target.runner;
         // Casts the runner to ActionHolder, so any other TaskRunner will fail here with a
         // ClassCastException.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,7 +47,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
       this.permissionRequester = permissionRequester;
       this.settingsProvider = settingsProvider;
       this.profileMonitor = profileMonitor;
-      this.eventSources = EmptyListHolder.INSTANCE;
+      this.eventSources = EmptyList.INSTANCE;
       this.calendarObserver = new CalendarObserver(this);
       // Listeners are registered before the first refresh so no change is missed.
       prefs.registerOnSharedPreferenceChangeListener(this);

@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import kotlin.collections.EmptyList;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
 
 public final class CalendarTileSource extends BaseTileSource {
    public static final CompanionFactory Companion = new CompanionFactory();
@@ -140,7 +142,7 @@ public final class CalendarTileSource extends BaseTileSource {
       this.tileKey = new TileKey(this.nowMillis);
       CalendarState state = this.state;
       Object weatherResult = state.weatherResult;
-      WeatherSnapshot snapshot = (WeatherSnapshot) InviteResult.getWeatherSnapshot(weatherResult);
+      WeatherSnapshot snapshot = (WeatherSnapshot) (weatherResult instanceof Result.Failure ? null : weatherResult);
       List weatherItems;
       if (snapshot != null) {
          List tempHours = snapshot.hourlyForecast;
@@ -358,7 +360,7 @@ public final class CalendarTileSource extends BaseTileSource {
       if (!weatherCollection.isEmpty()) {
          allItems.add(new CurrentTimeTile(this.nowMillis));
       } else {
-         NoWeatherDataException error = (NoWeatherDataException) ResultExceptions.getException(weatherResult);
+         NoWeatherDataException error = (NoWeatherDataException) (weatherResult instanceof Result.Failure ? ((Result.Failure) weatherResult).exception : null);
          if (error != null) {
             String message = this.localizedContext.getString(NPFog.d(2124030746));
             DialogActionContinuation onErrorClick = new DialogActionContinuation(this, error, message, 4);
@@ -415,7 +417,7 @@ public final class CalendarTileSource extends BaseTileSource {
       TileClickAction onNavClick = new TileClickAction(this, 0);
       ActionTile navTile = new ActionTile(this.context, navTileKey, R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, onNavClick, 80);
       // Absent optional tiles are dropped. The navigation tile is always last.
-      allItems.addAll(ArrayListHelper.nonNullList(new ActionTile[]{showAppointmentsTile, upgradeTile, navTile}));
+      allItems.addAll(ArraysKt.filterNotNull(new ActionTile[]{showAppointmentsTile, upgradeTile, navTile}));
       this.items.setItems(allItems);
    }
 }

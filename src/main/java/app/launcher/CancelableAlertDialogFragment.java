@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CancelableAlertDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -32,7 +33,7 @@ public final class CancelableAlertDialogFragment extends DialogFragment {
             this.setShowsDialog(false);
             if(this.alertDialog == null) {
                 Activity activity0 = this.getActivity();
-                T3KLplDInLdwI2.u3FPicGYMnqTolFMDb5X0yBf(activity0);
+                Preconditions.checkNotNull(activity0);
                 this.alertDialog = new AlertDialog.Builder(activity0).create();
             }
             return this.alertDialog;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.database.Cursor;
 import android.database.SQLException;
 import androidx.room.RoomSQLiteQuery;
+import dralalio.launcher.savesystem.Database;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

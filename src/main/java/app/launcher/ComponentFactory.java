@@ -71,7 +71,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 AccountSettings accountSettings = (AccountSettings) resolver.get(
                         Reflection.getOrCreateKotlinClass(AccountSettings.class),
                         null, null);
-                return new AccountConfig(contextCtx, sharedPreferencesCfg, accountSettings);
+                return new FirebaseAnalyticsController(contextCtx, sharedPreferencesCfg, accountSettings);
             }
 
             case 1: {

@@ -10,6 +10,7 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Optionally fades in a looping LottieAnimationView confetti overlay over 2 s,
@@ -70,7 +71,7 @@ internal class ConfettiAnimator(
         }
 
         // 2. Run the round on the host's dispatcher
-        runOn(host.dispatcher) {
+        withContext(host.dispatcher) {
             // Runs whether or not confetti is shown; the overlay stays on screen while this block
             // is running.
             host.showResult(showConfetti, position, packName)

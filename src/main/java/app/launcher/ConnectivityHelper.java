@@ -8,6 +8,6 @@ public abstract class ConnectivityHelper {
      * Static entry point that delegates the active-network lookup.
      */
     public static final Network getActiveNetwork(ConnectivityManager connectivityManager) {
-        return RecyclerAnimationHelper.getActiveNetwork(connectivityManager);
+        return connectivityManager.getActiveNetwork();
     }
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -27,6 +29,6 @@ public final class ContextTask implements Callable {
         // Once the weakly held context is collected, the strongly held fallbackContext is used
         // instead.
         Context context1 = context == null ? this.fallbackContext : context;
-        return RawResourceLoader.loadSync(this.type, context1, this.key);
+        return LottieCompositionFactory.fromRawResSync(context1, this.type, this.key);
     }
 }

@@ -30,7 +30,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         if (compareAndSet(false /* expectedValue */, true /* newValue */)) {
             // The error is wrapped in Failure so the continuation resumes with a failure, not a
             // value.
-            continuation.resumeWith(new Failure(error));
+            continuation.resumeWith(new kotlin.Result.Failure(error));
         }
     }
 

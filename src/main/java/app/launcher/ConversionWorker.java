@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ConversionWorker extends Host {
@@ -80,7 +81,7 @@ public final class ConversionWorker extends Host {
         // The conversion runs on the background dispatcher; the coroutine reaches the base
         // implementation through callSuperConvertAsync, since a super call cannot be made from
         // another class.
-        return CoroutineLauncher.runWith(/* continuation */ continuation, Dispatchers.background, new ConversionCoroutine(this, context, flag, null));
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ConversionCoroutine(this, context, flag, null), continuation);
     }
 
     /**

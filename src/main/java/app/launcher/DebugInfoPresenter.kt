@@ -170,7 +170,7 @@ class DebugInfoPresenter(
 
     fun reportCrashUserId() {
         val userId: String? =
-            get<Analytics>().context
+            get<FirebaseAnalyticsController>().prefs
                 .getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null)
         TextFormatter.append(
             logger, ConfigurationAware(
@@ -365,7 +365,7 @@ class DebugInfoPresenter(
 
     suspend fun reportAnalyticsStatus() {
         val title = context.getText(R.string.dialog_analytics_title)
-        val status = get<Analytics>().awaitSettings()
+        val status = get<FirebaseAnalyticsController>().awaitSettings()
         TextFormatter.append(logger, ConfigurationAware(title, status, 0))
     }
 

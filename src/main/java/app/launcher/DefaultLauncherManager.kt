@@ -27,7 +27,7 @@ internal class DefaultLauncherManager(
 
   init {
     lifecycle.host.observers += this
-    remoteConfig.changeListeners += this
+    remoteConfig.listeners += this
   }
 
   override fun onStop() {
@@ -95,7 +95,7 @@ internal class DefaultLauncherManager(
     val preferences = preferences
     // Writing and notifying only on an actual change avoids redundant observer callbacks.
     if (suppressed != preferences.getBoolean(SUPPRESS_PROMPT_KEY, false)) {
-      preferences.putBoolean(SUPPRESS_PROMPT_KEY, suppressed)
+      preferences.edit { putBoolean(SUPPRESS_PROMPT_KEY, suppressed) }
       listeners.forEachReversed { it.onLauncherStateChanged(isDefaultLauncher, isPromptSuppressed()) }
     }
   }

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Pairs a task with a long value held by the base entry, used for delayed execution.
  */
-public final class DelayedRunnable extends DelayedEntry {
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
     public final Runnable task;
     public DelayedRunnable(final Runnable task, final long n) {
         super(n);

@@ -16,6 +16,8 @@ import dralalio.launcher.notification.NotificationListener;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Locale;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
@@ -83,7 +85,7 @@ public abstract class DeviceUtils {
 
     public static void forEachElement(
         Stream stream,
-        ElementConsumer action
+        Consumer action
     ) {
         // Same behaviour as consumeStream; this is a terminal operation, so the stream cannot be
         // reused afterwards.
@@ -96,14 +98,14 @@ public abstract class DeviceUtils {
 
     public static Stream mapToObj(
         IntStream stream,
-        IntCallbackFunction mapper
+        IntFunction mapper
     ) {
         return stream.mapToObj(mapper);
     }
 
     public static void consumeStream(
         Stream stream,
-        ElementConsumer action
+        Consumer action
     ) {
         stream.forEach(action);
     }

@@ -142,7 +142,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder4, context10.getText(R.string.button_confirm), null, false, false, false, null, 62);
                 // The dismiss callback is cleared explicitly, so closing this dialog runs no
                 // handler that was set earlier on the builder.
-                dialogBuilder4.setOnDismiss(null);
+                dialogBuilder4.setOnDialogClosed(null);
                 return unit;
             case 10:
                 // Only reads the holder's unit field. Nothing is built or shown here.
@@ -161,7 +161,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setPositiveButton(dialogBuilder5, context11.getText(R.string.button_more), null, false, false, false, new ButtonAction(3, 1, null), 30);
                 // The dismiss handler is cleared here as well, so closing the gesture dialog
                 // triggers no follow-up.
-                dialogBuilder5.setOnDismiss(null);
+                dialogBuilder5.setOnDialogClosed(null);
                 return unit;
             case 13:
                 // The boolean result is autoboxed, because transform returns Object.
@@ -187,7 +187,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 dialogBuilder8.setTitle(dialogBuilder8.context.getText(R.string.create_backup_loading_dialog_title));
                 // Marking the state non-cancelable keeps the user from dismissing the dialog while
                 // the backup is created. The loading indicator is then shown on the same builder.
-                dialogBuilder8.state.cancelable = false;
+                dialogBuilder8.cancelable = false;
                 DialogBuilderKt.showLoading(dialogBuilder8);
                 return unit;
             case 18:
@@ -249,7 +249,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 // The loading indicator is shown before the dialog is made non-cancelable. Both
                 // steps run before the builder is returned, so the dialog ends up non-cancelable.
                 DialogBuilderKt.showLoading(dialogBuilder14);
-                dialogBuilder14.state.cancelable = false;
+                dialogBuilder14.cancelable = false;
                 return unit;
             case 28:
                 SurveySheet dialogBuilder15 = (SurveySheet) obj;
@@ -260,12 +260,12 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 PreviewContent previewContent = new PreviewContent(2, null);
                 // The custom preview layout is set before the message and button are added to the
                 // same builder.
-                dialogBuilder15.setContent(R.layout.dialog_content_shortcut_preview, new ClickAction(previewContent, 12, launcherName));
+                dialogBuilder15.setContentView(R.layout.dialog_content_shortcut_preview, new ClickAction(previewContent, 12, launcherName));
                 DialogBuilderKt.setMessage(dialogBuilder15, context19.getText(R.string.error_shortcut_not_default), false, false, 6);
                 DialogBuilderKt.setPositiveButton(dialogBuilder15, context19.getText(R.string.button_okay), null, false, false, false, null, 62);
                 // The dismiss handler is cleared so that closing the preview runs no earlier
                 // callback.
-                dialogBuilder15.setOnDismiss(null);
+                dialogBuilder15.setOnDialogClosed(null);
                 return unit;
             // Any actionId not listed above lands here, including negative values and values above
             // 28. This branch casts obj to TypeRegistry, so an unexpected id paired with some

@@ -110,7 +110,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       }
       case 1: {
          DialogBuilder dialog = (DialogBuilder) arg;
-         dialog.title = "confirm_individual_vote";
+         dialog.tag = "confirm_individual_vote";
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.confirm_choice_dialog_title));
          AppShortcutItem item = (AppShortcutItem) this.captured2;
@@ -205,7 +205,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          for (UsageEntry usageEntry : (List<UsageEntry>) this.captured2) {
             AppInfo item = (AppShortcutItem) usageEntry.item;
             long totalTime = ((TimeUnitUtils) usageEntry.stats).totalTime;
-            String itemName = item.name;
+            String itemName = item.title;
             CharSequence durationText = ArrayHolder.join((ArrayHolder) this.captured1, totalTime, 0, 6).text;
             ContinueAction2 toggleAction = new ContinueAction2(item, null, 2);
             CoroutineLauncher.launch(dialog, item, itemName, durationText, toggleAction, false, 496);
@@ -223,14 +223,14 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       case 6: {
-         FontEventSource dialog = (FontEventSource) arg;
+         SurveySheet dialog = (SurveySheet) arg;
          Context context = dialog.context;
          String message = (String) this.captured2;
          // A null message falls back to the generic error string.
          if (message != null) {
-            dialog.setMessage(message);
+            dialog.setTitle(message);
          } else {
-            dialog.setMessage(context.getText(R.string.error_something_went_wrong));
+            dialog.setTitle(context.getText(R.string.error_something_went_wrong));
          }
 
          CrashReporter reporter = (CrashReporter) this.captured1;
@@ -327,10 +327,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       case 10: {
-         FontEventSource dialog = (FontEventSource) arg;
+         SurveySheet dialog = (SurveySheet) arg;
          Object[] titleArgs = {((UserAccount) this.captured2).accountName};
          Context context = dialog.context;
-         dialog.setMessage(context.getString(NPFog.d(2124030284), titleArgs));
+         dialog.setTitle(context.getString(NPFog.d(2124030284), titleArgs));
          SpannableStringBuilder builder = new SpannableStringBuilder();
          builder.append(context.getText(R.string.account_link_purchase_explanation));
          String purchaseLink = (String) this.captured1;
@@ -374,9 +374,9 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       case 15: {
-         FontEventSource dialog = (FontEventSource) arg;
+         SurveySheet dialog = (SurveySheet) arg;
          Context context = dialog.context;
-         dialog.setMessage(context.getText(R.string.dialog_permission_required_title));
+         dialog.setTitle(context.getText(R.string.dialog_permission_required_title));
          ItemTitle itemTitle = (ItemTitle) this.captured2;
          Drawable icon = itemTitle.icon;
          // Without an icon the preview and tutorial text are skipped; only the title and the
@@ -395,14 +395,14 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          }
 
          ActivityLauncher.setButton(dialog, context.getText(R.string.button_change_settings), null, false, false, false, null, 62);
-         dialog.setIcon(null);
+         dialog.setOnDialogClosed(null);
          break;
       }
       case 16: {
-         FontEventSource dialog = (FontEventSource) arg;
+         SurveySheet dialog = (SurveySheet) arg;
          Object[] titleArgs = {(CharSequence) this.captured2};
          Context context = dialog.context;
-         dialog.setMessage(context.getString(NPFog.d(2124030158), titleArgs));
+         dialog.setTitle(context.getString(NPFog.d(2124030158), titleArgs));
          ActivityLauncher.setIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
          ActivityLauncher.setMessage(dialog, (CharSequence) this.captured1, true, false, 4);
          ActivityLauncher.setButton(dialog, context.getText(R.string.button_okay), null, false, false, false, new ButtonAction(3, 5, null), 30);
@@ -558,10 +558,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       default: {
-         FontEventSource dialog = (FontEventSource) arg;
+         SurveySheet dialog = (SurveySheet) arg;
          Context context = dialog.context;
-         dialog.setMessage(context.getText(R.string.weather_location_fixed));
-         dialog.title = "WEATHER_LOCATION";
+         dialog.setTitle(context.getText(R.string.weather_location_fixed));
+         dialog.tag = "WEATHER_LOCATION";
          GeocodedLocation location = (GeocodedLocation) this.captured2;
          Address address = location.address;
          String addressLine;
@@ -576,7 +576,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          WeakTargetHolder target = (WeakTargetHolder) this.captured1;
          ActivityLauncher.setButton(dialog, okText, null, false, true, false, new OpenSettingsAction(target, location, null, 13), 22);
          WeakReference reference = (WeakReference) this.captured3;
-         dialog.setIcon(new ContinueAction2(target, reference, null, 6));
+         dialog.setOnDialogClosed(new ContinueAction2(target, reference, null, 6));
       }
       }
 

@@ -82,9 +82,9 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         SurveySheet builder = (SurveySheet) o;
         Context context = builder.context;
         builder.setTitle(context.getText(R.string.icon_pack_apply));
-        builder.setLayout(R.layout.dialog_content_shortcut_preview, new ClickAction((IconPack) receiver, 4, (Drawable) capture));
+        builder.setContentView(R.layout.dialog_content_shortcut_preview, new ClickAction((IconPack) receiver, 4, (Drawable) capture));
         ActivityLauncher.invokeOnCompletion(builder, context.getText(R.string.button_okay), null, false, false, false, null, 62);
-        builder.setIcon(null);
+        builder.setOnDialogClosed(null);
 
         return Unit.INSTANCE;
     }
@@ -442,11 +442,11 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         String currentIconPack = ((IconPackProvider)assistant.iconPackProvider).getCurrentIconPack();
         IconPackApplyContinuation iconPackApplyContinuation =
                 new IconPackApplyContinuation(currentIconPack, assistant, null);
-        builder.setProgress(true, true, iconPackApplyContinuation);
-        builder.cancelLabel = "ICON_PACK";
+        builder.setOnDialogShown(true, true, iconPackApplyContinuation);
+        builder.tag = "ICON_PACK";
         DialogButtonSpec buttonSpec =
                 new DialogButtonSpec(3, 0, null);
-        builder.setButton(buttonSpec);
+        builder.setCancelButton(buttonSpec);
         // Marks the host as busy while the pack is applied.
         builder.context2.isWorking = true;
 
@@ -798,7 +798,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             int shortcutId = shortcut.id;
                             CustomIconEntry icon = (CustomIconEntry) customIcons.get(new ItemKey(shortcutId, 2));
                             Long newIconId = icon != null ? icon.id : null;
-                            Logger2 logger = Logger3.logger;
+                            Logger3 logger = Logger4.logger;
                             Long oldIconId = shortcut.customIconId;
                             // Logs the old and new custom icon id for each shortcut before
                             // comparing them, whether or not anything changes.
@@ -839,7 +839,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 6: {
                     SurveySheet yq9d = (SurveySheet)result;
-                    yq9d.context2.isDismissible = false;
+                    yq9d.cancelable = false;
 
                     Context context = yq9d.context;
                     ActivityLauncher.addSpanned(yq9d,
@@ -847,13 +847,13 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             R.string.pref_calendar_agenda_launch_tip_short), false, false, 6);
 
                     UsageTracker tracker = (UsageTracker) receiver;
-                    yq9d.setLayout(R.layout.calendar_dialog_content_agenda_preview, new CardBinder(tracker, 0));
+                    yq9d.setContentView(R.layout.calendar_dialog_content_agenda_preview, new CardBinder(tracker, 0));
 
                     CharSequence okay = context.getText(R.string.button_okay);
                     SearchStore store = (SearchStore)capture;
                     ActivityLauncher.invokeOnCompletion(
                         yq9d, okay, null, false, false, false, new ClickFlow(tracker, store, null), 14);
-                    yq9d.setIcon(new FontAddAction(tracker, null, 1));
+                    yq9d.setOnDialogClosed(new FontAddAction(tracker, null, 1));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -961,16 +961,16 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 case 10: {
                     BaseTitleProcessor m = (BaseTitleProcessor) result;
 
-                    RunnableDispatcher w = (RunnableDispatcher) receiver;
+                    Navigator w = (Navigator) receiver;
                     Job p = w.job;
-                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((AppContainer)capture);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((BaseActivity2)capture);
                     // The job that was current before this launch goes into the new continuation,
                     // so that code can wait for or cancel the previous run. The field is then
                     // replaced by the new job.
                     w.job = CoroutineLauncher.launch(
                             scope,
                             null,
-                            new PermissionContinuation((Job)p, (RunnableDispatcher)receiver, (AppContainer)capture, m, null),
+                            new PermissionContinuation((Job)p, (Navigator)receiver, (BaseActivity2)capture, m, null),
                             3
                     );
                     return Unit.INSTANCE;
@@ -992,7 +992,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     MiscItem tz = (MiscItem)receiver;
                     yq9d.setTitle(tz.title);
                     BlacklistContinuation blacklistContinuation = new BlacklistContinuation(tz, null);
-                    yq9d.setProgress(false, true, blacklistContinuation);
+                    yq9d.setOnDialogShown(false, true, blacklistContinuation);
                     CharSequence summary = yq9d.context.getText(R.string.app_options_app_list_blacklist_add_summary);
                     ActivityLauncher.addSpanned(yq9d, summary, false, false, 6);
                     CharSequence done = yq9d.context.getText(R.string.app_options_app_list_blacklist_add);
@@ -1000,7 +1000,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     ActivityLauncher.invokeOnCompletion(
                         yq9d, done, null, true, false, false, new OpenSettingsAction(appListState, tz, null, 4), 26
                     );
-                    yq9d.setIcon(null);
+                    yq9d.setOnDialogClosed(null);
 
                     return Unit.INSTANCE;
                 }
@@ -1191,7 +1191,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     ActivityLauncher.invokeOnCompletion(
                         sd, okay, null, false, false, false, new FontAddAction(fontFile, null, 6), 30
                     );
-                    sd.setIcon(null);
+                    sd.setOnDialogClosed(null);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -1256,7 +1256,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     SurveySheet yq9d = (SurveySheet)result;
                     RenameController yb = (RenameController) receiver;
                     ItemSizeContinuation sizeContinuation = new ItemSizeContinuation(yb, null);
-                    yq9d.setProgress(true, true, sizeContinuation);
+                    yq9d.setOnDialogShown(true, true, sizeContinuation);
                     Object[] titleArgs = new Object[]{((MiscItem) yb.item).title};
                     yq9d.setTitle(yq9d.context.getString(NPFog.d(2124030368), titleArgs));
 

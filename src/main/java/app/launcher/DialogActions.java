@@ -50,7 +50,7 @@ public final class DialogActions extends LambdaBase implements ClickListener {
       Object value = data;
       switch (branch) {
          case 0:
-            DialogParams voteDialog = (DialogParams)arg;
+            SurveySheet voteDialog = (SurveySheet)arg;
             Context voteContext = voteDialog.context;
             voteDialog.setTitle(voteContext.getText(R.string.confirm_votes_dialog_title));
             voteDialog.tag = "confirm_vote";
@@ -74,7 +74,7 @@ public final class DialogActions extends LambdaBase implements ClickListener {
 
             ActivityLauncher.showMessage(voteDialog, message.toString(), false, false, 6);
             ActivityLauncher.addButton(voteDialog, voteContext.getText(R.string.button_vote), null, false, false, false, null, 62);
-            voteDialog.show(null);
+            voteDialog.setOnDialogClosed(null);
             return Unit.INSTANCE;
          case 1:
             ActionDialogParams iconDialog = (ActionDialogParams)arg;
@@ -98,14 +98,14 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             ((ViewHandler)value).onViewClick((View)arg, number);
             return Unit.INSTANCE;
          case 3:
-            DialogParams settingDialog = (DialogParams)arg;
+            SurveySheet settingDialog = (SurveySheet)arg;
             Context settingContext = settingDialog.context;
             // In this branch number is a string resource id for the title, not a count.
             settingDialog.setTitle(settingContext.getText(number));
-            settingDialog.setContent(R.layout.dialog_content_enable_setting, DialogLayoutStyle.SKIP_BUTTON);
+            settingDialog.setContentView(R.layout.dialog_content_enable_setting, DialogLayoutStyle.SKIP_BUTTON);
             // The OK button runs the function held in data.
             ActivityLauncher.addButton(settingDialog, settingContext.getText(R.string.button_okay), null, false, false, false, (TripleArgFunction)value, 30);
-            settingDialog.show(null);
+            settingDialog.setOnDialogClosed(null);
             return Unit.INSTANCE;
          // Any branch above 3 shows the clock style dialog, which can be dismissed.
          default:

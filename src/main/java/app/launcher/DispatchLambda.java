@@ -162,7 +162,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 Dialog2.addEntries(resolver, map, 4194304L, settingsApps);
                 // Home apps and settings apps together make up flag 65536, so a settings app
                 // carries both 4194304 and 65536.
-                Dialog2.addEntries(resolver, map, 65536L, (Collection) CollectionJoiner.plus(resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.HOME")), CollectionJoiner.asList(settingsApps)));
+                Dialog2.addEntries(resolver, map, 65536L, (Collection) CollectionsKt.plus((Collection) resolver.resolveIntent(Dialog2.resolveCategory(resolver, "android.intent.category.HOME")), (Iterable) settingsApps));
                 result = map;
                 break;
             }

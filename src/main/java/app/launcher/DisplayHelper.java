@@ -17,7 +17,7 @@ public abstract class DisplayHelper {
             defaultDisplay = null;
         }
         // HDR types are read only when hasPermission accepts the display; otherwise false.
-        if (defaultDisplay != null && PlatformCompat2.hasPermission(defaultDisplay)) {
+        if (defaultDisplay != null && defaultDisplay.isHdr()) {
             for (int i : DeviceUtils.getSupportedHdrTypes(DeviceUtils.getHdrCapabilities(defaultDisplay))) {
                 if (i == 1) {
                     return true;

@@ -1,9 +1,10 @@
 package app.launcher;
 
 import java.util.concurrent.Future;
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
-public final class DisposableFutureHandle implements Disposable {
+public final class DisposableFutureHandle implements DisposableHandle {
     public final Future future;
 
     public DisposableFutureHandle(ScheduledFuture scheduledFuture) {

@@ -45,7 +45,7 @@ public class Element extends LaunchCallback implements ViewElement {
    }
 
    @Override 
-   public void attachToView(ItemColumns itemColumns, ContextViewHolder contextViewHolder, View view) {
+   public void onItemClick(ItemColumns itemColumns, ContextViewHolder contextViewHolder, View view) {
       AppInfo item2 = this.item;
       item2.launchWithAnimation(itemColumns, view, this);
    }

@@ -58,6 +58,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public abstract class ErrorReporter{
     public static ClassLoader cachedClassLoader;
@@ -66,6 +67,23 @@ public abstract class ErrorReporter{
 
     public static final void reportWrapped(Exception e, String message){
         reportThrowable(new RuntimeException(message, e));
+    }
+
+    public static void report(Throwable e){
+        reportThrowable(e);
+    }
+
+    public static void report(Throwable e, String message){
+        reportThrowable(message == null ? e : new RuntimeException(message, e));
+    }
+
+    public static void reportWithMessage(Throwable e, String message){
+        report(e, message);
+    }
+
+    /** Logs on the device only; nothing is reported. */
+    public static void logError(Throwable e, String message){
+        logStackTrace(new RuntimeException(message, e));
     }
 
     public static final void logStackTrace(Throwable e){
@@ -85,14 +103,7 @@ public abstract class ErrorReporter{
         logStackTrace(e);
 
         try{
-            CrashController controller = CrashlyticsHandle.getCore().core.controller;
-            // The thread and time are taken on the calling thread before the task is handed to the
-            // worker.
-            Thread thread = Thread.currentThread();
-            long timestamp = System.currentTimeMillis();
-            ExceptionRecordTask task = new ExceptionRecordTask(controller, timestamp, e, thread);
-            BackgroundWorker worker = (BackgroundWorker) controller.worker;
-            worker.submit(new TaskWrapper(0, task));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }catch(Exception ex){
             Logger4.core.error(Intrinsics.stringPlus("logging exception failed: ", ex.getMessage()));
         }
@@ -425,7 +436,7 @@ public abstract class ErrorReporter{
         PinnedShortcutManager manager = (PinnedShortcutManager) source;
         ComponentKey key = entry.key;
         UserHandle user = key.user;
-        UserProfiles profiles = manager.profiles;
+        UserProfileManager profiles = manager.profiles;
         long serial = profiles.getSerialNumber(user);
         SesameIntegration sesame = (SesameIntegration) manager.sesame;
         boolean sesameAvailable = sesame.isAvailable();
@@ -438,7 +449,7 @@ public abstract class ErrorReporter{
         // preference is enabled.
         if (sesameAvailable && !skipRecents
                 && ((PreferenceStore) manager.preferences).current().recentsEnabled) {
-            UserHandle currentUser = profiles.currentUser;
+            UserHandle currentUser = profiles.myUser;
             if (Equality.areEqual(key.user, currentUser)) {
                 List entries;
                 try {
@@ -659,7 +670,7 @@ public abstract class ErrorReporter{
         Object result;
         // A failure is resumed as a Failure wrapper, not thrown.
         if(exception != null){
-            result = new Failure(exception);
+            result = new kotlin.Result.Failure(exception);
         }else{
             result = rh.getResult(state);
         }

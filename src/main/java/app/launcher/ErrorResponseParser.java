@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 public final class ErrorResponseParser implements ErrorParser {
 	@Override
-	public final Exception parseFailure(ResponseBody body, Json decoder) {
+	public final Exception parseFailure(okhttp3.Response body, Json decoder) {
 		// A body that cannot be read or decoded still becomes an exception instead of escaping, so
 		// callers always get a value.
 		KSerializer serializer = ErrorResponse.Companion.serializer();

@@ -52,7 +52,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
                            boolean z, boolean z2) {
       // Every incoming item has its key validated before any state changes, so a failing item
       // leaves the feed untouched.
-      for (AppInfo launcherItem : newValue) launcherItem.validateKey();
+      for (AppInfo launcherItem : newValue) launcherItem.checkPersistable();
       this.items = comparator == null ? newValue : CollectionUtils.sorted(newValue, comparator);
       this.itemsRef.set(newValue);
       // Listeners are told after both items and itemsRef hold the new value, so they read the

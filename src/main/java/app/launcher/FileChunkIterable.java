@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Iterating yields file chunks through a FileChunkIterator, with each iterator built fresh from
  * this object.
  */
-public final class FileChunkIterable implements IndexNavigable {
+public final class FileChunkIterable implements kotlin.sequences.Sequence {
     public final File file;
     public final int chunkSize;
     public final ClickListener primary;

@@ -44,7 +44,7 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
                 SurveySheet dialogBuilder2 = (SurveySheet) obj;
                 Context context = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context.getText(this.textResId));
-                dialogBuilder2.hasTitle = true;
+                dialogBuilder2.hasIcon = true;
                 // A secondary resource id of 0 means no body text is shown.
                 int i = this.secondaryTextResId;
                 if (i != 0) {
@@ -59,7 +59,7 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
                 SurveySheet dialogBuilder22 = (SurveySheet) obj;
                 Context context2 = dialogBuilder22.context;
                 dialogBuilder22.setTitle(context2.getText(this.textResId));
-                dialogBuilder22.hasTitle = true;
+                dialogBuilder22.hasIcon = true;
                 int i2 = this.secondaryTextResId;
                 if (i2 != 0) {
                     ActivityLauncher.showText(dialogBuilder22, context2.getText(i2), false, false, 6);

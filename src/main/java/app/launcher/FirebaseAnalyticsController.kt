@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.content.edit
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Registers itself as a listener in init and never unregisters, so it keeps receiving preference
  * changes for as long as prefs holds it.
  */
-class FirebaseAnalyticsController(context: Context, val prefs: SharedPreferences, val config: AnalyticsConfig) :
+class FirebaseAnalyticsController(context: Context, val prefs: SharedPreferences, val config: AccountSettings) :
     SharedPreferences.OnSharedPreferenceChangeListener, Analytics {
     /**
      * Cached from prefs at construction and refreshed only when the ANALYTICS key changes; reads
@@ -53,7 +54,7 @@ class FirebaseAnalyticsController(context: Context, val prefs: SharedPreferences
             analyticsEnabled = isAnalyticsEnabled()
             // Firebase Analytics and Crashlytics are switched together from the same flag so they
             // never disagree.
-            val crashlytics = CrashlyticsHandle.getInstance()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsEnabled)
             crashlytics.setCrashlyticsCollectionEnabled(analyticsEnabled)
 
@@ -72,9 +73,9 @@ class FirebaseAnalyticsController(context: Context, val prefs: SharedPreferences
         }
     }
 
-    fun refreshUserId(crashlytics: CrashlyticsHandle) {
+    fun refreshUserId(crashlytics: FirebaseCrashlytics) {
         val id = UUID.randomUUID().toString()
-        crashlytics.setCrashlyticsUserId(id)
+        crashlytics.setUserId(id)
         prefs.edit { putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", id) }
     }
 }

@@ -65,7 +65,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     // The font set is loaded before the listeners are registered, so getFontSet is non-null once
     // construction finishes.
     reloadFontSet();
-    ScopeRegistry.register(accountState, this);
+    accountState.registerFeatureFlagListener(this);
     sharedPreferences.registerOnSharedPreferenceChangeListener(this);
   }
 
@@ -214,11 +214,11 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     int length = str.length();
     int length2 = str.length() / 2;
     Rect rect = new Rect();
-    IntStepIterator it = new IntStepRange(0, str.length() - 1, 1).iterator();
+    kotlin.collections.IntIterator it = new kotlin.ranges.IntRange(0, str.length() - 1).iterator();
     float f2 = 0.0f;
     float f3 = 0.0f;
     // Compares each letter's height against the reference font; the first half of the string is uppercase.
-    while (it.hasNext) {
+    while (it.hasNext()) {
       int iNextInt = it.nextInt();
       int i = iNextInt + 1;
       paint2.getTextBounds(str, iNextInt, i, rect);
@@ -533,7 +533,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
   }
 
   @Override
-  public final void onSettingsChanged(SettingsState settingsState) {
+  public final void onSettingsChanged(AccountSnapshot settingsState) {
     if (settingsState.enabled) {
       boolean z = false;
       int i = ClockDefaults.DEFAULT_STYLE;
@@ -572,7 +572,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     // otherwise the font set is reloaded in place and activity observers are notified.
     if (shouldCommitNow()) {
       Context context2 = context;
-      AlarmManager alarmManager = (AlarmManager) ServiceLocator.getService(context2, AlarmManager.class);
+      AlarmManager alarmManager = (AlarmManager) androidx.core.content.ContextCompat.getSystemService(context2, AlarmManager.class);
       if (alarmManager != null) {
         alarmManager.set(1, System.currentTimeMillis() + 100,
             PendingIntent.getActivity(context2, 15476, new Intent(context2, HomeActivity.class),

@@ -33,9 +33,9 @@ public final class ForegroundServiceStarter implements Runnable {
         // From API 29 the service type can be passed. Below 29 the type is dropped, and only the
         // id and notification are used.
         if (VERSION_SDK_INT >= 31) {
-            ForegroundApi31.start(foregroundService, notificationId, notification, serviceType);
+            foregroundService.startForeground(notificationId, notification, serviceType);
         } else if (VERSION_SDK_INT >= 29) {
-            ForegroundApi29.start(foregroundService, notificationId, notification, serviceType);
+            foregroundService.startForeground(notificationId, notification, serviceType);
         } else {
             foregroundService.startForeground(notificationId, notification);
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -8,15 +10,15 @@ import java.util.concurrent.TimeoutException;
  * Exposes a SettableResult as a ListenableFuture; the registered callback on the source is what
  * completes it.
  */
-public final class FutureAdapter implements ListenableFuture {
-    public final SettableResult delegate;
+public final class FutureAdapter implements com.google.common.util.concurrent.ListenableFuture {
+    public final SettableFuture delegate;
 
-    public FutureAdapter(FutureSource futureSource) {
-        SettableResult settableResult = new SettableResult();
+    public FutureAdapter(kotlinx.coroutines.Job futureSource) {
+        SettableFuture settableResult = SettableFuture.create();
         this.delegate = settableResult;
         // Registration happens after the delegate is set, so a callback firing at once sees a
         // non-null delegate.
-        futureSource.register(new ThemeTaskLambda(0, this));
+        futureSource.invokeOnCompletion(new ThemeTaskLambda(0, this));
     }
 
     @Override
@@ -30,21 +32,19 @@ public final class FutureAdapter implements ListenableFuture {
     }
 
     @Override
-    public final Object get() throws InterruptedException {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.delegate.get();
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.delegate.get(j, timeUnit);
     }
 
     @Override
     public final boolean isCancelled() {
-        // Cancellation is read from the stored value rather than asking the delegate, so it is
-        // true only once a CancelledValue is stored.
-        Object obj = this.delegate.value;
-        return obj instanceof CancelledValue;
+        // True only once a cancellation is stored in the delegate's value.
+        return this.delegate.isCancelled();
     }
 
     @Override

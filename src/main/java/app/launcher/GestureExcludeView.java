@@ -42,7 +42,7 @@ public final class GestureExcludeView extends View implements KoinAware {
         WeakHashMap cache = InsetsCache.cache;
         int i = Build.VERSION.SDK_INT;
         if (i >= 29) {
-            ExclusionHelper.apply(this, value);
+            setSystemGestureExclusionRects(value);
         }
         return value;
     }

@@ -47,7 +47,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
             // The probe set is wider when the vibrator manager path is used, and the result keeps
             // these ids in probe order.
             int[] effectIds = FeatureFlags.usesVibratorManager ? new int[]{1, 2, 3, 4, 5, 6, 7, 8} : new int[]{1, 4, 5, 6, 7};
-            boolean[] supported = PlatformApiCompat.areEffectsSupported(vibrator, Arrays.copyOf(effectIds, effectIds.length));
+            boolean[] supported = vibrator.arePrimitivesSupported(Arrays.copyOf(effectIds, effectIds.length));
             // Keep only the ids the vibrator reports as supported, in probe order.
             effects = new LinkedHashSet<>();
             for (int i = 0; i < effectIds.length; i++) {
@@ -102,6 +102,16 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         }
         // Key haptics rely only on the view, so they do not need the vibrator field.
         return view.performHapticFeedback(4);
+    }
+
+    @Override
+    public final Vibrator getVibrator() {
+        return this.vibrator;
+    }
+
+    @Override
+    public final boolean systemVibrateOn(View view) {
+        return readVibrateSetting(view.getContext().getContentResolver());
     }
 
     public final boolean isHapticEnabled() {

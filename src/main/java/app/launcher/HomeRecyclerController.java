@@ -32,7 +32,7 @@ public final class HomeRecyclerController implements ConfigurationAware {
 
     public final AppContainer scrollbarHelper;
     public final HomeItemAnimator itemAnimator;
-    public final ListSwipeHelper swipeHelper;
+    public final androidx.recyclerview.widget.ItemTouchHelper swipeHelper;
 
     public int minPadding;
     public int extraEndMargin;
@@ -71,7 +71,7 @@ public final class HomeRecyclerController implements ConfigurationAware {
         AppContainer appContainer = this.scrollbarHelper;
         recyclerView.setAdapter(spanConfigSource);
         ActionSwipeCallback swipeCallback = config.swipeCallback;
-        this.swipeHelper = new ListSwipeHelper(swipeCallback);
+        this.swipeHelper = new androidx.recyclerview.widget.ItemTouchHelper(swipeCallback);
         this.swipeHelper.attachToRecyclerView(recyclerView);
         RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
 
@@ -136,7 +136,7 @@ public final class HomeRecyclerController implements ConfigurationAware {
     }
 
     @Override
-    public final void clearPool() {
+    public final void onConfigurationChanged() {
         this.recyclerView.getRecycledViewPool().clear();
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import np.NPFog
 
-class IconListAdapter(private val repository: suspend (Context) -> List<DrawableItem?>) : ListModel<IconViewHolder>() {
+class IconListAdapter(private val repository: suspend (Context) -> List<DrawableItem?>) : androidx.recyclerview.widget.RecyclerView.Adapter<IconViewHolder>() {
     private val items = ArrayList<DrawableItem?>()
 
     // A list that already had items is reported as changed, an empty one as inserted

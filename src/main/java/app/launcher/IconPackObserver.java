@@ -40,7 +40,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         this.needsRefresh = needsRefresh;
         this.scope = scope;
         ((ActionHolder) actionRegistry).register(this);
-        SettingsProvider settingsProvider = (SettingsProvider) packState;
+        AccountStateImpl settingsProvider = (AccountStateImpl) packState;
         // Applies the current snapshot once before subscribing, so the dots pack is refreshed even
         // if no change event ever arrives.
         onPackageChanged(settingsProvider.getSnapshot());
@@ -99,7 +99,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             String[] elements = {"app.lawnchair.lawnicons", "arz.android.coralyou", "com.akbon.myd", "com.donnnno.arcticons.you", "com.donnnno.arcticons.you.play", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.jndapp.lux.adaptive.iconpack", "com.lknninex.epik", "com.lknninex.saga", "com.lknninex.toonish", "com.pashapuma.oneyou.accent", "com.pashapuma.oneyou.icons", "com.pashapuma.oneyou.themed", "com.pashapuma.pix.material.you.dark", "com.pashapuma.pix.material.you.iconpack", "dev.lknninex.nyon.material", "dev.narikdesign.nam", "dev.narikdesign.nothingmaterialyou", "iconpack.onsurface.monet", "iconpack.onsurface.monet.dark", "iconpack.onsurface.monet.light", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "osmanonurkoc.lavien.foryou", "osmanonurkoc.lavien.foryou.outline", "osmanonurkoc.lavien.shady.you", "com.pashapuma.imaterial.icons", "com.eatos.onemax.you"};
             // The remote list, when present, takes the place of the built-in list entirely; the
             // built-in one is only a fallback.
-            List packs = ColorUtils.getStringList(this.remoteConfig, "wallpaper_dependent_icon_packs");
+            List packs = this.remoteConfig.getStringList("wallpaper_dependent_icon_packs");
             if (packs == null) {
                 packs = ListUtils.listOf(elements);
             }
@@ -163,7 +163,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             // The built-in fallback holds one duplicate name, which has no effect on the contains
             // check.
             String[] elements = {"app.lawnchair.lawnicons", "arz.android.coralyou", "com.akbon.myd", "com.akbon.myld", "com.donnnno.arcticons.daynight", "com.donnnno.arcticons.you", "com.donnnno.arcticons.you.play", "com.donnnno.arcticons.you", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.lknninex.epik", "com.lknninex.saga", "com.pashapuma.oneyou.accent", "com.pashapuma.oneyou.icons", "com.pashapuma.oneyou.themed", "com.pashapuma.pix.material.mono", "com.pashapuma.pix.material.you.dark", "com.pashapuma.pixminimal.iconpack", "dev.lknninex.nyon.material", "dev.narikdesign.nam", "dev.narikdesign.nothingadaptive", "dev.narikdesign.nothingmaterialyou", "iconpack.onsurface.monet", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "osmanonurkoc.lavien.black.white", "com.eatos.onemax.you"};
-            List packs = ColorUtils.getStringList(this.remoteConfig, "dark_mode_dependent_icon_packs");
+            List packs = this.remoteConfig.getStringList("dark_mode_dependent_icon_packs");
             if (packs == null) {
                 packs = ListUtils.listOf(elements);
             }

@@ -82,7 +82,7 @@ class IconPackRepository(
       }
   }
 
-  override fun clearCaches() {
+  override fun onConfigurationChanged() {
     packCache.evictAll()
     entryCache.evictAll()
     resolvedCaches.cache.clear()

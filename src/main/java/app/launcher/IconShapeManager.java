@@ -103,7 +103,7 @@ public final class IconShapeManager implements IconShapeSource, SharedPreference
         try {
             // The path is parsed before anything is stored, so a parse failure leaves both
             // references untouched until the fallback is set.
-            Path path = LazyFactory.createPath(shapePath);
+            Path path = androidx.core.graphics.PathParser.createPathFromPathData(shapePath);
             pathRef.set(shapePath);
             IconShapeSource.Companion.getClass();
             AdaptiveIconPath.reference.set(path);
@@ -113,7 +113,7 @@ public final class IconShapeManager implements IconShapeSource, SharedPreference
             // The fallback is the built-in rounded square, so it is expected to parse; a failure
             // here would propagate out.
             String fallback = "M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z";
-            Path fallbackPath = LazyFactory.createPath(fallback);
+            Path fallbackPath = androidx.core.graphics.PathParser.createPathFromPathData(fallback);
             pathRef.set(fallback);
             IconShapeSource.Companion.getClass();
             AdaptiveIconPath.reference.set(fallbackPath);

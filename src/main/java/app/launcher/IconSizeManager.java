@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
  * Works out the pixel sizes of app icons from the base dimension and the size percentage
  * preference, and keeps the stored maximum icon size that the icon cache is built for.
  */
-public final class IconSizeManager implements SharedPreferences.OnSharedPreferenceChangeListener, AppContext, ConfigurationAware {
+public final class IconSizeManager implements SharedPreferences.OnSharedPreferenceChangeListener, AppContext, ConfigurationAware, Home {
 
     public static final IconSizeCompanion Companion = new IconSizeCompanion();
     public final SharedPreferences prefs;
@@ -115,6 +115,12 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
     @Override
     public final void invalidate() {
         this.cache = null;
+    }
+
+    /** A configuration change drops the icon cache (see the registration in the constructor). */
+    @Override
+    public final void onConfigurationChanged() {
+        invalidate();
     }
 
     public final void applyIconSize(ImageView imageView, int sizeType) {

@@ -18,7 +18,7 @@ public final class ImmutableSubList extends ImmutableList {
     public final ImmutableList subList(int i, int i2) {
         // Bounds are checked against this view's length, then shifted by the offset; a view at
         // offset 2 asked for 1..3 returns original 3..5.
-        CoroutineLauncher.checkRange(i, i2, this.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2, this.length);
         int i3 = this.offset;
         return this.original.subList(i + i3, i2 + i3);
     }

@@ -3,8 +3,8 @@ package app.launcher;
 /**
  * Adds stepping by a count in either direction.
  */
-public interface IndexStepper extends IndexNavigable {
-    IndexNavigable skipBackward(int i);
+public interface IndexStepper extends kotlin.sequences.Sequence {
+    kotlin.sequences.Sequence skipBackward(int i);
 
-    IndexNavigable skipForward(int i);
+    kotlin.sequences.Sequence skipForward(int i);
 }

@@ -5,6 +5,6 @@ public abstract class InputMergerTag {
 
     static {
         // The work tag is built only for its side effect; its value is discarded.
-        TypedFactory.toWorkTag("InputMerger");
+        androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

@@ -81,7 +81,7 @@ class InviteAcceptor(
                 )
             } else {
                 showMessage(R.string.invite_accepting_failed_no_google_play)
-                analytics.trackEvent("invite_failed_no_google_play")
+                analytics.logEvent(null, "invite_failed_no_google_play")
             }
             return
         }

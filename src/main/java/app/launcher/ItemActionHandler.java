@@ -368,7 +368,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 } else {
                                     launchBounds = ActivityOptions.makeScaleUpAnimation(view2, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth);
                                 }
-                                final Bundle activityOptions = CoroutineBuilders.toBundle(launchBounds);
+                                final Bundle activityOptions = launchBounds.toBundle();
                                 editSet.animateFromBounds(appOptionsBuilder.shortcutRepo, bounds, activityOptions);
                                 break;
                             }

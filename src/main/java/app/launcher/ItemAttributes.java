@@ -41,7 +41,7 @@ public final class ItemAttributes {
     }
 
     public final void parseAttributes(final Context context, final AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.style);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.Motion);
         // Set before anything is read, so it is true even when the set holds no attributes.
         initialized = true;
         int attrCount = typedArray.getIndexCount();
@@ -63,7 +63,7 @@ public final class ItemAttributes {
                     if (tv.type == 3) {
                         text = typedArray.getString(attr);
                     } else {
-                        text = Dispatcher.names[typedArray.getInteger(attr, 0)];
+                        text = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING[typedArray.getInteger(attr, 0)];
                     }
                     break;
                 case 4:

@@ -15,9 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemManager implements ItemSource, AppCache {
+public final class ItemManager implements ItemSource, AppCache, AppRepository {
     public static final ItemManagerCompanion Companion = new ItemManagerCompanion();
     public ArrayList dockItems;
     public final ItemFactory itemLookup;
@@ -110,7 +111,7 @@ public final class ItemManager implements ItemSource, AppCache {
 		return true;
 	}
 
-	public final Object queryItems(int oldRevision, ValueTransform oldData, ResumeCallback continuation) {
+	public final Object queryItems(int oldRevision, ValueTransform oldData, Continuation continuation) {
 		return (new QueryTask(this)).run(oldRevision, oldData, continuation);
 	}
 
@@ -236,7 +237,7 @@ public final class ItemManager implements ItemSource, AppCache {
 	public final AppInfo lookupItem(InstanceIdentifier id, boolean filterInvisible) {
 		AppInfo item = null;
 		int sub = id.sub;
-		switch (id.type) {
+		switch (id.typ) {
 			case 0: {
 				item = (sub < this.slots.length) ? this.slots[sub] : null;
 				break;

@@ -113,14 +113,14 @@ public final class ItemViewHolder extends BaseViewHolder {
             case 2: {
                 RefreshItem refreshItem0 = (RefreshItem)itemModel0;
                 // Cancel the previous load before starting a new one
-                E9VdK62Uh03MUTuOBunk6UPij job0 = (w02tGbpQRP)this.subtitleView;
+                kotlinx.coroutines.Job job0 = (kotlinx.coroutines.Job)this.subtitleView;
                 if(job0 != null) {
-                    job0.D87hdkFI8f(null);
+                    job0.cancel((java.util.concurrent.CancellationException) null);
                 }
                 ArtworkSource artworkSource1 = (ArtworkSource)this.owner;
                 // The new job replaces the cancelled one so recycle() and the next bind can cancel
                 // it.
-                this.subtitleView = lsAUQ5LvvE89gi.FdysJe5FOESbTjHONm0LL(artworkSource1.context, null, new LoadArtworkAction(refreshItem0, this, artworkSource1, null), 3);
+                this.subtitleView = CoroutineLauncher.launch(artworkSource1.context, null, new LoadArtworkAction(refreshItem0, this, artworkSource1, null), 3);
                 break;
             }
             default: {
@@ -178,9 +178,9 @@ public final class ItemViewHolder extends BaseViewHolder {
         // Only type 2 owns a running load, so only it has work to cancel on recycle.
         switch (this.viewType) {
             case 2: {
-                E9VdK62Uh03MUTuOBunk6UPij job0 = (w02tGbpQRP)this.subtitleView;
+                kotlinx.coroutines.Job job0 = (kotlinx.coroutines.Job)this.subtitleView;
                 if(job0 != null) {
-                    job0.D87hdkFI8f(null);
+                    job0.cancel((java.util.concurrent.CancellationException) null);
                 }
                 break;
             }

@@ -6,10 +6,9 @@ import java.util.regex.Pattern;
  * Holds the parsed JSON media type with UTF-8 charset for request bodies.
  */
 public abstract class JsonMediaTypes {
-    public static final MediaType jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
 
     static {
-        Pattern pattern = MediaType.pattern;
-        jsonMediaType = TextFormatter.parse("application/json; charset=utf-8");
+        jsonMediaType = okhttp3.MediaType.get("application/json; charset=utf-8");
     }
 }

@@ -65,7 +65,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 return String.valueOf(p1);
             case 1:
                 UnaryFunction fn = ((UnaryFunction) p1);
-                HelpScreen helpScreen = (HelpScreen) ioc;
+                BaseActivity2 helpScreen = (BaseActivity2) ioc;
                 // Only a weak reference to the screen is handed on, so the callback does not keep
                 // a finished activity reachable.
                 fn.transform(new WeakReference(helpScreen));
@@ -81,28 +81,28 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 }
                 return unit;
             case 3:
-                DialogBuilder dialog = (DialogBuilder) p1;
+                SurveySheet dialog = (SurveySheet) p1;
                 Context context = dialog.context;
-                dialog.setMessage(context.getText(R.string.app_options_add_to_home_screen));
+                dialog.setTitle(context.getText(R.string.app_options_add_to_home_screen));
                 AddItemActivity addItemActivity = (AddItemActivity) ioc;
                 int requestType = PinRequestType.classify(addItemActivity.pinItemRequest);
                 // Classification 1 shows the shortcut preview and 2 the widget preview; any other
                 // value throws, so a new request type needs its own branch here.
                 if (requestType != 1) {
                     if (requestType == 2) {
-                        dialog.setContent(R.layout.dialog_content_widget_preview, new PinShortcutBinder(addItemActivity, 1));
+                        dialog.setContentView(R.layout.dialog_content_widget_preview, new PinShortcutBinder(addItemActivity, 1));
                     } else {
                         // Classify runs again here only to put the unmatched value into the
                         // exception.
                         throw new SwitchCaseException(PinRequestType.classify(addItemActivity.pinItemRequest));
                     }
                 } else {
-                    dialog.setContent(R.layout.dialog_content_shortcut_preview, new PinShortcutBinder(addItemActivity, 0));
+                    dialog.setContentView(R.layout.dialog_content_shortcut_preview, new PinShortcutBinder(addItemActivity, 0));
                 }
                 ActivityLauncher.showDialog(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
                 // The dismiss listener is cleared after the dialog is configured, so no dismiss
                 // callback runs for this dialog.
-                dialog.setDismissListener(null);
+                dialog.setOnDialogClosed(null);
                 return unit;
             case 4:
                 ((ItemList) ioc).items.add(new NumberItem(((Number) p1).intValue()));
@@ -128,7 +128,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                         dependencies.preferences);
                 return unit;
             case 7:
-                DialogBuilder dialog2 = (DialogBuilder) p1;
+                SurveySheet dialog2 = (SurveySheet) p1;
                 Context context2 = dialog2.context;
                 ActivityLauncher.showMessage(dialog2, StringResolver.resolve(context2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), false, false, 6);
                 ActivityLauncher.showDialog(dialog2, context2.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
@@ -197,11 +197,11 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 taskRunner.run(changelogEntry.version, changelogCallback, changelogCallback2);
                 return unit;
             case 10:
-                DialogBuilder dialog3 = (DialogBuilder) p1;
+                SurveySheet dialog3 = (SurveySheet) p1;
                 dialog3.deepSearch = true;
                 ActivityLauncher.showMessage(dialog3, StringResolver.resolve(dialog3.context, R.string.deep_search, dialog3, R.string.deep_search_description), false, false, 6);
                 dialog3.addToggle(((Toggle) ioc).checked, false);
-                dialog3.setDismissListener(null);
+                dialog3.setOnDialogClosed(null);
                 return unit;
             case 11:
                 RunnableHolder runnableHolder = (RunnableHolder) p1;
@@ -210,10 +210,10 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 runnableHolder.run();
                 return unit;
             case 12:
-                DialogBuilder dialog4 = (DialogBuilder) p1;
+                SurveySheet dialog4 = (SurveySheet) p1;
                 Context context3 = dialog4.context;
-                dialog4.setMessage(context3.getText(R.string.app_options_edit_icon_or_name));
-                Object[] objects = {((AppOptionsBuilder) ioc).editSet.text};
+                dialog4.setTitle(context3.getText(R.string.app_options_edit_icon_or_name));
+                Object[] objects = {((AppOptionsBuilder) ioc).editSet.title};
                 // The edit set text is the single format argument of the resolved string.
                 ActivityLauncher.showMessage(dialog4, context3.getString(NPFog.d(2124030379), objects), false, false, 6);
                 ActivityLauncher.showDialog(dialog4, context3.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
@@ -226,7 +226,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ((SinkWriter) ioc).failed = true;
                 return unit;
             case 15:
-                DialogBuilder dialog5 = (DialogBuilder) p1;
+                SurveySheet dialog5 = (SurveySheet) p1;
                 Context actionContext = dialog5.context;
                 ActivityLauncher.showMessage(dialog5, StringResolver.resolve(actionContext, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), false, false, 6);
                 ActivityLauncher.showDialog(dialog5, actionContext.getText(R.string.dialog_no_favorites_positive), null, false, false, false, null, 62);
@@ -349,7 +349,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 }
                 return unit;
             case 22:
-                DialogBuilder dialog6 = (DialogBuilder) p1;
+                SurveySheet dialog6 = (SurveySheet) p1;
                 Context context5 = dialog6.context;
                 ActivityLauncher.showMessage(dialog6, StringResolver.resolve(context5, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), false, false, 6);
                 ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new DialogClickHandler((ShapeEventListenerHolder) ioc, null, 9), 30);

@@ -89,7 +89,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
             Handler handler = this.handler;
             CallbackReceiver receiver = this.timeReceiver;
             Context context = this.context;
-            ServiceLocator.registerReceiver(context, receiver, filter, handler);
+            context.registerReceiver(receiver, filter, null, handler);
             // The zone is re-read on each registration because a zone change while unregistered
             // sends no broadcast.
             this.updateTimeZone(null);
@@ -175,7 +175,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
         this.formatPattern = DateFormat.getBestDateTimePattern(locale, string2);
         string = this.formatPattern;
         // drop the AM/PM marker and spaces from the pattern
-        this.timePattern = QueryChecker.replace(QueryChecker.replace(string, "a", ""), " ", "");
+        this.timePattern = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(string, "a", "", false), " ", "", false);
         this.datePattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMMd");
     }
 }

@@ -130,7 +130,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                 return unit;
             default:
                 // Any other tag is treated as a WorkScheduler request.
-                return WorkManagerHelper.get(((WorkScheduler) this.data).context);
+                return androidx.work.WorkManager.getInstance(((WorkScheduler) this.data).context);
         }
     }
 }

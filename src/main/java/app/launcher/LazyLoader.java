@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import dralalio.launcher.savesystem.Database;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ListAdapterBase extends ListModel {
+public abstract class ListAdapterBase extends androidx.recyclerview.widget.RecyclerView.Adapter {
    public final TypedIterable differ;
 
    public ListAdapterBase(Class cls, List list) {
@@ -39,7 +39,7 @@ public abstract class ListAdapterBase extends ListModel {
    public abstract ItemViewHolder onCreateViewHolder(View view, int i);
 
    @Override
-   public void onViewRecycled(ViewHolderRef ref) {
+   public void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder ref) {
       this.unbindViewHolder((ItemViewHolder)ref);
    }
 
@@ -53,7 +53,7 @@ public abstract class ListAdapterBase extends ListModel {
    }
 
    @Override
-   public final void onBindViewHolder(ViewHolderRef viewHolderRef, int i) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolderRef, int i) {
       ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolderRef;
       TypedIterable items = this.differ;
       TypecastReceiver item = (TypecastReceiver)items.get(i);
@@ -61,7 +61,7 @@ public abstract class ListAdapterBase extends ListModel {
    }
 
    @Override
-   public final ViewHolderRef onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
       Context inflaterContext = this.getInflaterContext();
       if (inflaterContext == null) {
          inflaterContext = viewGroup.getContext();

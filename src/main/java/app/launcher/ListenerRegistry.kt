@@ -1,7 +1,9 @@
 package app.launcher
 
 class ListenerRegistry {
-    private val listeners = ArrayList<Any?>()
+    @JvmField
+    val items = ArrayList<Any?>()
+    private val listeners get() = items
 
     fun add(listener: Any?) {
         listeners.add(listener)

@@ -14,7 +14,10 @@ import dralalio.launcher.weather.location.ExpectedNoLocationException
 import dralalio.launcher.weather.location.NoLocationException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.internal.LifecycleCallback
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.Executor
@@ -30,13 +33,7 @@ class LocationFetcher(
 ) : LocationSource2 {
     suspend fun fetchLocation2(client: WeakReference<BaseActivity2>): Location {
         val fusedClient = client.get() ?: throw NoLocationException(2, "fused client not available", null)
-        val request = LocationRequestHolder(
-            fusedClient,
-            fusedClient,
-            LocationRequestHolder.API,
-            ApiOptionsHolder.NO_OPTIONS,
-            ApiSettings.DEFAULT
-        )
+        val request = LocationServices.getFusedLocationProviderClient(fusedClient)
         // Settings resolution is allowed on this first attempt; if it fails the exception
         // propagates before any location is awaited.
         this.requestFusedLocation(client, true)
@@ -70,26 +67,12 @@ class LocationFetcher(
     }
 
     suspend fun requestFusedLocation(client: WeakReference<BaseActivity2>, allowResolution: Boolean) {
-        InputTextReader.log(102)
-        val locationRequest = LocationRequest(
-            102,
-            1000L,
-            1000L,
-            Math.max(0L, 1000L),
-            Long.MAX_VALUE,
-            Long.MAX_VALUE,
-            1,
-            0.0f,
-            true,
-            1000L,
-            0,
-            0,
-            false,
-            WorkSource(null),
-            null
-        )
-        val builder = RequestList()
-        builder.requests.add(locationRequest)
+        val locationRequest = LocationRequest.Builder(102, 1000L)
+            .setMaxUpdates(1)
+            .setWaitForAccurateLocation(true)
+            .build()
+        val builder = LocationSettingsRequest.Builder()
+        builder.addLocationRequest(locationRequest)
 
         val result = suspendCancellableCoroutine<Exception?> {
             val activity = client.get()
@@ -99,43 +82,10 @@ class LocationFetcher(
                 return@suspendCancellableCoroutine
             }
 
-            val fusedClient: Insets2 = FusedClient(
-                activity,
-                activity,
-                LocationRequestHolder.API,
-                ApiOptionsHolder.NO_OPTIONS,
-                ApiSettings.DEFAULT
-            )
-
-            val relationHolder = ParcelableItems(builder.requests, false, false)
-            val macBuilder = RequestBuilder.create()
-            macBuilder.payload = RequestPayload(relationHolder)
-            macBuilder.code = 2426
-            val modelKey = macBuilder.build()
-            val futureCall: AbstractTaskApiCall = fusedClient.request(0, modelKey)
-
-            val profile1 = ResultListener(it, 1)
-            val successListener = CategoryMap(profile1)
-            val execImpl: Executor = TaskExecutors.MAIN_THREAD
-            futureCall.addListener(execImpl, successListener)
-            val profileFailureListener = ContinuationCanceller(it)
-            val fail = AbstractFailure(execImpl, profileFailureListener)
-            futureCall.failureSource.attach(fail)
-
-            // reuse the activity's stop callback, or create one if none is registered yet
-            val fragment = LifecycleCallback.getFragment(activity)
-            // Locking on the fragment keeps two concurrent callers from each creating their own
-            // TaskOnStopCallback for the same activity.
-            val taskOnStopCallback = synchronized(fragment) {
-                (fragment as CallbackRegistryFragment).getCallback(
-                    TaskOnStopCallback::class.java,
-                    "TaskOnStopCallback"
-                ) ?: TaskOnStopCallback(fragment)
-            }
-            // Registering the failure listener with the stop callback lets it fire when the
-            // activity stops, so the suspended coroutine is not left hanging.
-            taskOnStopCallback.register(fail)
-            futureCall.start()
+            // The failure listener is bound to the activity (removed when it stops).
+            LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { _ -> it.resume(null) }
+                .addOnFailureListener(activity) { e -> it.resume(e) }
         }
 
         // A null result means the settings check succeeded and nothing needs resolving.
@@ -189,16 +139,13 @@ class LocationFetcher(
     }
 
     suspend fun fetchLastLocation(
-        request: LocationRequestHolder
+        request: FusedLocationProviderClient
     ): Location {
         // Every path must resume the continuation: the task listeners do it on success or failure,
         // and the catch does it when the call is refused.
         return suspendCancellableCoroutine {
             try {
-                val callBuilder = RequestBuilder.create()
-                callBuilder.payload = LocationServiceClient
-                callBuilder.code = 2416
-                val task = request.request(0, callBuilder.build())
+                val task = request.locationAvailability
                 val resultCallback = UiCallback(
                     request,
                     1,
@@ -206,9 +153,9 @@ class LocationFetcher(
                 )
                 val successListener = CategoryMap(resultCallback)
                 val executor: Executor = TaskExecutors.MAIN_THREAD
-                task.addListener(executor, successListener)
+                task.addOnSuccessListener(executor, successListener)
                 val failureListener = FallbackDrawable(20, it)
-                task.addFailure(executor, failureListener)
+                task.addOnFailureListener(executor, failureListener)
             } catch (e: SecurityException) {
                 val error = NoLocationException(1, null, e)
                 it.resumeWithException(error)
@@ -217,11 +164,11 @@ class LocationFetcher(
     }
 
     suspend fun awaitLocationWithTimeout(
-        request: LocationRequestHolder,
+        request: FusedLocationProviderClient,
         highAccuracy: Boolean
     ): Location {
-        val locationCall = TimeoutLocationCall(null, request, highAccuracy)
-        return withTimeoutOrNull(16000L, locationCall)
+        val locationCall = TimeoutLocationCall(request, highAccuracy)
+        return withTimeoutOrNull(16000L) { locationCall(this) }
             ?: throw NoLocationException(2, "Timeout", null)
     }
 

@@ -1,14 +1,17 @@
 package app.launcher
 
 import android.content.Context
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class LocationPermissionCheck(
   private val permissions: WeatherRepository,
   private val context: Context,
 ) {
 
-  suspend operator fun invoke(): LocationRequestHolder? {
+  suspend operator fun invoke(): FusedLocationProviderClient? {
     // Each check returns null at the first failure, so later and costlier checks run only when
     // earlier ones pass.
     if (!permissions.locationSource.isLocationEnabled()) return null
@@ -17,14 +20,8 @@ internal class LocationPermissionCheck(
     ) return null
     // This probe runs on the IO dispatcher so the calling thread is not blocked while it runs.
     val permitted =
-      CoroutineLauncher.runOn(Dispatchers.IO, PermissionProbe(context, null)) as Boolean
+      withContext(Dispatchers.IO, PermissionProbe(context, null)) as Boolean
     if (!permitted) return null
-    return LocationRequestHolder(
-      context,
-      null,
-      LocationRequestHolder.setBounds,
-      MainExecutor.executor,
-      ClientSettings.instance,
-    )
+    return LocationServices.getFusedLocationProviderClient(context)
   }
 }

@@ -40,7 +40,7 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
     }
 
     @Override
-    public final Object readResponse(ServerResponse response, Json configService) throws ParseServerResponseException {
+    public final Object readResponse(okhttp3.Response response, Json configService) throws ParseServerResponseException {
         return readResponseBody(response);
     }
 
@@ -262,14 +262,14 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
         return !path.regionMatches(true, path.length() - 6, ".class", 0, 6);
     }
 
-    public static String readResponseBody(ServerResponse response) throws ParseServerResponseException {
+    public static String readResponseBody(okhttp3.Response response) throws ParseServerResponseException {
         try {
-            ResponseContent contentBody = response.body;
+            okhttp3.ResponseBody contentBody = response.body();
             String str = null;
             if (contentBody != null) {
-                ContentSource source = contentBody.getSource();
+                okio.BufferedSource source = contentBody.source();
                 try {
-                    ContentType contentType = contentBody.getContentType();
+                    okhttp3.MediaType contentType = contentBody.contentType();
                     Charset charset;
                     // Falls back to the default charset both when the response has no content type
                     // and when the content type names no charset.
@@ -278,7 +278,7 @@ public final class LocationServiceClient implements CorruptionFallback, Instance
                     }
                     // readBomString may choose a charset from a byte order mark, taking precedence
                     // over the declared one.
-                    str = source.readString(ResponseUtils.readBomString(source, charset));
+                    str = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
                 } catch (Throwable th) {
                     // On failure the source is closed with the original throwable passed in, then
                     // that same throwable is rethrown.

@@ -19,7 +19,7 @@ public final class MeasurementClient {
 
     public MeasurementClient(Context context) {
         // The manager is looked up as a system service by class.
-        Object service = RecyclerAnimationHelper.getService(context, MeasurementApi.getMeasurementManagerClass());
+        Object service = androidx.core.content.ContextCompat.getSystemService(context, MeasurementApi.getMeasurementManagerClass());
         this.measurementManager = MeasurementApi.asMeasurementManager(service);
     }
 

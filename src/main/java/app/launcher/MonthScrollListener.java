@@ -15,7 +15,7 @@ import java.util.Locale;
 public final class MonthScrollListener extends ScrollListener2 {
     public Object owner;
     public final Object button;
-    public final ListModel holder;
+    public final RecyclerView.Adapter holder;
     public final int mode;
 
     public MonthScrollListener(GridAdapterHost gridAdapterHost, com.google.android.material.datepicker.s7SmD6s21SSffEI calendarSource, MaterialButton materialButton) {

@@ -20,7 +20,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
      * Has no parent.
      */
     @Override
-    public CoroutineJob getParent() {
+    public kotlinx.coroutines.Job getParent() {
         return null;
     }
 

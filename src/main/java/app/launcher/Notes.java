@@ -88,7 +88,7 @@ public final class Notes implements ItemKind10, NoticeLifecycle, Collector {
             Bundle bundle = new Bundle();
             bundle.putDouble("value", money.amount);
             bundle.putString("currency", money.currency);
-            ((FirebaseAnalyticsWrapper) analytics).logEvent(bundle, key);
+            analytics.logEvent(bundle, key);
         }
     }
 

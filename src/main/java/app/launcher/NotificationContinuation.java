@@ -9,7 +9,7 @@ public final class NotificationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public NotificationListener pendingListener;
-    public PlaybackQueue pendingCall;
+    public AppDetailsTarget pendingCall;
 
     public NotificationContinuation(NotificationListener notificationListener, Continuation continuation) {
         super(continuation);

@@ -221,7 +221,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
     */
    public static boolean openChannelSettings(NotificationEntry entry, UserProfileManager userManager, View view) {
       AppDetailsTarget target = entry.key;
-      boolean isCurrentUser = ObjectUtils.equalsSafe(target.user, userManager.currentUser);
+      boolean isCurrentUser = ObjectUtils.equalsSafe(target.user, userManager.myUser);
       boolean opened = false;
       if (isCurrentUser) {
          String channelId = entry.content.channelId;

@@ -3,9 +3,9 @@ package app.launcher;
 /**
  * Discards j bytes from the buffer instead of writing them; flush and close do nothing.
  */
-public final class NullWriter implements DataSink {
+public final class NullWriter implements okio.Sink {
     @Override
-    public final void writeLong(PathBuffer buffer, long j) {
+    public final void write(okio.Buffer buffer, long j) throws java.io.IOException {
         buffer.skip(j);
     }
 
@@ -14,8 +14,8 @@ public final class NullWriter implements DataSink {
     }
 
     @Override
-    public final SinkFormat getFormat() {
-        return SinkFormat.DEFAULT;
+    public final okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 
     @Override

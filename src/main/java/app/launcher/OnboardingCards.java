@@ -92,7 +92,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
                 int start = StringsKt.indexOf(versionIncremental, '.', 0, false);
                 if (start >= 0) {
                     String val = versionIncremental.substring(1, start);
-                    Integer firstDotNumber = Numbers.parseIntOrNull(val);
+                    Integer firstDotNumber = StringsKt.toIntOrNull(val);
                     if (firstDotNumber != null) {
                         if (firstDotNumber >= 12) {
                             onboardingFlags |= 0x1000L;
@@ -119,7 +119,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
 
         // Registration happens last, after shownFlags and onboardingEntries are set, so callbacks
         // never see a half-built object.
-        ScopeRegistry.bind(userState, this);
+        userState.registerFeatureFlagListener(this);
         optionManager.listeners.register(this);
     }
 
@@ -326,7 +326,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     @Override
-    public final void onSettingsChanged(ChangeEvent target) {
+    public final void onSettingsChanged(AccountSnapshot target) {
         MathUtils.postListener(123905L, new NavigationPromptHandler(this, 1));
     }
 

@@ -62,7 +62,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
           case 0:
             Parcelable superState = in.readParcelable(loader);
             if (superState == null) {
-                return ComponentBase.EMPTY_STATE;
+                return androidx.customview.view.AbsSavedState.EMPTY_STATE;
             }
             // A non-null super state for kind 0 means the parcel was written by a different type,
             // so reading fails rather than silently dropping that state.
@@ -100,7 +100,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         // the array will fail.
         switch (kind) {
           case 0:
-            return new ComponentBase[i];
+            return new androidx.customview.view.AbsSavedState[i];
           case 1:
             return new ListSavedState[i];
           case 2:

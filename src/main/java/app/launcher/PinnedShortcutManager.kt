@@ -29,7 +29,7 @@ class PinnedShortcutManager(
     val scope: CoroutineScope,
     val activityHolder: ActivityHolder,
     settingsPrefs: SettingsPrefs,
-    val userProfiles: UserProfiles,
+    val userProfiles: UserProfileManager,
     val itemComponents: ItemComponents,
     val sharedPreferences: SharedPreferences,
     val userProfileManager: UserProfileManager,
@@ -89,7 +89,7 @@ class PinnedShortcutManager(
         withContext(Dispatchers.IO, ChangePinnedStateJob(this, key, shortcutItemInfo, pinShortcut))
         // The refresh runs after the pin change has finished on the IO dispatcher, so it reads the
         // new pinned set for that package and user.
-        updateNougatShortcuts(setOf(PackageUserId(key.packageName, userProfiles.getUserId(key.user))))
+        updateNougatShortcuts(setOf(PackageUserId(key.packageName, userProfiles.getSerialNumber(key.user))))
     }
 
     suspend fun getChildItems(item: AppInfo): Collection<AppInfo> {
@@ -335,7 +335,7 @@ class PinnedShortcutManager(
 
         // Shortcut config activities of another user profile must be started through LauncherApps
         // from Android 8 on; everything else uses a plain create shortcut intent.
-        if (Sdk.isAtLeastO && item.key.user != userProfiles.currentUser && item is ProfileShortcutConfigItem) {
+        if (Sdk.isAtLeastO && item.key.user != userProfiles.myUser && item is ProfileShortcutConfigItem) {
             val info = item.launcherActivityInfo
             val profileManager = userProfileManager as ShortcutCallback
 

@@ -111,7 +111,7 @@ public abstract class PlatformApi {
         return mediaCodecInfo.isVendor();
     }
 
-    public static void registerLifecycleCallbacks(Activity activity, LifecycleCallbacks lifecycleCallbacks) {
+    public static void registerLifecycleCallbacks(Activity activity, android.app.Application.ActivityLifecycleCallbacks lifecycleCallbacks) {
         activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 

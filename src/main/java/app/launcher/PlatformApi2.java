@@ -14,6 +14,7 @@ import android.os.Handler;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -45,7 +46,7 @@ public abstract class PlatformApi2 {
      * forEach is terminal, so passing a stream that was already consumed throws
      * IllegalStateException. forEachStreamElement does the same.
      */
-    public static void forEachStream(Stream stream, ElementConsumer consumer) {
+    public static void forEachStream(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 
@@ -111,7 +112,7 @@ public abstract class PlatformApi2 {
         return Locale.Category.FORMAT;
     }
 
-    public static void forEachStreamElement(Stream stream, ElementConsumer consumer) {
+    public static void forEachStreamElement(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 

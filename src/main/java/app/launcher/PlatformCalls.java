@@ -32,7 +32,7 @@ public abstract class PlatformCalls {
         dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 
-    public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, BackCallback2 callback) {
+    public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY dispatches this callback ahead of callbacks registered at default
         // priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

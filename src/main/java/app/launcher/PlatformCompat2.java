@@ -146,7 +146,7 @@ public abstract class PlatformCompat2 {
     /**
      * The host view decides on which executor its work runs.
      */
-    public static void setWidgetExecutor(WidgetHostView widgetHostView, Executor executor) {
+    public static void setWidgetExecutor(android.appwidget.AppWidgetHostView widgetHostView, Executor executor) {
         widgetHostView.setExecutor(executor);
     }
 

@@ -2,7 +2,7 @@ package app.launcher
 
 import android.graphics.Point
 import android.view.View
-import app.launcher.PRPSdhD1v69
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -126,7 +126,7 @@ class PopupPresenter(
         val converted = requireNotNull(ItemDataLoader.loadItemData(lifecycleOwner, item))
         val popupData = requireNotNull(
             withContext(
-                PRPSdhD1v69.nDq3Pr1eJJsqJDzfozOXuM,
+                Dispatchers.IO,
                 PopupLoadBlock(this, item)
             )
         )
@@ -138,7 +138,7 @@ class PopupPresenter(
         } else {
 
             withContext(
-                PRPSdhD1v69.nDq3Pr1eJJsqJDzfozOXuM,
+                Dispatchers.IO,
                 ShortcutLoadBlock(this, item)
             )
         }

@@ -33,7 +33,7 @@ public class PrefItem extends PrefDefinition {
         // Does nothing when the item is not attached or the screen has no list model.
         if (prefScreenResult != null) {
             int position = this.position;
-            ListModel listModel = prefScreenResult.listModel;
+            androidx.recyclerview.widget.RecyclerView.Adapter listModel = prefScreenResult.listModel;
             if (listModel != null) {
                 listModel.notifyItemChanged(position, 1);
             }

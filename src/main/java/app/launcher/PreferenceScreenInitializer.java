@@ -259,7 +259,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 			proFeatureDialog.setTitle(proFeatureDialog.context.getText(R.string.pro_feature_discovered));
 			// Ties the dialog's enabled flag to the state's pro feature, passing false.
 			proFeatureDialog.setEnabledFlag(this.state.proFeature, false);
-			proFeatureDialog.setIcon(null);
+			proFeatureDialog.setOnDialogClosed(null);
 			return VoidResult.INSTANCE;
 		}
 		}

@@ -28,7 +28,7 @@ public abstract class PreferenceWatcher implements SharedPreferences.OnSharedPre
     }
 
     @Override
-    public void onPreferenceChange(PreferenceEvent event) {
+    public void onPreferenceChange(AccountSnapshot event) {
     }
 
     @Override

@@ -10,16 +10,16 @@ import com.google.android.gms.common.internal.Preconditions;
  * preferences methods need a PreferencesProvider owner; the wrong pairing throws
  * ClassCastException.
  */
-public final class PrefsElapsedTimer implements ElapsedTimer {
+public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaClock {
     public final Object key;
     public Object owner;
     public long startTime;
     public boolean running;
     public long accumulated;
 
-    public PrefsElapsedTimer(ElapsedClock elapsedClock) {
+    public PrefsElapsedTimer(androidx.media3.common.util.Clock elapsedClock) {
         this.key = elapsedClock;
-        this.owner = ClockSource.SYSTEM;
+        this.owner = androidx.media3.common.PlaybackParameters.DEFAULT;
     }
 
     public PrefsElapsedTimer(PreferencesProvider preferencesProvider, String key, long defaultValue) {
@@ -30,8 +30,8 @@ public final class PrefsElapsedTimer implements ElapsedTimer {
     }
 
     @Override
-    public ClockSource getClock() {
-        return (ClockSource) owner;
+    public androidx.media3.common.PlaybackParameters getPlaybackParameters() {
+        return (androidx.media3.common.PlaybackParameters) owner;
     }
 
     public long loadElapsed() {
@@ -44,7 +44,7 @@ public final class PrefsElapsedTimer implements ElapsedTimer {
     }
 
     @Override
-    public boolean isPaused() { return false; }
+    public boolean hasSkippedSilenceSinceLastCall() { return false; }
 
     public void saveElapsed(long value) {
         SharedPreferences.Editor editor = ((PreferencesProvider) owner).getPreferences().edit();
@@ -54,23 +54,23 @@ public final class PrefsElapsedTimer implements ElapsedTimer {
     }
 
     @Override
-    public void setClock(ClockSource clockSource) {
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters clockSource) {
         if (this.running) {
             // Folds the time elapsed so far into accumulated, so the new clock's rate applies only
             // from now on.
-            setAccumulated(getElapsed());
+            setAccumulated(getPositionUs());
         }
         this.owner = clockSource;
     }
 
     @Override
-    public long getElapsed() {
+    public long getPositionUs() {
         long elapsed = this.accumulated;
         if (this.running) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
             // At rate 1 a plain conversion is used; any other rate multiplies the raw milliseconds
             // by multiplier.
-            elapsed += ((ClockSource) owner).rate == 1.0f ? AndroidVersion.convert(elapsedRealtime) : elapsedRealtime * ((ClockSource) owner).multiplier;
+            elapsed += ((androidx.media3.common.PlaybackParameters) owner).speed == 1.0f ? AndroidVersion.convert(elapsedRealtime) : ((androidx.media3.common.PlaybackParameters) owner).getMediaTimeUsForPlayoutTimeMs(elapsedRealtime);
         }
         return elapsed;
     }

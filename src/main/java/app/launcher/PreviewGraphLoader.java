@@ -1,24 +1,24 @@
 package app.launcher;
 
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.VideoFrameProcessor;
 
 public final class PreviewGraphLoader {
-    public final FrameProcessorFactory factory;
+    public final VideoFrameProcessor.Factory factory;
 
-    public PreviewGraphLoader(FrameProcessorFactoryImpl factory) {
+    public PreviewGraphLoader(VideoFrameProcessor.Factory factory) {
         this.factory = factory;
     }
 
     public final void loadPreviewGraph() {
         try {
             try {
-                ((PreviewGraphLoader) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(FrameProcessorFactory.class).newInstance(this.factory)).loadPreviewGraph();
+                ((PreviewGraphLoader) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(VideoFrameProcessor.Factory.class).newInstance(this.factory)).loadPreviewGraph();
                 return;
             } catch (Exception e) {
-                int i = VideoFrameProcessingException.ldCB1esOry9qn;
                 // An existing VideoFrameProcessingException is rethrown unchanged; anything else
                 // is wrapped in one.
-                throw e instanceof VideoFrameProcessingException ? (VideoFrameProcessingException) e : new VideoFrameProcessingException(e);
+                throw VideoFrameProcessingException.from(e);
             }
         } catch (Throwable throwable) {
             // Lets the checked exception escape even though this method declares none.

@@ -35,7 +35,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 CharSequence text = context.getText(R.string.share_error_and_usage_reports);
                 // Each toggle's initial state is read from the stored setting at build time, so
                 // the screen reflects the current value rather than a default.
-                boolean analyticsEnabled = ((AnalyticsSettings) manager.analytics).isAnalyticsEnabled();
+                boolean analyticsEnabled = ((FirebaseAnalyticsController) manager.analytics).isAnalyticsEnabled();
                 // The OptInToggleAction index (0 analytics, 1 wellbeing, 2 categorization) must
                 // stay paired with the key and state passed on the same call.
                 CoroutineLauncher.addToggleItem(dialogBuilder, "dralalio.launcher.key.ANALYTICS", text, null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_tracking), new OptInToggleAction(manager, 0), analyticsEnabled, false, 420);
@@ -74,19 +74,19 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 // The confirmation message is added before screenId is assigned; the order is kept
                 // as is.
                 ActivityLauncher.launchMessage(confirmDialog, confirmContext.getString(NPFog.d(2124030348)), false, false, 6);
-                confirmDialog.screenId = "APP_CATEGORIZATION";
+                confirmDialog.tag = "APP_CATEGORIZATION";
                 ActivityLauncher.launchAction(confirmDialog, confirmContext.getText(R.string.button_i_understand), null, false, false, false, new ContinueAction2(manager, null, 0), 30);
                 // A null dismiss listener means closing this dialog runs no extra action; only the
                 // I-understand button continues.
-                confirmDialog.setDismissListener(null);
+                confirmDialog.setOnDialogClosed(null);
                 return unit;
             case 3:
                 SurveySheet reportsDialog = (SurveySheet) receiver;
                 Context reportsContext = reportsDialog.context;
                 reportsDialog.setTitle(reportsContext.getText(R.string.share_error_and_usage_reports));
-                reportsDialog.setSummaryLink(reportsContext.getText(R.string.share_error_and_usage_reports_summary), "https://help.homescreen.example/article/109-privacy-policy-summary");
+                reportsDialog.setLearnMoreText(reportsContext.getText(R.string.share_error_and_usage_reports_summary), "https://help.homescreen.example/article/109-privacy-policy-summary");
                 // Starts from the live analytics setting each time the screen is built.
-                reportsDialog.setToggle(((AnalyticsSettings) manager.analytics).isAnalyticsEnabled(), null, new OpenPrivacyPolicyAction(manager, null, 0));
+                reportsDialog.setToggle(((FirebaseAnalyticsController) manager.analytics).isAnalyticsEnabled(), null, new OpenPrivacyPolicyAction(manager, null, 0));
                 return unit;
             default:
                 DialogBuilder wellbeingDialog = (DialogBuilder) receiver;

@@ -288,7 +288,7 @@ public final class ProtoWrapper implements CodecInfoSource, TaskRunner, Location
     public void onLocationResult(Object obj) {
         LastLocationRequest lastLocationRequest = (LastLocationRequest) obj;
         lastLocationRequest.getClass();
-        List list = ((LocationResult) target).ldCB1esOry9qn;
+        List list = ((LocationResult) target).getLocations();
         int count = list.size();
         // The newest location is the last in the list; an empty result completes the task with
         // null.

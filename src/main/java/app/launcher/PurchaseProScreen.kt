@@ -456,7 +456,7 @@ class PurchaseProScreen(
         )
         // The event is tracked only when the item is actually inserted, after every early return
         // has been passed.
-        analytics.track("fair_prices_item_shown")
+        analytics.logEvent(null, "fair_prices_item_shown")
         adapter.entries.insert(item)
     }
 

@@ -50,7 +50,7 @@ class QuickReplyPopup(
     val sendIcon = rootView.findViewById<AppCompatImageView>(R.id.send_icon)
     val searchField = views.searchField
 
-    val swipeHelper: ListSwipeHelper
+    val swipeHelper: androidx.recyclerview.widget.ItemTouchHelper
 
     companion object {
         @JvmField
@@ -152,8 +152,8 @@ class QuickReplyPopup(
             titleView.setOnLongClickListener(ItemLongClickListener(this, 1, session.appInfo))
         }
 
-        val helper = ListSwipeHelper(ActionSwipeCallback(adapter, config))
-        helper.attachTo(actionList)
+        val helper = androidx.recyclerview.widget.ItemTouchHelper(ActionSwipeCallback(adapter, config))
+        helper.attachToRecyclerView(actionList)
         swipeHelper = helper
 
         searchField.setOnEditorActionListener(EditorActionListener(this))

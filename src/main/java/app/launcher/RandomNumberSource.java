@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Random;
 
-public abstract class RandomNumberSource extends RandomSource {
+public abstract class RandomNumberSource extends kotlin.random.Random {
     public abstract Random random();
 
     @Override // app.launcher.RandomSource

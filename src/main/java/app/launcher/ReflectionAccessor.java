@@ -7,7 +7,7 @@ public abstract class ReflectionAccessor {
 
    static {
       ReflectionAccessor accessor;
-      if (JavaVersionInfo.majorVersion < 9) {
+      if (com.google.gson.internal.JavaVersion.getMajorJavaVersion() < 9) {
          accessor = new LegacyReflectionAccessor();
       } else {
          accessor = new ModernReflectionAccessor();

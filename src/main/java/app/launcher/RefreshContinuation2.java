@@ -36,7 +36,7 @@ public final class RefreshContinuation2 extends SuspendLambda implements Functio
         PackageManagerWrapper appShortcutItem = adapter.themeHolder;
         if (appShortcutItem != null) {
             ShortcutLaunchBlock launchBlock = new ShortcutLaunchBlock(adapter, appShortcutItem, null);
-            MainContext.launch(adapter.scope, null, launchBlock, 3);
+            CoroutineLauncher.launch(adapter.scope, null, launchBlock, 3);
         }
         return Unit.INSTANCE;
     }

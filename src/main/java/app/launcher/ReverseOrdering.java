@@ -1,11 +1,12 @@
 package app.launcher;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
-public final class ReverseOrdering extends Direction implements Serializable {
-    public final Direction forward;
+public final class ReverseOrdering extends Ordering implements Serializable {
+    public final Ordering forward;
 
-    public ReverseOrdering(Direction direction) {
+    public ReverseOrdering(Ordering direction) {
         // A null direction fails here rather than on the first compare.
         direction.getClass();
         this.forward = direction;
@@ -19,7 +20,7 @@ public final class ReverseOrdering extends Direction implements Serializable {
     }
 
     @Override
-    public final Direction reverse() {
+    public final Ordering reverse() {
         // Reversing twice returns the original ordering, not another wrapper.
         return this.forward;
     }

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class SafeRunnable implements Runnable {
 
-  public final TaskResultSource completionSource;
+  public final TaskCompletionSource completionSource;
 
   public abstract void execute();
 
@@ -11,7 +13,7 @@ public abstract class SafeRunnable implements Runnable {
     this.completionSource = null;
   }
 
-  public SafeRunnable(TaskResultSource completionSource) {
+  public SafeRunnable(TaskCompletionSource completionSource) {
     this.completionSource = completionSource;
   }
 
@@ -24,7 +26,7 @@ public abstract class SafeRunnable implements Runnable {
     try {
       this.execute();
     } catch (Exception exc) {
-      TaskResultSource completionSource = this.completionSource;
+      TaskCompletionSource completionSource = this.completionSource;
       if (completionSource != null) {
         completionSource.trySetException(exc);
       }

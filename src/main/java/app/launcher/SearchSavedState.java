@@ -3,12 +3,12 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.launcher.lc6MwMf0s4roZ9Tn6rd3b1bXBuq;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that adds one keyboard flag on top of the parent's saved fields.
  */
-public final class SearchSavedState extends lc6MwMf0s4roZ9Tn6rd3b1bXBuq {
+public final class SearchSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SearchSavedState> CREATOR = new ParcelCreator(2);
     public boolean showKeyboard;
 

@@ -56,7 +56,7 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     // The span ends at range.last, which is length minus one, so the final
                     // character is left uncovered; flag 17 is the span-mode value as written. For
                     // "abc" the span covers 0..2, styling "ab".
-                    spannable.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
+                    spannable.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
                 return unit;
@@ -72,7 +72,7 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     IntProgression range2 = RangesKt.until(0, sb2.length());
                     // Same end bound as the usage dialog: the final character stays outside the
                     // monospace span.
-                    spannable2.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range2.getLast(), 17);
+                    spannable2.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range2.getLast(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder24, sb2, false, true, 2);
                 return unit;

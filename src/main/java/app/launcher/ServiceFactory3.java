@@ -391,7 +391,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 // The lookup is done inside a lock on the FirebaseMessaging class, so concurrent
                 // resolutions are serialized around getInstance.
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(FirebaseApps.getDefault());
+                    instance = FirebaseMessaging.getInstance();
                 }
                 return instance;
             }

@@ -177,7 +177,7 @@ public final class SettingsPageLambda extends FactoryBase implements ClickListen
                     }
                     // Remove-email needs a stored email, a Play purchase and a context flag that
                     // is not true.
-                    if (email != null && type2 == PurchaseType.PLAY_PURCHASE && !ObjectsUtil.equal(purchaseHelper.itemId.context.get("disallow_delete_niagarald_account"), true)) {
+                    if (email != null && type2 == PurchaseType.PLAY_PURCHASE && !kotlin.jvm.internal.Intrinsics.areEqual(purchaseHelper.itemId.context.get("disallow_delete_niagarald_account"), true)) {
                         DialogIcon drawableRes7 = showDialog3.getIcon(R.drawable.ic_ip_act_delete);
                         CharSequence message10 = context3.getText(R.string.account_remove_email);
                         CoroutineBuilders.addItem(showDialog3, index, message10, null, drawableRes7, new MembershipAction(activity, purchaseHelper, 3), false, false, 484);

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortcutCallback extends LauncherApps.Callback implements IconService {
+public final class ShortcutCallback extends LauncherApps.Callback implements IconService, ItemTransition {
 
     public Dispatcher2 dispatcher;
 
@@ -84,7 +84,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
 
         for (Object item : items) {
             ShortcutInfo shortcutInfo = ShortcutApi.toShortcutInfo(item);
-            shortcuts.add(new ShortcutItem(callback.userProvider, callback, shortcutInfo));
+            shortcuts.add(new ShortcutRecord(callback.userProvider, callback, shortcutInfo));
         }
 
         return shortcuts;
@@ -174,6 +174,16 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
         this.launcherApps.startAppDetailsActivity(name, target.user, sourceBounds, opts);
     }
 
+    /** Whether the package is installed for the current user. */
+    public final boolean isPackageInstalled(String packageName) {
+        try {
+            this.context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public final Collection getAllActivities() {
         ArrayList users = this.userProvider.getUserProfiles();
         List list;
@@ -231,7 +241,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
         if (users == null) {
             Throwable throwable = new IllegalArgumentException("userHandle is null, falling back to primary user");
             ErrorReporter.report(throwable);
-            user = userProvider.myUserHandle;
+            user = userProvider.myUser;
         } else {
             user = users;
         }

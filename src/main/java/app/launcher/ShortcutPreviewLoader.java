@@ -18,7 +18,11 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +57,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure passed in as the result before any work starts.
-      ZenymgumxDjdU8rA.B9S82KnWH5W4TnmJ6AQBh62Eq(result);
+      ResultKt.throwOnFailure(result);
       ShortcutPreviewPresenter presenter = this.presenter;
       LinkedHashMap groups = new LinkedHashMap<>();
       // Shortcuts already on screen are dropped from the preview further down.
@@ -67,12 +71,12 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
       ShortcutItemConfig itemConfig = presenter.itemConfig;
       ArrayList installedShortcuts;
       if (configActivitiesAvailable) {
-         UserProfiles userProfiles = shortcutSource.userProfiles;
-         UserHandle currentUser = userProfiles.currentUser;
+         UserProfileManager userProfiles = shortcutSource.userProfiles;
+         UserHandle currentUser = userProfiles.myUser;
          installedShortcuts = new ArrayList<>();
-         for (UserHandle handle : (ArrayList<UserHandle>) userProfiles.getUserHandles()) {
+         for (UserHandle handle : (ArrayList<UserHandle>) userProfiles.getUserProfiles()) {
             // Decides whether apps in this profile need the target API check below.
-            boolean isCurrentUser = Ub36T4kVi67SagTu1dYzHT1MlirOY.D87hdkFI8f(currentUser, handle);
+            boolean isCurrentUser = Intrinsics.areEqual(currentUser, handle);
             int index = 0;
             for (Object element : LauncherAppsHelper.getShortcutConfigActivityList(shortcutSource.launcherApps, null, handle)) {
                // The index is each item's position within its own profile list and starts again at
@@ -80,7 +84,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
                int nextIndex = index + 1;
                // The index can only go negative after int overflow; this branch then throws.
                if (index < 0) {
-                  DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                LauncherActivityInfo info = (LauncherActivityInfo) element;
@@ -101,7 +105,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
                new Intent("android.intent.action.CREATE_SHORTCUT"), false, false, 6)) {
             int nextIndex = index + 1;
             if (index < 0) {
-               DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
             ActivityInfo activityInfo = ((ResolveInfo) element).activityInfo;
@@ -114,7 +118,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
       SesameIntegration sesame = (SesameIntegration) repository.sesameIntegration;
       boolean sesameEnabled = sesame.isEnabled();
       // Starts as the empty list; may be replaced by the pinned shortcuts below.
-      Object otherShortcuts = JQwamLBexVGhiXG4pBCAzdm.ldCB1esOry9qn;
+      Object otherShortcuts = EmptyList.INSTANCE;
       PinnedShortcutFactory pinnedFactory = repository.pinnedShortcutFactory;
       PinnedShortcutDao pinnedDao = repository.pinnedShortcutDao;
       Iterable candidates;
@@ -128,9 +132,9 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
             for (AppInfo item : (Iterable<AppInfo>) apps) {
                // Only app items that show shortcuts add their 20 most recent Sesame shortcuts;
                // other items add nothing.
-               Pj1gznhcOkOxSlqUpR6FyV0btPp.l4MFNp5FY85J7EiCRV(sesameShortcuts,
-                     (Iterable) (item instanceof AppItem && item.showsShortcuts
-                     ? SesameFrontend.getRecentComponentShortcuts(((AppItem) item).activity.componentName,
+               CollectionsKt.addAll(sesameShortcuts,
+                     (Iterable) (item instanceof AppShortcutItem && (((AppShortcutItem) item).flags & 0x1000) == 0
+                     ? SesameFrontend.getRecentComponentShortcuts(((AppShortcutItem) item).componentInfo.componentName,
                      true, 20) : otherShortcuts));
             }
             ArrayList convertedShortcuts = new ArrayList<>();
@@ -156,7 +160,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
          ArrayList pinnedItems;
          if (pinnedEntities != null) {
             // Capacity comes from the iterable's size when it has one, else 10.
-            int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(pinnedEntities, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(pinnedEntities, 10);
             pinnedItems = new ArrayList<>(capacity);
             for (PinnedShortcutEntity entity : (Iterable<PinnedShortcutEntity>) pinnedEntities) {
                PinnedShortcutActions actions = pinnedFactory.actions;
@@ -170,8 +174,8 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
          Object pinnedShortcuts = pinnedItems != null ? pinnedItems : otherShortcuts;
          // Order is installed, then recent, then pinned; this order decides which items are kept
          // when an app passes 8.
-         candidates = ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(
-               ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(installedShortcuts, (Iterable) recentShortcuts),
+         candidates = CollectionsKt.plus(
+               CollectionsKt.plus(installedShortcuts, (Iterable) recentShortcuts),
                (Iterable) pinnedShortcuts);
       } else {
          // Without Sesame, every pinned shortcut is loaded, but only if the source can load them.
@@ -185,7 +189,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
             }
             ArrayList pinnedItems;
             if (pinnedEntities != null) {
-               int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(pinnedEntities, 10);
+               int capacity = CollectionsKt.collectionSizeOrDefault(pinnedEntities, 10);
                pinnedItems = new ArrayList<>(capacity);
                for (PinnedShortcutEntity entity : (Iterable<PinnedShortcutEntity>) pinnedEntities) {
                   PinnedShortcutActions actions = pinnedFactory.actions;
@@ -200,19 +204,19 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
                otherShortcuts = pinnedItems;
             }
          }
-         candidates = ADAWq9j0NMkpoujQlf3a0gh.jsyEwlp4p9PxY(installedShortcuts, (Iterable) otherShortcuts);
+         candidates = CollectionsKt.plus(installedShortcuts, (Iterable) otherShortcuts);
       }
       ArrayList visibleItems = new ArrayList<>();
       for (Object candidate : candidates) {
          AppInfo item = (AppInfo) candidate;
          // Hidden items and items already displayed never reach a group.
-         if (!displayedItems.contains(item) && !item.isHidden) {
+         if (!displayedItems.contains(item) && !item.isHidden()) {
             visibleItems.add(candidate);
          }
       }
       // Group by app, keeping at most 8 shortcuts per app.
       for (AppInfo item : (ArrayList<AppInfo>) visibleItems) {
-         AppDetailsTarget target = item.target;
+         AppDetailsTarget target = item.itemContext;
          Object groupItems = groups.get(target);
          if (groupItems == null) {
             groupItems = new ArrayList<>();
@@ -239,7 +243,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
             shortcutGroups.add(group);
          }
       }
-      int capacity = BHASRBoP5cnmLiACIq6bHSDJab.SuT9SxvcuMHadLFAkfjoOMNa(shortcutGroups, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(shortcutGroups, 10);
       ArrayList headers = new ArrayList<>(capacity);
       for (ShortcutGroup group : (ArrayList<ShortcutGroup>) shortcutGroups) {
          // Header clicks go to the presenter's onClickHeaderHsi.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Supplies one UPDATE statement and its bindings per kind: 0 for the full Shortcut row, 1 for a

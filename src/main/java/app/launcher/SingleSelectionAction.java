@@ -29,7 +29,7 @@ public final class SingleSelectionAction extends LambdaBase implements Function2
           IOException e = (IOException) p2;
           // Returning TERMINATE from the handler stops the whole walk by throwing, rather than
           // only skipping this file.
-          if (this.next.invoke(file, e) == LoopAction.TERMINATE) {
+          if (this.next.invoke(file, e) == kotlin.io.OnErrorAction.TERMINATE) {
             throw new WalkTerminatedException(file, null, null);
           }
           return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.media3.datasource.cache.CacheSpan;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
@@ -103,7 +106,7 @@ public final class SortComparator3 implements Comparator {
             case 9: {
                 Integer horizA = (Integer) o1;
                 Integer horizB = (Integer) o2;
-                Direction dir = BidiConstants.ltr;
+                Ordering dir = BidiConstants.ltr;
                 // Every pair compares equal, so a stable sort keeps the input order.
                 int cmp = 0;
                 return cmp;
@@ -133,7 +136,7 @@ public final class SortComparator3 implements Comparator {
                 // First key is the largest element of each list under kind 14, then element count,
                 // then the largest under kind 15.
                 int cmp = SortableItem.compareSort((SortableItem) Collections.max(a, new SortComparator3(14)), (SortableItem) Collections.max(b, new SortComparator3(14)));
-                int result = BidiPolicy.resolve(cmp).compareCount(a.size(), b.size()).compareWith((SortableItem) Collections.max(a, new SortComparator3(15)), (SortableItem) Collections.max(b, new SortComparator3(15)), new SortComparator3(15)).build();
+                int result = ComparisonChain.start().compare(cmp, 0).compare(a.size(), b.size()).compare((SortableItem) Collections.max(a, new SortComparator3(15)), (SortableItem) Collections.max(b, new SortComparator3(15)), new SortComparator3(15)).result();
                 return result;
             }
             case 13: {
@@ -149,15 +152,15 @@ public final class SortComparator3 implements Comparator {
             case 15: {
                 SortableItem a = (SortableItem) o1;
                 SortableItem b = (SortableItem) o2;
-                Direction dir;
+                Ordering dir;
                 // Description and id run in one direction for visible, removable items and in the
                 // opposite direction otherwise.
                 if (a.visible && a.removable) {
                     dir = BidiConstants.ltr;
                 } else {
-                    dir = BidiConstants.ltr.getOpposite();
+                    dir = BidiConstants.ltr.reverse();
                 }
-                int cmp = RuleSet.policy.compareWith(a.id, b.id, a.type.enabled ? BidiConstants.ltr.getOpposite() : BidiConstants.rtl).compareWith(a.desc, b.desc, dir).compareWith(a.id, b.id, dir).build();
+                int cmp = ComparisonChain.start().compare(a.id, b.id, a.type.enabled ? BidiConstants.ltr.reverse() : BidiConstants.rtl).compare(a.desc, b.desc, dir).compare(a.id, b.id, dir).result();
                 return cmp;
             }
             case 16: {
@@ -197,7 +200,7 @@ public final class SortComparator3 implements Comparator {
                 AppInfo b = (AppInfo) o2;
                 // Higher priority first; later keys only break ties, ending with descending key
                 // id.
-                int result = b.priority - a.priority;
+                int result = b.defaultIconRes - a.defaultIconRes;
                 if (result != 0) {
                     return result;
                 }
@@ -229,7 +232,7 @@ public final class SortComparator3 implements Comparator {
                 if (result2 != 0) {
                     return result2;
                 }
-                int tmp6 = b.key.id - a.key.id;
+                int tmp6 = b.key.sub - a.key.sub;
                 result = tmp6;
                 if (result != 0) {
                     return result;
@@ -257,29 +260,29 @@ public final class SortComparator3 implements Comparator {
                 if (result2 != 0) {
                     return result2;
                 }
-                int tmp8 = b.key.id - a.key.id;
+                int tmp8 = b.key.sub - a.key.sub;
                 result = tmp8;
                 return result;
             }
             case 21: {
                 AppInfo a = (AppInfo) o1;
                 AppInfo b = (AppInfo) o2;
-                int result = a.key.id - b.key.id;
+                int result = a.key.sub - b.key.sub;
                 return result;
             }
             case 22: {
-                LongKeyed a = (LongKeyed) o1;
-                LongKeyed b = (LongKeyed) o2;
-                long tmp0 = a.value;
-                long tmp1 = b.value;
+                CacheSpan a = (CacheSpan) o1;
+                CacheSpan b = (CacheSpan) o2;
+                long tmp0 = a.lastTouchTimestamp;
+                long tmp1 = b.lastTouchTimestamp;
                 // Subtraction is used only to test equality; the sign comes from the direct
                 // comparison below, which avoids long overflow.
                 if (tmp0 - tmp1 == 0) {
-                    int cmp = a.compareTie(b);
+                    int cmp = a.compareTo(b);
                     return cmp;
                 } else {
                     int result;
-                    if (a.value >= b.value) {
+                    if (a.lastTouchTimestamp >= b.lastTouchTimestamp) {
                         result = 1;
                     } else {
                         result = -1;

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Kind 0 iterates through SortingIterator. Any other kind copies the source into a list and sorts
  * it with the comparator before iterating.
  */
-public final class SortingIterable implements IndexNavigable {
+public final class SortingIterable implements kotlin.sequences.Sequence {
     public final int kind;
     public final Object source;
     public final Object comparator;
@@ -27,7 +27,7 @@ public final class SortingIterable implements IndexNavigable {
                 return new SortingIterator(this);
             default:
                 // Sorting a fresh copy leaves the source untouched.
-                ArrayList arrayList = ListCollector.copyToList((IndexNavigable) this.source);
+                ArrayList arrayList = (ArrayList) kotlin.sequences.SequencesKt.toMutableList((kotlin.sequences.Sequence) this.source);
                 Comparator comparator = (Comparator) this.comparator;
                 CollectionsKt.sortWith(arrayList, comparator);
                 return arrayList.iterator();

@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.ui.RubberBandLayout;
 
 import java.util.Arrays;
@@ -74,8 +76,8 @@ public final class SpanSizeProvider implements BooleanFilter {
      * tsCount holds the last scroll state.
      */
     public int overscrollScrollBy(int dx,
-            RecyclerCache recycler,
-            RecyclerState state,
+            RecyclerView.Recycler recycler,
+            RecyclerView.State state,
             ColumnSpanAware helper) {
 
         if (tsCount == 0) {
@@ -211,7 +213,7 @@ public final class SpanSizeProvider implements BooleanFilter {
      * both. The slot is nulled so the item can be collected.
      */
     public Object poll() {
-        Verify.checkState(tsCount > 0);
+        androidx.media3.common.util.Assertions.checkState(tsCount > 0);
         Object item = ((Object[]) value)[tsHead];
         ((Object[]) value)[tsHead] = null;
         tsHead = (tsHead + 1) % ((Object[]) value).length;

@@ -9,7 +9,7 @@ public abstract class SqliteSidecarSuffixes {
     public static final String[] sidecarSuffixes;
 
     static {
-        TypedFactory.toWorkTag("WrkDbPathHelper");
+        androidx.work.Logger.tagWithPrefix("WrkDbPathHelper");
         sidecarSuffixes = new String[]{"-journal", "-shm", "-wal"};
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.launcher.nmokBzIMIyXWqrQ7YwVY;
 import kotlin.coroutines.Continuation;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
@@ -39,7 +38,7 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	}
 
 	// Runs the step for version i if it lies in the range this initializer covers.
-	public final Object runFrom(int i, app.launcher.ValueTransform valueTransform, nmokBzIMIyXWqrQ7YwVY continuation) {
+	public final Object runFrom(int i, app.launcher.ValueTransform valueTransform, Continuation continuation) {
 		// Below 1302 a step runs once minimumVersion has been reached; with forceUpgrade, any step
 		// at or above minimumVersion runs, including 1302 and later.
 		if ((i < 1302 && this.minimumVersion <= i) || (this.forceUpgrade && i >= this.minimumVersion)) {
@@ -56,7 +55,7 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	 * Shifts the version down by one before the range check, so runStep(1302, ...) tests version
 	 * 1301.
 	 */
-	public final Object runStep(int i, app.launcher.ValueTransform valueTransform, nmokBzIMIyXWqrQ7YwVY continuation) {
+	public final Object runStep(int i, app.launcher.ValueTransform valueTransform, Continuation continuation) {
 		Object runFrom = runFrom(i - 1, valueTransform, continuation);
 		return runFrom == CoroutineSingletons.COROUTINE_SUSPENDED ? runFrom : Unit.INSTANCE;
 	}

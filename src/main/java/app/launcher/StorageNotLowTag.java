@@ -5,6 +5,6 @@ public abstract class StorageNotLowTag {
 
     static {
         // The work tag is built only for its side effect; its value is discarded.
-        TypedFactory.toWorkTag("StorageNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }

@@ -66,7 +66,7 @@ public final class SurveyRequest extends LambdaBase implements ValueTransform {
         // ClassCastException.
         SurveySheet dialog = (SurveySheet) p;
         // The break dialog cannot be dismissed, so one of its buttons must be chosen.
-        dialog.dismissable = false;
+        dialog.cancelable = false;
         UsageBreakerController controller = (UsageBreakerController) target;
         Marker11 config = controller.config;
         long currentTimeMillis = System.currentTimeMillis();

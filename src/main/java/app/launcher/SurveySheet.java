@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import dralalio.launcher.R;
 
 /**
@@ -27,16 +29,18 @@ public final class SurveySheet {
 
     // ── Dialog layout & callbacks ────────────────────────────────────────
     public int contentLayoutId;
-    public CoroutineFunction2 contentFactory;
+    public Function2 contentFactory;
 
     public boolean cancelable = true;
     public boolean dismissOnTouchOutside;
     public boolean showCloseButton = true;
     public boolean animated = true;
 
-    public CoroutineFunction2 onDialogShown;
+    public Function2 onDialogShown;
     /** Callback invoked when the dialog is dismissed. */
-    public CoroutineFunction2 onDialogClosed;
+    public Function2 onDialogClosed;
+    /** Runs when the user cancels the dialog (back or a tap outside). */
+    public Function3 onCancel;
     public boolean proRequested;
 
     // ── Text content ────────────────────────────────────────────────────
@@ -44,14 +48,24 @@ public final class SurveySheet {
     public CharSequence message;
     public CharSequence hint;
     public CharSequence description;
+    public boolean messageLinksClickable;
+    public boolean messageSelectable;
+    /** Icon above the title: a drawable resource id, a Drawable or an IconSpec. */
+    public Object icon;
+    public boolean iconTinted;
+    /** The title carries the Pro badge. */
+    public boolean hasIcon;
 
     // ── Action button (dismiss / primary choice button) ─────────────
     public CharSequence buttonText;
     /** Action on button click. */
-    public TripleArgFunction buttonAction;
+    public Function3 buttonAction;
+    public CharSequence buttonSummary;
+    public int buttonFlags;
     /** Whether tapping the action button also dismisses the dialog. */
     public boolean buttonDismisses = true;
-    public TripleArgFunction secondButtonAction;
+    public Function3 secondButtonAction;
+    public CharSequence secondButtonText;
 
     /**
      * Builds an empty sheet; title, content view, button and callbacks are filled in afterwards,
@@ -93,7 +107,7 @@ public final class SurveySheet {
     // ── Behavior callbacks ──────────────────────────────────────────────
 
     public final void setOnDialogShown(boolean cancelable, boolean dismissOnTouchOutside,
-                                              final CoroutineFunction2 callback) {
+                                              final Function2 callback) {
         // Only one shown callback may be registered, and the two dismissal flags are set in the
         // same call.
         if (this.onDialogShown != null) throw new IllegalStateException("Check failed.".toString());
@@ -102,10 +116,14 @@ public final class SurveySheet {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
     }
 
-    public final void setOnDialogClosed(final CoroutineFunction2 callback) {
+    public final void setOnDialogClosed(final Function2 callback) {
         if (this.onDialogClosed != null)
             throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
         this.onDialogClosed = callback;
+    }
+
+    public final void setOnCancelListener(final Function3 action) {
+        this.onCancel = action;
     }
 
     // ── Content views ───────────────────────────────────────────────────
@@ -117,7 +135,12 @@ public final class SurveySheet {
         this.title = title;
     }
 
-    public final void setContentView(final int layout, final CoroutineFunction2 viewFactory) {
+    public final void setIcon(final Object icon, final boolean tinted) {
+        this.icon = icon;
+        this.iconTinted = tinted;
+    }
+
+    public final void setContentView(final int layout, final Function2 viewFactory) {
         // Layout id 0 counts as no content view, so passing 0 does not block a second call.
         if (this.contentLayoutId != 0)
             throw new IllegalStateException("Dialog cannot have two content views".toString());
@@ -161,7 +184,7 @@ public final class SurveySheet {
      * whether tapping it also dismisses the dialog. Can only be set once.
      */
     public final void setButton(final CharSequence buttonText, final boolean dismissOnClick,
-                                    final TripleArgFunction action) {
+                                    final Function3 action) {
         // Only one primary button per sheet. setCancelButton goes through here too, so it throws
         // after any earlier setButton.
         if (this.buttonText != null) throw new IllegalStateException("Check failed.".toString());
@@ -176,7 +199,7 @@ public final class SurveySheet {
            new DismissAction(29, buttonAction));
     }
 
-    public final void setCancelButton(final TripleArgFunction buttonAction) {
+    public final void setCancelButton(final Function3 buttonAction) {
         this.setButton(this.context.getText(R.string.button_cancel), true, buttonAction);
     }
 }

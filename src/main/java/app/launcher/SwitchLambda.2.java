@@ -200,7 +200,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 					String group = calendarEntry.group;
 					// A header is added only when the group changes. Entries must therefore arrive
 					// grouped, or the same group header appears more than once.
-					if (!TextCompare.same(group, lastGroup)) {
+					if (!kotlin.jvm.internal.Intrinsics.areEqual(group, lastGroup)) {
 						CoroutineLauncher.addHeader(dialogBuilder, group);
 						lastGroup = group;
 					}

@@ -71,10 +71,10 @@ public abstract class TextHelper {
      */
     public static void getDoneFuture(ResultFuture future) throws ExecutionException {
         if (future.isDone()) {
-            SharedUtils.getResult(future);
+            com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future);
             return;
         }
-        throw new IllegalStateException(MessageFormatter.format("Future was expected to be done: %s", future));
+        throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future));
     }
 
     /**
@@ -123,11 +123,11 @@ public abstract class TextHelper {
         }
     }
 
-    public static final DatabaseBuilder createDatabaseBuilder(Context context, Class klass, String name) {
+    public static final androidx.room.RoomDatabase.Builder createDatabaseBuilder(Context context, Class klass, String name) {
         if (name == null || StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        return new DatabaseBuilder(context, klass, name);
+        return androidx.room.Room.databaseBuilder(context, klass, name);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class TextMarkers {
         }
         // Without markers the text is returned as is, with an empty position list.
         if (positions.isEmpty()) {
-            return new ItemTitle(str, EmptyCollections.EMPTY_LIST);
+            return new ItemTitle(str, kotlin.collections.EmptyList.INSTANCE);
         }
         StringBuilder sb = new StringBuilder(str);
         int inserted = 0;

@@ -19,7 +19,7 @@ public final class ThemeColorProvider extends LambdaBase implements NoArgFunctio
             case 0:
                 return ThemeUtils.resolveColor(this.context, R.attr.primaryColorThinAgainstWhite, null, 6);
             default:
-                return new NotificationState(this.context);
+                return androidx.core.app.NotificationManagerCompat.from(this.context);
         }
     }
 }

@@ -177,7 +177,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 } else if (th instanceof CancellationException) {
                     input.delegate.cancel(true);
                 } else {
-                    Completer completer = input.delegate;
+                    androidx.work.impl.utils.futures.SettableFuture completer = input.delegate;
                     // The wrapping throwable is unwrapped one level so the completer sees the
                     // underlying cause when there is one.
                     Throwable cause = th.getCause();
@@ -208,10 +208,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ((ObjectAnimator) this.capturedValue).cancel();
                 return Unit.INSTANCE;
             case 7:
-                DialogBuilder showDialog = (DialogBuilder) obj;
+                SurveySheet showDialog = (SurveySheet) obj;
                 showDialog.setTitle(showDialog.context.getText(R.string.pro_feature_discovered));
                 showDialog.setIcon(((HomeScreenModel) this.capturedValue).icon, false);
-                showDialog.setButtonListener(null);
+                showDialog.setOnDialogClosed(null);
                 return Unit.INSTANCE;
             case 8:
                 AnimationHost animateDynamicIcon = (AnimationHost) obj;
@@ -275,17 +275,17 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 // within the descriptor's element count or the array access throws.
                 return pluginGeneratedSerialDescriptor.getElementName(intValue) + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue).getSerialName();
             case 15:
-                DialogBuilder showDialog2 = (DialogBuilder) obj;
+                SurveySheet showDialog2 = (SurveySheet) obj;
                 Context context = showDialog2.context;
                 ActivityLauncher.showMessage$default(showDialog2, StringResolver.resolve(context, R.string.account_please_enter_email, showDialog2, R.string.purchase_email_required), false, false, 6);
                 CharSequence text = context.getText(R.string.button_continue);
                 ActivityLauncher.showWithActions$default(showDialog2, text, null, false, false, false, new OpenSettingsAction((LauncherOwner) this.capturedValue, null, 10), 30);
                 return Unit.INSTANCE;
             case 16:
-                DialogBuilder showDialog3 = (DialogBuilder) obj;
+                SurveySheet showDialog3 = (SurveySheet) obj;
                 showDialog3.setTitle(showDialog3.context.getText(R.string.pro_feature_discovered));
                 showDialog3.setIcon((IconSpec) this.capturedValue, false);
-                showDialog3.setButtonListener(null);
+                showDialog3.setOnDialogClosed(null);
                 return Unit.INSTANCE;
             case 17:
                 InstanceIdentifier identifier = (InstanceIdentifier) ((CurrencyPrice) obj).value;
@@ -468,7 +468,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ((BackgroundTintView) this.capturedValue).setShowTint(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 20:
-                DialogBuilder showDialog4 = (DialogBuilder) obj;
+                SurveySheet showDialog4 = (SurveySheet) obj;
                 Context context2 = showDialog4.context;
                 showDialog4.setTitle(context2.getText(R.string.error_unknown));
                 String message = ((SecretCommandException) this.capturedValue).getMessage();
@@ -481,12 +481,12 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ActivityLauncher.showWithActions$default(showDialog4, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return Unit.INSTANCE;
             case 21:
-                DialogBuilder showDialog5 = (DialogBuilder) obj;
+                SurveySheet showDialog5 = (SurveySheet) obj;
                 showDialog5.setTitle(showDialog5.context.getText(R.string.dialog_app_link_title));
                 ActivityLauncher.showAppLink$default(showDialog5, null, null, "https://vendor.example/app-link/test", 0, 0, false, null, null, new CommandCallback(3, (SecretCommandHandler) this.capturedValue), null, 1531);
                 return Unit.INSTANCE;
             case 22:
-                DialogBuilder showDialog6 = (DialogBuilder) obj;
+                SurveySheet showDialog6 = (SurveySheet) obj;
                 Context context3 = showDialog6.context;
                 showDialog6.setTitle(context3.getText(R.string.error_unknown));
                 ActivityLauncher.showMessage$default(showDialog6, context3.getString(NPFog.d(2124030727), ((NotificationEntry) this.capturedValue).title), false, false, 6);
@@ -527,7 +527,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 // A failure is emitted before the entry is removed, and the entry is removed on
                 // success and failure alike.
                 if (th3 != null) {
-                    ((FileCache) this.capturedValue).flow.emit(new Failure(th3));
+                    ((FileCache) this.capturedValue).flow.emit(new kotlin.Result.Failure(th3));
                 }
                 Object obj5 = FileCache.lock;
                 FileCache fileCache = (FileCache) this.capturedValue;

@@ -1,6 +1,9 @@
 package app.launcher
 
 import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.TaskExecutors
 import dralalio.launcher.weather.location.NoLocationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,21 +15,21 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * throws.
  */
 internal class TimeoutLocationCall(
-    private val holder: LocationRequestHolder,
+    private val holder: FusedLocationProviderClient,
     private val highAccuracy: Boolean
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Location {
         return suspendCancellableCoroutine { cont ->
-            val cancellation = CancelSource(8)
+            val cancellation = CancellationTokenSource()
             // priority code handed to the location request
             val priority = if (highAccuracy) 104 else 102
             try {
-                holder.requestLocation(priority, cancellation.token).apply {
-                    addOnSuccess(ListenerExecutors.DEFAULT) { location ->
+                holder.getCurrentLocation(priority, cancellation.token).apply {
+                    addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
                         cont.resume(location)
                     }
-                    addOnFailure(ListenerExecutors.DEFAULT) { exception ->
+                    addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception ->
                         cont.resumeWithException(exception)
                     }
                 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Writes a timestamp through a pooled prepared statement, inside a transaction.

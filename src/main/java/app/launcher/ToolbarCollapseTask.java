@@ -21,19 +21,12 @@ public final class ToolbarCollapseTask implements Runnable {
             case 0: {
                 // Mode 0 collapses an expanded action view. If there is no presenter or no
                 // expanded item, nothing happens.
-                final ExpandedItemPresenter presenter = this.toolbar.iVIo0EoDj86fabVQl;
-                final ExpandableMenuItem item
-                    = presenter == null ?
-                    null :
-                    presenter.expandedItem;
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                this.toolbar.collapseActionView();
                 return;
             }
             default: {
                 // Every mode other than 0 takes this path.
-                this.toolbar.OFjHYYDJvE8();
+                this.toolbar.showOverflowMenu();
                 return;
             }
         }

@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Function reference whose call() runs one of several bodies chosen by the variant stored in id;
@@ -66,10 +68,10 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         launcherItem.getClass();
         // Only offered for the current user and when the usage stats feature is on; otherwise the
         // result is null.
-        if (FeatureFlags.usageStatsEnabled && launcherItem.isCurrentUser) {
+        if (FeatureFlags.usageStatsEnabled && launcherItem.isPrimaryUser) {
           // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the intent may be started
           // from outside an activity.
-          Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS").putExtra("android.intent.extra.PACKAGE_NAME", launcherItem.component.packageName).addFlags(268435456);
+          Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS").putExtra("android.intent.extra.PACKAGE_NAME", launcherItem.itemContext.packageName).addFlags(268435456);
           Iterable<ResolveInfo> resolveInfos = (Iterable<ResolveInfo>) PackageQueries.queryIntent(launcherItem.context.getPackageManager(), intent, false, false, 6);
           // A non-Collection result is always iterated; an empty Collection skips the loop and the
           // result is null.
@@ -112,9 +114,9 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
           // Japanese applies when it is the default or comes before Chinese in the locale list
           boolean japanese = "ja".equals(defaultLocale.getLanguage());
           if (!japanese) {
-            int size = DeviceUtils.size(locales);
+            int size = locales.size();
             for (int localeIndex = 0; localeIndex < size; localeIndex++) {
-              Locale locale = DeviceUtils.get(locales, localeIndex);
+              Locale locale = locales.get(localeIndex);
               if (locale == null) {
                 continue;
               }
@@ -139,9 +141,9 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
             }
             boolean chinese = "zh".equals(defaultLocale2.getLanguage());
             if (!chinese) {
-              int size2 = DeviceUtils.size(locales);
+              int size2 = locales.size();
               for (int localeIndex = 0; localeIndex < size2; localeIndex++) {
-                Locale locale2 = DeviceUtils.get(locales, localeIndex);
+                Locale locale2 = locales.get(localeIndex);
                 if (locale2 != null) {
                   if ("zh".equals(locale2.getLanguage())) {
                     chinese = true;
@@ -178,9 +180,9 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
               // Russian counts only if it is the default or appears before any other
               // Cyrillic-script locale.
               if (!russian) {
-                int size3 = DeviceUtils.size(locales);
+                int size3 = locales.size();
                 for (int localeIndex = 0; localeIndex < size3; localeIndex++) {
-                  Locale locale3 = DeviceUtils.get(locales, localeIndex);
+                  Locale locale3 = locales.get(localeIndex);
                   if (locale3 != null) {
                     if ("ru".equals(locale3.getLanguage())) {
                       russian = true;
@@ -209,7 +211,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
                   ErrorReporter.report(e);
                   availableIds = Collections.emptyEnumeration();
                 }
-                Iterator idIterator = VeR2K1G9liVn2Xevq55.SB5mFGzsySTwfKGIdwpVUWHujV4(new EnumerationIterable(availableIds)).iterator();
+                Iterator idIterator = SequencesKt.asSequence(CollectionsKt.iterator(availableIds)).iterator();
                 int bgnIndex = 0;
                 // Linear search; bgnIndex ends at -1 when the ID is absent, otherwise at its
                 // position.
@@ -220,7 +222,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
                   }
                   Object availableId = idIterator.next();
                   if (bgnIndex < 0) {
-                    DwMPuhqB9loeEEHHHp6nXn.uMdOXSmho8m5qVnutvZLhTyqAmG();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                   }
                   if ("Russian-Latin/BGN".equals(availableId)) {
@@ -294,7 +296,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
           transliteratorIds.add("Latin-Ascii");
           transliteratorIds.add("Any-Lower");
           // Joined with "; " into one compound ID, in the order the rules were added.
-          String compoundId = ADAWq9j0NMkpoujQlf3a0gh.rfLacYcONAqUMLH2MrSVVC3hzZq(transliteratorIds, "; ", null, null, null, 62);
+          String compoundId = CollectionsKt.joinToString(transliteratorIds, "; ", "", "", -1, "...", null);
           AppLogger.log.debug("Transliterator requested: ".concat(compoundId));
           TransliteratorInterface.Companion.getClass();
           TransliteratorInterface transliterator = null;

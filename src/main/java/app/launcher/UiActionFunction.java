@@ -79,7 +79,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 return unit;
             case 1:
                 SurveySheet dialog = (SurveySheet) obj;
-                dialog.setMessage(dialog.context.getText(R.string.app_options_add_to_home_screen));
+                dialog.setTitle(dialog.context.getText(R.string.app_options_add_to_home_screen));
                 DialogExtensions.show(dialog);
                 return unit;
             case 2:
@@ -94,7 +94,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
             case 4:
                 SurveySheet dialog3 = (SurveySheet) obj;
                 Context context2 = dialog3.context;
-                dialog3.setMessage(context2.getText(R.string.thank_you));
+                dialog3.setTitle(context2.getText(R.string.thank_you));
                 DialogExtensions.setIcon(dialog3, R.drawable.ic_ip_act_heart, true, 2);
                 DialogExtensions.setBody(dialog3, context2.getText(R.string.wellbeing_initiative_thank_you), false, false, 6);
                 DialogExtensions.addButton(dialog3, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
@@ -107,7 +107,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 // The tag identifies this dialog by name. It is distinct from
                 // "confirm_individual_vote" used for the too-many-votes dialog.
                 dialog4.tag = "confirm_vote";
-                dialog4.options.dismissOnClick = true;
+                dialog4.dismissOnTouchOutside = true;
                 Context context3 = dialog4.context;
                 DialogExtensions.setBody(dialog4, StringResolver.resolve(context3, R.string.already_voted_title, dialog4, R.string.voting_screen_info_one_vote), false, false, 6);
                 DialogExtensions.addButton(dialog4, context3.getText(R.string.button_i_understand), null, false, false, false, null, 62);
@@ -129,18 +129,18 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 return record2.voter;
             case 11:
                 SurveySheet dialog6 = (SurveySheet) obj;
-                dialog6.setMessage(TextFormatter.concat(dialog6.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
-                dialog6.setContent(R.layout.dialog_content_large_image, new ImageContent(R.drawable.anycons_voting_cover, 1));
+                dialog6.setTitle(TextFormatter.concat(dialog6.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
+                dialog6.setContentView(R.layout.dialog_content_large_image, new ImageContent(R.drawable.anycons_voting_cover, 1));
                 Context context5 = dialog6.context;
                 // The help-article link is a fixed URL and does not depend on the locale.
-                dialog6.setLink(context5.getText(R.string.voting_tip_description), "https://help.app.example/article/154-anycons-voting");
+                dialog6.setLearnMoreText(context5.getText(R.string.voting_tip_description), "https://help.app.example/article/154-anycons-voting");
                 DialogExtensions.addButton(dialog6, context5.getText(R.string.button_vote), null, false, false, false, null, 62);
                 DialogExtensions.addSecondaryButton(dialog6, context5.getText(R.string.button_dismiss), null, 6);
                 return unit;
             case 12:
                 SurveySheet dialog7 = (SurveySheet) obj;
                 dialog7.tag = "confirm_individual_vote";
-                dialog7.options.dismissOnClick = true;
+                dialog7.dismissOnTouchOutside = true;
                 Context context6 = dialog7.context;
                 DialogExtensions.setBody(dialog7, StringResolver.resolve(context6, R.string.too_many_votes_dialog_title, dialog7, R.string.too_many_votes_dialog_description), false, false, 6);
                 DialogExtensions.addButton(dialog7, context6.getText(R.string.button_okay), null, false, false, false, null, 62);
@@ -277,7 +277,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 DialogExtensions.setBody(dialog9, StringResolver.resolve(dialog9.context, R.string.pref_calendar_filter, dialog9, R.string.error_no_calendars_found), false, false, 6);
                 // Here the flag is set on the builder itself, while the vote dialogs set it
                 // through options.
-                dialog9.dismissOnClick = true;
+                dialog9.dismissOnTouchOutside = true;
                 return unit;
         }
     }

@@ -15,16 +15,21 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import np.NPFog;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -135,21 +140,18 @@ public final class UiCallback extends LambdaBase implements ClickListener {
             case 1:
                 // The field is compared with 1000 to decide availability; values of 1000 or more
                 // are taken as no location.
-                boolean available = ((LocationAvailability) obj).u3hBaGTPNaZZWynVdZ < 1000;
+                boolean available = ((LocationAvailability) obj).isLocationAvailable();
                 Continuation continuation = (Continuation) this.capturedValue;
                 // The continuation is resumed exactly once: either later by the success or failure
                 // listener, or right away with a failure.
                 if (available) {
-                    CoordinateAdapter coordinateAdapter = (CoordinateAdapter) this.receiver;
+                    FusedLocationProviderClient coordinateAdapter = (FusedLocationProviderClient) this.receiver;
                     coordinateAdapter.getClass();
-                    RequestBuilder newBuilder = RequestBuilder.create();
-                    newBuilder.target = Item.KEY;
-                    newBuilder.requestCode = 2414;
-                    TaskState task = coordinateAdapter.request(0, newBuilder.build());
-                    PendingContinuation pending = (PendingContinuation) continuation;
+                    Task task = coordinateAdapter.getLastLocation();
+                    CancellableContinuation pending = (CancellableContinuation) continuation;
                     CategoryMap successListener = new CategoryMap(new ResultWrapper(pending, 2));
                     task.getClass();
-                    TaskExecutor directExecutor = MainExecutor.INSTANCE;
+                    Executor directExecutor = TaskExecutors.MAIN_THREAD;
                     // Both listeners run on the same executor, so success and failure are
                     // delivered on one thread.
                     task.addOnSuccessListener(directExecutor, successListener);
@@ -158,7 +160,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     // An unavailable location resumes with a Failure rather than throwing, so the
                     // caller sees it as an expected result.
                     ExpectedNoLocationException expectedNoLocationException = new ExpectedNoLocationException(2, null, "location not available");
-                    continuation.resume(new Failure(expectedNoLocationException));
+                    continuation.resumeWith(new kotlin.Result.Failure(expectedNoLocationException));
                 }
                 return Unit.INSTANCE;
             // Builds the morning mode dialog: an experimental note, two explanatory items, then a
@@ -191,7 +193,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 ActivityLauncher.addButton(notifyDialog, context2.getText(R.string.button_change_settings), null, false, false, false, new ChannelToggleAction(channelEntry, (NotificationChannelManager) this.capturedValue, null), 30);
                 // The dialog is shown here, unlike the other dialog cases, which only fill in the
                 // builder.
-                notifyDialog.show(null);
+                notifyDialog.setOnDialogClosed(null);
                 return Unit.INSTANCE;
             // Cases 6, 13, 14, 15 and 19 ignore the Throwable and run the same cleanup or emit
             // whether or not there was an error.
@@ -221,7 +223,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
             case 10:
                 SurveySheet confirmDialog = (SurveySheet) obj;
                 Context ctx = confirmDialog.context;
-                confirmDialog.setMessage(ctx.getText(R.string.invite_gift_dialog_confirm));
+                confirmDialog.setTitle(ctx.getText(R.string.invite_gift_dialog_confirm));
                 PackPickerHost host = (PackPickerHost) this.receiver;
                 AccountInfo account = (AccountInfo) this.capturedValue;
                 confirmDialog.setPositive(new PackPickerAction(host, account, null));
@@ -229,7 +231,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
             case 11:
                 SurveySheet commandDialog = (SurveySheet) obj;
                 Context context3 = commandDialog.context;
-                commandDialog.setMessage(context3.getText(R.string.secret_command_dialog_title));
+                commandDialog.setTitle(context3.getText(R.string.secret_command_dialog_title));
                 // The command reads as "/" plus the package name plus each path segment prefixed
                 // by ".", e.g. package a.b with path [x, y] gives "/a.b.x.y".
                 StringBuilder builder = new StringBuilder();
@@ -243,7 +245,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     builder.append(segment);
                 }
                 String secret = builder.toString();
-                commandDialog.setContent(R.layout.dialog_content_highlighted_text, new ClickAction(secret, 13, null));
+                commandDialog.setContentView(R.layout.dialog_content_highlighted_text, new ClickAction(secret, 13, null));
                 SpannableStringBuilder message = new SpannableStringBuilder();
                 ShareTarget shareTarget = command.target;
                 String label = shareTarget.label;
@@ -409,7 +411,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
             case 20:
                 SurveySheet locationDialog = (SurveySheet) obj;
                 Context ctx2 = locationDialog.context;
-                locationDialog.setMessage(ctx2.getText(R.string.weather_location_fixed));
+                locationDialog.setTitle(ctx2.getText(R.string.weather_location_fixed));
                 locationDialog.tag = "WEATHER_LOCATION";
                 // Locked and tagged so this weather location dialog can be found by its tag.
                 locationDialog.locked = true;

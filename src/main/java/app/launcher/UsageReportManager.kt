@@ -143,18 +143,11 @@ public class UsageReportManager(
             urlBuilder.addPathSegment("request-takeout")
             urlBuilder.addPathSegment(uid)
             val url = urlBuilder.build()
-            val params = LinkedHashMap<String, String>()
             val headers = Headers.Builder()
                 .also {
                     it.set("X-Niagara-APIToken", token.toString())
                 }.build()
-            val request = Request(
-                url,
-                "GET",
-                headers,
-                null,
-                if (params.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(params))
-            )
+            val request = Request.Builder().url(url).headers(headers).build()
             return withContext(Dispatchers.IO, TakeoutRequestSender(manager, request, null))
         }
     }

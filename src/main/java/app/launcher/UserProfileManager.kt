@@ -16,11 +16,11 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
     private lateinit var profileIndex: NotificationTagIndex
     private lateinit var serialByHandle: ArrayMap<UserHandle, Long>
     private val userManager = context.getSystemService(UserManager::class.java)!!
-    val packageManager: PackageManager = context.packageManager
+    @JvmField val packageManager: PackageManager = context.packageManager
     private val profileTypes = ConcurrentHashMap<UserHandle, ProfileType>()
     private val lazyStore = iconServiceProvider
     fun getStore(): IconService = lazyStore.value
-    val myUser: UserHandle = Process.myUserHandle()
+    @JvmField val myUser: UserHandle = Process.myUserHandle()
     val mySerialNumber: Long = userManager.getSerialNumberForUser(myUser)
 
     init {

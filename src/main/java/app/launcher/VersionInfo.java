@@ -3,7 +3,7 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.launcher.kA8oXdE6imsmTXkS;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -65,9 +65,9 @@ public final class VersionInfo extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        kA8oXdE6imsmTXkS helper = new kA8oXdE6imsmTXkS(this);
-        helper.nDq3Pr1eJJsqJDzfozOXuM("name", this.name);
-        helper.nDq3Pr1eJJsqJDzfozOXuM("version", Long.valueOf(getVersion()));
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();
     }
 

@@ -8,7 +8,7 @@ public abstract class WakeLockHelper {
 
     static {
         NO_FLAGS = 0;
-        TypedFactory.toWorkTag("WakeLocks");
+        androidx.work.Logger.tagWithPrefix("WakeLocks");
     }
 
     public static PowerManager.WakeLock createWakeLock(Context context, String str) {

@@ -41,7 +41,7 @@ class WellbeingSurveyManager(
         )
         // Listening to preferences lets the tip be re-evaluated when its flags or settings change.
         preferences.registerOnSharedPreferenceChangeListener(this)
-        remoteConfig.lifecycle.register(this)
+        remoteConfig.listeners.register(this)
     }
 
     suspend fun updateUsageLists(shouldFetchUsageStats: Boolean): Result<ItemState> {

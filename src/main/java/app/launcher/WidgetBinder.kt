@@ -75,9 +75,9 @@ class WidgetBinder(
         val host = currentHost() ?: throw WidgetCreationException(3, null, null)
         try {
             val options = if (FeatureFlags.useNewAnimation) {
-                RecyclerAnimationHelper.createOptions(LaunchOptionsFactory.createBasic()).toLaunchBundle()
+                RecyclerAnimationHelper.createOptions(LaunchOptionsFactory.createBasic()).toBundle()
             } else {
-                ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toLaunchBundle()
+                ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle()
             }
             val activity = activityRef.get() as BaseActivity?
                 ?: throw WidgetCreationException(3, null, null)

@@ -97,7 +97,7 @@ public final class WidgetPreviewBinder extends LaunchCallback {
             float cellRatio;
             if (FeatureFlags2.livePreviewEnabled) {
                 int cellWidth = LauncherCompatUtils.getTargetCellWidth(this.item.providerInfo);
-                int cellHeight = WidgetSizeCompat.getTargetCellHeight(this.item.providerInfo);
+                int cellHeight = this.item.providerInfo.targetCellHeight;
                 if (cellWidth != 0 && cellHeight != 0) {
                     cellRatio = (float) cellHeight / cellWidth;
                 } else {

@@ -10,7 +10,7 @@ public abstract class WorkConstraintsLauncher {
     public static final int NO_FLAGS = 0;
 
     static {
-        TypedFactory.toWorkTag("WorkConstraintsTracker");
+        androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
     /**

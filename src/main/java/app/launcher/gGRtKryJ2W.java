@@ -12,7 +12,7 @@ public final class gGRtKryJ2W implements tNkXlfOM7UhoH4Wh {
 
    static {
       // Runs once when the class loads, passing the "WMFgUpdater" tag.
-      BkQ8uWHJos36Rm9b9HJrEcy.SB5mFGzsySTwfKGIdwpVUWHujV4("WMFgUpdater");
+      androidx.work.Logger.tagWithPrefix("WMFgUpdater");
    }
 
    public gGRtKryJ2W(WorkDatabase workDatabase, veDRtYUTiO7LUDvQUH5p4c nDq3Pr1eJJsqJDzfozOXuM,

@@ -13,10 +13,7 @@ public final class Om3fmsmEU4qdPq4 implements Runnable {
     public final void run() {
         SearchView.SearchAutoComplete searchAutoComplete = this.ldCB1esOry9qn;
         // Only acts on a pending request, so a stale posted run does nothing.
-        if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
-            ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-            // Clearing the flag keeps a second run from requesting the keyboard again.
-            searchAutoComplete.mHasPendingShowSoftInputRequest = false;
-        }
+        // Clearing the flag keeps a second run from requesting the keyboard again.
+        searchAutoComplete.showSoftInputIfNecessary();
     }
 }

@@ -2,7 +2,7 @@ package dralalio.launcher.analytics;
 
 import app.launcher.ActivityHolder;
 import app.launcher.CursorColumns;
-import app.launcher.Failure;
+import kotlin.Result.Failure;
 import app.launcher.InviteResult;
 import app.launcher.LambdaBase;
 import app.launcher.Notes;

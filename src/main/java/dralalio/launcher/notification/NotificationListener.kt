@@ -35,7 +35,7 @@ import app.launcher.NotificationEntry
 import app.launcher.NotificationGroup
 import app.launcher.NotificationSnapshot
 import app.launcher.Options
-import app.launcher.PlaybackQueue
+import app.launcher.AppDetailsTarget
 import app.launcher.PostedRunnable
 import app.launcher.ReasonCoroutine
 import app.launcher.ServiceRunnable
@@ -68,7 +68,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         fun findEntry(listener: NotificationListener, sbn: StatusBarNotification): NotificationEntry? {
             // The group is looked up by package and user, so a key from another user's profile
             // never matches an entry here.
-            val group = listener.groupCache.get(PlaybackQueue(sbn.packageName, sbn.user)) ?: return null
+            val group = listener.groupCache.get(AppDetailsTarget(sbn.packageName, sbn.user)) ?: return null
             val key = sbn.key
             // Comparing the cached hash first skips the string comparison for most non-matching
             // entries; the full key check still guards against hash collisions.
@@ -423,7 +423,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
          sessionTracker.updateNotification(entry, true)
     }
 
-    suspend fun refreshGroup(key: PlaybackQueue) {
+    suspend fun refreshGroup(key: AppDetailsTarget) {
         val group = groupCache.get(key) ?: return
         val items = group.items ?: return
         

@@ -12,6 +12,7 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 
+import app.launcher.AccountService
 import app.launcher.ActivityLiveData
 import app.launcher.Analytics
 import app.launcher.AppStorage
@@ -64,7 +65,7 @@ class ThemeController(
     val analytics: Analytics,
     feedbackListener: Install,
     weatherSourceManager: FlagStore
-) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, WallpaperRefreshListener {
+) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, AccountService, WallpaperRefreshListener {
     val listeners = ListenerRegistry()
     var isDarkText = false
         private set
@@ -235,9 +236,9 @@ class ThemeController(
 
             if (updateLauncher) {
                 // The activity is retheme only if it is present and is not HomeActivity.
-                val activity = viewModelUpdater.await().get()
+                val activity = viewModelUpdater.getActivityRef().get()
                 if (activity != null && activity !is HomeActivity) {
-                    activity.applyThemeChange()
+                    activity.restart()
                 }
             }
         }

@@ -2,12 +2,18 @@ package dralalio.launcher.ui;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import androidx.constraintlayout.widget.Guideline;
 
@@ -25,19 +31,18 @@ import app.launcher.HomeActivityCompanion;
 import app.launcher.HomeRecycler;
 import kotlin.Lazy;
 import app.launcher.LazyFactory;
-import app.launcher.LazyInitializer;
+import app.launcher.DependencyLookup;
 import app.launcher.PopupViewHolder;
-import common.RecyclerController;
+import app.launcher.HomeRecyclerController;
 import app.launcher.SearchBar;
 import common.SearchBarBinder;
 import app.launcher.SearchBarController;
-import common.SearchHost;
 import app.launcher.Tagged;
 import common.ViewTransform;
-import common.WindowInsetsHolder;
 
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
+import dralalio.launcher.R;
 import dralalio.launcher.theming.BackgroundTintView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,11 +50,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import np.dcc.protect.EntryPoint;
 
 /**
- * Home screen activity. It acts as the global-layout, layout-change and shared-preference listener
- * and implements SearchHost and FontEventSource. Most of its behavior is declared native, so the
- * Java side holds only fields and construction.
+ * Home screen activity. It acts as the global-layout, layout-change, window-insets and
+ * shared-preference listener. Its body was declared native (the protector's library is not here);
+ * the Java below builds the home layout and hands the rest on to the controllers beside it.
  */
-public final class HomeActivity extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener, SearchHost, FontEventSource, SharedPreferences.OnSharedPreferenceChangeListener, View.OnLayoutChangeListener
+public final class HomeActivity extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener, OnApplyWindowInsetsListener, FontEventSource, SharedPreferences.OnSharedPreferenceChangeListener, View.OnLayoutChangeListener
 {
     public static final HomeActivityCompanion Companion;
     public final Lazy lazyHolder;
@@ -58,7 +63,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public AppContainer gestureHandler;
     public ActionResolver wallpaperController;
     public FabController fabController;
-    public final CallbackRegistrar listeners;
+    public final CallbackRegistrar systemUiListeners;
     public ScrollbarHandle scrollbarHandle;
     public AccountState homeOverlay;
     public boolean resumed;
@@ -66,13 +71,13 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public AboutStore contentRecycler;
     public PopupViewHolder toolbarController;
     public AppGridController appGridController;
-    public RecyclerController iconLoader;
+    public HomeRecyclerController iconLoader;
     public SearchBarController iconPackRepository;
     public ViewGroup container;
     public SearchBar searchBar;
     public SearchBarBinder searchBarController;
     public Tagged widgetPresenter;
-    public BackgroundTintView backgroundTint;
+    public BackgroundTintView backgroundTintView;
     public View dimView;
     public View contentView;
     public ScrollbarView scrollbarView;
@@ -92,94 +97,301 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
 
         // Creates the lazy holder during construction but passes it an initializer, so the
         // activity itself is not touched until the value is first requested.
-        lazyHolder = LazyFactory.create(3, new LazyInitializer(17, this));
-        listeners = new CallbackRegistrar(0);
+        lazyHolder = LazyFactory.create(3, new DependencyLookup(this, 17));
+        systemUiListeners = new CallbackRegistrar(0);
+    }
+
+    /** Id under which the home screen's app widgets are allocated (the protector's library held the original value). */
+    public static final int WIDGET_HOST_ID = 1024;
+    /** Last system bar insets, applied to the guidelines by lBPVhaXn50z4p. */
+    public Insets systemBarInsets = Insets.NONE;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        I9ROBao3JXkzO4();
+        // The widget host is created with the activity and listens between onStart and onStop.
+        wallpaperController = new ActionResolver(this, WIDGET_HOST_ID);
+        l4MFNp5FY85J7EiCRV();
+        lxRY087DpqqGKbRG();
+        applyRotationSetting();
+        // Not built yet: HomeRecyclerController (iconLoader), FabController, AppContainer (the
+        // gesture helper) and the home list adapter wait on the home screen issue; DrawerController,
+        // SearchBarController and SearchBarBinder on the drawer/search issue; the palette applied
+        // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
+        // look issue.
+        U5bpwUPHRDfaVY7NjZe53LcH(getIntent(), false);
+    }
+
+    /** Finds the home layout's views. */
+    public final void I9ROBao3JXkzO4() {
+        container = (ViewGroup) findViewById(R.id.home_root);
+        backgroundTintView = (BackgroundTintView) findViewById(R.id.home_background_tint);
+        contentView = findViewById(R.id.home_list);
+        dimView = findViewById(R.id.home_dim);
+        scrollbarView = (ScrollbarView) findViewById(R.id.home_scrollbar);
+        scrollbarHandle = (ScrollbarHandle) findViewById(R.id.home_scrollbar_handle);
+        fab = (FloatingActionButton) findViewById(R.id.home_fab);
+        topGuideline = (Guideline) findViewById(R.id.home_guideline_top);
+        startGuideline = (Guideline) findViewById(R.id.home_guideline_start);
+        endGuideline = (Guideline) findViewById(R.id.home_guideline_end);
+    }
+
+    /** Registers the activity's listeners; zaXntgIuViiAgYrTLf462P2Z5 removes them. */
+    public final void l4MFNp5FY85J7EiCRV() {
+        ViewGroup root = container;
+        ViewCompat.setOnApplyWindowInsetsListener(root, this);
+        root.addOnLayoutChangeListener(this);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(systemUiListeners);
+        ((SharedPreferences) prefsDelegate.getValue()).registerOnSharedPreferenceChangeListener(this);
+    }
+
+    public final void zaXntgIuViiAgYrTLf462P2Z5() {
+        ViewGroup root = container;
+        if (root != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(root, null);
+            root.removeOnLayoutChangeListener(this);
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(null);
+        ((SharedPreferences) prefsDelegate.getValue()).unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    /** Hides or shows the status bar as the HIDE_STATUS_BAR setting says (4 is SYSTEM_UI_FLAG_FULLSCREEN). */
+    public final void lxRY087DpqqGKbRG() {
+        boolean hide = ((SharedPreferences) prefsDelegate.getValue()).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false);
+        View decorView = getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(hide ? flags | 4 : flags & ~4);
     }
 
     /**
-     * Native methods like this one have no Java body. Changing their signatures breaks the link to
-     * the native implementation.
+     * Phones keep the home screen upright unless ALWAYS_ALLOW_LANDSCAPE_MODE (FeaturesScreen) is
+     * on; tablets always rotate (the setting is not offered there).
+     */
+    public final void applyRotationSetting() {
+        boolean rotate = getResources().getBoolean(R.bool.is_tablet)
+                || ((SharedPreferences) prefsDelegate.getValue()).getBoolean("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false);
+        setRequestedOrientation(rotate ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /** Moves the guidelines in from the system bars, so content keeps clear of them while drawn behind. */
+    public final void lBPVhaXn50z4p() {
+        Insets insets = systemBarInsets;
+        if (topGuideline != null) {
+            topGuideline.setGuidelineBegin(insets.top);
+        }
+        boolean rtl = container != null && container.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        if (startGuideline != null) {
+            startGuideline.setGuidelineBegin(rtl ? insets.right : insets.left);
+        }
+        if (endGuideline != null) {
+            endGuideline.setGuidelineEnd(rtl ? insets.left : insets.right);
+        }
+    }
+
+    /** Fades the dim view over the home content in or out. */
+    public final void mI1TiwpDCKrnDrbIi(boolean visible) {
+        View dim = dimView;
+        if (dim == null || (dim.getVisibility() == View.VISIBLE) == visible) {
+            return;
+        }
+        dim.animate().cancel();
+        if (visible) {
+            dim.setAlpha(0.0f);
+            dim.setVisibility(View.VISIBLE);
+            dim.animate().alpha(1.0f).setDuration(250L).start();
+        } else {
+            dim.animate().alpha(0.0f).setDuration(250L).withEndAction(new Runnable() {
+                @Override
+                public void run() {
+                    dim.setVisibility(View.GONE);
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * Handles the intent the activity was started or brought back with. A HOME intent that comes
+     * while home is already showing (the home button pressed on home) closes the keyboard and any
+     * dim; returning the home list, drawer and search to their start waits on their controllers.
+     */
+    public final void U5bpwUPHRDfaVY7NjZe53LcH(Intent intent, boolean newIntent) {
+        if (intent == null || !newIntent) {
+            return;
+        }
+        boolean home = "android.intent.action.MAIN".equals(intent.getAction()) && intent.hasCategory("android.intent.category.HOME");
+        // BaseActivity2.openHomeLauncher marks launches the launcher makes of itself; they only bring home forward.
+        boolean launchedItself = intent.getBooleanExtra("dralalio.launcher.launchedItself", false);
+        if (home && resumed && !launchedItself) {
+            View focus = getCurrentFocus();
+            if (focus != null) {
+                getInputMethodManager().hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                focus.clearFocus();
+            }
+            mI1TiwpDCKrnDrbIi(false);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        U5bpwUPHRDfaVY7NjZe53LcH(intent, true);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Bars move on rotation, so the insets are asked for again.
+        if (container != null) {
+            ViewCompat.requestApplyInsets(container);
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (container != null) {
+            ViewCompat.requestApplyInsets(container);
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Dialogs and the notification shade can reset the system UI flags; they are applied again on return.
+        if (hasFocus) {
+            lxRY087DpqqGKbRG();
+        }
+    }
+
+    /** Back on the home screen never closes the launcher. */
+    @Override
+    public final boolean isBackHandled() {
+        return true;
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Typing on home to start a search waits on the search controller.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        try {
+            wallpaperController.startListening();
+        } catch (RuntimeException e) {
+            // The widget service can be missing (no widget support); home still opens.
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    public final void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        try {
+            wallpaperController.stopListening();
+        } catch (RuntimeException e) {
+            // Nothing was listening.
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        // The home list, drawer and search controllers listen for their own keys.
+        if ("dralalio.launcher.key.HIDE_STATUS_BAR".equals(key)) {
+            lxRY087DpqqGKbRG();
+        } else if ("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE".equals(key)) {
+            applyRotationSetting();
+        }
+    }
+
+    /**
+     * Home joins the registry's resumed activities like every screen, so the screens that look for
+     * the foreground activity find it while home shows.
      */
     @Override
-    public final native void onNewIntent(Intent intent);
+    public final boolean isAutoRegister() {
+        return true;
+    }
 
     @Override
-    public final native void onConfigurationChanged(Configuration configuration);
+    public final AccessLevel getAccessLevel() {
+        return AccessLevel.HOME;
+    }
 
     @Override
-    public final native void onAttachedToWindow();
+    public final void startSearch(String initialQuery, boolean selectInitialQuery, Bundle appSearchData, boolean globalSearch) {
+        // Only the system's global search is handed on; the launcher's own search waits on the
+        // search controller.
+        if (globalSearch) {
+            super.startSearch(initialQuery, selectInitialQuery, appSearchData, true);
+        }
+    }
 
     @Override
-    public final native void onWindowFocusChanged(boolean hasFocus);
+    public final ViewGroup getContainer() {
+        return container;
+    }
+
+    /** No caller and no member of ViewTransform are in the tree, so nothing is done with it. */
+    public final void nDq3Pr1eJJsqJDzfozOXuM(ViewTransform transform) {
+    }
 
     @Override
-    public final native boolean isBackHandled();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        lBPVhaXn50z4p();
+        // Not consumed: the home list and the search bar pad themselves too.
+        return insets;
+    }
+
+    /** The first full layout of the home screen; the listener is needed only once. */
+    @Override
+    public final void onGlobalLayout() {
+        container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        lBPVhaXn50z4p();
+    }
 
     @Override
-    public final native boolean onKeyDown(int keyCode, KeyEvent event);
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // A new size (rotation, split screen, keyboard) moves the bars' insets.
+        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+            ViewCompat.requestApplyInsets(view);
+        }
+    }
 
     @Override
-    public final native void onResume();
+    public final void onEnterAnimationComplete() {
+        super.onEnterAnimationComplete();
+        // The home list reveals itself (HomeRecyclerController's RevealTask) once it is built.
+    }
 
     @Override
-    public final native void onPause();
+    public final void onDestroy() {
+        zaXntgIuViiAgYrTLf462P2Z5();
+        super.onDestroy();
+    }
 
+    /** Draws behind the navigation bar (0x200) and the status bar (0x400) over the wallpaper, kept stable (0x100). */
     @Override
-    public final native void onStop();
-
-    @Override
-    public final native void onSharedPreferenceChanged(SharedPreferences preferences, String key);
-
-    public final native void I9ROBao3JXkzO4();
-
-    public final native void l4MFNp5FY85J7EiCRV();
-
-    @Override
-    public final native boolean isAutoRegister();
-
-    @Override
-    public final native AccessLevel getAccessLevel();
-
-    @Override
-    public final native void startSearch(String initialQuery, boolean selectInitialQuery, Bundle appSearchData, boolean globalSearch);
-
-    public final native void mI1TiwpDCKrnDrbIi(boolean visible);
-
-    @Override
-    public final native ViewGroup getContainer();
-
-    @Override
-    public final native void nDq3Pr1eJJsqJDzfozOXuM(ViewTransform transform);
-
-    @Override
-    public final native WindowInsetsHolder oXxSZjxMQqyvKgWZgQQW(View view, WindowInsetsHolder insets);
-
-    @Override
-    public final native void onGlobalLayout();
-
-    @Override
-    public final native void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom);
-
-    public final native void U5bpwUPHRDfaVY7NjZe53LcH(Intent intent, boolean newIntent);
-
-    @Override
-    public final native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public final native void onEnterAnimationComplete();
-
-    public final native void lBPVhaXn50z4p();
-
-    @Override
-    public final native void onStart();
-
-    public final native void lxRY087DpqqGKbRG();
-
-    public final native void zaXntgIuViiAgYrTLf462P2Z5();
-
-    @Override
-    public final native void onDestroy();
-
-    @Override
-    public final native int getSystemUiFlags();
+    public final int getSystemUiFlags() {
+        return 0x200 | 0x400 | 0x100;
+    }
 }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ColumnSpanAware;
 import common.GridLayoutManagerCompanion;
 import kotlin.ranges.RangesKt;
-import app.launcher.RecyclerCache;
-import app.launcher.RecyclerState;
 import app.launcher.SpanConfigSource;
 import common.SpanLookup;
 import app.launcher.SpanSizeProvider;
@@ -34,24 +32,24 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
 
     public HomeIconPackGridLayoutManager(Context context, SpanSizeProvider provider, SpanConfigSource spanConfigSource) {
         // Starts with two columns until the first update computes the real count.
-        super(2);
+        super(context, 2);
 
         this.context = context;
         this.spanSizeProvider = provider;
-        this.j2VtIoTaNFCQqRaM3Me9hc6h7k = new SpanLookup(spanConfigSource, this, 0);
+        this.setSpanSizeLookup(new SpanLookup(spanConfigSource, this, 0));
     }
 
     @Override
-    public final int DEllNjr4sWP1orwkOpuAH(int dx, RecyclerCache recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Scrolling is handed to spanSizeProvider, which can call back into superScrollBy for the
         // default behavior.
         return this.spanSizeProvider.computeSpan(dx, recycler, state, this);
     }
 
     @Override
-    public final void jsyEwlp4p9PxY(RecyclerCache recycler, RecyclerState state)
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state)
     {
-        super.jsyEwlp4p9PxY(recycler, state);
+        super.onLayoutChildren(recycler, state);
         // Recomputed after each layout pass so the count matches the latest value.
         this.updateSpanCount();
     }
@@ -63,29 +61,29 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
     }
 
     @Override
-    public final int superScrollBy(int dy, RecyclerCache recycler, RecyclerState state)
+    public final int superScrollBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state)
     {
         // Gives spanSizeProvider direct access to the parent scroll, which bypasses the override
         // above and avoids a loop.
-        return super.DEllNjr4sWP1orwkOpuAH(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public final void XEqrTbvca9OPrtg6Kh(int value)
+    public final void onScrollStateChanged(int value)
     {
         this.spanSizeProvider.clearSpan(value);
     }
 
     public final void updateSpanCount() {
         // Skips the dimension lookups when the value is unchanged since the last update.
-        if (this.u3FPicGYMnqTolFMDb5X0yBf != this.lastSpanCount) {
-            this.lastSpanCount = this.u3FPicGYMnqTolFMDb5X0yBf;
+        if (this.getWidth() != this.lastSpanCount) {
+            this.lastSpanCount = this.getWidth();
             Context context = this.context;
 
             float columnWidth = TextFormatter.getDimension(context, R.dimen.min_icon_pack_grid_column_width);
             // Example: 1080 divided by a minimum column width of 200 gives 5 columns, and 300
             // gives 3.
-            int columns = (int)((float)this.u3FPicGYMnqTolFMDb5X0yBf / columnWidth);
+            int columns = (int)((float)this.getWidth() / columnWidth);
 
             if (columns < 2) {
                 columns = 2;
@@ -95,11 +93,11 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
             // together with the maximum column width, and the count is derived again.
             if (columns > 5) {
                 columnWidth = TextFormatter.getDimension(context, R.dimen.max_icon_pack_grid_column_width);
-                columnWidth = RangesKt.coerceAtMost((float)this.u3FPicGYMnqTolFMDb5X0yBf / (float)5, columnWidth);
-                columns = (int)((float)this.u3FPicGYMnqTolFMDb5X0yBf / columnWidth);
+                columnWidth = RangesKt.coerceAtMost((float)this.getWidth() / (float)5, columnWidth);
+                columns = (int)((float)this.getWidth() / columnWidth);
             }
 
-            this.IPj3kDf79i(columns);
+            this.setSpanCount(columns);
         }
     }
 }

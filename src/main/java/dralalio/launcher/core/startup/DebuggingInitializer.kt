@@ -4,13 +4,10 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.StrictMode
 
-import app.launcher.BitmapConfigs
 import timber.log.Timber.DebugTree
-import app.launcher.FeatureFlags
+import android.os.Build
 import timber.log.Timber as Logger
-import app.launcher.ModuleLoader
-import app.launcher.RecyclerAnimationHelper
-import common.VmPolicyHelper
+import androidx.startup.Initializer as ModuleLoader
 
 import dralalio.launcher.core.LauncherApplication
 
@@ -20,10 +17,9 @@ import dralalio.launcher.core.LauncherApplication
  */
 class DebuggingInitializer : ModuleLoader<Unit> {
 
-    override val modules: List<Class<out ModuleLoader<*>>>
-        get() = emptyList()
+    override fun dependencies(): List<Class<out ModuleLoader<*>>> = emptyList()
 
-    override fun start(context: Context) {
+    override fun create(context: Context) {
         val isDebug = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         // Stored before any early exit so release builds also get an explicit false.
         LauncherApplication.isDebug = isDebug
@@ -49,9 +45,9 @@ class DebuggingInitializer : ModuleLoader<Unit> {
                     detectFileUriExposure()
                     // Each helper adds its detections to this same builder, and only when its
                     // feature flag is on.
-                    if (FeatureFlags.isRecyclerAnimationSupported) RecyclerAnimationHelper.applyTo(this)
-                    if (FeatureFlags.areBitmapConfigsSupported) BitmapConfigs.applyTo(this)
-                    if (FeatureFlags.isVmPolicyHelperSupported) VmPolicyHelper.applyTo(this)
+                    if (Build.VERSION.SDK_INT >= 28) detectNonSdkApiUsage()
+                    if (Build.VERSION.SDK_INT >= 29) detectImplicitDirectBoot()
+                    if (Build.VERSION.SDK_INT >= 31) detectIncorrectContextUse()
                 }
 
             // VM violations are only logged; no dialog or crash.

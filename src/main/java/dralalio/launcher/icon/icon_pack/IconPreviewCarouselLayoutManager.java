@@ -1,7 +1,6 @@
 package dralalio.launcher.icon.icon_pack;
 
-import app.launcher.RecyclerCache;
-import app.launcher.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
@@ -11,10 +10,10 @@ import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 public final class IconPreviewCarouselLayoutManager extends LoopingLayoutManager {
 
     @Override
-    public final void jsyEwlp4p9PxY(RecyclerCache recycler, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // With no items there is nothing to loop over, so the parent layout pass is not called at
         // all.
         if (state.getItemCount() == 0) return;
-        super.jsyEwlp4p9PxY(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }

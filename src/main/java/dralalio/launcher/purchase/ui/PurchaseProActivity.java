@@ -18,7 +18,7 @@ import app.launcher.AccountState;
 import app.launcher.AccountViewModel;
 import app.launcher.ActionLambda;
 import app.launcher.ActivityHost;
-import core.Analytics;
+import app.launcher.Analytics;
 import app.launcher.AppListBinding;
 import core.AppLog;
 import app.launcher.AppRepositoryBinding;
@@ -104,7 +104,7 @@ import core.ScopeProvider;
 import app.launcher.ScopeRegistry;
 import app.launcher.SessionHelper;
 import core.SessionStore;
-import app.launcher.SettingsProvider;
+import app.launcher.AccountStateImpl;
 import core.SignOutAction;
 import app.launcher.SignOutEvent;
 import app.launcher.SubscribeEvent;
@@ -351,7 +351,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                             IntProgression range = RangesKt.until(0, length);
                             // Flag 17 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the span also grows
                             // over text inserted at either edge of it.
-                            string.setSpan(TextApiHelper.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
+                            string.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
                         }
                         builder.append(sequence);
                         builder.append('\n');
@@ -578,7 +578,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         }
         LauncherOwner controller = this.controller;
         ((ListProcessor) controller.listProcessor).listeners.unregister(controller);
-        ((SettingsProvider) controller.settingsProvider).listeners.remove(controller);
+        ((AccountStateImpl) controller.settingsProvider).listeners.remove(controller);
         ((ThemeStorage) controller.themeStorage).listeners.unregister(controller);
         ((SessionManager) controller.sessionManager).listeners.unregister(controller);
     }

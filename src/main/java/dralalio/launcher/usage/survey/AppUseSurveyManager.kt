@@ -278,7 +278,7 @@ class AppUseSurveyManager(
             .takeIf { it.isNotEmpty() } ?: return null
         // The most recently ended eligible session is the survey candidate.
         val session = eligibleSessions.maxByOrNull { it.endTime } ?: throw NoSuchElementException()
-        val appKey = AppKey(session.packageName, userProfiles.currentUser)
+        val appKey = AppKey(session.packageName, userProfiles.myUser)
         val app = withContext(Dispatchers.IO) { appRepository.findApp(appKey) }
 
         if (app != null) {

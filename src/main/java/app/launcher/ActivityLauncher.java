@@ -1,0 +1,197 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.icu.util.ULocale;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+
+import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Activity starters (from a tapped view, with a reveal animation), locale helpers, and the
+ * dialog-builder DSL on a SurveySheet under the names its callers use (see SurveySheetActions).
+ */
+public final class ActivityLauncher extends SurveySheetActions {
+
+    private ActivityLauncher() {
+    }
+
+    // ── Activity starters ───────────────────────────────────────────────
+
+    /** Starts intent; the activity opens from view's bounds when a view is given. */
+    public static void launch(Context context, Intent intent, View view) {
+        Bundle options = null;
+        if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            int[] pos = new int[2];
+            view.getLocationOnScreen(pos);
+            intent.setSourceBounds(new Rect(pos[0], pos[1], pos[0] + view.getWidth(),
+                    pos[1] + view.getHeight()));
+            options = ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getWidth(),
+                    view.getHeight()).toBundle();
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent, options);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            throw new ActivityLaunchFailedException(e);
+        }
+    }
+
+    public static void startActivity(Context context, Intent intent, View view) {
+        launch(context, intent, view);
+    }
+
+    public static void startOrThrow(Context context, Intent intent, View view) {
+        launch(context, intent, view);
+    }
+
+    public static void launchChooser(Context context, Intent chooser, View view) {
+        launch(context, chooser, view);
+    }
+
+    public static void resolveKind(Context context, Intent intent, View view) {
+        launch(context, intent, view);
+    }
+
+    /** Like launch, but a failed launch is dropped; returns whether the activity started. */
+    public static boolean startSafely(Context context, Intent intent, View view) {
+        try {
+            launch(context, intent, view);
+            return true;
+        } catch (ActivityLaunchFailedException e) {
+            return false;
+        }
+    }
+
+    // ── Locales ─────────────────────────────────────────────────────────
+
+    public static ArrayList toLocaleList(LocaleList locales) {
+        ArrayList list = new ArrayList(locales.size());
+        for (int i = 0; i < locales.size(); i++) {
+            list.add(locales.get(i));
+        }
+        return list;
+    }
+
+    /** The ISO 15924 script of locale, with likely subtags filled in ("ru" gives "Cyrl"). */
+    public static String getScript(Locale locale) {
+        String script = locale.getScript();
+        if (!script.isEmpty()) {
+            return script;
+        }
+        return ULocale.addLikelySubtags(ULocale.forLocale(locale)).getScript();
+    }
+
+    // ── Dialog DSL: message ─────────────────────────────────────────────
+
+    public static void showMessage(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void showMessage$default(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void applyTitle$default(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void setBody(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void showDialog(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void launchMessage(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void addText(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void showText(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void addSpanned(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    // ── Dialog DSL: buttons ─────────────────────────────────────────────
+
+    public static void applyButton$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void showAlertDialog$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void showWithActions$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void showDialog(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void setButton(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void launchAction(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void addPrimaryButton(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void invokeOnCompletion(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void addDismissButton(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void addNegativeButton(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void addLinkButton(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void showButton(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void setNegative(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * What building the app list needs, resolved once through Koin: the context, the user profiles,
+ * the label indexer, the app-category resolver and the event reporter. Update tasks read these to
+ * build app entries (AppEntryFactory).
+ */
+public final class AppIndex {
+    public final Context context;
+    public final UserProfileManager profileManager;
+    public final BuilderContext labelIndexer;
+    public final Dialog2 iconProvider;
+    public final EventReporter accountState;
+
+    public AppIndex(Context context, UserProfileManager profileManager, BuilderContext labelIndexer,
+                    Dialog2 iconProvider, EventReporter accountState) {
+        this.context = context;
+        this.profileManager = profileManager;
+        this.labelIndexer = labelIndexer;
+        this.iconProvider = iconProvider;
+        this.accountState = accountState;
+    }
+}

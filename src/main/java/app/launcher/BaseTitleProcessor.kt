@@ -1,0 +1,21 @@
+package app.launcher
+
+/**
+ * One entry of the app-wide dialog stack (Navigator). accessLevel names the activity kind that
+ * shows it; an activity of another kind drops it on start.
+ */
+abstract class BaseTitleProcessor {
+    @JvmField
+    var accessLevel: AccessLevel? = null
+
+    // What the entry acts on; cleared when the dialog is chosen away (ActionLambda case 0).
+    @JvmField
+    var target: Any? = null
+
+    open val isVisible: Boolean
+        get() = true
+
+    /** Called once the navigator has removed this entry; cancelled is true for a back press. */
+    open fun onDismissed(cancelled: Boolean) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * Reports caught exceptions to the crash log (ErrorReporter.reportThrowable); a message, when
+ * given, wraps the exception.
+ */
+public class CrashReporter implements ErrorReporter2 {
+    public static void report(Throwable error) {
+        ErrorReporter.reportThrowable(error);
+    }
+
+    @Override
+    public void report(Throwable error, String message) {
+        ErrorReporter.reportThrowable(message == null ? error : new RuntimeException(message, error));
+    }
+}

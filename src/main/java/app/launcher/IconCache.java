@@ -1,0 +1,65 @@
+package app.launcher;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.os.Process;
+import android.os.UserHandle;
+
+/**
+ * Turns app icons into the launcher's icons for one icon size: drawn once into a bitmap of that
+ * size, non-adaptive icons optionally reshaped onto an adaptive background, and badged for the
+ * user profile they belong to. IconSizeManager keeps one per size (its getCache()).
+ */
+public class IconCache implements StateMarker {
+    /** Inset of a legacy icon placed on an adaptive background (its safe zone). */
+    private static final float LEGACY_ICON_INSET = 0.2f;
+
+    public final Context context;
+    public final int iconSize;
+    /** The density to ask app icons in (LauncherActivityInfo.getIcon(density)). */
+    public final int density;
+
+    public IconCache(Context context, int iconSize) {
+        this.context = context;
+        this.iconSize = iconSize;
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        this.density = am != null ? am.getLauncherLargeIconDensity()
+                : context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    /**
+     * The launcher icon of the drawable: reshaped when asked and it is not adaptive already,
+     * drawn at the icon size, and badged when the user is another profile than this one.
+     */
+    public Drawable cacheIcon(Drawable icon, UserHandle user, boolean shouldReshapeNonAdaptiveIcons) {
+        Drawable shaped = icon;
+        if (shouldReshapeNonAdaptiveIcons && Build.VERSION.SDK_INT >= 26
+                && !(icon instanceof AdaptiveIconDrawable)) {
+            shaped = new AdaptiveIconDrawable(new ColorDrawable(Color.WHITE),
+                    new InsetDrawable(icon, LEGACY_ICON_INSET));
+        }
+        int size = iconSize > 0 ? iconSize : Math.max(1, icon.getIntrinsicWidth());
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        shaped.setBounds(0, 0, size, size);
+        shaped.draw(canvas);
+        Drawable result = new BitmapDrawable(context.getResources(), bitmap);
+        if (user != null && !user.equals(Process.myUserHandle())) {
+            result = context.getPackageManager().getUserBadgedIcon(result, user);
+        }
+        return result;
+    }
+
+    public Drawable loadIcon(Drawable icon, UserHandle user, boolean shouldReshapeNonAdaptiveIcons) {
+        return cacheIcon(icon, user, shouldReshapeNonAdaptiveIcons);
+    }
+}

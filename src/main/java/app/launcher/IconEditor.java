@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The launcher's UI state singleton (the IconEditor binding). BaseActivity2 adds itself to
+ * resumedActivities in onResume and removes itself in onPause. Its other members (toolbar state,
+ * active item controller, span config) come with the home screen's controllers.
+ */
+public final class IconEditor {
+    public final Set<Activity> resumedActivities = new LinkedHashSet<>();
+}

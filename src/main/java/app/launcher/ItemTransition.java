@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+
+/**
+ * The launcher-apps service as an item's "app info" action sees it (ShortcutCallback implements
+ * it): opens the system details screen of an app, animated from the tapped bounds.
+ */
+public interface ItemTransition {
+    /** A null class name opens the details of the package alone. */
+    void openAppDetails(AppDetailsTarget target, String className, Rect sourceBounds, Bundle opts);
+
+    boolean isPackageInstalled(String packageName);
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+import android.content.Context;
+
+/** Dialog text helpers under this name: each sets the sheet's title from titleRes and returns
+ * the text of messageRes (see SurveySheetActions.resolve). */
+public final class StringResolver {
+
+    private StringResolver() {
+    }
+
+    public static CharSequence resolve(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+
+    public static CharSequence resolveMessage(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+
+    public static CharSequence format(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+}

@@ -1,0 +1,26 @@
+package dralalio.launcher.savesystem;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * The launcher's Room database (launcher.db; DatabaseMigration holds its migrations). The DAO
+ * classes and the schema-building subclass are not in the tree yet; what is here is what the
+ * callers use of the database itself, under the names their files give it.
+ */
+public abstract class Database extends RoomDatabase {
+    /** Refuses use on the main thread (SharedSQLiteStatement.acquire's check; LazyLoader, TimestampStore). */
+    public final void open() {
+        assertNotMainThread();
+    }
+
+    /** Refuses a blocking query inside a suspending transaction (run before each DAO query). */
+    public final void prepare() {
+        assertNotSuspendingTransaction();
+    }
+
+    /** A new statement for sql (LazyLoader hands it out while its shared one is taken). */
+    public final SupportSQLiteStatement createStatement(String sql) {
+        return compileStatement(sql);
+    }
+}

@@ -1,0 +1,103 @@
+package dralalio.launcher;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): on Robolectric, installs a few apps' launcher activities as a device
+ * would have them, starts the Application, launches the activity that answers the HOME intent,
+ * prints what its screen shows and saves a screenshot to target/home.png. Run it with
+ * `mvn -B -ntp test -Dtest=Start`; the default test run leaves it out (its name is no test name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    static final String[][] APPS = {
+            {"com.example.clock", "Clock"}, {"com.example.mail", "Mail"},
+            {"com.example.maps", "Maps"}, {"com.example.music", "Music"}};
+
+    @Test
+    public void start() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (String[] app : APPS) {
+            ComponentName component = new ComponentName(app[0], app[0] + ".MainActivity");
+            ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
+            shadowOf(pm).addIntentFilterForActivity(component, launcherFilter());
+            info.nonLocalizedLabel = app[1];
+            info.applicationInfo.nonLocalizedLabel = app[1];
+        }
+        System.out.println("Installed launcher activities: com.example.clock, .mail, .maps, .music");
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo resolved = pm.resolveActivity(home, 0);
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        System.out.println("HOME resolves to: " + resolved.activityInfo.name);
+        Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen:");
+        print(root, "  ");
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/home.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + file.getAbsolutePath());
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("No screenshot: " + e);
+        }
+    }
+
+    static android.content.IntentFilter launcherFilter() {
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        return filter;
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        } else if (view.getContentDescription() != null) {
+            line.append(" [").append(view.getContentDescription()).append(']');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
