@@ -16,6 +16,7 @@ import android.util.Log;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.media3.common.util.UriUtil;
 import dralalio.launcher.util.PeriodParser;
+import app.launcher.ProductType;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;

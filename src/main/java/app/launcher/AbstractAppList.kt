@@ -289,7 +289,7 @@ abstract class AbstractAppList(
         )
         // Only installed apps from the passed list whose package is in the set are added, so
         // missing packages are skipped.
-        suggestions.addAll(apps.filter { popularPackages.contains(it.component.packageName) })
+        suggestions.addAll(apps.filter { popularPackages.contains(it.itemContext.packageName) })
         val sorted = ArrayList(suggestions)
         // Sorting with the item comparator drops the usage ranking; the result follows comparator
         // order, not frequency.

@@ -92,7 +92,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options2 = BindingOptions.APP_ICON_PROVIDER;
         ComponentFactory definition2 = new ComponentFactory(16);
-        SingleInstanceFactory eagerInstance2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppIconProvider.class),
+        SingleInstanceFactory eagerInstance2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ConfigLoader.class),
                 definition2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance2);
@@ -102,7 +102,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance2), options2);
         BindingOptions options3 = BindingOptions.WIDGET_HOST;
         ComponentFactory definition3 = new ComponentFactory(27);
-        SingleInstanceFactory eagerInstance3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetHost.class),
+        SingleInstanceFactory eagerInstance3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetStore.class),
                 definition3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance3);
@@ -236,7 +236,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options22 = BindingOptions.GESTURE_HANDLER;
         ComponentFactory definition22 = new ComponentFactory(6);
-        SingleInstanceFactory eagerInstance22 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(GestureHandler.class),
+        SingleInstanceFactory eagerInstance22 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ContinuationHandler.class),
                 definition22, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance22);
@@ -288,7 +288,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options28 = BindingOptions.CLICK_LISTENER_HOST;
         ComponentFactory definition28 = new ComponentFactory(8);
-        SingleInstanceFactory eagerInstance28 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClickListenerHost.class),
+        SingleInstanceFactory eagerInstance28 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ResolverBase.class),
                 definition28, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance28);
@@ -304,7 +304,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance29), options29);
         BindingOptions options30 = BindingOptions.ACTIVITY_HOST;
         ComponentFactory definition30 = new ComponentFactory(10);
-        SingleInstanceFactory eagerInstance30 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActivityHost.class),
+        SingleInstanceFactory eagerInstance30 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ItemPresenter.class),
                 definition30, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance30);
@@ -312,7 +312,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance30), options30);
         BindingOptions options31 = BindingOptions.CLOCK_CONTROLLER;
         ComponentFactory definition31 = new ComponentFactory(11);
-        SingleInstanceFactory eagerInstance31 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ClockController.class),
+        SingleInstanceFactory eagerInstance31 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SettingsMirror.class),
                 definition31, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance31);
@@ -332,7 +332,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options34 = BindingOptions.FOLDER_CONTROLLER;
         ComponentFactory definition34 = new ComponentFactory(12);
-        SingleInstanceFactory eagerInstance34 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FolderController.class),
+        SingleInstanceFactory eagerInstance34 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ProfileRepository.class),
                 definition34, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance34);
@@ -340,7 +340,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance34), options34);
         BindingOptions options35 = BindingOptions.WIDGET_CONTROLLER;
         ComponentFactory definition35 = new ComponentFactory(13);
-        SingleInstanceFactory eagerInstance35 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetController.class),
+        SingleInstanceFactory eagerInstance35 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(BillingClientImpl.class),
                 definition35, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance35);
@@ -348,7 +348,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance35), options35);
         BindingOptions options36 = BindingOptions.NOTIFICATION_CONTROLLER;
         ComponentFactory definition36 = new ComponentFactory(14);
-        SingleInstanceFactory eagerInstance36 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationController.class),
+        SingleInstanceFactory eagerInstance36 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ListProcessor.class),
                 definition36, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance36);
@@ -362,7 +362,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options38 = BindingOptions.SEARCH_CONTROLLER;
         ComponentFactory definition38 = new ComponentFactory(15);
-        SingleInstanceFactory eagerInstance38 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchController.class),
+        SingleInstanceFactory eagerInstance38 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UpdateCoordinator.class),
                 definition38, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance38);
@@ -370,7 +370,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance38), options38);
         BindingOptions options39 = BindingOptions.POPUP_CONTROLLER;
         ComponentFactory definition39 = new ComponentFactory(17);
-        SingleInstanceFactory eagerInstance39 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PopupController.class),
+        SingleInstanceFactory eagerInstance39 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(OnboardingCards.class),
                 definition39, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance39);
@@ -378,7 +378,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance39), options39);
         BindingOptions options40 = BindingOptions.SWIPE_CONTROLLER;
         ComponentFactory definition40 = new ComponentFactory(18);
-        SingleInstanceFactory eagerInstance40 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SwipeController.class),
+        SingleInstanceFactory eagerInstance40 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FontManager.class),
                 definition40, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance40);
@@ -386,7 +386,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance40), options40);
         BindingOptions options41 = BindingOptions.SCROLL_CONTROLLER;
         ComponentFactory definition41 = new ComponentFactory(19);
-        SingleInstanceFactory eagerInstance41 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScrollController.class),
+        SingleInstanceFactory eagerInstance41 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SlotManager.class),
                 definition41, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance41);
@@ -412,7 +412,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options45 = BindingOptions.EDIT_MODE_CONTROLLER;
         ComponentFactory definition45 = new ComponentFactory(20);
-        SingleInstanceFactory eagerInstance45 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(EditModeController.class),
+        SingleInstanceFactory eagerInstance45 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActionHolder.class),
                 definition45, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance45);
@@ -428,7 +428,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance46), options46);
         BindingOptions options47 = BindingOptions.LAUNCHER_LAYOUT;
         ComponentFactory definition47 = new ComponentFactory(22);
-        SingleInstanceFactory eagerInstance47 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LauncherLayout.class),
+        SingleInstanceFactory eagerInstance47 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PrefsStore.class),
                 definition47, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance47);
@@ -436,7 +436,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance47), options47);
         BindingOptions options48 = BindingOptions.KEYBOARD_CONTROLLER;
         ComponentFactory definition48 = new ComponentFactory(23);
-        SingleInstanceFactory eagerInstance48 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(KeyboardController.class),
+        SingleInstanceFactory eagerInstance48 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class),
                 definition48, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance48);
@@ -447,7 +447,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         // repositories below use these in turn.
         AccountScreenAction options49 = BIND_ACCOUNT_SOURCE;
         ComponentFactory definition49 = new ComponentFactory(24);
-        SingleInstanceFactory eagerInstance49 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AccountRepository.class),
+        SingleInstanceFactory eagerInstance49 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DeviceStore.class),
                 definition49, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance49);
@@ -455,7 +455,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance49), options49);
         AccountScreenAction options50 = AccountScreenAction.BIND_PREMIUM_SOURCE;
         ComponentFactory definition50 = new ComponentFactory(25);
-        SingleInstanceFactory eagerInstance50 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PremiumRepository.class),
+        SingleInstanceFactory eagerInstance50 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UsageEventRegistryHolder.class),
                 definition50, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance50);
@@ -493,7 +493,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         AccountScreenAction options56 = BIND_SUBSCRIPTION_SOURCE;
         ComponentFactory definition56 = new ComponentFactory(26);
-        SingleInstanceFactory eagerInstance56 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class),
+        SingleInstanceFactory eagerInstance56 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(TemperatureUnitProvider.class),
                 definition56, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance56);
@@ -501,7 +501,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance56), options56);
         AccountScreenAction options57 = BIND_SIGN_IN_SOURCE;
         ComponentFactory definition57 = new ComponentFactory(28);
-        SingleInstanceFactory eagerInstance57 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SignInRepository.class),
+        SingleInstanceFactory eagerInstance57 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LocationFetcher.class),
                 definition57, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance57);
@@ -509,7 +509,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance57), options57);
         AccountScreenAction options58 = BIND_EMAIL_SOURCE;
         ComponentFactory definition58 = new ComponentFactory(29);
-        SingleInstanceFactory eagerInstance58 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(EmailRepository.class),
+        SingleInstanceFactory eagerInstance58 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SuspendCallable.class),
                 definition58, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance58);

@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * to it. The licence comes from the account backend and Play Billing, neither of which is here, so
  * the snapshot is AccountSnapshot.NOT_PRO and nothing here sets another.
  */
-public final class AccountStateImpl implements AccountState, DefaultAccountState, ProAccountState,
-        LicenseRepository, LicenseRepositoryImpl, LicenseManager, AccountStateManager,
+public final class AccountStateImpl implements AccountState, SettingsProvider, DefaultAccountState,
+        ProAccountState, LicenseRepository, LicenseRepositoryImpl, LicenseManager, AccountStateManager,
         SettingsStateStore {
     /** The registered listeners; callers add and remove them. */
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
@@ -23,35 +23,43 @@ public final class AccountStateImpl implements AccountState, DefaultAccountState
         }
     }
 
+    @Override
     public AccountSnapshot getSnapshot() {
         return snapshot;
     }
 
     // The same snapshot under the names the callers use.
+    @Override
     public AccountSnapshot snapshot() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot getSettings() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot get() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot current() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot getAccount() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot getCalendar() {
         return snapshot;
     }
 
+    @Override
     public AccountSnapshot isAvailable() {
         return snapshot;
     }

@@ -123,7 +123,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
                 textView3.setText("100%");
                 // Runs on the callback's item scope with all bound views and state, so the work is
                 // tied to that item.
-                CoroutineLauncher.launch(ctx6.itemProfile, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
+                CoroutineLauncher.launch(ctx6.uiScope, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
                 return unit;
         }
     }

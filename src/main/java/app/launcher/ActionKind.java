@@ -124,7 +124,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // Reassigns holder.types with the list returned by plus and does not add in place,
                 // so a reference to the previous list does not see Install.
                 holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Install.class)));
-                holder.eager = true;
+                holder.set_createdAtStart(true);
                 return unit;
             }
             case 6: {
@@ -327,7 +327,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 OptionDSLKt.withOptions(new KoinDefinition(serializer, permissionRequesterRegistration), permissionRequesterOptions);
                 // The factory named historyBinder produces the HistoryController registration.
                 ComponentFactory2 historyBinder = ComponentFactory2.historyBinder;
-                SingleInstanceFactory historyControllerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HistoryController.class),
+                SingleInstanceFactory historyControllerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PreferenceFactory.class),
                         historyBinder, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(historyControllerRegistration);
@@ -341,7 +341,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 }
                 ActionKind dispatcherOptions = ACTION_10;
                 ServiceFactory4 dispatcherFactory = new ServiceFactory4(2, 28);
-                SingleInstanceFactory dispatcherRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class),
+                SingleInstanceFactory dispatcherRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppGridPresenter.class),
                         dispatcherFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(dispatcherRegistration);
@@ -364,7 +364,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 }
                 OptionDSLKt.withOptions(new KoinDefinition(serializer, analyticsManagerRegistration), analyticsManagerOptions);
                 // The factory named trashBinder produces the UserProfileManager registration.
-                ComponentFactory2 trashBinder = ComponentFactory2.trashBinder;
+                ComponentFactory2 trashBinder = ComponentFactory2.userProfileBinder;
                 SingleInstanceFactory userProfileManagerRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UserProfileManager.class),
                         trashBinder, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
@@ -372,7 +372,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 }
                 ActionKind searchIndexOptions = ACTION_13;
                 ComponentFactory searchIndexFactory = new ComponentFactory(2, 1);
-                SingleInstanceFactory searchIndexRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SearchIndex.class),
+                SingleInstanceFactory searchIndexRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DefaultValues.class),
                         searchIndexFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(searchIndexRegistration);

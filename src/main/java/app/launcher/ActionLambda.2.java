@@ -151,9 +151,9 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // this runs. A later palette change is not applied here.
                 FloatingActionButton fab = (FloatingActionButton) ((View) index).findViewById(NPFog.d(2122457184));
                 ThemeController themeController = (ThemeController) ((FabThemeBinder) this.captured).theme;
-                ColorPalette palette = themeController.getPalette();
-                fab.getDrawable().setTint(palette.iconColor);
-                ResultUtils.setBackgroundTint(fab, palette.accentColor);
+                ColorPalette palette = themeController.currentPalette();
+                fab.getDrawable().setTint(palette.onPrimary);
+                ResultUtils.setBackgroundTint(fab, palette.primary);
                 return EmptyResult.INSTANCE;
             }
             case 11: {

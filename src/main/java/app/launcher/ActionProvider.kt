@@ -1,9 +1,14 @@
 package app.launcher
 
-import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -12,7 +17,7 @@ import kotlin.coroutines.resume
  * (LambdaDispatcher case 1 hands it a weak reference to itself) and routes its activity results
  * to pendingRequests.
  */
-class ActionProvider : ActivityLiveData {
+class ActionProvider : ActivityLiveData, ActivityNotifier {
     @JvmField
     val launchRequests = MutableLiveData<UnaryFunction>()
 
@@ -20,28 +25,45 @@ class ActionProvider : ActivityLiveData {
     @JvmField
     val pendingRequests = ListenerRegistry()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     /**
      * Runs action once, on the first started activity that observes it (LiveData hands its last
-     * value to each observer that starts later, so the flag keeps it to one run).
+     * value to each observer that starts later, so the flag keeps it to one run). Set on the main
+     * thread rather than with postValue, which would drop all but the last of quick requests.
      */
-    fun launch(action: (WeakReference<Activity>) -> Unit) {
-        launchRequests.postValue(object : UnaryFunction {
+    fun launch(action: (WeakReference<BaseActivity2>) -> Unit) {
+        val request = object : UnaryFunction {
             var done = false
 
             @Suppress("UNCHECKED_CAST")
             override fun transform(obj: Any?): Any {
                 if (!done) {
                     done = true
-                    action(obj as WeakReference<Activity>)
+                    action(obj as WeakReference<BaseActivity2>)
                 }
                 return Unit
             }
-        })
+        }
+        mainHandler.post { launchRequests.value = request }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    override fun post(block: suspend (Activity) -> Unit) {
+        launch { ref ->
+            val activity = ref.get()
+            if (activity != null && !activity.isFinishing) {
+                activity.lifecycleScope.launch { block(activity) }
+            }
+        }
+    }
+
     override suspend fun getActivityRef(): WeakReference<BaseActivity2> =
-        suspendCancellableCoroutine { cont -> launch { ref -> cont.resume(ref as WeakReference<BaseActivity2>) } }
+        suspendCancellableCoroutine { cont -> launch { ref -> cont.resume(ref) } }
+
+    /** ActivityNotifier (FontManager): restarts the next started activity, launched from scope. */
+    override fun observe(scope: CoroutineScope) {
+        scope.launch { this@ActionProvider.launch { ref -> ref.get()?.restart() } }
+    }
 
     override suspend fun awaitResult(requestCode: Int): ResultPayload =
         suspendCancellableCoroutine { cont ->
@@ -51,7 +73,7 @@ class ActionProvider : ActivityLiveData {
         }
 
     override suspend fun startForResult(intent: Intent, requestCode: Int): ResultPayload {
-        // The launch is posted to the main thread, so the request below is pending before it runs.
+        // The launch runs later on the main thread, so the request below is pending before it runs.
         launch { ref -> ref.get()?.startActivityForResult(intent, requestCode) }
         return awaitResult(requestCode)
     }

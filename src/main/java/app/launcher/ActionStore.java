@@ -58,4 +58,8 @@ public final class ActionStore {
     public void load(LabelPart part, ItemSource provider) {
         update(part, provider);
     }
+
+    public void post(LabelPart part, ItemSource provider) {
+        update(part, provider);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Intent
 import java.lang.ref.WeakReference
 
@@ -10,6 +11,9 @@ import java.lang.ref.WeakReference
 interface ActivityLiveData {
     /** Suspends until an activity is started and returns a weak reference to it. */
     suspend fun getActivityRef(): WeakReference<BaseActivity2>
+
+    /** Runs block once in the lifecycle scope of the next started activity that is not finishing. */
+    fun post(block: suspend (Activity) -> Unit)
 
     /** Starts intent on the current activity and suspends until its result arrives. */
     suspend fun startForResult(intent: Intent, requestCode: Int): ResultPayload

@@ -217,14 +217,9 @@ public final class Adapter
 	public void updateTimestamp() {
 		TimeController controller = (TimeController) this.payload;
 		long value;
-        synchronized (AnalyticsLogger.lock) {
-            // The read happens under AnalyticsLogger.lock so enabled and timestamp are seen as one
-            // pair; when disabled the position becomes -9223372036854775807, the same sentinel
-            // getDefaultTime returns.
-            value = AnalyticsLogger.enabled
-                    ? AnalyticsLogger.timestamp
-                    : -9223372036854775807L;
-        }
+        // media3's SntpClient offset, or C.TIME_UNSET (-9223372036854775807, the same sentinel
+        // getDefaultTime returns) until it is initialized.
+        value = androidx.media3.exoplayer.util.SntpClient.getElapsedRealtimeOffsetMs();
         controller.position = value;
         controller.setRunning(true);
     }

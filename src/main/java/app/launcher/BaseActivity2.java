@@ -159,7 +159,6 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
       // The home activity is exempt from the preference gate; other activities finish early and
       // skip observer setup when it says so.
       if (!(this instanceof HomeActivity)) {
-         AppBootstrap.Companion.getClass();
          SharedPreferences prefs = (SharedPreferences) this.prefsDelegate.getValue();
          if (!PreferenceGate.checkBootState(prefs)) {
             this.finish();

@@ -15,6 +15,9 @@ abstract class BaseTitleProcessor {
     open val isVisible: Boolean
         get() = true
 
+    /** Builds this entry's view in the host activity; the handler is released when replaced. */
+    abstract suspend fun resolveTitle(label: NavigationHost): LinkHandler
+
     /** Called once the navigator has removed this entry; cancelled is true for a back press. */
     open fun onDismissed(cancelled: Boolean) {
     }

@@ -51,7 +51,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
       this.calendarObserver = new CalendarObserver(this);
       // Listeners are registered before the first refresh so no change is missed.
       prefs.registerOnSharedPreferenceChangeListener(this);
-      ((PermissionManager)permissions).listeners.add(this);
+      ((PermissionRequester)permissions).listeners.add(this);
       ((CalendarRepositoryImpl)calendarSource).listeners.add(this);
       ((ProfileMonitor)profileMonitor).listeners.add(this);
 
@@ -186,7 +186,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
          boolean needed;
          // A request is needed only when settings are enabled, calendar events are switched on,
          // and read permission is still missing.
-         if(((SettingsProvider)this.settingsProvider).getSettings().enabled && this.prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionManager)this.permissions).hasPermission("android.permission.READ_CALENDAR")) {
+         if(((SettingsProvider)this.settingsProvider).getSettings().enabled && this.prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionRequester)this.permissions).hasPermission("android.permission.READ_CALENDAR")) {
             needed = true;
          } else {
             needed = false;
@@ -199,7 +199,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    public final void refresh() {
       // Without permission a request is raised instead of loading; with it loading runs
       // asynchronously in the launcher scope.
-      if(!((PermissionManager)this.permissions).hasPermission("android.permission.READ_CALENDAR")) {
+      if(!((PermissionRequester)this.permissions).hasPermission("android.permission.READ_CALENDAR")) {
          LabelPart part = LabelPart.GRANT_CALENDAR_PERMISSION;
          this.permissionRequester.request(part, this);
       } else {

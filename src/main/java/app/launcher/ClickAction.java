@@ -82,7 +82,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 WeatherViewHolder weatherViewHolder = (WeatherViewHolder) first;
                 TextView textView = (TextView) ((View) second).findViewById(NPFog.d(2122457160));
                 Interpolator2 interpolator2 = Interpolators.typewriter;
-                textView.setTypeface(((FontManager) target).getTypeface());
+                textView.setTypeface(((FontManager) target).loadDefaultFont());
                 // Starts the text fully transparent so nothing shows before the typewriter
                 // animation launched next begins.
                 textView.setAlpha(0.0f);
@@ -110,7 +110,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ThemeController themeController = (ThemeController) accountService;
                 // The preview drawable is loaded through a context themed for the current text
                 // darkness, so the background matches light or dark text.
-                DefaultThemeSource defaultThemeSource = themeController.createThemedContext(themeController.isDarkText);
+                DefaultThemeSource defaultThemeSource = themeController.createThemedContext(themeController.isDarkText());
                 Drawable load = ContextCompat.getDrawable(defaultThemeSource, R.drawable.hsi_preview_background);
                 ((RoundedImageView) wallpaperPreviewHolder.imageView).setImageDrawable(load);
                 // In right-to-left layouts the list's scroll is reset to 0 before the listener is
@@ -149,7 +149,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // When the flag is off, or POST_NOTIFICATIONS is already granted, channels are
                 // requested directly. Otherwise a coroutine runs the permission flow for this
                 // card.
-                if (!enabled || ((PermissionRequester) notificationChannelManager.context).isGranted("android.permission.POST_NOTIFICATIONS")) {
+                if (!enabled || ((PermissionRequester) notificationChannelManager.context).hasPermission("android.permission.POST_NOTIFICATIONS")) {
                     TextFormatter.request(notificationChannelManager.channels, new UiCallback((ChannelKind) extra, 5, notificationChannelManager));
                 } else {
                     CoroutineLauncher.launch$default(notificationChannelManager.notifier, null, new NotificationPermissionTask(notificationChannelManager, noticeCard, null), 3);

@@ -432,7 +432,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 Object liveData = resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
                 Object colorSource = resolver.get(
-                    Reflection.getOrCreateKotlinClass(ColorSource.class), null, null);
+                    Reflection.getOrCreateKotlinClass(AppStorage.class), null, null);
                 Object configService = resolver.get(
                     Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 Object analytics = resolver.get(
@@ -448,7 +448,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                     (Context) context,
                     (SharedPreferences) sharedPreferences,
                     (ActivityLiveData) liveData,
-                    (ColorSource) colorSource,
+                    (AppStorage) colorSource,
                     (Json) configService,
                     (Analytics) analytics,
                     (Install) install,

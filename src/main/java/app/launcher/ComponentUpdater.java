@@ -22,7 +22,7 @@ public final class ComponentUpdater {
     public final Lazy activityFactory;
     public final UpdateCallback updateCallback;
     public final ActivityRepository activityRepo;
-    public final FactoryKey userFilter;
+    public final ProfileChecker userFilter;
     public final long profileId;
     /**
      * Scratch map keyed by activity class name, cleared at the start of every update; insertion
@@ -30,7 +30,7 @@ public final class ComponentUpdater {
      */
     public final LinkedHashMap activitiesByClass;
 
-    public ComponentUpdater(LauncherHost2 host, ActivityRepository activityRepo, FactoryKey userFilter, long profileId, UpdateCallback updateCallback) {
+    public ComponentUpdater(LauncherHost2 host, ActivityRepository activityRepo, ProfileChecker userFilter, long profileId, UpdateCallback updateCallback) {
         this.host = host;
         this.activityRepo = activityRepo;
         this.userFilter = userFilter;

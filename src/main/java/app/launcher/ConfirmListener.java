@@ -58,7 +58,7 @@ public final class ConfirmListener extends BasePrefScreen {
         // Each finished item is passed along with the next key; the last item of a chain is added
         // directly with add.
         PrefItem backupItem = StringResolver.addAndCreate(screenBuilder, appInfoItem, "KEY_BACKUP");
-        backupItem.titleText = ResourceText.join(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
+        backupItem.title = ResourceText.join(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
         backupItem.iconRes = R.drawable.ic_ip_act_floppy_disk;
         backupItem.clickListener = new AdvancedClickListener(this, 1);
         PrefItem changelogItem = StringResolver.addAndCreate(screenBuilder, backupItem, "KEY_CHANGELOG");

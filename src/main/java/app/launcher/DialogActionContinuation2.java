@@ -237,7 +237,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 defaultFontKey,
                 text,
                 string,
-                FontLoader.load(fontManager.switchIndex, R.font.work_sans_medium),
+                androidx.core.content.res.ResourcesCompat.getFont(fontManager.context, R.font.work_sans_medium),
                 null,
                 false,
                 208
@@ -250,18 +250,18 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 proFontKey,
             proFontName,
             context.getString(NPFog.d(2124030089), proFontArgs),
-            fontManager.getDefaultTypeface(),
+            fontManager.loadDefaultFont(),
             null,
             true,
             80
         );
-        FontSetBuilder selectedFontKey = new FontSetBuilder(fontManager.getFontScaleIndex());
+        FontSetBuilder selectedFontKey = new FontSetBuilder(fontManager.getFontType());
         SharedPreferences preferences = fontManager.preferences;
         String customFontName = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
         File fontFile = null;
         // The custom font file is looked for only when index 1, custom, is the active choice.
         // Otherwise it stays null and every file is listed as an ordinary entry.
-        if (fontManager.getFontScaleIndex() == 1) {
+        if (fontManager.getFontType() == 1) {
             for (Object element : fonts) {
                 if (Intrinsics.areEqual(((File) element).getName(), customFontName)) {
                     fontFile = (File) element;
@@ -305,13 +305,13 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
             };
             String summary = context.getString(NPFog.d(2124030083), summaryArgs);
             FontSetBuilder customFontKey = new FontSetBuilder(1);
-            String currentFontName = fontManager.getCurrentFontName();
+            String currentFontName = fontManager.getFontTypeName();
             FontManagerHolder.addFontItem(
                     sd,
                     customFontKey,
                     currentFontName,
                     summary,
-                    fontManager.fontLoader.getFont(false, true).typeface,
+                    fontManager.fontSet.getFont(false, true).typeface,
                     null,
                     false,
                     80
@@ -320,10 +320,10 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
         if (!fonts.isEmpty()) {
             for (File font : (Collection<File>) fonts) {
-                Typeface typeface = FontManager.getTypefaceFor(font);
+                Typeface typeface = FontManager.loadTypeface(font);
                 // Files that cannot be loaded as a typeface are skipped without being listed.
                 if (typeface != null) {
-                    FontManagerHolder.addFontItem(sd, new FontFileHolder(font), FontManager.getLabel(font.getName()), null, typeface, new FontSelectAction(hr, fontManager, font, 8), false, 24);
+                    FontManagerHolder.addFontItem(sd, new FontFileHolder(font), FontManager.displayName(font.getName()), null, typeface, new FontSelectAction(hr, fontManager, font, 8), false, 24);
                 }
             }
 
@@ -333,7 +333,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         sd.show();
         GridSize fontScaleKey = GridSize.switchIndex;
         CharSequence scaleTitle = context.getText(R.string.dialog_font_scaling_title);
-        float fontScale = fontManager.getFontScale();
+        float fontScale = fontManager.getMainFontScale();
         ScaleOptionsIteratorHolder m = new ScaleOptionsIteratorHolder(0, ScaleOption.values);
         // The scale options must not be empty. The nearest-value search below needs a first
         // element.
@@ -1183,7 +1183,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     SurveySheet sd = (SurveySheet)result;
                     File fontFile = (File)capture;
                     String name = fontFile.getName();
-                    String label = FontManager.getLabel(name);
+                    String label = FontManager.displayName(name);
                     sd.setTitle(label);
                     Context context = sd.context;
                     ActivityLauncher.addSpanned(sd, context.getText(R.string.font_remove_confirm_message_v2), false, false, 6);

@@ -200,7 +200,7 @@ public abstract class ErrorReporter{
             d.draw(canvas);
             return bitmap;
         } catch (Throwable t) {
-            SerializerFactory.logError(t);
+            logStackTrace(t);
             return null;
         }
     }
@@ -242,7 +242,7 @@ public abstract class ErrorReporter{
                 deletable.delete();
             }
         } catch (Throwable t) {
-            SerializerFactory.logError(t);
+            logStackTrace(t);
         }
     }
 

@@ -16,7 +16,9 @@ import dralalio.launcher.R;
 public final class ExpandableTextPreference extends PrefItem {
     public CharSequence text;
     public boolean expanded;
-    public int textResId = -1;
+    public int textRes = -1;
+    /** The author line, shown as the summary. */
+    public int authorRes = -1;
     public final boolean monospace;
 
     public ExpandableTextPreference(String key) {
@@ -40,6 +42,11 @@ public final class ExpandableTextPreference extends PrefItem {
     }
 
     @Override
+    public final CharSequence getSummary(android.content.Context context) {
+        return this.authorRes != -1 ? context.getResources().getText(this.authorRes) : super.getSummary(context);
+    }
+
+    @Override
     public final int getLayoutResId() {
         return R.layout.map_preference_widget_expand_arrow;
     }
@@ -58,8 +65,8 @@ public final class ExpandableTextPreference extends PrefItem {
         }
         // The tag is set on every bind, so later binds and clicks find the same text view.
         view.setTag(textView);
-        int resId = this.textResId;
-        // textResId -1 means no resource; the plain text field is used instead.
+        int resId = this.textRes;
+        // textRes -1 means no resource; the plain text field is used instead.
         if (resId != -1) {
             textView.setText(resId);
         } else {

@@ -126,14 +126,14 @@ public final class FeaturesScreen extends BasePrefScreen {
         // addOrGet adds the hidden-apps item and returns the entry for the next key. That returned
         // entry is then configured and added explicitly.
         PrefItem addOrGet = StringResolver.addOrGet(screenBuilder, prefItem3, "KEY_EDIT_MEDIA");
-        addOrGet.titleText = resolveString(baseActivity2, R.string.category_music_v2);
+        addOrGet.title = resolveString(baseActivity2, R.string.category_music_v2);
         addOrGet.summaryRes = R.string.app_options_music_summary;
         addOrGet.iconRes = R.drawable.ic_ip_cat_music;
         addOrGet.clickListener = new PreferenceChangeListener(this, 0);
         screenBuilder.add(addOrGet);
         if (FeatureFlags2.usageBreakerEnabled) {
             SwitchPref switchPref3 = new SwitchPref("dralalio.launcher.key.ENABLE_USAGE_BREAKER");
-            switchPref3.titleText = resolveString(baseActivity2, R.string.usage_breaker);
+            switchPref3.title = resolveString(baseActivity2, R.string.usage_breaker);
             switchPref3.summaryRes = R.string.usage_breaker_description;
             switchPref3.iconRes = R.drawable.ic_ip_act_timer;
             switchPref3.changeListener = new ToggleListener(this, 0);
@@ -165,7 +165,7 @@ public final class FeaturesScreen extends BasePrefScreen {
         // present.
         if (lockScreenState.usageAccessGranted || lockScreenState.notificationAccessGranted) {
             SwitchPref switchPref5 = new SwitchPref("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED");
-            switchPref5.titleText = resolveString(baseActivity2, R.string.pref_lock_screen_implementation);
+            switchPref5.title = resolveString(baseActivity2, R.string.pref_lock_screen_implementation);
             Context context = this.context;
             int summaryId = NPFog.d(2124031264);
             String string = context.getString(summaryId);
@@ -173,9 +173,9 @@ public final class FeaturesScreen extends BasePrefScreen {
             // access, the summary is joined with a "root required" note through the concatenation
             // format.
             if (lockScreenState.usageAccessGranted) {
-                switchPref5.summaryText = string;
+                switchPref5.summary = string;
             } else {
-                switchPref5.summaryText = TextFormatter.formatText(context, R.string.concatenation_dot, R.string.root_required, 0, null, string, 12);
+                switchPref5.summary = TextFormatter.formatText(context, R.string.concatenation_dot, R.string.root_required, 0, null, string, 12);
             }
             switchPref5.iconRes = R.drawable.ic_ip_act_power_settings;
             // The listener receives both the title and summary resource ids, so it can repeat the

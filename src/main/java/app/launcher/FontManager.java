@@ -30,14 +30,18 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.CharRange;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class FontManager
 implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceChangeListener {
-  public static final Companion Companion = new Companion();
-  public final FontCache cache;
+  public final SharedFlow cache;
   public final Context context;
   public final File fontsDir;
-  public final FontSetListener listener;
+  public final MutableSharedFlow listener;
   public final SharedPreferences preferences;
   public final CoroutineScope scope;
   public FontSet fontSet;
@@ -60,8 +64,8 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     this.appCache = appCache;
     this.fontsDir = new File(context.getFilesDir(), "fonts");
     this.noBackupDir = new File(fontsDir, "no-backup");
-    this.listener = FontDefaults.createListener(1, 0, 2, 2);
-    this.cache = new FontCache(listener);
+    this.listener = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    this.cache = FlowKt.asSharedFlow(listener);
     // The font set is loaded before the listeners are registered, so getFontSet is non-null once
     // construction finishes.
     reloadFontSet();
@@ -70,7 +74,8 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
   }
 
   public static boolean shouldCommitNow() {
-    return FeatureFlags.syncPreferenceWrites && !FeatureFlags.syncWritesDisabled;
+    // The flags that chose a process restart are not in the tree: fonts reload in place.
+    return false;
   }
 
   public static String displayName(String s) {
@@ -82,9 +87,9 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     int i = StringsKt.indexOf(s, ".", 0, false);
     if (i != -1) {
       String substring = s.substring(0, i);
-      return TextFormat.splitCamelCase(substring, true).toString();
+      return TypedFactory.toDisplayName(substring, true).toString();
     }
-    return TextFormat.splitCamelCase(s, true).toString();
+    return TypedFactory.toDisplayName(s, true).toString();
   }
 
   public static Typeface loadTypeface(File file) {
@@ -369,7 +374,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
       }
     }
     this.fontSet = fontSetCreateBundledFontSet;
-    listener.onFontSetChanged(fontSetCreateBundledFontSet);
+    listener.tryEmit(fontSetCreateBundledFontSet);
   }
 
   public final FontSet createBundledFontSet() {
@@ -576,7 +581,7 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
       if (alarmManager != null) {
         alarmManager.set(1, System.currentTimeMillis() + 100,
             PendingIntent.getActivity(context2, 15476, new Intent(context2, HomeActivity.class),
-                FeatureFlags.immutablePendingIntents ? 335544320 : 268435456));
+                FeatureFlags2.flagE ? 335544320 : 268435456));
         // System.exit does not return; the throw only satisfies the compiler's need for a
         // terminating statement.
         System.exit(0);
@@ -607,13 +612,6 @@ implements DeviceService, FontEventSource, SharedPreferences.OnSharedPreferenceC
     } else {
       editorEdit.apply();
     }
-  }
-
-  public final Object applyPayload(FontChooserUiPayload fontChooserUiPayload,
-      SuspendContinuation continuation) {
-    Object objInvokeSuspend = new ApplyPayloadContinuation(
-        this, fontChooserUiPayload).invokeSuspend(continuation);
-    return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : UnitResult.INSTANCE;
   }
 
   public final Typeface loadDefaultFont() {

@@ -21,7 +21,7 @@ class HomeScreenController(
     val licenseRepository: LicenseRepository,
     val appLauncher: AppLauncher,
     val iconLoader: AppIconLoader,
-    val listenerHolder: AnalyticsTracker,
+    val listenerHolder: Analytics,
     val fabAction: FabActionRepository,
     val popupHost: PopupHost,
     val widgetStack: WidgetStackSource,

@@ -305,7 +305,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                             case 18: {
                                 final AppDetailsTarget appInfoTarget = editSet.itemContext;
                                 final String string3 = appInfoTarget.packageName;
-                                final long id = appOptionsBuilder.widgetRepo.getId(appInfoTarget.userHandle);
+                                final long id = appOptionsBuilder.widgetRepo.getSerialNumber(appInfoTarget.userHandle);
                                 new ShortcutLoadTask(Collections.singleton(new PackageShortcutKey(string3, id)), appOptionsBuilder.clock.scope, appOptionsBuilder.clock.cache, appOptionsBuilder.clock.database, appOptionsBuilder.clock.index, 1);
                                 break;
                             }

@@ -99,7 +99,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
 		StringBuilder builder = new StringBuilder();
 		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
 			builder.append(item.label.hashCode());
-			builder.append(Math.abs(item.itemContext.id.hashCode()));
+			builder.append(Math.abs(item.itemContext.packageName.hashCode()));
 			builder.append(Math.abs(item.componentInfo.hashCode()));
 		}
 

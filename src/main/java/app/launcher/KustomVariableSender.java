@@ -89,8 +89,8 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
         int backgroundColor = TextFormatter.resolveAttr(themeContext, R.attr.backgroundColor, resolver, 4);
         int onBackgroundColor = TextFormatter.resolveAttr(themeContext, R.attr.onBackgroundColor, resolver, 4);
 
-        values[0] = ColorUtils.toHex(palette.wallpaperColor);
-        values[1] = ColorUtils.toHex(palette.onWallpaperColor);
+        values[0] = ColorUtils.toHex(palette.primary);
+        values[1] = ColorUtils.toHex(palette.onPrimary);
         // Index 2 is sent as "text-color" but holds the resolved onWallpaperColor attribute.
         values[2] = ColorUtils.toHex(onWallpaperColor);
         values[3] = ColorUtils.toHex(accentColor);

@@ -11,22 +11,22 @@ import kotlin.time.DurationUnit;
  * through scheduleDelayed.
  */
 public abstract class LinkHandler implements LinkTarget {
-    public final HostScreen host;
+    public final NavigationHost host;
     public final BaseTitleProcessor session;
     public final CacheableEntry registry;
-    public final Notifier notifier;
+    public final AppGridController notifier;
     public final HomeLayout homeLayout;
     public final BaseActivity2 lifecycle;
     public final CoroutineScope scope;
     public final CoroutineScope uiScope;
 
-    public LinkHandler(HostScreen home, BaseTitleProcessor session, Payload serviceFactory) {
+    public LinkHandler(NavigationHost home, BaseTitleProcessor session, Payload serviceFactory) {
         this.host = home;
         this.session = session;
         // Two separate scopes are created so uiScope can be cancelled while scope keeps running
         // the delayed block.
-        this.scope = TextHelper.wrap(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
-        this.uiScope = TextHelper.wrap(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
+        this.scope = TextHelper.buildFutureResult(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
+        this.uiScope = TextHelper.buildFutureResult(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
         this.lifecycle = (BaseActivity2) home;
         this.registry = serviceFactory.dialogManager;
         this.notifier = serviceFactory.dimensionsManager;
@@ -35,11 +35,11 @@ public abstract class LinkHandler implements LinkTarget {
     }
 
     public final void refresh() {
-        TextFormatter.refresh(registry, session, false, null, 4);
+        ((Navigator) registry).dismiss(session, false, null);
     }
 
     @Override
-    public void bindNotifier(Notifier state) {
+    public void bindNotifier(AppGridController state) {
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class LinkHandler implements LinkTarget {
     public void scheduleDelayed() {
         ((HomeTopPaddingController) notifier).observers.remove(this);
         CoroutineScopeKt.cancel(uiScope, null);
-        CoroutineLauncher.launch(scope, null, new DelayBlock(DurationKt.toDuration(60, DurationUnit.SECONDS), scope, null), 3);
+        CoroutineLauncher.launch(scope, null, new DelayBlock(60000L, scope, null), 3);
     }
 
     @Override

@@ -108,7 +108,7 @@ class LocationFetcher(
             }
             // 5403 must match the request code passed to startIntentSenderForResult above, or the
             // wait never sees the activity result.
-            if ((this.client as ActionProvider).waitForResult(5403) != null) {
+            if ((this.client as ActionProvider).awaitResult(5403) != null) {
                 this.requestFusedLocation(client, false)
                 return
             } else {

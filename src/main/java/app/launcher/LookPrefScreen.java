@@ -112,7 +112,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         font.iconRes = R.drawable.ic_ip_act_font;
         // themeSource must be a FontManager; the same cast is used again when font preferences
         // change.
-        font.summary = ((FontManager) themeSource).getCurrentFontName();
+        font.summary = ((FontManager) themeSource).getFontTypeName();
         font.clickListener = fontListener;
         builder.addItem(font);
         this.fontPref = font;
@@ -134,7 +134,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         SwitchPref hideStatusBar = new SwitchPref("dralalio.launcher.key.HIDE_STATUS_BAR");
         // This switch reads its value from a string resource and has no title or summary set here,
         // unlike the switches around it.
-        hideStatusBar.value = loadStringValue(activity, R.string.pref_hide_status_bar);
+        hideStatusBar.title = loadStringValue(activity, R.string.pref_hide_status_bar);
         ThemeObserver statusBarObserver = new ThemeObserver(5, this);
         hideStatusBar.changeListener = new SpanSizeProvider(this, R.string.pref_hide_status_bar, 0, statusBarObserver);
         builder.addItem(hideStatusBar);
@@ -220,7 +220,7 @@ public final class LookPrefScreen extends BasePrefScreen {
                 }
                 // Unlike the icon pack case, this changes the summary field without calling
                 // updateSummary.
-                fp.summary = ((FontManager) themeSource).getCurrentFontName();
+                fp.summary = ((FontManager) themeSource).getFontTypeName();
                 break;
 
             case "dralalio.launcher.key.ICON_PACK_LABEL":
@@ -269,13 +269,13 @@ public final class LookPrefScreen extends BasePrefScreen {
         }
         LookActionHelper helper = this.actionHelper;
         ThemeController controller = (ThemeController) helper.owner;
-        int mode = controller.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+        int mode = controller.getSharedPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
         CharSequence summary = helper.describeDarkTextMode(mode);
         // Mode 0, also the value used when the key is unset, is the only mode whose summary also
         // names the text colour currently applied, joined to the mode description with the
         // dot-concatenation string.
         if (mode == 0) {
-            boolean isDark = controller.isDarkText;
+            boolean isDark = controller.isDarkText();
             int res = isDark ? R.string.text_color_dark : R.string.text_color_light;
             Context context = controller.context;
             summary = context.getString(R.string.concatenation_dot, summary, context.getString(res));

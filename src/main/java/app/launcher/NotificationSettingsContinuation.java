@@ -81,7 +81,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
         switch (mode) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                BaseActivity2 mode = caller.mode;
+                BaseActivity2 mode = caller.lifecycle;
                 ReleaseNote target = (ReleaseNote) this.target;
                 LauncherUtils.openUrl(mode, target.blogPostUrl);
                 AnalyticsLogger.logEvent(((PrefsProvider) this.provider).analytics, "changelog_blogpost_opened");
@@ -95,7 +95,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
             }
             case 1: {
                 ResultUtils.throwOnFailure(result);
-                BaseActivity2 mode = caller.mode;
+                BaseActivity2 mode = caller.lifecycle;
                 ReleaseHighlight target = (ReleaseHighlight) this.target;
                 LauncherUtils.openUrl(mode, target.blogPostUrl);
                 AnalyticsLogger.logEvent(((PrefsProvider) this.provider).analytics, "changelog_blogpost_opened");

@@ -111,7 +111,7 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
         ThemeController themeController = (ThemeController)screen.iconManager;
         // The context is themed by the current dark-text flag, so every colour and shadow below
         // follows that mode.
-        Context context = themeController.createThemedContext(themeController.isDarkText);
+        Context context = themeController.createThemedContext(themeController.isDarkText());
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.hsi_preview_background);
         screen.previewImage.setImageDrawable(drawable);
         NotificationSender clickHandler = new NotificationSender(28);

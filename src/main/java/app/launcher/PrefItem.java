@@ -44,9 +44,9 @@ public class PrefItem extends PrefDefinition {
     }
 
     public CharSequence getSummary(Context context) {
-        // When disabled, uses summaryOffRes, then summaryOffText. Otherwise uses summaryOnRes,
-        // then summaryOnText. -1 means no resource, and the result may be null.
-        return (this.enabled || this.summaryOffRes == -1) ? (this.enabled || this.summaryOffText == null) ? this.summaryOnRes != -1 ? context.getResources().getText(this.summaryOnRes) : this.summaryOnText : this.summaryOffText : context.getResources().getText(this.summaryOffRes);
+        // When disabled, uses summaryOffRes, then summaryOffText. Otherwise uses summaryRes,
+        // then summary. -1 means no resource, and the result may be null.
+        return (this.enabled || this.summaryOffRes == -1) ? (this.enabled || this.summaryOffText == null) ? this.summaryRes != -1 ? context.getResources().getText(this.summaryRes) : this.summary : this.summaryOffText : context.getResources().getText(this.summaryOffRes);
     }
 
     public void onPrepareViewHolder(PrefViewHolder holder) {
@@ -74,8 +74,8 @@ public class PrefItem extends PrefDefinition {
         }
         ImageView imageView = holder.imageView;
         // A resource icon takes priority over a drawable icon.
-        if (imageView != null && this.iconResId != -1) {
-            imageView.setImageResource(this.iconResId);
+        if (imageView != null && this.iconRes != -1) {
+            imageView.setImageResource(this.iconRes);
             frameVisibility = 0;
         } else if (imageView != null && this.icon != null) {
             imageView.setImageDrawable(this.icon);
@@ -132,7 +132,7 @@ public class PrefItem extends PrefDefinition {
         ViewGroup viewGroup = holder.widgetContainer;
         if (viewGroup != null) {
             // Shown only when it holds children, and never for SeekBarPrefItem.
-            viewGroup.setVisibility(viewGroup.getChildCount() > 0 && !(this instanceof SeekBarPrefItem) ? 0 : 8);
+            viewGroup.setVisibility(viewGroup.getChildCount() > 0 && !(this instanceof SeekBarPreference) ? 0 : 8);
         }
         // A recycled view may still be GONE from a hidden binding.
         itemView.setVisibility(0);

@@ -258,7 +258,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 			SurveySheet proFeatureDialog = (SurveySheet) o;
 			proFeatureDialog.setTitle(proFeatureDialog.context.getText(R.string.pro_feature_discovered));
 			// Ties the dialog's enabled flag to the state's pro feature, passing false.
-			proFeatureDialog.setEnabledFlag(this.state.proFeature, false);
+			proFeatureDialog.showProOffer(this.state.proFeature, false);
 			proFeatureDialog.setOnDialogClosed(null);
 			return VoidResult.INSTANCE;
 		}

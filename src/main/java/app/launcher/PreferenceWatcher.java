@@ -28,7 +28,7 @@ public abstract class PreferenceWatcher implements SharedPreferences.OnSharedPre
     }
 
     @Override
-    public void onPreferenceChange(AccountSnapshot event) {
+    public void onSettingsChanged(AccountSnapshot event) {
     }
 
     @Override

@@ -78,7 +78,7 @@ class QuickReplyPopup(
         panel.layoutParams = layoutParams
 
         views.expanded = true
-        onNotifierChanged(controller)
+        bindNotifier(controller)
         dragLayout.notifier.register(this)
         panel.addOnLayoutChangeListener(this)
         (settings as SettingsStore).popupListener.register(this)
@@ -235,7 +235,7 @@ class QuickReplyPopup(
         super.scheduleDelayed()
     }
 
-    override fun onNotifierChanged(notifier: Notifier) {
+    override fun bindNotifier(notifier: AppGridController) {
         val insets = notifier as HomeTopPaddingController
         val screenHeight = insets.screenHeight
         val dockOffset = insets.primaryLayout.minTop

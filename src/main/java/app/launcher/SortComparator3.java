@@ -205,12 +205,12 @@ public final class SortComparator3 implements Comparator {
                     return result;
                 }
                 LinkedHashMap linkedHashMap = AppInfo.loadedItems;
-                Integer num = (Integer) linkedHashMap.get(a.itemContext.id);
+                Integer num = (Integer) linkedHashMap.get(a.itemContext.packageName);
                 // Items missing from loadedItems get Integer.MAX_VALUE; subtracting a small
                 // non-negative position from it stays in range, but a negative stored position
                 // would overflow.
                 int tmp0 = num != null ? num.intValue() : Integer.MAX_VALUE;
-                Integer num2 = (Integer) linkedHashMap.get(b.itemContext.id);
+                Integer num2 = (Integer) linkedHashMap.get(b.itemContext.packageName);
                 result = tmp0 - (num2 != null ? num2.intValue() : Integer.MAX_VALUE);
                 if (result != 0) {
                     return result;

@@ -23,4 +23,14 @@ public final class StringResolver {
             int messageRes) {
         return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
     }
+
+    /** Adds item to the screen and starts the next row with key (a chain of plain rows). */
+    public static PrefItem addAndCreate(PrefScreenBuilder builder, PrefItem item, String key) {
+        builder.add(item);
+        return new PrefItem(key);
+    }
+
+    public static PrefItem addOrGet(PrefScreenBuilder builder, PrefItem item, String key) {
+        return addAndCreate(builder, item, key);
+    }
 }

@@ -16,7 +16,7 @@ import dralalio.launcher.R;
 public final class SurveySheet {
 
     public final Context context;
-    public final Menu screens;
+    public final HomeLayout screens;
     public final TitleSpanBuilder titleBuilder;
 
     public boolean confirmed;
@@ -72,7 +72,7 @@ public final class SurveySheet {
      * and most setters throw if their slot is already taken.
      */
     public SurveySheet(final TitleSpanBuilder titleBuilder, final Context context,
-                final Menu screens) {
+                final HomeLayout screens) {
         this.titleBuilder = titleBuilder;
         this.context = context;
         this.screens = screens;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Activity
 import android.app.WallpaperColors
 import dralalio.launcher.theming.ThemeController
 
@@ -9,5 +10,18 @@ suspend fun ThemeController.applyWallpaperPaletteFor(
     wallpaperColors: WallpaperColors?,
 ) {
     // The nullable wallpaper colors are passed through unchanged.
-    applyWallpaperColors(fromScratch, explicitOverride, wallpaperColors)
+    applyWallpaperPalette(fromScratch, explicitOverride, wallpaperColors)
+}
+
+/**
+ * Posted by ThemeController (through ActivityLiveData) when the palette's tint style changed: the
+ * started activity is restarted, because the style is applied in attachBaseContext.
+ */
+class ThemeWallpaperCoroutine(
+    @JvmField val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Activity) -> Unit {
+    override suspend fun invoke(activity: Activity) {
+        if (activity is BaseActivity2) activity.restart() else activity.recreate()
+    }
 }

@@ -16,7 +16,7 @@ class TitleSpanBuilder(
     override var isVisible: Boolean = true
         private set
 
-    override suspend fun resolveTitle(label: ActivityHost): TitleBinding {
+    override suspend fun resolveTitle(label: NavigationHost): TitleBinding {
         // The cast throws if the host is not a BaseActivity2.
         val activity = label as BaseActivity2
         val payload = state

@@ -7,38 +7,39 @@ import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
 import android.util.ArrayMap
+import android.util.LongSparseArray
 import dralalio.launcher.item_info.SetQuietModeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 
 class UserProfileManager(context: Context, host: Install, iconServiceProvider: IntentLazy) : BroadcastListener {
-    private lateinit var profileIndex: NotificationTagIndex
+    private lateinit var profileIndex: LongSparseArray<UserHandle>
     private lateinit var serialByHandle: ArrayMap<UserHandle, Long>
     private val userManager = context.getSystemService(UserManager::class.java)!!
     @JvmField val packageManager: PackageManager = context.packageManager
     private val profileTypes = ConcurrentHashMap<UserHandle, ProfileType>()
     private val lazyStore = iconServiceProvider
-    fun getStore(): IconService = lazyStore.value
+    fun getStore(): IconService = lazyStore.value as IconService
     @JvmField val myUser: UserHandle = Process.myUserHandle()
     val mySerialNumber: Long = userManager.getSerialNumberForUser(myUser)
 
     init {
         refreshProfiles()
-        (host as ProfileHost).listeners.register(this)
+        (host as ProfileHost).listeners.add(this)
     }
 
     private fun refreshProfiles() {
         // Both maps are replaced as new objects under the lock, so readers holding the lock never
         // see one index rebuilt and the other stale.
         synchronized(this) {
-            profileIndex = NotificationTagIndex(null)
+            profileIndex = LongSparseArray()
             serialByHandle = ArrayMap()
             // A null profile list returns early and leaves both maps empty until the next profile
             // broadcast.
             for (profile in userManager.userProfiles ?: return) {
                 val serial = userManager.getSerialNumberForUser(profile)
-                profileIndex.addProfile(serial, profile)
+                profileIndex.put(serial, profile)
                 serialByHandle[profile] = serial
             }
         }
@@ -58,22 +59,32 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
         }
     }
 
-    fun getProfileChecker(): FactoryKey {
-        synchronized(this) { return FactoryKey(this) }
+    fun getProfileChecker(): ProfileChecker {
+        synchronized(this) { return ProfileChecker(userManager, serialByHandle.keys) }
     }
 
     suspend fun setQuietModeEnabled(enabled: Boolean?, profileType: ProfileType) {
         if (profileType == ProfileType.PRIMARY) {
             throw SetQuietModeException("Can't set quiet mode for primary user")
         }
-        if (!FeatureFlags.android9OrLater) {
+        if (!FeatureFlags2.flag9) {
             throw SetQuietModeException("Android version below Android 9")
         }
 
         try {
-            withContext(Dispatchers.IO, SetQuietModeBlock(this, profileType, enabled))
+            withContext(Dispatchers.IO) { requestQuietMode(profileType, enabled) }
         } catch (e: SecurityException) {
             throw SetQuietModeException(cause = e)
+        }
+    }
+
+    // Pauses (true) or resumes (false) every profile of the type; null flips the current state.
+    private fun requestQuietMode(profileType: ProfileType, enabled: Boolean?) {
+        val target = enabled ?: !isQuietModeEnabled(profileType)
+        for (profile in getUserProfiles()) {
+            if (getProfileType(profile) == profileType) {
+                userManager.requestQuietModeEnabled(target, profile)
+            }
         }
     }
 
@@ -84,7 +95,7 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
 
         val check = getProfileChecker()
         var enabled = false
-        if (FeatureFlags.managedProfilesEnabled) {
+        if (FeatureFlags2.flagD) {
             val profiles = getUserProfiles()
 
             // No known profiles means no matching profile can be allowed, so this reports false.
@@ -107,10 +118,10 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
     fun getProfileType(user: UserHandle): ProfileType {
         val obj = if (user == myUser) {
             ProfileType.PRIMARY
-        } else if (!FeatureFlags.privateSpaceEnabled) {
+        } else if (!FeatureFlags2.isPrivateSpaceEnabled) {
             ProfileType.WORK
         } else {
-            profileTypes.computeIfAbsent(user, UserTypeMapper(this))
+            profileTypes.computeIfAbsent(user) { UserTypeMapper(this).invoke(it, null) as ProfileType? ?: ProfileType.WORK }
         }
         return obj
     }
@@ -119,7 +130,7 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
         if (user == mySerialNumber) {
             return myUser
         }
-        synchronized(this) { return profileIndex.findHandle(user) as UserHandle? }
+        synchronized(this) { return profileIndex.get(user) }
     }
 
     fun hasMultipleProfiles(): Boolean {
@@ -146,7 +157,7 @@ class UserProfileManager(context: Context, host: Install, iconServiceProvider: I
     }
 
     fun getPrivateSpaceUser(): UserHandle? {
-        if (!FeatureFlags.privateSpaceEnabled) return null
+        if (!FeatureFlags2.isPrivateSpaceEnabled) return null
         val profiles = getUserProfiles()
         for (profile in profiles) {
             if (getProfileType(profile) == ProfileType.PRIVATE_SPACE) {

@@ -32,16 +32,16 @@ public final class WallpaperState {
       // This is the id stored in preferences, which can be compared with systemId to detect a
       // changed wallpaper.
       this.wallpaperId = preferences.getInt("dralalio.launcher.key.WALLPAPER_ID", -1);
-      if(FeatureFlags.wallpaperIds) {
+      if(FeatureFlags2.flagD) {
          try {
-            id = WallpaperIds.getId(manager);
+            id = manager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
          } catch (NullPointerException e) {
             ErrorReporter.report(e);
          }
       }
 
       this.systemId = id;
-      boolean materialYou = FeatureFlags.materialYou;
+      boolean materialYou = FeatureFlags2.materialYouEnabled;
       // 0 when Material You is off, so this value is meaningful only with the flag on.
       this.paletteReferenceColor = materialYou ? this.prefs.getInt("dralalio.launcher.key.MATERIAL_YOU_PALETTE_REFERENCE_COLOR", 0) : 0;
       this.materialYouColor = materialYou ? PaletteReader.readMaterialYouColor(this.context) : 0;

@@ -521,7 +521,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
 
     override fun onSetsChanged(first: Set<String?>?, second: Set<String?>?, third: Set<String?>?) {}
 
-    override fun onPermissionsResult(activity: Activity?, permission: String?, result: Boolean) {
+    override fun onPermissionResult(activity: Activity?, permission: String?, result: Boolean) {
         if (!FeatureFlags.permissionsRequired) return
         if (permission == "android.permission.POST_NOTIFICATIONS") updateBatching(false)
     }

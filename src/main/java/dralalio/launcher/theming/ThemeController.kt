@@ -21,7 +21,6 @@ import app.launcher.BroadcastListener
 import app.launcher.ColorDerivation
 import kotlinx.serialization.json.Json
 import app.launcher.DefaultThemeSource
-import app.launcher.DelegatingWriter
 import app.launcher.FlagStore
 import app.launcher.Install
 import app.launcher.ListenerRegistry
@@ -57,7 +56,7 @@ import kotlinx.coroutines.withContext
 
 class ThemeController(
     val lifecycleScope: CoroutineScope,
-    val context: Context,
+    @JvmField val context: Context,
     val sharedPreferences: SharedPreferences,
     val viewModelUpdater: ActivityLiveData,
     val storage: AppStorage,
@@ -65,15 +64,15 @@ class ThemeController(
     val analytics: Analytics,
     feedbackListener: Install,
     weatherSourceManager: FlagStore
-) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, AccountService, WallpaperRefreshListener {
-    val listeners = ListenerRegistry()
+) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, AccountService, WallpaperRefreshListener, ThemeSettings, app.launcher.ThemeSource {
+    @JvmField val listeners = ListenerRegistry()
     var isDarkText = false
         private set
 
-    val themedContextProvider: DelegatingWriter
+    val themedContextProvider: ThemedContextProvider
     val paletteState: MutableStateFlow<ColorPalette>
     val wallpaperManager: WallpaperManager
-    var useBlackAsDarkTheme: Boolean
+    @JvmField var useBlackAsDarkTheme: Boolean
     val cachedHomeInDarkMode: AtomicBoolean
 
     var shiftWallpaper: Boolean
@@ -99,7 +98,7 @@ class ThemeController(
         useBlackAsDarkTheme = sharedPreferences.getBoolean(USE_BLACK_AS_DARK_THEME, false)
         wallpaperManager = WallpaperManager.getInstance(context)
         shiftWallpaper = sharedPreferences.getBoolean(SHIFT_WALLPAPER, false)
-        themedContextProvider = DelegatingWriter(0, this)
+        themedContextProvider = ThemedContextProvider(this)
         cachedHomeInDarkMode =
             AtomicBoolean(sharedPreferences.getBoolean(CACHED_IS_HOME_IN_DARK_MODE, false))
         notifyThemeObservers()
@@ -114,7 +113,7 @@ class ThemeController(
         }
 
         lifecycleScope.launch(Dispatchers.IO, block = ThemeStartupTask(this, null))
-        refresh(false, PreferenceGate.read(sharedPreferences))
+        refresh(false, PreferenceGate.checkBootState(sharedPreferences))
     }
 
     fun refresh(reset: Boolean, forceRefresh: Boolean = false, colors: WallpaperColors? = null) {
@@ -123,7 +122,7 @@ class ThemeController(
         }
     }
 
-    override fun onWallpaperBroadcast(intent: Intent, action: String) {
+    override fun onReceive(intent: Intent, action: String) {
         if (action == "android.intent.action.WALLPAPER_CHANGED" || action == "com.google.android.apps.muzei.ACTION_ARTWORK_CHANGED") {
             // Broadcast refreshes are expected only when the WallpaperColors listener is not
             // attached. The check fails if both paths are active.
@@ -146,11 +145,11 @@ class ThemeController(
         // Listeners are walked from last to first, so a listener can remove itself during the
         // callback without skipping the others.
         for (index in themeListeners.size - 1 downTo 0) {
-            themeListeners[index].onThemeChanged()
+            (themeListeners[index] as app.launcher.ThemeListener).onThemeChanged()
         }
     }
 
-    val wallpaperPalette: WallpaperColorPalette
+    override val wallpaperPalette: WallpaperColorPalette
         get() {
             val paletteJson = sharedPreferences.getString(WALLPAPER_COLOR_PALETTE, null)
             if (paletteJson != null) {
@@ -359,7 +358,7 @@ class ThemeController(
 
         val themeListeners = listeners.items
         for (index in themeListeners.size - 1 downTo 0) {
-            themeListeners[index].onPaletteUpdated()
+            (themeListeners[index] as app.launcher.ThemeListener).onPaletteChanged()
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer2;
 import app.launcher.SupportFunctions;
-import app.launcher.ThemeSettings;
+import dralalio.launcher.theming.ThemeSettings;
 import app.launcher.ThemeTaskLambda;
 
 import dralalio.launcher.R;
@@ -51,7 +51,7 @@ public final class UsageBreakerActivity extends BaseActivity {
 
         // The theme is applied before setContentView so that the inflated layout picks it up. The
         // settings value is read once here and is not re-read if it changes later.
-        setTheme(((ThemeController) (ThemeSettings) ((ThemeController) getThemeDelegate()).settingsState.value).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+        setTheme(((ThemeController) getThemeDelegate()).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
 
         setContentView(NPFog.d(2122654061));
         // contentContainer stays null until this line runs, so getContainer() must not be

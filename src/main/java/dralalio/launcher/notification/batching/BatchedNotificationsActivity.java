@@ -58,7 +58,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         super.onCreate(bundle);
         // The theme has to be applied before setContentView inflates the layout, or the black
         // variant is not picked up.
-        AccountService accountService = (AccountService) ((ThemeController) getThemeDelegate()).contextProvider.themeSource;
+        AccountService accountService = (AccountService) getThemeDelegate();
         setTheme(((ThemeController) accountService).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         setContentView(NPFog.d(2122654061));
         container = (ViewGroup) findViewById(NPFog.d(2122457917));

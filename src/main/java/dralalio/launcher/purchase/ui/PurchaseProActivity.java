@@ -114,7 +114,7 @@ import app.launcher.SuspendCallback;
 import core.SuspendMarker;
 import app.launcher.TextApiHelper;
 import app.launcher.TextFormatter;
-import core.ThemeSource;
+import app.launcher.ThemeSource;
 import core.ThemeStorage;
 import core.ThemeStore;
 import app.launcher.UnitValue;
@@ -455,7 +455,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         super.onCreate(bundle);
         // The theme has to be set before setContentView, otherwise the inflated views do not pick
         // up the black or default style.
-        setTheme(((ThemeController) (ThemeSource) ((ThemeController) getThemeDelegate()).themeSetting.value).blackTheme
+        setTheme(((ThemeController) getThemeDelegate()).useBlackAsDarkTheme
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
         setContentView(NPFog.d(2122654164));
         // contentContainer is assigned here and handed out by getContentContainer. It stays null

@@ -1,0 +1,20 @@
+package app.launcher;
+
+/** Preference-screen chaining helper under this name. */
+public final class HashUtils {
+
+    private HashUtils() {
+    }
+
+    /** Adds item to the screen and starts the next expandable-text row with key. */
+    public static ExpandableTextPreference appendAndCreate(PrefScreenBuilder builder,
+            ExpandableTextPreference item, String key) {
+        builder.add(item);
+        return new ExpandableTextPreference(key);
+    }
+
+    /** Shows the text of resId as a toast for duration (0 short, 1 long); the first context is unused. */
+    public static void showMessage(android.content.Context unused, int resId, android.content.Context context, int duration) {
+        android.widget.Toast.makeText(context, context.getText(resId), duration).show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * A shown dialog or sheet as its content binders and button actions receive it
+ * ((LauncherCallback, View) -> Unit): a LinkHandler (its activity as lifecycle, its scope and
+ * uiScope, its navigator entry) with the activity as its context.
+ */
+public abstract class LauncherCallback extends LinkHandler {
+    public final Context context;
+    public final Resources resources;
+
+    public LauncherCallback(NavigationHost host, BaseTitleProcessor session, Payload payload) {
+        super(host, session, payload);
+        this.context = this.lifecycle;
+        this.resources = this.context.getResources();
+    }
+
+    /** Closes the dialog: its entry leaves the navigator (LinkHandler.refresh). */
+    public final void hide() {
+        refresh();
+    }
+}

@@ -1,0 +1,29 @@
+package dralalio.launcher.core;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherApplicationTest {
+    @Test
+    public void manifestApplicationStartsTheContainerOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof LauncherApplication);
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertSame(app, koin.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null));
+        LauncherApplication.setup(app);
+        assertSame(koin, GlobalContext.INSTANCE.get());
+    }
+}
