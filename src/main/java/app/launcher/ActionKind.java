@@ -214,11 +214,12 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                     serializer.prepareForCreationAtStart(sharedPreferencesRegistration);
                 }
                 ServiceFactory3 serviceFactory32 = ServiceFactory3.SLOT_1;
-                SingleInstanceFactory optionsRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Options.class),
+                SingleInstanceFactory optionsRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(RemoteConfig.class),
                         serviceFactory32, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(optionsRegistration);
                 }
+                org.koin.dsl.DefinitionBindingKt.bind(new KoinDefinition(serializer, optionsRegistration), Reflection.getOrCreateKotlinClass(Options.class));
                 ServiceFactory3 serviceFactory33 = ServiceFactory3.SLOT_2;
                 SingleInstanceFactory loadDataRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LoadData.class),
                         serviceFactory33, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
@@ -234,15 +235,15 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // The CoroutineScope is registered directly as a FactoryEntry, unlike the others.
                 // It does not go through singleton and is never queued as eager. Its holder is
                 // built with 2 as the last argument, while every other holder here uses 1.
-                final ResultHolder create = ResultUtils.create();
+                final kotlinx.coroutines.CompletableJob create = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                 // The scope factory captures one ResultHolder, which is created once per run of
                 // this module block.
-                ActionLambda scopeFactory = new ActionLambda(17, create);
+                AppScopeDefinition scopeFactory = new AppScopeDefinition(create);
                 BeanDefinition scopeHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, scopeFactory,
                         Kind.Factory, CollectionsKt.emptyList(), null);
                 serializer.indexPrimaryType(new FactoryInstanceFactory(scopeHolder));
                 ComponentFactory lookupFactory = new ComponentFactory(2, 2);
-                BeanDefinition lookupHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Lookup.class),
+                BeanDefinition lookupHolder = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(androidx.media3.database.StandaloneDatabaseProvider.class),
                         null, lookupFactory, Kind.Singleton, CollectionsKt.emptyList(), null);
                 SingleInstanceFactory lookupRegistration = new SingleInstanceFactory(lookupHolder);
                 serializer.indexPrimaryType(lookupRegistration);
@@ -252,7 +253,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // Makes the Lookup singleton also resolvable as Cleaner. The type is added to the
                 // holder's list, and the key of Cleaner with a null qualifier is mapped to the
                 // same registration. Both steps point Cleaner requests at the one Lookup instance.
-                KClass cleanerClass = Reflection.getOrCreateKotlinClass(Cleaner.class);
+                KClass cleanerClass = Reflection.getOrCreateKotlinClass(androidx.media3.database.DatabaseProvider.class);
                 lookupHolder.setSecondaryTypes(CollectionsExt.plus((Collection) lookupHolder.getSecondaryTypes(), cleanerClass));
                 String cleanerKey = BeanDefinitionKt.indexKey(cleanerClass, null, ScopeRegistry.Companion.getRootScopeQualifier());
                 // A put into mappings replaces any earlier registration that was stored under the
@@ -372,7 +373,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 }
                 ActionKind searchIndexOptions = ACTION_13;
                 ComponentFactory searchIndexFactory = new ComponentFactory(2, 1);
-                SingleInstanceFactory searchIndexRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(DefaultValues.class),
+                SingleInstanceFactory searchIndexRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Resources2Impl.class),
                         searchIndexFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(searchIndexRegistration);
@@ -431,7 +432,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
             case 20:
                 // Converts the MediaController through MediaControllerUtils, and that conversion's
                 // result is returned as is.
-                return MediaControllerUtils.fromController((MediaController) obj);
+                return ((MediaController) obj).getPackageName();
             case 21:
                 ((ConfigurationAware) obj).onConfigurationChanged();
                 return unit;

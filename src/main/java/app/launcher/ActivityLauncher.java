@@ -194,4 +194,61 @@ public final class ActivityLauncher extends SurveySheetActions {
     public static void setNegative(SurveySheet s, CharSequence text, Function3 action, int mask) {
         addSecondaryButton(s, text, action, mask);
     }
+
+    public static void addMessage(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void launch$default(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void setContent(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void setDescription(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void showMessageDialog$default(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
+        setMessage(s, text, links, selectable, mask);
+    }
+
+    public static void addButton$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void addPositiveButton(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void addPositiveButton$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void setPositiveButton(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void setFooter(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
+    public static void addNegativeButton$default(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void setNegativeButton(SurveySheet s, CharSequence text, Function3 action, int mask) {
+        addSecondaryButton(s, text, action, mask);
+    }
+
+    public static void setIcon$default(SurveySheet s, int iconRes, boolean tinted, int mask) {
+        setIcon(s, iconRes, tinted, mask);
+    }
 }

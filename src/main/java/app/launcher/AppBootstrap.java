@@ -91,7 +91,7 @@ public final class AppBootstrap implements KoinAware {
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsStore.class), null, null);
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UpdateStore.class), null, null);
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncStore.class), null, null);
-      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconRefreshController.class), null, null);
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPackObserver.class), null, null);
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null);
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureStore.class), null, null);
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Counter.class), null, null);
@@ -117,7 +117,7 @@ public final class AppBootstrap implements KoinAware {
       SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
       // Touching the companion forces VersionMigration's static setup before the stored version is
       // read.
-      VersionMigration.Companion.getClass();
+      StartupInitializer.Companion.getClass();
       // A fresh install records the current version code; any other stored version is migrated from
       int storedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0);
       // Zero is the getInt default, so it marks a missing key, treated as a fresh install that
@@ -129,13 +129,13 @@ public final class AppBootstrap implements KoinAware {
       } else if (storedVersion != 1302) {
          // Any stored version other than 0 and 1302 is migrated from; an equal value skips
          // migration.
-         new VersionMigration(storedVersion, false);
+         new StartupInitializer(storedVersion, false);
       }
 
       Companion.getClass();
       // When setup can be skipped, only the service registry starts; otherwise onboarding launches
       // in its own scope, defaults are installed, and the icon editor loads its defaults.
-      if (PreferenceGate.shouldSkipSetup(preferences)) {
+      if (PreferenceGate.checkBootState(preferences)) {
          ((ServiceRegistry) this.settingsLazy.getValue()).start(false);
       } else {
          OnboardingSetup onboardingSetup = (OnboardingSetup) ((OnboardingManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, null)).setup;
@@ -147,12 +147,12 @@ public final class AppBootstrap implements KoinAware {
          iconEditor.loadDefaults();
       }
 
-      ((Options) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Options.class), null, null)).reloadPackages(false);
+      ((RemoteConfig) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null)).fetch(false);
       MaintenanceCompanion.Companion.getClass();
       // A missing key reads as 0L, which is passed to the one-week check like any other timestamp.
       long lastRunTime = preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
       // 604800000 ms is one week
-      if (!TimeUtils.isElapsed(lastRunTime, 604800000L)) {
+      if (!TimeUtils.isWithin(lastRunTime, 604800000L)) {
          // Maintenance runs in the app scope instead of blocking, so the constructor continues
          // while it works.
          CoroutineLauncher.launch((CoroutineScope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), null, new MaintenanceTask(this, null), 3);
@@ -162,11 +162,11 @@ public final class AppBootstrap implements KoinAware {
       NewYearStore newYearStore = (NewYearStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NewYearStore.class), null, null);
       newYearStore.notices.register(LabelPart.NEW_YEAR_STATISTICS, newYearStore.statisticsNotice);
       VotingNoticeCard votingNoticeCard = (VotingNoticeCard) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VotingNoticeCard.class), null, null);
-      votingNoticeCard.notices.register(LabelPart.ANYCON_VOTING_NOTICE, votingNoticeCard);
+      votingNoticeCard.launcherNoticeController.register(LabelPart.ANYCON_VOTING_NOTICE, votingNoticeCard);
       AnyconVotingTip anyconVotingTip = (AnyconVotingTip) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
-      anyconVotingTip.notices.register(LabelPart.ANYCON_VOTING_RESULTS, anyconVotingTip);
+      anyconVotingTip.tipController.register(LabelPart.ANYCON_VOTING_RESULTS, anyconVotingTip);
       WellbeingStore wellbeingStore = (WellbeingStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null);
-      wellbeingStore.notices.register(LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
+      wellbeingStore.callbacks.register(LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
    }
 
    @Override

@@ -219,7 +219,7 @@ class BackupRestoreManager(
         // The write permission is requested only before scoped storage. Without it, no backup is
         // attempted.
         if (!SdkVersions.scopedStorage) {
-            val granted = (sdkVersionChecker as DefaultSettingsNavigator)
+            val granted = (sdkVersionChecker as PermissionRequester)
                 .requestPermission("android.permission.WRITE_EXTERNAL_STORAGE")
             if (!granted) return
         }

@@ -53,7 +53,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
       prefs.registerOnSharedPreferenceChangeListener(this);
       ((PermissionRequester)permissions).listeners.add(this);
       ((CalendarRepositoryImpl)calendarSource).listeners.add(this);
-      ((ProfileMonitor)profileMonitor).listeners.add(this);
+      ((ProfileHost)profileMonitor).listeners.add(this);
 
       try {
          // Registering the observer throws SecurityException without calendar permission; it is
@@ -218,7 +218,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    }
 
    @Override
-   public final void onManagedProfileEvent(Intent intent, String action) {
+   public final void onReceive(Intent intent, String action) {
       // Switch on hashCode then equals guards against hash collisions; only the three managed
       // profile actions refresh.
       switch(action.hashCode()) {

@@ -51,7 +51,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
         // The parameter holder is cast but never read. The cast still fails fast if the second
         // argument is not a ParamsHolder, and a null passes because casting null succeeds.
         @SuppressWarnings("unused")
-        ParamsHolder params = (ParamsHolder) paramsParam;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsParam;
         // Each branch resolves its dependencies one at a time, in the order it writes them, and
         // then calls a constructor. Resolution order matters only if the resolver creates
         // dependencies lazily: an earlier resolve can build a shared instance that a later one
@@ -77,7 +77,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
             case 1: {
                 // The only branch that needs nothing from the resolver, so it cannot fail on a
                 // missing binding.
-                return new DefaultValues();
+                return new Resources2Impl();
             }
 
             case 2: {
@@ -89,8 +89,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 // it does not keep an Activity context alive. The file name and schema version 1
                 // are fixed; raising the version makes SQLiteOpenHelper run its upgrade path on
                 // existing installs, and renaming the file starts from an empty database.
-                return new ExoDatabaseHelper(contextForDb.getApplicationContext(),
-                        "exoplayer_internal.db", null, 1);
+                return new androidx.media3.database.StandaloneDatabaseProvider(contextForDb);
             }
 
             // SyncWorker takes the resolved context as given; unlike case 2, it is not converted

@@ -43,7 +43,7 @@ public final class ConfirmListener extends BasePrefScreen {
 
     @Override
     public final PrefScreenResult buildScreen(BaseActivity2 baseActivity2, PrefScreenBuilder parentBuilder) {
-        PrefScreenBuilder screenBuilder = new PrefScreenBuilder(parentBuilder, this.prefKey);
+        PrefScreenBuilder screenBuilder = new PrefScreenBuilder(parentBuilder, this.key);
         screenBuilder.titleRes = R.string.pref_advanced;
         screenBuilder.iconRes = R.drawable.ic_ip_act_dots_three;
         screenBuilder.dividerVisible = false;
@@ -58,7 +58,7 @@ public final class ConfirmListener extends BasePrefScreen {
         // Each finished item is passed along with the next key; the last item of a chain is added
         // directly with add.
         PrefItem backupItem = StringResolver.addAndCreate(screenBuilder, appInfoItem, "KEY_BACKUP");
-        backupItem.title = ResourceText.join(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
+        backupItem.title = TextFormatter.join(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
         backupItem.iconRes = R.drawable.ic_ip_act_floppy_disk;
         backupItem.clickListener = new AdvancedClickListener(this, 1);
         PrefItem changelogItem = StringResolver.addAndCreate(screenBuilder, backupItem, "KEY_CHANGELOG");

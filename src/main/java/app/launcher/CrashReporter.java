@@ -10,7 +10,7 @@ public class CrashReporter implements ErrorReporter2 {
     }
 
     @Override
-    public void report(Throwable error, String message) {
-        ErrorReporter.reportThrowable(message == null ? error : new RuntimeException(message, error));
+    public void report(Throwable error, String userMessage) {
+        ErrorReporter.reportThrowable(userMessage == null ? error : new RuntimeException(userMessage, error));
     }
 }

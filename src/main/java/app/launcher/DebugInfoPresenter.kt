@@ -107,7 +107,7 @@ class DebugInfoPresenter(
         }
         // This runs only when auto-apply was just switched on. It applies autocorrection and
         // restore right away.
-        get<IconAssistant>().run(settings, IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE)
+        get<IconAssistant>().run(settings, IconPackMode.IA_AUTOCORRECT_AND_RESTORE)
     }
 
     suspend fun reportInvalidIcons() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resolves one dependency from the component scope, chosen by a fixed index given at construction.
  */
-public final class DependencyLookup extends FactoryBase implements ServiceSupplier {
+public final class DependencyLookup<T> extends FactoryBase<T> implements ServiceSupplier<T> {
     public final ComponentCallbacks callbacks;
     public final int index;
 
@@ -55,7 +55,7 @@ public final class DependencyLookup extends FactoryBase implements ServiceSuppli
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(AppGridController.class), null, null);
             }
             case 9 -> {
-                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(ActionCache.class), null, null);
+                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(ActionHolder.class), null, null);
             }
             case 10 -> {
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(FragmentManagerRef.class), null, null);
@@ -110,7 +110,7 @@ public final class DependencyLookup extends FactoryBase implements ServiceSuppli
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(Database.class), null, null);
             }
             case 26 -> {
-                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(ActionCache.class), null, null);
+                return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(ActionHolder.class), null, null);
             }
             case 27 -> {
                 return ComponentResolver.from(this.callbacks).get(ClassRefs.getOrCreateKotlinClass(UserProfileManager.class), null, null);

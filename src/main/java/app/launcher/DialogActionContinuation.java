@@ -234,10 +234,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          }
 
          CrashReporter reporter = (CrashReporter) this.captured1;
-         StringBuilder stackTrace = ErrorUtils.getSortedStackTrace((Exception) this.captured3, null, 6);
-         String deviceInfo = DeviceInfo.get();
-         String osVersion = PreferenceUtils.FLAG_A ? SdkVersionInfo.get()
-               : PreferenceUtils.FLAG_B ? ReleaseVersionInfo.getCodename()
+         StringBuilder stackTrace = new StringBuilder(kotlin.ExceptionsKt.stackTraceToString((Exception) this.captured3));
+         String deviceInfo = Build.MANUFACTURER + " " + Build.MODEL;
+         String osVersion = FeatureFlags2.flag13 ? PlatformCalls.releaseName()
+               : FeatureFlags2.flag11 ? ReleaseVersionInfo.getReleaseOrCodename()
                : Build.VERSION.RELEASE;
          long currentTimeMillis = System.currentTimeMillis();
          // Timestamps are UTC in a fixed US-locale format so the report text does not vary with
@@ -245,7 +245,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
          format.setTimeZone(TimeZone.getTimeZone("GMT"));
          String timestamp = format.format(Long.valueOf(currentTimeMillis));
-         AnalyticsLogger logger = (AnalyticsLogger) reporter.analyticsLogger;
+         FirebaseAnalyticsController logger = (FirebaseAnalyticsController) reporter.analyticsLogger;
          // The report shows "none" when no user id is stored.
          String userId = logger.prefs.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null);
          Object[] reportArgs = {stackTrace, "1.15.1", deviceInfo, osVersion, timestamp, userId == null ? "none" : userId};
@@ -267,15 +267,15 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
             builder.append("\n\n");
          }
 
-         if (PreferenceUtils.FLAG_C) {
+         if (FeatureFlags2.flag9) {
             // Show the whole report in a monospace font.
             SpannableString monospaced = SpannableString.valueOf(report);
             report = monospaced;
             int length = report.length();
-            NumberProgression range = new NumberRange(0, length, 1);
+            kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(0, length, 1);
             // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE; the span covers the whole report, from
             // 0 to its length.
-            monospaced.setSpan(SpanCompat.newTypefaceSpan(Typeface.MONOSPACE), 0, range.end, 17);
+            monospaced.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
          }
 
          builder.append(report);
@@ -338,7 +338,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          if (purchaseLink != null) {
             builder.append(' ');
             ThemeObserverLambda openLink = new ThemeObserverLambda(dialog, 3, purchaseLink);
-            ClickSpan span = new ClickSpan(openLink);
+            ActionSpan span = new ActionSpan(openLink);
             builder.append(context.getText(R.string.purchase_manage), span, 0);
          }
 

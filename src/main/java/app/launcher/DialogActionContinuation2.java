@@ -66,13 +66,10 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 	public final Object capture;
 
 	public DialogActionContinuation2(Object receiver, int switchIndex, Object capture) {
+		super(1);
 		this.switchIndex = switchIndex;
 		this.receiver = receiver;
 		this.capture = capture;
-		// The super call comes after the field stores. The fields are therefore set before the
-		// base constructor runs, so anything the base class does during construction sees them
-		// filled in.
-		super(1);
 	}
 
     /**
@@ -146,7 +143,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
                 sd.getDrawable(R.drawable.ic_ip_act_clean_up), null, false, false, 432);
         String termsLabel = context.getString(NPFog.d(2124030917));
-        ActionSpan termsSpan = new ActionSpan(new IndexedAction(28, sd));
+        ActionSpan termsSpan = new ActionSpan(new LambdaDispatcher(28, sd));
         String notice = context.getString(R.string.invite_dialog_tos_notice, termsLabel);
         // Locates the terms label inside the formatted notice so the click span covers exactly
         // that substring. A label missing from the notice would give a bad start index to setSpan.
@@ -159,7 +156,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         learnMore.append(context.getString(NPFog.d(2124031352)));
         learnMore.append(" ");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_launch);
-        IconSpan iconSpan = new IconSpan(drawable, 1.2F, true);
+        CenteredImageSpan iconSpan = new CenteredImageSpan(drawable, 1.2F, true);
         // The icon span covers the single "?" at iconStart. The narrow no-break space at
         // iconStart+1 keeps the icon attached to the text, so the link begins two characters
         // later.
@@ -168,7 +165,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         // the "?" is a placeholder that the icon span draws over
         learnMore.append("?").append('\u202f').append(learnMoreText);
         int linkStart = iconStart + 2;
-        learnMore.setSpan(new ActionSpan(new LinkAction(context, 21,
+        learnMore.setSpan(new ActionSpan(new UiCallback(context, 21,
                 "https://docs.example/article/168-invite-friends-earn-rewards")), linkStart,
                 learnMoreText.length() + linkStart, 17);
         learnMore.setSpan(iconSpan, iconStart, iconStart + 1, 17);
@@ -462,8 +459,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Throwable e = (Throwable)result;
 
                     ActionProvider delivery = ((ActionProvider) receiver);
-                    ActionArgs capt = (ActionArgs) capture;
-                    delivery.actions.remove(capt);
+                    ResultRequest capt = (ResultRequest) capture;
+                    delivery.pendingRequests.remove(capt);
 
                     return Unit.INSTANCE;
                 }
@@ -509,7 +506,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         IconPackDao iconDao = (IconPackDao) database.getIconDao();
                         String iconPackName = (String) capture;
                         IconPackConfig config = Wizard.parse(iconPackName);
-                        DatabaseImpl iconDb = iconDao.dao;
+                        Database iconDb = iconDao.dao;
 
                         ArrayList rawIcons;
                         // A parsed config means the pack is matched by pattern. For example, a
@@ -561,7 +558,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     long timestamp = cursor.getLong(timestampColumn);
                                     int itemId = cursor.getInt(itemIdColumn);
                                     int itemType = cursor.getInt(itemTypeColumn);
-                                    ItemKey key = new ItemKey(itemId, itemType);
+                                    InstanceIdentifier key = new InstanceIdentifier(itemId, itemType);
                                     rawIcons.add(new CustomIconEntry(
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
@@ -602,7 +599,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     long timestamp = cursor.getLong(timestampColumn);
                                     int itemId = cursor.getInt(itemIdColumn);
                                     int itemType = cursor.getInt(itemTypeColumn);
-                                    ItemKey key = new ItemKey(itemId, itemType);
+                                    InstanceIdentifier key = new InstanceIdentifier(itemId, itemType);
                                     rawIcons.add(new CustomIconEntry(
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
@@ -659,7 +656,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             // Packages look up their icon with item type 0, and shortcuts below
                             // use type 2. A custom icon stored under another type never matches
                             // here.
-                            CustomIconEntry icon = (CustomIconEntry) customIcons.get(new ItemKey(entryId, 0));
+                            CustomIconEntry icon = (CustomIconEntry) customIcons.get(new InstanceIdentifier(entryId, 0));
                             Long iconId = icon != null ? icon.id : null;
 
                             // refresh.count grows only when the id actually changes to a non-null
@@ -684,7 +681,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     // nonzero AND result as true. The query binds no arguments, hence the 0.
                     String shortcutSql = "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ";
                     RoomSQLiteQuery shortcutQuery = RoomSQLiteQuery.acquire(shortcutSql, 0);
-                    DatabaseImpl shortcutDb = shortcutDao.dao;
+                    Database shortcutDb = shortcutDao.dao;
                     shortcutDb.beginTransaction();
                     Cursor cursor = shortcutDb.query(shortcutQuery, null);
                     ArrayList shortcuts;
@@ -796,7 +793,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     for (ShortcutData shortcut : (ArrayList<ShortcutData>) shortcuts) {
                         if (mode != onlyRefresh) {
                             int shortcutId = shortcut.id;
-                            CustomIconEntry icon = (CustomIconEntry) customIcons.get(new ItemKey(shortcutId, 2));
+                            CustomIconEntry icon = (CustomIconEntry) customIcons.get(new InstanceIdentifier(shortcutId, 2));
                             Long newIconId = icon != null ? icon.id : null;
                             Logger3 logger = Logger4.logger;
                             Long oldIconId = shortcut.customIconId;
@@ -843,7 +840,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                     Context context = yq9d.context;
                     ActivityLauncher.addSpanned(yq9d,
-                            StringUtils.formatTip(context, R.string.calendar_dialog_title, yq9d,
+                            StringResolver.resolve(context, R.string.calendar_dialog_title, yq9d,
                             R.string.pref_calendar_agenda_launch_tip_short), false, false, 6);
 
                     UsageTracker tracker = (UsageTracker) receiver;
@@ -943,13 +940,13 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                     // The system accent colors are read only when the flag is on, because those
                     // lookups may not exist on every platform level.
-                    if (FeatureFlags2.enabled) {
+                    if (FeatureFlags2.materialYouEnabled) {
                         Context ctx = sd.context;
 
                         int mostRepresentative = UiHelper.getBestMaterialYouColor(ctx, wp);
                         int muted = PaletteReader.getSystemAccent1(ctx);
-                        int vibrant = ArtworkJob.getSystemAccent2(ctx);
-                        int dominant = ArtworkJob.getSystemAccent3(ctx);
+                        int vibrant = ContextCompat.getColor(ctx, android.R.color.system_accent2_500);
+                        int dominant = ContextCompat.getColor(ctx, android.R.color.system_accent3_500);
 
                         addColorItem(sd, mostRepresentative, "Best Material You Color");
                         addColorItem(sd, muted, "System Accent 1");

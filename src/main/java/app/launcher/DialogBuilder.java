@@ -67,7 +67,7 @@ public final class DialogBuilder {
         int linkStart = start + 2;
         builder.append("?").append((char) 8239).append(text);
         int linkEnd = linkStart + text.length();
-        builder.setSpan(new ClickableSpan(new UiCallback(context, 21, url)), linkStart, linkEnd, 17);
+        builder.setSpan(new ActionSpan(new UiCallback(context, 21, url)), linkStart, linkEnd, 17);
         builder.setSpan(span, start, start + 1, 17);
         CoroutineLauncher.launch(this, builder, false, true, 10);
     }

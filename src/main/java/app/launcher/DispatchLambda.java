@@ -27,7 +27,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.collections.EmptyMap;
 import kotlinx.serialization.internal.ObjectSerializer;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +70,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
     /**
      * Id 9 fixes first to the serial name string and keeps the push data in second.
      */
-    public DispatchLambda(PushData pushData) {
+    public DispatchLambda(AbstractPolymorphicSerializer pushData) {
         super(0);
         this.id = 9;
         this.first = "dralalio.launcher.backend.push.data.model.PushData";
@@ -143,7 +142,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 // Input methods are services, not activities, so they are queried with
                 // queryIntentServices instead of resolveIntent; the flag selects the newer query
                 // helper.
-                Iterable services = (Iterable) (useQueryFlags ? PackageQueries.checkOrNull(packageManager, queryIntent, PackageQueries.defaultQueryFlags()) : packageManager.queryIntentServices(queryIntent, 0));
+                Iterable services = (Iterable) (useQueryFlags ? PlatformCalls.queryServices(packageManager, queryIntent, PlatformCalls.defaultResolveInfoFlags()) : packageManager.queryIntentServices(queryIntent, 0));
                 ArrayList inputMethodPackages = new ArrayList();
                 for (ResolveInfo info : (Iterable<ResolveInfo>) services) {
                     ServiceInfo serviceInfo = info.serviceInfo;
@@ -168,8 +167,8 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             }
 
             case 1: {
-                BaseLoader loader = ((LoaderHolder) this.first).loader;
-                ListenerKey key = (ListenerKey) this.second;
+                BaseLoader loader = (BaseLoader) this.first;
+                Object key = this.second;
                 synchronized (loader.lock) {
                     // onActive runs only when the key was actually present and its removal left no
                     // listeners; removing an absent key does nothing.
@@ -219,7 +218,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             case 7: {
                 // For example, the name "settings" gives files/datastore/settings.preferences_pb
                 // under the application files directory.
-                String fileName = Intrinsics.stringPlus(((LazySingleton) this.first).name, ".preferences_pb");
+                String fileName = Intrinsics.stringPlus(((LazySingleton) this.first).tag, ".preferences_pb");
                 // The application context is used so the path does not depend on the context that
                 // was passed in.
                 File filesDir = ((Context) this.second).getApplicationContext().getFilesDir();
@@ -247,7 +246,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 break;
 
             case 11:
-                ((ClickEventTarget) this.first).transform((ClickEvent) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
                 result = UnitValue.INSTANCE;
                 break;
 
@@ -256,7 +255,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
                 // A list passed in first is returned unchanged; the title is scanned only when
                 // first is null.
                 if (positions == null) {
-                    String title = ((ItemTitle) this.second).title;
+                    String title = ((ItemTitle) this.second).name;
                     ArrayList markerPositions = new ArrayList();
                     positions = markerPositions;
                     int removed = 0;
@@ -279,10 +278,10 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
 
             case 13: {
                 WallpaperCollectionActivity activity = (WallpaperCollectionActivity) this.first;
-                ErrorReporter2 reporter = (ErrorReporter2) activity.errorReporter.getValue();
+                ErrorReporter2 reporter = (ErrorReporter2) activity.getLazyPrefs().getValue();
                 // The error is reported first, then loading the collection is started again in the
                 // activity's lifecycle scope.
-                ErrorHandler.report(reporter, (ServerConnectionException) this.second);
+                reporter.report((ServerConnectionException) this.second, null);
                 // 3 is the mask telling the launch helper to use defaults for the two omitted
                 // arguments.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoadCollectionBlock(activity, null), 3);
@@ -291,7 +290,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             }
 
             case 14: {
-                boolean enabled = ((ChangeFlag) this.second).enabled;
+                boolean enabled = ((ChangeFlag) this.second).flag;
                 ((WallpaperCollectionActivity) this.first).showBottomControls(enabled);
                 result = UnitValue.INSTANCE;
                 break;

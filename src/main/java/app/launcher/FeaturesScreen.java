@@ -54,13 +54,13 @@ public final class FeaturesScreen extends BasePrefScreen {
     }
 
     @Override // app.launcher.BasePrefScreen
-    public final String getScreenKey() {
+    public final String getKey() {
         return "pref_screen_features";
     }
 
     @Override // app.launcher.BasePrefScreen
-    public final PrefScreenResult buildScreen(BaseActivity2 baseActivity2, ScreenBuilder parentBuilder) {
-        ScreenBuilder screenBuilder = new ScreenBuilder(parentBuilder, this.scope);
+    public final PrefScreenResult buildScreen(BaseActivity2 baseActivity2, PrefScreenBuilder parentBuilder) {
+        PrefScreenBuilder screenBuilder = new PrefScreenBuilder(parentBuilder, this.key);
         screenBuilder.titleRes = R.string.pref_category_features;
         screenBuilder.summaryRes = R.string.pref_category_features_summary_v2;
         screenBuilder.iconRes = R.drawable.ic_ip_act_star;

@@ -8,19 +8,19 @@ public final class HelpScreen extends BasePrefScreen {
 
     public final String dialogId;
 
-    public HelpScreen(ScreenContext screenContext, SettingsSection host) {
+    public HelpScreen(ScreenContext2 screenContext, SettingsSection host) {
         super(screenContext, "KEY_SCREEN_HELP");
         this.host = host;
         this.dialogId = "help_dialog";
     }
 
     @Override
-    public final String getDialogId() {
+    public final String getKey() {
         return dialogId;
     }
 
     @Override
-    public final PrefScreenResult buildScreen(BaseActivity activity, PrefScreenBuilder builder) {
+    public final PrefScreenResult buildScreen(BaseActivity2 activity, PrefScreenBuilder builder) {
         // The nested screen is keyed by this screen's key, so the help page appears as one entry
         // under the parent builder.
         PrefScreenBuilder prefPrefScreen = new PrefScreenBuilder(builder, this.key);

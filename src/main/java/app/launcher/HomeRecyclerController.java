@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +16,7 @@ import dralalio.launcher.ui.HomeIconPackGridLayoutManager;
 import dralalio.launcher.ui.HomeListLayoutManager;
 import dralalio.launcher.ui.HomeTabletGridLayoutManager;
 
-import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets up the home RecyclerView, choosing a list, tablet grid or icon-pack grid layout, and
@@ -27,7 +29,7 @@ public final class HomeRecyclerController implements ConfigurationAware {
     public final RecyclerView recyclerView;
     public final ScrollbarView scrollbarView;
     public final IconEditor config;
-    public final PreferenceStore lifecycle;
+    public final PreferenceRegistry lifecycle;
     public final TabletLayoutPrefs settings;
 
     public final AppContainer scrollbarHelper;
@@ -43,14 +45,14 @@ public final class HomeRecyclerController implements ConfigurationAware {
     public int paddingBottom;
     public final SpanSizeProvider scrollbarSync;
 
-    public HomeRecyclerController(Context context, RecyclerView recyclerView, ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, boolean enableInitialAnimation, HomeLayoutConfig layoutConfig, IconEditor config, PreferenceStore lifecycle, TabletLayoutPrefs settings, UrlOpener urlOpenerPro, ValueSource hasCustomIconPackProvider) {
+    public HomeRecyclerController(Context context, RecyclerView recyclerView, ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, boolean enableInitialAnimation, HomeLayoutConfig layoutConfig, IconEditor config, PreferenceRegistry lifecycle, TabletLayoutPrefs settings, UrlOpener urlOpenerPro, Function0<Boolean> hasCustomIconPackProvider) {
         this.context = context;
         this.recyclerView = recyclerView;
         this.scrollbarView = scrollbarView;
         this.config = config;
         this.lifecycle = lifecycle;
         this.settings = settings;
-        this.iconPackGrid = (Boolean) ((ActionProvider) hasCustomIconPackProvider).provider.get();
+        this.iconPackGrid = hasCustomIconPackProvider.invoke();
         this.scrollbarHelper = new AppContainer(scrollbarView, scrollbarHandle, this, layoutConfig.fragmentManagerRef, layoutConfig.notifier, layoutConfig.appList, layoutConfig.menu, layoutConfig.resources, layoutConfig.scrollState);
         Context recyclerContext = recyclerView.getContext();
         HomeItemAnimator tryUrl = new HomeItemAnimator(recyclerContext);
@@ -95,7 +97,7 @@ public final class HomeRecyclerController implements ConfigurationAware {
         }
         // Must run after sideMargin and iconPackGrid are set, since it reads both.
         updateLayoutManager();
-        spanSizeProvider.touchListener = urlOpenerTouchListener;
+        spanSizeProvider.value = urlOpenerTouchListener;
         recyclerView.scheduleLayoutAnimation();
         boolean startsOnHome = enableInitialAnimation && config.getScreenState() == ScreenState.HOME;
         boolean delayAnimation = !startsOnHome;
@@ -108,8 +110,8 @@ public final class HomeRecyclerController implements ConfigurationAware {
     }
 
     public final void updatePaddingAndMargins() {
-        TraceLogger logger = Tracing.instance;
-        logger.log("updatePaddingAndMargins");
+        Logger3 logger = Logger4.instance;
+        logger.debug("updatePaddingAndMargins");
         RecyclerView recyclerView = this.recyclerView;
         Resources resources = recyclerView.getResources();
         int horizontalMargin;
@@ -132,7 +134,17 @@ public final class HomeRecyclerController implements ConfigurationAware {
         // margin, e.g. 16 + 8 gives 24.
         int adjustedHorizontalMargin = Math.max(horizontalMargin, this.minPadding);
         int adjustedEndMargin = endMargin + this.extraEndMargin;
-        ResultUtils.setMarginsRelative(recyclerView, adjustedHorizontalMargin, adjustedEndMargin, null, null);
+        setMarginsRelative(recyclerView, adjustedHorizontalMargin, adjustedEndMargin, null, null);
+    }
+
+    /** Sets the view's start, end, top and bottom margins; a null one keeps its value. */
+    static void setMarginsRelative(View view, Integer start, Integer end, Integer top, Integer bottom) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMarginStart(start != null ? start : params.getMarginStart());
+        params.setMarginEnd(end != null ? end : params.getMarginEnd());
+        params.topMargin = top != null ? top : params.topMargin;
+        params.bottomMargin = bottom != null ? bottom : params.bottomMargin;
+        view.setLayoutParams(params);
     }
 
     @Override
@@ -158,7 +170,6 @@ public final class HomeRecyclerController implements ConfigurationAware {
 
         int idx = 3;
         if (useIconPackGrid) {
-            WeakHashMap weakHashMap = InsetsCache.cache;
             // The icon-pack grid manager is only created once the view is laid out and not
             // awaiting layout; otherwise a layout listener defers it.
             if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {

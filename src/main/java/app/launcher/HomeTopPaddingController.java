@@ -62,6 +62,16 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public final int getMaxColumns() {
+        return maxColumns;
+    }
+
+    @Override
+    public final int getMinRows() {
+        return minRows;
+    }
+
     /**
      * Upper bound used when the clock is not swapped: favoritesPadding clamped between the default
      * minimum and the screen maximum dimensions.

@@ -12,4 +12,10 @@ import java.util.Set;
  */
 public final class IconEditor {
     public final Set<Activity> resumedActivities = new LinkedHashSet<>();
+    /** The screen shown now; the home and drawer controllers set it as they switch. */
+    public ScreenState screenState = ScreenState.HOME;
+
+    public ScreenState getScreenState() {
+        return screenState;
+    }
 }

@@ -113,14 +113,8 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
     }
 
     @Override
-    public final void invalidate() {
-        this.cache = null;
-    }
-
-    /** A configuration change drops the icon cache (see the registration in the constructor). */
-    @Override
     public final void onConfigurationChanged() {
-        invalidate();
+        this.cache = null;
     }
 
     public final void applyIconSize(ImageView imageView, int sizeType) {

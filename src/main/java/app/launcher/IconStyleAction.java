@@ -55,7 +55,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                     // mask keeps the other field.
                     styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, (NldConfig.Material.Shade) obj3, null, 2);
                     actionContext.commit();
-                    ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, AccountScreenAction.forShade).transform(triggerView);
+                    ((HapticFeedbackManager) ((DialogBuilder) obj).theme).createVibrationTask(1, AccountScreenAction.forShade).transform(triggerView);
                     // The refresh is started after the commit, so it sees the new config.
                     CoroutineLauncher.launch$default(actionContext.scope, null, new ShadeTask((IconListAdapter) obj2, actionContext, null), 3);
                 }
@@ -69,7 +69,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                     // shade.
                     styleState.value = MaterialConfig.copy$default((MaterialConfig) styleState.value, null, (NldConfig.Material.Thickness) obj3, 1);
                     actionContext2.commit();
-                    ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, new ThemeTaskLambda(8, obj3)).transform(triggerView2);
+                    ((HapticFeedbackManager) ((DialogBuilder) obj).theme).createVibrationTask(1, new ThemeTaskLambda(8, obj3)).transform(triggerView2);
                     CoroutineLauncher.launch$default(actionContext2.scope, null, new ThicknessTask((IconListAdapter) obj2, actionContext2, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                 if (isChecked3 && obj3 != ((WatercolorConfig) styleState.value).fillType) {
                     styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, (NldConfig.Outline.FillType) obj3, null, 2);
                     actionContext3.commit();
-                    ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, AccountScreenAction.forFillType).transform(triggerView3);
+                    ((HapticFeedbackManager) ((DialogBuilder) obj).theme).createVibrationTask(1, AccountScreenAction.forFillType).transform(triggerView3);
                     CoroutineLauncher.launch$default(actionContext3.scope, null, new FillTypeTask((IconListAdapter) obj2, actionContext3, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class IconStyleAction extends LambdaBase implements ActionFunction 
                     // fill type.
                     styleState.value = WatercolorConfig.copy$default((WatercolorConfig) styleState.value, null, (NldConfig.Outline.Thickness) obj3, 1);
                     actionContext4.commit();
-                    ((HapticFeedbackManager) ((DialogBuilder) obj).homeLayout).createVibrationTask(1, new ThemeTaskLambda(9, obj3)).transform(triggerView4);
+                    ((HapticFeedbackManager) ((DialogBuilder) obj).theme).createVibrationTask(1, new ThemeTaskLambda(9, obj3)).transform(triggerView4);
                     CoroutineLauncher.launch$default(actionContext4.scope, null, new OutlineThicknessTask((IconListAdapter) obj2, actionContext4, null), 3);
                 }
                 return Unit.INSTANCE;

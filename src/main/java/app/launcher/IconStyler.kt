@@ -40,7 +40,7 @@ class IconStyler(
   init {
     // This cast throws ClassCastException when the provider is not a ThemeController, so
     // construction fails instead of falling back.
-    val base = (themeProvider as ThemeController).currentPalette().baseColor
+    val base = (themeProvider as ThemeController).currentPalette().primary
     val hsl = GraphicsUtils.toHsv(base)
     // A branch that yields null falls through to FallbackDrawable via the elvis operator, so
     // iconDrawable is never null. NoIconConfig always ends up there.

@@ -91,7 +91,7 @@ public final class KoinServiceProvider extends LambdaBase implements Function0 {
             case 25:
                 return resolver.get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null);
             case 26:
-                return resolver.get(Reflection.getOrCreateKotlinClass(AppController.class), null, null);
+                return resolver.get(Reflection.getOrCreateKotlinClass(GestureExcludeManager.class), null, null);
             case 27:
                 return resolver.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
             case 28:

@@ -31,6 +31,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.Triple;
 
 // One-argument callback; caseId selects the branch and capturedValue is the object that branch works on.
 public final class LambdaDispatcher extends LambdaBase implements UnaryFunction {
@@ -73,10 +74,10 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
             case 2:
                 // The reference may already be cleared; a null or finishing screen means the block
                 // is skipped without error.
-                HelpScreen helpScreen2 = (HelpScreen) ((WeakReference) p1).get();
+                BaseActivity2 helpScreen2 = (BaseActivity2) ((WeakReference) p1).get();
                 if (helpScreen2 != null && !helpScreen2.isFinishing()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(helpScreen2);
-                    SuspendBlock block = (SuspendBlock) ioc;
+                    kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) ioc;
                     CoroutineLauncher.launch(scope, null, new LaunchBlock(block, helpScreen2, null), 3);
                 }
                 return unit;
@@ -85,7 +86,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.app_options_add_to_home_screen));
                 AddItemActivity addItemActivity = (AddItemActivity) ioc;
-                int requestType = PinRequestType.classify(addItemActivity.pinItemRequest);
+                int requestType = addItemActivity.pinItemRequest.getRequestType();
                 // Classification 1 shows the shortcut preview and 2 the widget preview; any other
                 // value throws, so a new request type needs its own branch here.
                 if (requestType != 1) {
@@ -94,7 +95,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                     } else {
                         // Classify runs again here only to put the unmatched value into the
                         // exception.
-                        throw new SwitchCaseException(PinRequestType.classify(addItemActivity.pinItemRequest));
+                        throw new SwitchCaseException(addItemActivity.pinItemRequest.getRequestType());
                     }
                 } else {
                     dialog.setContentView(R.layout.dialog_content_shortcut_preview, new PinShortcutBinder(addItemActivity, 0));
@@ -235,7 +236,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
             case 16:
                 // Result of the captured transformer is returned unchanged, unlike most branches
                 // that return the unit value.
-                return ((Transformer) ioc).transform((UpdateCallback) p1);
+                return ((ValueTransform) ioc).transform(p1);
             case 17:
                 UpdateCallback updateCallback = ((UpdateCallback) p1);
                 AppInfo item2 = ((SesameAppShortcut) ioc).item;
@@ -272,10 +273,10 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 boolean newValue = (Boolean) p1;
                 boolean wouldChange;
                 FeaturesScreen featuresScreen = (FeaturesScreen) ioc;
-                ToggleSetting pref = (ToggleSetting) featuresScreen.lockScreenActionPref;
+                SwitchPref pref = featuresScreen.lockScreenActionPref;
                 // Returning true lets the change through at once: no change, a disabled setting,
                 // or switching off.
-                if (pref.value == newValue || !pref.enabled || !newValue) {
+                if (pref.checked == newValue || !pref.enabled || !newValue) {
                     wouldChange = true;
                 } else {
                     // turning it on needs a confirmation first; the change is applied from there
@@ -288,12 +289,12 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 return wouldChange;
             case 20:
                 ShortcutViewHolder holder = (ShortcutViewHolder) p1;
-                TextView textView = holder.title;
+                TextView textView = holder.label;
                 textView.setTypeface((Typeface) ioc);
                 textView.setTextSize(0, textView.getResources().getDimension(R.dimen.primary_text_size));
                 return unit;
             case 21:
-                SheetBuilder haptics = (SheetBuilder) p1;
+                DialogBuilder haptics = (DialogBuilder) p1;
                 haptics.collapsed = false;
                 haptics.setTitle("Haptics Playground");
                 CoroutineLauncher.addSection(haptics, "Primitives");
@@ -310,7 +311,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                     int[] primitiveIds = CollectionUtils.toIntArray(arrayList);
                     // A copy of the id array is passed, so the array here is not changed by the
                     // query.
-                    boolean[] supported = ReleaseVersionInfo.areEffectsSupported((Vibrator) ioc, Arrays.copyOf(primitiveIds, primitiveIds.length));
+                    boolean[] supported = ReleaseVersionInfo.arePrimitivesSupported((Vibrator) ioc, Arrays.copyOf(primitiveIds, primitiveIds.length));
                     for (int i = 0; i < primitives.size(); i++) {
                         Pair currencyPrice = (Pair) primitives.get(i);
                         boolean isSupported = supported[i];
@@ -333,17 +334,17 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                     }
                 }
                 CoroutineLauncher.addSection(haptics, "Predefined View Effects");
-                List viewEffects = ListUtils.listOf(new VersionEffect[]{new VersionEffect(21, "Long Press", 0), new VersionEffect(21, "Clock Tick", 4), new VersionEffect(23, "Context Click", 6), new VersionEffect(21, "Keyboard Tap", 3), new VersionEffect(27, "Keyboard Press", 3), new VersionEffect(27, "Keyboard Release", 7), new VersionEffect(21, "Virtual Key", 1), new VersionEffect(27, "Virtual Key Release", 8), new VersionEffect(27, "Text Handle Move", 9), new VersionEffect(30, "Confirm", 16), new VersionEffect(30, "Reject", 17), new VersionEffect(30, "Gesture Start", 12), new VersionEffect(30, "Gesture End", 13), new VersionEffect(34, "Gesture Threshold Activate", 23), new VersionEffect(34, "Gesture Threshold Deactivate", 24), new VersionEffect(34, "Drag Start", 25), new VersionEffect(34, "Toggle On", 21), new VersionEffect(34, "Toggle Off", 22), new VersionEffect(34, "Segment Tick", 26), new VersionEffect(34, "Segment Frequent Tick", 27)});
-                for (VersionEffect versionEffect : (List<VersionEffect>) viewEffects) {
-                    int sdkInt = ((Number) versionEffect.sdk).intValue();
-                    String str3 = (String) versionEffect.name;
-                    int viewEffectId = ((Number) versionEffect.effectId).intValue();
+                List viewEffects = ListUtils.listOf(new Triple[]{new Triple(21, "Long Press", 0), new Triple(21, "Clock Tick", 4), new Triple(23, "Context Click", 6), new Triple(21, "Keyboard Tap", 3), new Triple(27, "Keyboard Press", 3), new Triple(27, "Keyboard Release", 7), new Triple(21, "Virtual Key", 1), new Triple(27, "Virtual Key Release", 8), new Triple(27, "Text Handle Move", 9), new Triple(30, "Confirm", 16), new Triple(30, "Reject", 17), new Triple(30, "Gesture Start", 12), new Triple(30, "Gesture End", 13), new Triple(34, "Gesture Threshold Activate", 23), new Triple(34, "Gesture Threshold Deactivate", 24), new Triple(34, "Drag Start", 25), new Triple(34, "Toggle On", 21), new Triple(34, "Toggle Off", 22), new Triple(34, "Segment Tick", 26), new Triple(34, "Segment Frequent Tick", 27)});
+                for (Triple versionEffect : (List<Triple>) viewEffects) {
+                    int sdkInt = ((Number) versionEffect.getFirst()).intValue();
+                    String str3 = (String) versionEffect.getSecond();
+                    int viewEffectId = ((Number) versionEffect.getThird()).intValue();
                     // Each view effect carries its minimum SDK, e.g. an entry with 34 is disabled
                     // and labelled on SDK 33.
                     boolean meetsMinimumSdk = Build.VERSION.SDK_INT >= sdkInt;
                     CharSequence charSequence = null;
                     if (!meetsMinimumSdk) {
-                        charSequence = HashUtils.buildString("Only available on Android SDK ", sdkInt, "+");
+                        charSequence = "Only available on Android SDK " + sdkInt + "+";
                     }
                     CoroutineLauncher.addItem(haptics, str3, str3, charSequence, new OpenLinkAction(str3, null), new ImageContent(viewEffectId, 0), meetsMinimumSdk, false, 416);
                 }
@@ -362,7 +363,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 model.applyItemChange(workspaceItem, 2);
                 return unit;
             case 24:
-                SheetBuilder anyconsSheet = (SheetBuilder) p1;
+                DialogBuilder anyconsSheet = (DialogBuilder) p1;
                 anyconsSheet.scrollable = true;
                 anyconsSheet.cancelable = true;
                 Context context4 = anyconsSheet.context;
@@ -376,7 +377,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 anyconsSheet.setNegativeButton(context4.getText(R.string.button_go_back), null);
                 return unit;
             case 25:
-                SheetBuilder resetSheet = (SheetBuilder) p1;
+                DialogBuilder resetSheet = (DialogBuilder) p1;
                 Context context6 = resetSheet.context;
                 resetSheet.setTitle(context6.getText(R.string.reset_individual_icons_title));
                 CoroutineLauncher.addText(resetSheet, context6.getString(R.string.reset_individual_icons_message, TypedFactory.joinLimited((Iterable) ((Collection) ioc), 6, null, DialogAction2.ITEM_TRANSFORM)), false, false, 14);
@@ -385,7 +386,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 CoroutineLauncher.addAction(resetSheet, IconAction.ENABLE_ICON_ASSISTANT, context6.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context6.getText(R.string.icon_assistant_feature_auto_restore_summary), resetSheet.loadDrawable(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
                 return unit;
             case 26:
-                SheetBuilder builder = (SheetBuilder) p1;
+                DialogBuilder builder = (DialogBuilder) p1;
                 Context ctx = builder.context;
                 builder.setTitle(ctx.getText(R.string.icon_shape));
                 IconShape iconShape = (IconShape) ioc;
@@ -443,7 +444,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 }
                 return unit;
             case 28:
-                OnlineHelp.open(((SheetBuilder) ioc).context, "https://help.app.example/article/146-invite-terms");
+                BrowserLauncher.openUrl(((DialogBuilder) ioc).context, "https://help.app.example/article/146-invite-terms");
                 return unit;
             default:
                 ItemOrder order = (ItemOrder) p1;

@@ -15,8 +15,8 @@ import np.NPFog;
 
 public final class LicensesPreference extends BasePrefScreen {
 	@Override
-	public final PrefScreenResult buildPreferences(BaseActivity2 activity, PrefScreenBuilder parentBuilder) {
-		PrefScreenBuilder screenBuilder = new PrefScreenBuilder(parentBuilder, this.screenContext);
+	public final PrefScreenResult buildScreen(BaseActivity2 activity, PrefScreenBuilder parentBuilder) {
+		PrefScreenBuilder screenBuilder = new PrefScreenBuilder(parentBuilder, this.key);
 		screenBuilder.titleRes = R.string.pref_licenses;
 		screenBuilder.isSubScreen = true;
 		Context context = this.context;
@@ -155,7 +155,7 @@ public final class LicensesPreference extends BasePrefScreen {
 	}
 
 	@Override
-	public final String getSummary() {
+	public final String getKey() {
 		// A null summary means no summary line is shown for this screen.
 		return null;
 	}

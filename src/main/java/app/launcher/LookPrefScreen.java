@@ -53,13 +53,13 @@ public final class LookPrefScreen extends BasePrefScreen {
     }
 
     @Override
-    public final String getScreenKey() {
+    public final String getKey() {
         return "pref_screen_look";
     }
 
     @Override
-    public final PrefScreenResult buildPrefScreen(BaseActivity2 activity, PrefScreenBuilder parent) {
-        PrefScreenBuilder builder = new PrefScreenBuilder(parent, prefKey);
+    public final PrefScreenResult buildScreen(BaseActivity2 activity, PrefScreenBuilder parent) {
+        PrefScreenBuilder builder = new PrefScreenBuilder(parent, key);
         builder.titleRes = R.string.pref_category_look;
         builder.summaryRes = R.string.pref_category_look_summary_v2;
         builder.iconRes = R.drawable.ic_ip_act_brush;

@@ -18,6 +18,19 @@ public final class Payload
         niagaraldDialogCreator = dialogCreator;
     }
 
+    // The members of the other copy of this name (Payload.2.java), the payload of the dialog
+    // entries that ServiceFactory3 case 8 builds: not part of equals/hashCode.
+    public CacheableEntry dialogManager;
+    public AppGridController dimensionsManager;
+    public HomeLayout hapticsManager;
+
+    public Payload(CacheableEntry dialogManager, AppGridController dimensionsManager, HomeLayout hapticsManager) {
+        this(null, null, null, null);
+        this.dialogManager = dialogManager;
+        this.dimensionsManager = dimensionsManager;
+        this.hapticsManager = hapticsManager;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

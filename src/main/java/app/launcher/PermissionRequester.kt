@@ -1,10 +1,18 @@
 package app.launcher
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Process
+import android.provider.Settings
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Runtime permission state (the SettingsNavigator binding).
+ * Runtime permissions (the SettingsNavigator binding): checks them and asks for them through the
+ * started activity.
  * BaseActivity2.onRequestPermissionsResult tells each GroupUpdateListener in listeners of every
  * result, newest first.
  */
@@ -21,4 +29,40 @@ class PermissionRequester(
 
     fun hasPermission(permission: String): Boolean =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+    override fun hasUsageAccess(): Boolean {
+        val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
+        return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) ==
+            AppOpsManager.MODE_ALLOWED
+    }
+
+    override fun openUsageAccessSettings() {
+        activities.post { activity -> activity.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)) }
+    }
+
+    /**
+     * Asks the next started activity for permission and suspends until its answer reaches the
+     * listeners; true when granted (at once when already granted).
+     */
+    suspend fun requestPermission(permission: String): Boolean {
+        if (hasPermission(permission)) return true
+        return suspendCancellableCoroutine { cont ->
+            val listener = object : GroupUpdateListener {
+                override fun onPermissionResult(activity: Activity, name: String, granted: Boolean) {
+                    if (name == permission) {
+                        listeners.remove(this)
+                        cont.resume(granted)
+                    }
+                }
+            }
+            listeners.add(listener)
+            cont.invokeOnCancellation { listeners.remove(listener) }
+            activities.post { activity -> activity.requestPermissions(arrayOf(permission), REQUEST_CODE) }
+        }
+    }
+
+    companion object {
+        // BaseActivity2 hands every permission result to the listeners whatever its code.
+        const val REQUEST_CODE = 7300
+    }
 }

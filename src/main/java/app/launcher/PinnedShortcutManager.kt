@@ -58,7 +58,7 @@ class PinnedShortcutManager(
 
     init {
         (itemComponents as ItemComponentsImpl).addListener(this)
-        (installFeature as InstallImpl).listeners.register(this)
+        (installFeature as ProfileHost).listeners.add(this)
         (userProfileManager as ShortcutCallback).listener = this
         (settingsPrefs as SettingsPrefsImpl).listeners.register(this)
 
@@ -323,7 +323,7 @@ class PinnedShortcutManager(
         return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject)) as ShortcutItem?
     }
 
-    override fun create(intent: Intent, action: String): Unit {
+    override fun onReceive(intent: Intent, action: String): Unit {
         // Only the legacy install shortcut broadcast is handled; every other action is ignored.
         if (!action.equals("com.android.launcher.action.INSTALL_SHORTCUT")) return
 

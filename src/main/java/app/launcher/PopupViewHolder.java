@@ -41,7 +41,7 @@ public final class PopupViewHolder {
                 popupContainer.findViewById(NPFog.d(2122457902));
         this.dragHandle = popupContainer.findViewById(NPFog.d(2122457158));
         this.roundedIcon = new CenteredImageSpan(
-                ColorUtils.prepareIcon(
+                java.util.Objects.requireNonNull(
                         ContextCompat.getDrawable(
                                 rootView.getContext(),
                                 R.drawable.ic_pop_up_small)),

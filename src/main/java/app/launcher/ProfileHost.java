@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * One receiver, registered at construction, for the broadcasts the launcher's BroadcastListeners
- * handle (profiles, wallpaper changes, the legacy install-shortcut request). Each broadcast with an
+ * handle (profiles, the legacy install-shortcut request, and wallpaper changes before 8.1). Each broadcast with an
  * action goes to every listener, newest first (as LambdaDispatcher case 27 does it).
  */
 public final class ProfileHost extends BroadcastReceiver implements Install {
@@ -24,9 +24,13 @@ public final class ProfileHost extends BroadcastReceiver implements Install {
             "android.intent.action.PROFILE_REMOVED",
             "android.intent.action.PROFILE_AVAILABLE",
             "android.intent.action.PROFILE_UNAVAILABLE",
+            "com.android.launcher.action.INSTALL_SHORTCUT",
+    };
+
+    /** Only where wallpaper colour callbacks are missing (ThemeController checks it). */
+    static final String[] WALLPAPER_ACTIONS = {
             "android.intent.action.WALLPAPER_CHANGED",
             "com.google.android.apps.muzei.ACTION_ARTWORK_CHANGED",
-            "com.android.launcher.action.INSTALL_SHORTCUT",
     };
 
     public final ListenerRegistry listeners = new ListenerRegistry();
@@ -35,6 +39,11 @@ public final class ProfileHost extends BroadcastReceiver implements Install {
         IntentFilter filter = new IntentFilter();
         for (String action : ACTIONS) {
             filter.addAction(action);
+        }
+        if (!BackupAgentImpl.loadWallpaperPalette) {
+            for (String action : WALLPAPER_ACTIONS) {
+                filter.addAction(action);
+            }
         }
         // Muzei and the install-shortcut request come from other apps, so the receiver is exported.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -19,7 +19,7 @@ import org.json.JSONTokener;
  * decode through {@link #format}. Every getter answers null for a missing key or a value of
  * another type, so callers fall back to their own defaults.
  */
-public final class RemoteConfig {
+public final class RemoteConfig implements Options {
     /** Decodes JSON-valued keys into the app's serializable classes. */
     public final Json format;
     /** Told when the values change; those implementing {@link Listener} are called. */
@@ -48,6 +48,14 @@ public final class RemoteConfig {
         for (Object listener : listeners) {
             if (listener instanceof Listener) ((Listener) listener).onRemoteConfigChanged();
         }
+    }
+
+    /**
+     * The start-up refresh (AppBootstrap, not forced). The Firebase stand-in fetches nothing, so
+     * this takes the values it holds again, whatever {@code force} says.
+     */
+    public void fetch(boolean force) {
+        reload();
     }
 
     static Object parse(String text) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * All callbacks do nothing, so subclasses override only what they need.
  */
-public abstract class ScrollListener2 {
+public abstract class ScrollListener2 extends RecyclerView.OnScrollListener {
 
 	public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 	}

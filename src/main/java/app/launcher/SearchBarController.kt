@@ -31,9 +31,9 @@ class SearchBarController(
     val swipeThreshold: Float
 
     init {
-        bar = activity.container.findViewById(NPFog.d(2122458036))
-        editText = activity.container.findViewById(NPFog.d(2122458034))
-        clearButton = activity.container.findViewById(NPFog.d(2122458035))
+        bar = activity.container.findViewById<View>(NPFog.d(2122458036))
+        editText = activity.container.findViewById<SearchEditText>(NPFog.d(2122458034))
+        clearButton = activity.container.findViewById<AppCompatImageView>(NPFog.d(2122458035))
         // 0.7 cm expressed in pixels
         val density = activity.resources.displayMetrics
         // Dividing ydpi by 2.54 gives pixels per cm; at 420 ydpi the threshold is about 116 px.
@@ -94,7 +94,7 @@ class SearchBarController(
         // limit checks only search visibility.
         val shouldHide = searchState.visibleState.value as Boolean ||
                 (itemCount != null &&
-                        (recyclerView.layoutManager as (LinearLayoutManager)).aN18u1vJZeNjHtSb3cO3y() < itemCount)
+                        (recyclerView.layoutManager as (LinearLayoutManager)).findFirstCompletelyVisibleItemPosition() < itemCount)
         // Animates only on a state change, so repeated scroll events do not restart the animation.
         if (shouldHide != barHidden) {
             barHidden = shouldHide

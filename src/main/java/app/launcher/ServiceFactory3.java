@@ -435,10 +435,10 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).parent;
             }
             case 1: {
-                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).source;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).resolver;
             }
             case 0: {
-                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).preferences;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).db;
             }
         }
     }

@@ -241,7 +241,7 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             default: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                return new ContextService((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new PreferenceRegistry((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
         }
         // Only branches 5 to 8 reach this line. Every other branch returns before it.

@@ -3,10 +3,12 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function0;
 
-public interface ServiceSupplier extends Function0 {
+public interface ServiceSupplier<T> extends Function0<T> {
     Object resolveService();
 
-    default Object invoke() {
-        return resolveService();
+    // Typed, so a Kotlin `by lazy(DependencyLookup(this, n))` takes the property's type.
+    @SuppressWarnings("unchecked")
+    default T invoke() {
+        return (T) resolveService();
     }
 }

@@ -5,4 +5,9 @@ package app.launcher;
  */
 public interface SettingsNavigator {
     public static final SettingsNavigatorImpl Companion = SettingsNavigatorImpl.INSTANCE;
+
+    // Usage access (AppOps GET_USAGE_STATS), which UsageBreakerController needs.
+    boolean hasUsageAccess();
+
+    void openUsageAccessSettings();
 }

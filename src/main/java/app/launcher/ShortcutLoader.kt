@@ -2,9 +2,9 @@ package app.launcher
 
 private suspend fun shortcutLoader(owner: PrefAdapterImpl, adapterContext: AdapterContext, extra: AdapterOptions) {
     val fontManager = owner.fontSource as FontManager
-    val fontCache = fontManager.namesCache
+    val fontCache = fontManager.cache
     val source = HomeActionContinuation(adapterContext, 4, extra)
     // The collector runs until the font names flow stops, so this call does not return while the
     // flow stays open.
-    fontCache.changes.collect(JobCollector(CollectState(1), 1, source))
+    fontCache.collect(JobCollector(CollectState(1), 1, source))
 }

@@ -81,7 +81,7 @@ public final class SpanSizeProvider implements BooleanFilter {
             ColumnSpanAware helper) {
 
         if (tsCount == 0) {
-            return helper.scrollVerticallyBy(dx, recycler, state);
+            return helper.superScrollBy(dx, recycler, state);
         }
         int consumed;
         // If overscroll is already showing opposite in sign to the stored leftover, the whole dx
@@ -91,14 +91,14 @@ public final class SpanSizeProvider implements BooleanFilter {
                 && (tsHead <= 0
                         || !(((RubberBandLayout) holder).getOverscroll() >= 0))) {
             ((RubberBandLayout) holder).setOverscroll(dx);
-            consumed = helper.scrollVerticallyBy(0, recycler, state);
+            consumed = helper.superScrollBy(0, recycler, state);
         } else {
-            consumed = helper.scrollVerticallyBy(dx, recycler, state);
+            consumed = helper.superScrollBy(dx, recycler, state);
             // Leftover is what the list could not absorb. With dx -30 and consumed -12 it is -18,
             // a pull down.
             tsHead = dx - consumed;
             if (tsHead != 0) {
-                final DragState dragState = (DragState) value;
+                final HomeTouchListener dragState = (HomeTouchListener) value;
                 if (dragState != null) {
                     final boolean pullingDown = tsHead < 0;
                     // Starts a fresh drag. A downward pull also disables fling.
@@ -125,7 +125,7 @@ public final class SpanSizeProvider implements BooleanFilter {
         tsCount = scrollState;
         if (scrollState == 0 && tsHead != 0) {
             tsHead = 0;
-            final DragState dragState = (DragState) value;
+            final HomeTouchListener dragState = (HomeTouchListener) value;
             if (dragState != null) {
                 dragState.dragging = false;
                 int previousState = dragState.state;

@@ -74,4 +74,7 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	public final Koin getKoin() {
 		return KoinComponent.DefaultImpls.getKoin(this);
 	}
+
+	public static final class Companion {
+	}
 }

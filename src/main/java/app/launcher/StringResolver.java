@@ -33,4 +33,23 @@ public final class StringResolver {
     public static PrefItem addOrGet(PrefScreenBuilder builder, PrefItem item, String key) {
         return addAndCreate(builder, item, key);
     }
+
+    public static CharSequence getMessage(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+
+    public static CharSequence getString(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+
+    public static CharSequence resolveDialogText(Context context, int titleRes, SurveySheet sheet,
+            int messageRes) {
+        return SurveySheetActions.resolve(context, titleRes, sheet, messageRes);
+    }
+
+    public static PrefItem createItem(PrefScreenBuilder builder, PrefItem item, String key) {
+        return addAndCreate(builder, item, key);
+    }
 }

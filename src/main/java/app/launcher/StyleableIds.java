@@ -14,4 +14,7 @@ public abstract class StyleableIds {
 
     public static final int[] SwitchPreference1 =
             new int[] {2130968968, 2130969654};
+
+    /** dragDismissDistance, dragDismissFraction, dragDismissScale, dragElasticity (indices 0-3). */
+    public static final int[] elasticDragDismissFrameLayout = dralalio.launcher.R.styleable.ElasticDragDismissFrameLayout;
 }

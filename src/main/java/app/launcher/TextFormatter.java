@@ -91,10 +91,14 @@ public final class TextFormatter {
 
     /** Formats res with text set in a monospace (code) style. */
     public static Spanned formatStyled(Context context, int res, StyledText text) {
+        return format(context, res, code(text));
+    }
+
+    private static CharSequence code(StyledText text) {
         SpannableStringBuilder code = new SpannableStringBuilder(text.text);
         code.setSpan(new TypefaceSpan("monospace"), 0, code.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return format(context, res, code);
+        return code;
     }
 
     public static Spanned formatWithStyle(Context context, int res, StyledText text) {
@@ -147,5 +151,45 @@ public final class TextFormatter {
     public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static String buildText(Context context, int sepRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return concat(context, sepRes, firstRes, secondRes, first, second, mask);
+    }
+
+    public static String createDefaultVoteMessage(Context context, int sepRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return concat(context, sepRes, firstRes, secondRes, first, second, mask);
+    }
+
+    public static String format$default(Context context, int sepRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return concat(context, sepRes, firstRes, secondRes, first, second, mask);
+    }
+
+    public static int dimenToPixels(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int dimensionOf(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int getDimen(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int getDimenPixels(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int resolveAttrColor(Context context, int attr, TypedValue typedValue, int mask) {
+        return resolveAttr(context, attr, typedValue, mask);
+    }
+
+    /** Formats res with two code-styled arguments. */
+    public static Spanned formatMessage(Context context, int res, StyledText first, StyledText second) {
+        return format(context, res, code(first), code(second));
     }
 }

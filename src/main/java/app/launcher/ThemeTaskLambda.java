@@ -188,7 +188,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 }
                 return Unit.INSTANCE;
             case 1:
-                ScreenState state = (ScreenState) obj;
+                LoadMode state = (LoadMode) obj;
                 ((KustomVariableSender) this.capturedValue).sendScreenState(state);
                 return Unit.INSTANCE;
             case 2:
@@ -518,10 +518,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 25:
                 int intValue2 = ((Number) obj).intValue();
-                NamedItems namedItems = (NamedItems) this.capturedValue;
+                SerialDescriptorImpl namedItems = (SerialDescriptorImpl) this.capturedValue;
                 // Returns a "name: label" string for entry intValue; both arrays must hold that
                 // index.
-                return namedItems.names[intValue2] + ": " + namedItems.values[intValue2].getLabel();
+                return namedItems.names[intValue2] + ": " + namedItems.elementDescriptors[intValue2].getSerialName();
             case 26:
                 Throwable th3 = (Throwable) obj;
                 // A failure is emitted before the entry is removed, and the entry is removed on
@@ -546,7 +546,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ThemeHolder themeHolder = (ThemeHolder) this.capturedValue;
                 // The default color is left out of every option list below so it is not offered
                 // twice.
-                int defaultColor = ThemeColors.defaultColor(context4, ((ThemeSettings) themeHolder.provider).loadWallpaperPalette());
+                int defaultColor = ThemeColorExtensionsKt.tint(context4, ((ThemeSettings) themeHolder.provider).loadWallpaperPalette());
                 WallpaperColorPalette wallpaperColorPalette = ((ThemeSettings) themeHolder.provider).loadWallpaperPalette();
                 ArrayList themeColors = new ArrayList();
                 int primary = wallpaperColorPalette.primary;
@@ -562,9 +562,9 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     themeColors.add(new ColorItem("Wallpaper color 3", num3.intValue()));
                 }
                 if (FeatureFlags2.materialYouEnabled) {
-                    int colorA = AccentColors.primaryColor(context4);
-                    int colorA2 = DynamicColors.getColorA(context4);
-                    int colorB = DynamicColors.getColorB(context4);
+                    int colorA = PaletteReader.getSystemAccent1(context4);
+                    int colorA2 = androidx.core.content.ContextCompat.getColor(context4, android.R.color.system_accent3_500);
+                    int colorB = androidx.core.content.ContextCompat.getColor(context4, android.R.color.system_accent2_500);
                     if (colorA != defaultColor) {
                         themeColors.add(new ColorItem("Material You color 1", colorA));
                     }
@@ -572,8 +572,8 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         themeColors.add(new ColorItem("Material You color 2", colorB));
                     }
                     if (colorA2 != defaultColor) {
-                        ColorJitter jitter = ColorUtils.toJitter(colorA);
-                        ColorJitter jitter2 = ColorUtils.toJitter(colorA2);
+                        ColorJitter jitter = ColorJitter.fromArgb(colorA);
+                        ColorJitter jitter2 = ColorJitter.fromArgb(colorA2);
                         // Hue distance is measured around the color circle and scaled to 0 to 1,
                         // and the third color is offered only above 0.063 of a half turn, about
                         // 11.3 degrees. For hues 10 and 355: the difference is 345, the circular
@@ -600,7 +600,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     androidx.core.graphics.ColorUtils.colorToHSL(new ColorJitter(0.6d, 0.1d, d3).toArgb(), fArr);
                     fArr[1] = 0.75f;
                     fArr[2] = 0.64f;
-                    int argb = ColorJitter.adjust(ColorUtils.toJitter(androidx.core.graphics.ColorUtils.HSLToColor(fArr)), 0.0d, 0.0d, d3, 3).toArgb();
+                    int argb = ColorJitter.adjust(ColorJitter.fromArgb(androidx.core.graphics.ColorUtils.HSLToColor(fArr)), 0.0d, 0.0d, d3, 3).toArgb();
                     String str5 = hueEntry.name;
                     grayscaleColors.add(new ColorItem(str5, argb));
                 }
@@ -637,7 +637,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 28:
                 UpdateCallback shortcutUpdates = (UpdateCallback) obj;
-                Logger shortcutLogger = LauncherLog.logger;
+                Logger3 shortcutLogger = Logger4.logger;
                 ShortcutUpdateTask task = (ShortcutUpdateTask) this.capturedValue;
                 Set packages = task.packages;
                 ShortcutDao shortcutDao = task.shortcutDao;
@@ -732,7 +732,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         }
                     }
                     if (!added.isEmpty()) {
-                        LauncherLog.logger.debug("added: %s", added);
+                        Logger4.logger.debug("added: %s", added);
                         for (ShortcutRecord newShortcut : (ArrayList<ShortcutRecord>) added) {
                             try {
                                 // Each new shortcut is created on its own, so one failure is

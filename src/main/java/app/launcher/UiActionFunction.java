@@ -123,10 +123,10 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 return unit;
             case 9:
                 AppVoteRecord record = (AppVoteRecord) obj;
-                return record.voter;
+                return record.label;
             case 10:
                 AppVoteRecord record2 = (AppVoteRecord) obj;
-                return record2.voter;
+                return record2.label;
             case 11:
                 SurveySheet dialog6 = (SurveySheet) obj;
                 dialog6.setTitle(TextFormatter.concat(dialog6.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
@@ -154,10 +154,10 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 ArcadeGameDialog.animate$default(arcade, 5, 0.0f, 6);
                 // ANIMATE_FADE_OUT (actionId 19) is handed in as the follow-up action, so it is
                 // reused here as well as serving as a public constant.
-                ViewAnimator vibrator = ((HapticManager) arcade.hapticManager).createVibrationTask(3, ANIMATE_FADE_OUT);
+                VibrationTask vibrator = ((HapticFeedbackManager) arcade.hapticManager).createVibrationTask(3, ANIMATE_FADE_OUT);
                 HomeActivity homeActivity = arcade.activity;
                 ViewGroup viewGroup = homeActivity.container;
-                vibrator.attach(viewGroup != null ? viewGroup : null);
+                vibrator.transform(viewGroup != null ? viewGroup : null);
                 // The game view is detached only after this coroutine is launched. That ordering
                 // stays as it is, since the coroutine is given the dialog.
                 CoroutineLauncher.launch(arcade.scope, null, new CoroutineBlock(arcade, null), 3);

@@ -111,7 +111,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     }
                     try {
                         // insert all entries inside a single transaction
-                        LocalDatabase database = badges.database;
+                        Database database = badges.database;
                         // Opening a blocking transaction while inside a suspending one is refused
                         // here before beginTransaction.
                         database.assertNotSuspendingTransaction();

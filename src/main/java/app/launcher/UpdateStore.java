@@ -16,7 +16,7 @@ public final class UpdateStore implements BroadcastListener {
     public UpdateStore(Install install, UserProfileManager profileManager, AppListStore params) {
         this.profileManager = profileManager;
         this.params = params;
-        ((ProfileHost) install).listeners.addListener(this);
+        ((ProfileHost) install).listeners.add(this);
     }
 
     @Override

@@ -124,13 +124,13 @@ public final class UpsellScreen extends BasePrefScreen {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         // A null title; the visible heading is set as the builder title in populateItems.
         return null;
     }
 
     @Override
-    public final PrefScreenResult populateItems(final PrefScreenHost screenHost, final PrefScreenBuilder builder) {
+    public final PrefScreenResult buildScreen(final BaseActivity2 screenHost, final PrefScreenBuilder builder) {
         // Wraps the caller's builder with this screen's state; items go to the wrapper, and the
         // wrapper's result is then handed back to the caller's builder.
         final PrefScreenBuilder prefScreenBuilder = new PrefScreenBuilder(builder, screenState);
@@ -205,7 +205,7 @@ public final class UpsellScreen extends BasePrefScreen {
     }
 
     @Override
-    public final List getSections() {
+    public final List getChildren() {
         return sections;
     }
 }

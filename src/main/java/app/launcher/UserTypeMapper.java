@@ -20,7 +20,7 @@ public final class UserTypeMapper extends FactoryBase implements Function2 {
         ProfileType type = (ProfileType) obj2;
         // An explicitly given type is returned unchanged and the user manager is never queried.
         if (type == null) {
-            ShortcutCallback userManager = (ShortcutCallback) this.services.getStore();
+            IconService userManager = this.services.getStore();
             LauncherUserInfo userInfo = userManager.getUserInfo(userHandle);
             String userType = userInfo != null ? userInfo.getUserType() : null;
             if (userType != null) {

@@ -102,7 +102,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 		}
 		case 6: {
 			BeanDefinition set = (BeanDefinition) input;
-			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PrivacySection.class)));
+			set.setSecondaryTypes(CollectionUtils.appendItem((Collection) set.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HostAware.class)));
 			return result;
 		}
 		case 7: {
@@ -487,7 +487,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return result;
 		}
 		case 22: {
-			NamedObject named = (NamedObject) input;
+			Object named = input;
 			// The runtime class is used, so a subclass gives its own simple name, and an anonymous
 			// class gives an empty string.
 			Class cls = named.getClass();

@@ -14,7 +14,7 @@ import app.launcher.ActionHolderImpl
 import app.launcher.Analytics
 import app.launcher.AnalyticsLogger
 import app.launcher.AnalyticsLookup
-import app.launcher.AppScanner
+import app.launcher.PermissionRequester
 import app.launcher.BatchNotificationManager
 import app.launcher.BatchingDependencies
 import app.launcher.ControllerHost
@@ -144,7 +144,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
 
         (actionHolder as ActionHolderImpl).addListener(this)
         activeGroup = (actionHolder as ActionHolderImpl).feed
-        (permissions as AppScanner).requester.register(this)
+        (permissions as PermissionRequester).listeners.add(this)
     }
 
     override fun onDestroy() {
@@ -162,7 +162,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             batcher?.setBatchingEnabled(false)
             batcher = null
             (actionHolder as ActionHolderImpl).removeListener(this)
-            (permissions as AppScanner).requester.unregister(this)
+            (permissions as PermissionRequester).listeners.remove(this)
             currentListener = null
         } else {
             mainHandler.post(ServiceRunnable(this, 1))
@@ -532,7 +532,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         if (preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
             && remoteConfig.get("allow_notification_summary") != false
             && (!FeatureFlags.permissionsRequired 
-                || (permissions as AppScanner).hasPermission("android.permission.POST_NOTIFICATIONS"))
+                || (permissions as PermissionRequester).hasPermission("android.permission.POST_NOTIFICATIONS"))
             ) {
 
             

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * The launcher's Room database (launcher.db; DatabaseMigration holds its migrations). The DAO
- * classes and the schema-building subclass are not in the tree yet; what is here is what the
- * callers use of the database itself, under the names their files give it.
+ * The launcher's Room database (launcher.db, version 19): Database_Impl builds its schema,
+ * DatabaseMigrations lists its migrations and builds it. The DAO classes are not in the tree yet;
+ * what is here is what the callers use of the database itself, under the names their files give it.
  */
 public abstract class Database extends RoomDatabase {
     /** Refuses use on the main thread (SharedSQLiteStatement.acquire's check; LazyLoader, TimestampStore). */

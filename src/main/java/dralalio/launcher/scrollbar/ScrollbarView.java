@@ -2,15 +2,16 @@ package dralalio.launcher.scrollbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import app.launcher.AppContainer;
+import dralalio.launcher.ui.RubberBandLayout;
 
 /**
- * The home list's fast scrollbar. HomeRecyclerController gives it its helper and turns it off for
- * the icon-pack grid.
+ * The home list's fast scrollbar, on the rubber band that holds the list (HomeRecyclerController
+ * hands it to SpanSizeProvider's overscroll role). HomeRecyclerController gives it its helper and
+ * turns the scrollbar off for the icon-pack grid.
  */
-public class ScrollbarView extends View {
+public class ScrollbarView extends RubberBandLayout {
     public AppContainer scrollbar;
     public boolean scrollbarEnabled = true;
 
@@ -29,6 +30,6 @@ public class ScrollbarView extends View {
 
     public final void setScrollbarEnabled(boolean enabled) {
         this.scrollbarEnabled = enabled;
-        setVisibility(enabled ? View.VISIBLE : View.GONE);
+        invalidate();
     }
 }

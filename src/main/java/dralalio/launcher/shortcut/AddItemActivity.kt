@@ -56,7 +56,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
     override fun getContainer(): ViewGroup? = container
 
-    private lateinit var pinItemRequest: LauncherApps.PinItemRequest
+    lateinit var pinItemRequest: LauncherApps.PinItemRequest
 
     private var widgetOptions: Bundle? = null
 
@@ -142,7 +142,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
             // The theme must be set before setContentView so the transparent style applies to the
             // inflated layout.
-            if (((currentThemeController() as ThemeController).current.value as ThemeController).useBlackAsDarkTheme) {
+            if ((currentThemeController() as ThemeController).useBlackAsDarkTheme) {
                 setTheme(R.style.TransparentTheme_Black)
             } else {
                 setTheme(R.style.TransparentTheme)

@@ -64,7 +64,7 @@ class ThemeController(
     val analytics: Analytics,
     feedbackListener: Install,
     weatherSourceManager: FlagStore
-) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, AccountService, WallpaperRefreshListener, ThemeSettings, app.launcher.ThemeSource {
+) : SharedPreferences.OnSharedPreferenceChangeListener, BroadcastListener, ThemeProvider, AccountService, WallpaperRefreshListener, ThemeSettings, app.launcher.ThemeSource, ThemeManager {
     @JvmField val listeners = ListenerRegistry()
     var isDarkText = false
         private set
@@ -354,6 +354,7 @@ class ThemeController(
         // no new behaviour.
         if (myState.value != newPrimaryColorPalette) {
             myState.value = newPrimaryColorPalette
+            colors.postValue(newPrimaryColorPalette)
         }
 
         val themeListeners = listeners.items
@@ -375,6 +376,10 @@ class ThemeController(
     fun currentPalette(): ColorPalette {
         return paletteState.value
     }
+
+    override val colors: androidx.lifecycle.MutableLiveData<ColorPalette> by lazy { androidx.lifecycle.MutableLiveData(currentPalette()) }
+
+    override fun palette(): ColorPalette = currentPalette()
 
     override suspend fun awaitRefresh() {
         applyWallpaperPalette(true)

@@ -43,7 +43,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
     public final int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Scrolling is handed to spanSizeProvider, which can call back into superScrollBy for the
         // default behavior.
-        return this.spanSizeProvider.computeSpan(dx, recycler, state, this);
+        return this.spanSizeProvider.overscrollScrollBy(dx, recycler, state, this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
     }
 
     @Override
-    public final void I9ROBao3JXkzO4(RecyclerView view)
+    public final void onAttachedToWindow(RecyclerView view)
     {
         this.updateSpanCount();
     }
@@ -71,7 +71,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
     @Override
     public final void onScrollStateChanged(int value)
     {
-        this.spanSizeProvider.clearSpan(value);
+        this.spanSizeProvider.onScrollIdle(value);
     }
 
     public final void updateSpanCount() {

@@ -119,7 +119,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         super.onCreate(bundle)
         val controller = getThemeDelegate() as ThemeController
         // The theme must be set before setContentView so the inflated views pick it up.
-        if (controller.preferences.useBlackAsDarkTheme) {
+        if (controller.useBlackAsDarkTheme) {
             setTheme(R.style.DefaultTheme_Black)
         } else {
             setTheme(R.style.DefaultTheme)

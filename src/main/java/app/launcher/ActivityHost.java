@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Koin type of the signed-in account and purchase manager (DependencyLookup 0; InviteAcceptor
+ * reads currentPurchase(), TokenRegistrar currentAccount()). Its implementation, and so those
+ * members' types, are not in the tree.
+ */
+public interface ActivityHost {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** HomeIconPackGridLayoutManager's Kotlin companion (no members). */
+public final class GridLayoutManagerCompanion {
+}
