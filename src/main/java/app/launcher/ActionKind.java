@@ -260,7 +260,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
                 // Cleaner key.
                 serializer.getMappings().put(cleanerKey, lookupRegistration);
                 ComponentFactory flagProviderFactory = new ComponentFactory(2, 3);
-                SingleInstanceFactory flagProviderRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FlagProvider.class),
+                SingleInstanceFactory flagProviderRegistration = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SyncWorker.class),
                         flagProviderFactory, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
                 if (eager) {
                     serializer.prepareForCreationAtStart(flagProviderRegistration);

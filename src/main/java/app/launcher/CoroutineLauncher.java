@@ -1,4 +1,5 @@
 // Hands on to kotlinx.coroutines.BuildersKt.launch / async / runBlocking (the $default forms: mask bit 1 = default context, bit 2 = default start).
+// Its base SheetRows holds the project's options-sheet row helpers that callers name on this class.
 package app.launcher;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
-public class CoroutineLauncher {
+public class CoroutineLauncher extends SheetRows {
     protected CoroutineLauncher() {
     }
 

@@ -165,7 +165,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // The pen background follows the theme's background attribute rather than the
                     // palette, so it changes with the theme.
                     LottieColors.setLayerColor(view, "PenBackground",
-                            ThemeAttrs.resolveColor(view.getContext(), R.attr.backgroundColor, null, 6));
+                            TextFormatter.resolveAttrColor(view.getContext(), R.attr.backgroundColor, null, 6));
                     LottieColors.setLayerColor(view, "Checkmark", primary);
                     return Unit.INSTANCE;
                 }
@@ -198,7 +198,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // A three-colour palette. Only indices 0 and 1 are read here, as the dark and
                     // light tones, plus the theme's secondary background colour.
                     ColorPalette palette = new ColorPalette(3);
-                    int secondaryBackground = ThemeAttrs.resolveColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
+                    int secondaryBackground = TextFormatter.resolveAttrColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
                     PaletteColor darkColor = palette.colorAt(view.getContext(), 0);
                     PaletteColor lightColor = palette.colorAt(view.getContext(), 1);
                     int dark = darkColor.color;

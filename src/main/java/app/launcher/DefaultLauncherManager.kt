@@ -13,7 +13,7 @@ internal class DefaultLauncherManager(
   private val preferences: SharedPreferences,
   private val launcherSource: Analytics2,
   lifecycle: ActivityLiveData
-): LauncherObservable, SurveyTrigger, NoticeLifecycle {
+): LauncherObservable, SurveyTrigger, NoticeLifecycle, Marker14 {
   private var nextCheckTime = 0L
   private val listeners = ObserverList<LauncherObserver>()
   private var isDefaultLauncher = true

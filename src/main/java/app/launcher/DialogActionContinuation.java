@@ -133,7 +133,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.anycons_voting_title));
          dialog.iconRes = R.drawable.ic_ip_act_vote_sent;
-         dialog.flagA = true;
+         dialog.showIcon = true;
          dialog.flagB = true;
          CoroutineLauncher.showMessage(dialog, context.getText(R.string.voting_results_subtitle), false, false, 14);
          ContextServiceHelper helper = (ContextServiceHelper) this.captured1;
@@ -288,14 +288,14 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.backup_creation_successful_dialog_title));
          dialog.iconRes = R.drawable.ic_ip_act_check_circle;
-         dialog.flagA = true;
+         dialog.showIcon = true;
          String fileName = ((File) this.captured2).getName();
          CoroutineLauncher.showMessage(dialog, TextFormatter.formatStyled(context, R.string.backup_creation_successful_dialog_description, new StyledText(fileName)), false, false, 14);
          CoroutineLauncher.setHeader(dialog, context.getText(R.string.header_next_steps));
          Object shareKey = new Object();
          CharSequence shareText = context.getText(R.string.share_backup);
          CharSequence shareDescription = context.getText(R.string.backup_creation_successful_item_share_backup_description);
-         DialogIcon shareIcon = dialog.createIcon(R.drawable.ic_ip_act_share);
+         Drawable shareIcon = dialog.createIcon(R.drawable.ic_ip_act_share);
          ViewBinder binder = (ViewBinder) this.captured3;
          CoroutineLauncher.addItem(dialog, shareKey, shareText, shareDescription, shareIcon, new BackupAction(binder, 0), false, false, 480);
          BackupRestoreManager backupManager = (BackupRestoreManager) this.captured1;

@@ -99,8 +99,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 context.getText(R.string.invite_dialog_share_launcher_title),
                 context.getText(R.string.invite_dialog_share_launcher_description),
                 sd.getDrawable(R.drawable.ic_ip_act_share), null, false, false, 432);
-        InviteController controller = (InviteController) receiver;
-        Integer configuredDays = controller.remoteConfig.getInt("invite_reward_trial_days");
+        InviteAcceptor controller = (InviteAcceptor) receiver;
+        Integer configuredDays = controller.dispatchers.getInt("invite_reward_trial_days");
         // The trial length falls back to 50 days when the remote config has no value. For example,
         // an unset key gives formatDays(50).
         int days = configuredDays != null ? configuredDays.intValue() : 50;
@@ -126,7 +126,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 inviterReward = context.getString(R.string.invite_dialog_inviter_reward_description_no_pro,
                         rewardText);
             } else {
-                Integer trialDaysConfig = controller.remoteConfig.getInt("invite_reward_trial_days");
+                Integer trialDaysConfig = controller.dispatchers.getInt("invite_reward_trial_days");
                 int trialDays;
                 if (trialDaysConfig != null) {
                     trialDays = trialDaysConfig;
@@ -184,7 +184,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         Throwable e = (Throwable)o;
 
 		try {
-			((ConnectionChecker) receiver).getConnectivityManager().unregisterNetworkCallback((ConnectivityCallback) capture);
+			((ConnectionChecker) receiver).getConnectivityManager().unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) capture);
 		} catch (IllegalArgumentException ex) {
 			ErrorReporter.report(ex);
 		}
@@ -220,7 +220,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         FontManagerHolder hr = (FontManagerHolder) receiver;
         Context context = sd.context;
         sd.setTitle(context.getText(R.string.pref_font));
-        sd.fontChooserKey = "fontChooser";
+        sd.tag = "fontChooser";
         FontSetBuilder defaultFontKey = new FontSetBuilder(2);
         CharSequence text = context.getText(R.string.font_name_default_v2);
         Object[] os = new Object[]{
@@ -366,8 +366,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         );
         // The selected font key is set only after all items exist, so it refers to an item that
         // has already been added.
-        sd.setLastItem(selectedFontKey);
-        sd.onChangeListener = new ItemClickCallback(fontManager, hr, selectedFontKey, 4);
+        sd.updateItemChecked(selectedFontKey);
+        sd.onChange = new ItemClickCallback(fontManager, hr, selectedFontKey, 4);
         sd.isDirty = true;
         CharSequence addFontText = context.getText(R.string.font_add_custom_font);
         FontAddAction fontAddAction = new FontAddAction(hr, null, 7);
@@ -401,15 +401,15 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         }
 
         CharSequence autoApplySummary = context.getText(R.string.icon_assistant_feature_auto_apply_summary);
-        IconDrawable magicIcon = sd.getDrawable(R.drawable.ic_ip_act_magic);
+        Drawable magicIcon = sd.getDrawable(R.drawable.ic_ip_act_magic);
         CoroutineLauncher.addItem(sd, 0, autocorrectTitle, autoApplySummary, magicIcon, null, false, false, 432);
         CharSequence autoRestoreTitle = context.getText(R.string.icon_assistant_feature_auto_restore_title);
         CharSequence autoRestoreSummary = context.getText(R.string.icon_assistant_feature_auto_restore_summary);
-        IconDrawable recentlyInstalledIcon = sd.getDrawable(R.drawable.ic_ip_act_recently_installed);
+        Drawable recentlyInstalledIcon = sd.getDrawable(R.drawable.ic_ip_act_recently_installed);
         CoroutineLauncher.addItem(sd, 1, autoRestoreTitle, autoRestoreSummary, recentlyInstalledIcon, null, false, false, 432);
         CharSequence suggestionsTitle = context.getText(R.string.icon_assistant_feature_suggestions_title);
         CharSequence suggestionsSummary = context.getText(R.string.icon_assistant_feature_suggestions_summary);
-        IconDrawable flashIcon = sd.getDrawable(R.drawable.ic_ip_act_flash);
+        Drawable flashIcon = sd.getDrawable(R.drawable.ic_ip_act_flash);
         CoroutineLauncher.addItem(sd, 2, suggestionsTitle, suggestionsSummary, flashIcon, null, false, false, 432);
         boolean assistantEnabled = ((SettingsPrefs) om.settings).isIconAssistantEnabled;
         AutoApplyListener autoApplyListener = new AutoApplyListener(om, null);
@@ -676,12 +676,12 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         index++;
                     }
 
-                    ShortcutDao shortcutDao = database.getShortcutDao();
+                    Badges shortcutDao = database.getShortcutDao();
                     // Only shortcuts whose flags have bit 2 set are loaded. SQLite treats the
                     // nonzero AND result as true. The query binds no arguments, hence the 0.
                     String shortcutSql = "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ";
                     RoomSQLiteQuery shortcutQuery = RoomSQLiteQuery.acquire(shortcutSql, 0);
-                    Database shortcutDb = shortcutDao.dao;
+                    Database shortcutDb = shortcutDao.database;
                     shortcutDb.beginTransaction();
                     Cursor cursor = shortcutDb.query(shortcutQuery, null);
                     ArrayList shortcuts;
@@ -727,7 +727,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             String label = cursor.getString(labelColumn);
                             String originalLabel = cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn);
                             String normalizedLabelText = cursor.getString(normalizedLabelColumn);
-                            LauncherLabel normalizedLabel = LauncherLabelConverter.fromString(normalizedLabelText);
+                            ItemTitle normalizedLabel = LauncherLabelConverter.fromString(normalizedLabelText);
                             String sectionLabel = cursor.getString(sectionLabelColumn);
                             int flags = cursor.getInt(flagsColumn);
                             byte[] originalIcon;
@@ -752,7 +752,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                 customIconId = cursor.getLong(customIconIdColumn);
                             }
 
-                            ShortcutData shortcut = new ShortcutData(
+                            ItemEntry shortcut = new ItemEntry(
                                     id,
                                     packageName,
                                     className,
@@ -776,7 +776,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     rank,
                                     customIconId
                             );
-                            shortcut.iconOverride = cursor.isNull(iconColumn) ? null : cursor.getBlob(iconColumn);
+                            shortcut.icon = cursor.isNull(iconColumn) ? null : cursor.getBlob(iconColumn);
                             shortcut.iconNotBadged =
                                     cursor.isNull(iconNotBadgedColumn) ? null : cursor.getBlob(iconNotBadgedColumn);
                             shortcut.originalIconColor = cursor.getInt(originalIconColorColumn);
@@ -790,7 +790,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                     refresh.shortcutUpdater.reset();
 
-                    for (ShortcutData shortcut : (ArrayList<ShortcutData>) shortcuts) {
+                    for (ItemEntry shortcut : (ArrayList<ItemEntry>) shortcuts) {
                         if (mode != onlyRefresh) {
                             int shortcutId = shortcut.id;
                             CustomIconEntry icon = (CustomIconEntry) customIcons.get(new InstanceIdentifier(shortcutId, 2));
@@ -807,7 +807,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         }
                         // Both icon blobs are blanked for every shortcut, which mirrors the
                         // package loop, so stale bitmaps are dropped.
-                        shortcut.iconOverride = new byte[0];
+                        shortcut.icon = new byte[0];
                         shortcut.iconNotBadged = new byte[0];
                         callback.onShortcutUpdated(shortcut);
                     }
@@ -974,26 +974,26 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 11: {
                     Throwable e = (Throwable)result;
-                    BackupState state = (BackupState)capture;
-                    TextFormatter.finishOperation((RunnableDispatcher)receiver, state, false, null, 4);
+                    BaseTitleProcessor state = (BaseTitleProcessor)capture;
+                    ((Navigator)receiver).dismiss(state, false, null);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     Throwable e = (Throwable)result;
-                    SpannableHolder holder = (SpannableHolder)capture;
-                    TextFormatter.finishOperation((RunnableDispatcher)receiver, holder, false, null, 4);
+                    BaseTitleProcessor holder = (BaseTitleProcessor)capture;
+                    ((Navigator)receiver).dismiss(holder, false, null);
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     SurveySheet yq9d = (SurveySheet)result;
-                    MiscItem tz = (MiscItem)receiver;
+                    AppInfo tz = (AppInfo)receiver;
                     yq9d.setTitle(tz.title);
                     BlacklistContinuation blacklistContinuation = new BlacklistContinuation(tz, null);
                     yq9d.setOnDialogShown(false, true, blacklistContinuation);
                     CharSequence summary = yq9d.context.getText(R.string.app_options_app_list_blacklist_add_summary);
                     ActivityLauncher.addSpanned(yq9d, summary, false, false, 6);
                     CharSequence done = yq9d.context.getText(R.string.app_options_app_list_blacklist_add);
-                    AppListState appListState = (AppListState)capture;
+                    OptionsHost appListState = (OptionsHost)capture;
                     ActivityLauncher.invokeOnCompletion(
                         yq9d, done, null, true, false, false, new OpenSettingsAction(appListState, tz, null, 4), 26
                     );
@@ -1051,61 +1051,15 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Context context = sd.context;
                     sd.setTitle(context.getText(R.string.share_backup));
                     sd.iconRes = R.drawable.ic_ip_act_share;
-                    sd.isPrivate = true;
+                    sd.showIcon = true;
                     CoroutineLauncher.addItem(sd, new Object(),
                             context.getText(R.string.backup_share_dialog_keep_it_private_title),
                             context.getText(R.string.backup_share_dialog_keep_it_private_description),
                             sd.getDrawable(R.drawable.ic_ip_act_shield), null, false, false, 432);
                     CoroutineLauncher.addHeader(sd, context.getText(R.string.header_actions));
                     File file = (File)receiver;
-                    // The strategy for this authority supplies the configured roots that the
-                    // file's path is matched against below.
-                    SimplePathStrategy strategy = FileProvider.getPathStrategy(context, "dralalio.launcher.fileprovider");
-
-                    // build the content uri the same way FileProvider does
-                    String canonicalPath;
-                    try {
-                        // The canonical path is compared, not the given one, so that symlinks and
-                        // ".." segments cannot escape a root. An unresolvable path is reported as
-                        // IllegalArgumentException.
-                        canonicalPath = file.getCanonicalPath();
-                    } catch (IOException e) {
-                        String message = "Failed to resolve canonical path for " + file;
-                        throw new IllegalArgumentException(message);
-                    }
-
-                    Map.Entry root = null;
-                    for (Map.Entry candidate : (Set<Map.Entry>) strategy.mRoots.entrySet()) {
-                        String candidatePath = ((File) candidate.getValue()).getPath();
-                        // The longest matching root wins. For example, with roots /data/files and
-                        // /data/files/backups, the file /data/files/backups/a.bak maps to the
-                        // second one. Matching is by plain string prefix, so /data/filesX also
-                        // matches /data/files.
-                        if (canonicalPath.startsWith(candidatePath)
-                                && (root == null || candidatePath.length() > ((File) root.getValue()).getPath().length())) {
-                            root = candidate;
-                        }
-                    }
-
-                    if (root == null) {
-                        String message = Intrinsics.stringPlus("Failed to find configured root that contains ",
-                                canonicalPath);
-                        throw new IllegalArgumentException(message);
-                    }
-
-                    String path = ((File) root.getValue()).getPath();
-                    // Removes the root plus its separator. With root /data/files and path
-                    // /data/files/backups/a.bak, value is backups/a.bak. If the root ends in "/",
-                    // no extra character is skipped.
-                    String value = path.endsWith("/") ? canonicalPath.substring(path.length())
-                            : canonicalPath.substring(path.length() + 1);
-
-                    // The root name is fully encoded, while the relative path keeps its "/"
-                    // separators, giving for example backups/backups%20old/a.bak.
-                    String encodedPath = Uri.encode((String) root.getKey()) + "/" + Uri.encode(value, "/");
-
-                    Uri uri = new Uri.Builder().scheme("content").authority(strategy.mAuthority)
-                            .encodedPath(encodedPath).build();
+                    // FileProvider maps the file under its configured roots (IllegalArgumentException when none holds it).
+                    Uri uri = FileProvider.getUriForFile(context, "dralalio.launcher.fileprovider", file);
 
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/octet-stream");
@@ -1117,7 +1071,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Object payload = new Object();
                     CharSequence title = context.getText(R.string.share_backup);
                     CharSequence description = context.getText(R.string.share_backup_description);
-                    IconDrawable icon = sd.getDrawable(R.drawable.ic_ip_act_share);
+                    Drawable icon = sd.getDrawable(R.drawable.ic_ip_act_share);
                     BackupContinuation backup = (BackupContinuation)capture;
                     CoroutineLauncher.addItem(sd, payload, title, description, icon,
                             new ItemClickCallback(backup, intent, sd, 2), false, false, 480);
@@ -1204,8 +1158,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                         HomeActivity activity = (HomeActivity) receiver;
                         BackgroundTintView view = activity.backgroundTintView;
                         view.setBackgroundColor(palette.background);
-                        ScrollbarController scrollbar = activity.scrollbar;
-                        ScrollbarHandle handle = scrollbar.handle;
+                        ScrollbarHandle handle = activity.scrollbarHandle;
                         int textColor = handle.textColor = palette.onPrimary;
                         boolean supportsTintList = FeatureFlags2.supportsTintList;
                         int primary = palette.primary;
@@ -1254,10 +1207,10 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     RenameController yb = (RenameController) receiver;
                     ItemSizeContinuation sizeContinuation = new ItemSizeContinuation(yb, null);
                     yq9d.setOnDialogShown(true, true, sizeContinuation);
-                    Object[] titleArgs = new Object[]{((MiscItem) yb.item).title};
+                    Object[] titleArgs = new Object[]{((AppInfo) yb.item).title};
                     yq9d.setTitle(yq9d.context.getString(NPFog.d(2124030368), titleArgs));
 
-                    MiscItem item = (MiscItem) yb.item;
+                    AppInfo item = (AppInfo) yb.item;
                     // plain text input; suggestions are turned off (TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                     // unless the item explicitly allows them
                     int inputType = !(item instanceof ShortcutItem

@@ -34,6 +34,20 @@ public final class DialogBuilder {
     public ClickListener behavior;
     public Object tag;
 
+    // Sheet look (SheetRenderer): title icon, expanded at once, closing when an option is picked.
+    public int iconRes;
+    public boolean showIcon;
+    public boolean scrollable;
+    public boolean compact = true;
+    public boolean collapsed = true;
+    public boolean isFullScreen;
+    public boolean closeOnSelect = true;
+    public Object onChange;
+    public Object dismissListener;
+    public Object selectedKey;
+    // Icon source and action of each CompoundItem row, by position (SheetRows.addRow).
+    public final java.util.HashMap rowData = new java.util.HashMap();
+
     public DialogBuilder(SheetHost host, Context context, HomeLayout theme) {
         this.host = host;
         this.context = context;
@@ -77,7 +91,7 @@ public final class DialogBuilder {
         list.add(new SettingsMarker(resId, callback, list.size()));
     }
 
-    public final void addItem(CharSequence text, CharSequence subtitle, ActionFunction action) {
+    public final void addItem(CharSequence text, CharSequence subtitle, Object action) {
         CharSequence combined = SubtitleFormatter.appendSmallSubtitle(text, subtitle);
         ArrayList list = items;
         list.add(new Repository(combined, list.size(), R.layout.dialog_sheet_button_positive, action));
@@ -159,5 +173,67 @@ public final class DialogBuilder {
         int disableRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence disableLabel = context.getText(disableRes);
         addNegativeItem(disableLabel, cmd2);
+    }
+
+    public final Drawable loadIcon(int res) {
+        return ContextCompat.getDrawable(context, res);
+    }
+
+    public final Drawable getDrawable(int res) {
+        return loadIcon(res);
+    }
+
+    public final Drawable getIcon(int res) {
+        return loadIcon(res);
+    }
+
+    public final Drawable createIcon(int res) {
+        return loadIcon(res);
+    }
+
+    public final Drawable dialogIcon(int res) {
+        return loadIcon(res);
+    }
+
+    public final Drawable loadDrawable(int res) {
+        return loadIcon(res);
+    }
+
+    public final Drawable iconFor(int res) {
+        return loadIcon(res);
+    }
+
+    public final void setContentView(int layoutRes, Object binder) {
+        ArrayList list = items;
+        list.add(new SettingsMarker(layoutRes, binder, list.size()));
+    }
+
+    public final void addHeader(CharSequence text) {
+        SheetRows.addHeader(this, text);
+    }
+
+    public final void setNegativeButton(CharSequence label, Object action) {
+        ArrayList list = items;
+        list.add(new Repository(label, list.size(), R.layout.dialog_sheet_button_negative, action));
+    }
+
+    public final void setNegative(CharSequence label, Object action) {
+        setNegativeButton(label, action);
+    }
+
+    public final void setSecondary(CharSequence label, Object action) {
+        setNegativeButton(label, action);
+    }
+
+    public final void setOnDismissListener(Object listener) {
+        dismissListener = listener;
+    }
+
+    public final DialogBuilder build() {
+        return this;
+    }
+
+    public final void show() {
+        (host != null ? host : SheetRenderer.INSTANCE).showSheet(this);
     }
 }

@@ -57,6 +57,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -110,67 +113,12 @@ public abstract class ErrorReporter{
     }
 
     /**
-     * A DispatchedContinuation may hold an EventSource2 that can be taken over. Other
+     * A DispatchedContinuation may hold a CancellableContinuationImpl that can be taken over. Other
      * continuations always get a new instance in mode 1.
      */
-    public static final EventSource2 acquireContinuation(Continuation c){
-        if(!(c instanceof DispatchedContinuation)){
-            return new EventSource2(1, c);
-        }
-        DispatchedContinuation dc = (DispatchedContinuation) c;
-        EventSource2 ds = null;
-        EventSource2 reusable;
-
-        // take over the instance stored in the dispatched continuation, if there is one
-        outer:
-        while(true){
-            AtomicReferenceFieldUpdater updater = DispatchedContinuation.stateUpdater;
-            Object state = updater.get(dc);
-            StateMarker pr = CancelStates.NONE;
-            // An empty slot is marked as claimed, and there is nothing to reuse.
-            if(state == null){
-                updater.set(dc, pr);
-                reusable = null;
-                break;
-            }
-
-            if(state instanceof EventSource2){
-                // Only a successful CAS takes ownership. If another thread changes the slot first,
-                // the outer loop re-reads it.
-                do{
-                    if(updater.compareAndSet(dc, state, pr)){
-                        reusable = (EventSource2) state;
-                        break outer;
-                    }
-                }while(updater.get(dc) == state);
-                continue;
-            }
-
-            // When the slot is the claimed marker or a Throwable, the loop spins until another
-            // thread changes it. Any other value is a broken state.
-            if(state != pr && !(state instanceof Throwable)){
-                throw new IllegalStateException("Inconsistent state ".concat(String.valueOf(state)));
-            }
-        }
-
-        if(reusable != null){
-            AtomicReferenceFieldUpdater updater = EventSource2.handlerUpdater;
-            Object obj = updater.get(reusable);
-            // A reused instance whose cancellation already has a handler is notified and dropped.
-            // Otherwise its counter and handler state are reset before it is returned.
-            if(obj instanceof CancelledState && ((CancelledState) obj).handler != null){
-                reusable.notifyCancel();
-            }else{
-                EventSource2.countUpdater.set(reusable, 536870911);
-                updater.set(reusable, ActiveState.INSTANCE);
-                ds = reusable;
-            }
-            if(ds != null){
-                return ds;
-            }
-        }
-
-        return new EventSource2(2, c);
+    public static final CancellableContinuationImpl acquireContinuation(Continuation c){
+        // kotlinx.coroutines' own take-over of the reusable instance (its fields are private).
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(c);
     }
 
     /**
@@ -285,7 +233,7 @@ public abstract class ErrorReporter{
         // Leads below 0xC2 are rejected: 0xC0 and 0xC1 would encode values under 0x80 in two
         // bytes.
         if (byte1 < -62 || isNotContinuationByte(byte2)) {
-            throw InvalidProtocolBufferException.invalidUtf8();
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         resultArr[resultPos] = (char) ((byte1 & 0x1f) << 6 | byte2 & 0x3f);
     }
@@ -296,7 +244,7 @@ public abstract class ErrorReporter{
         // 0xED lead needs byte2 < 0xA0, or the value would be a surrogate in U+D800..U+DFFF.
         if (isNotContinuationByte(byte2) || byte1 == -32 && byte2 < -96 || byte1 == -19 && byte2 >= -96
                 || isNotContinuationByte(byte3)) {
-            throw InvalidProtocolBufferException.invalidUtf8();
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         resultArr[resultPos] = (char) ((byte1 & 0xf) << 12 | (byte2 & 0x3f) << 6 | byte3 & 0x3f);
     }
@@ -309,7 +257,7 @@ public abstract class ErrorReporter{
         // 0xF0 0x90 and 0xF4 0x8F give 0.
         if (isNotContinuationByte(byte2) || byte2 + 112 + (byte1 << 28) >> 30 != 0 || isNotContinuationByte(byte3)
                 || isNotContinuationByte(byte4)) {
-            throw InvalidProtocolBufferException.invalidUtf8();
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         // The code point is at least 0x10000, so it takes two chars and resultPos + 1 must be
         // inside resultArr. For U+1F600 the high char is 0x7D + 55232 = 0xD83D and the low char is
@@ -389,13 +337,13 @@ public abstract class ErrorReporter{
         throw new IOException("Cannot read metadata.");
     }
 
-    public static final void modifyRecyclerView(RecyclerView view, LayoutAction action) {
+    public static final void modifyRecyclerView(RecyclerView view, Runnable action) {
         // Changing a RecyclerView during layout computation is not allowed. The change is reported
         // and deferred by 100 ms instead.
         if (view.isComputingLayout()) {
             reportThrowable(new IllegalStateException("Trying to modify recycler view while computing layout."));
             // try again later
-            view.postDelayed(new IndexedRunnable(view, 14, action), 100L);
+            view.postDelayed(() -> modifyRecyclerView(view, action), 100L);
         } else {
             action.run();
         }
@@ -664,15 +612,15 @@ public abstract class ErrorReporter{
         }
     }
 
-    public static final void resumeDispatched(ResultHolder rh, Continuation continuation, boolean shouldDispatch){
-        Object state = rh.takeState();
-        Throwable exception = rh.getException(state);
+    public static final void resumeDispatched(DispatchedTask rh, Continuation continuation, boolean shouldDispatch){
+        Object state = rh.takeState$kotlinx_coroutines_core();
+        Throwable exception = rh.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         // A failure is resumed as a Failure wrapper, not thrown.
         if(exception != null){
             result = new kotlin.Result.Failure(exception);
         }else{
-            result = rh.getResult(state);
+            result = rh.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
 
         if(shouldDispatch){

@@ -91,7 +91,7 @@ public final class HelpDialogBuilder extends FactoryBase implements Function1 {
                 CoroutineBuilders.addButton(help_dialog_section_feature_requests_title, context.getText(R.string.button_all_feature_requests), new HelpLinkAction(socialLinksHelper, null, 0), 2);
                 // The action button carries a second line of text saying that a GitHub account is
                 // required, shown together with the request-feature label.
-                help_dialog_section_feature_requests_title.addActionButton(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpLinkAction(socialLinksHelper, null, 1));
+                help_dialog_section_feature_requests_title.addItem(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpLinkAction(socialLinksHelper, null, 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -197,7 +197,7 @@ public final class HelpDialogBuilder extends FactoryBase implements Function1 {
                 CoroutineBuilders.addButton(help_dialog_section_bug_reports_title, context.getText(R.string.button_all_reported_bugs), new HelpLinkAction(socialLinksHelper, null, 4), 2);
                 // This uses the same GitHub-account caption as the feature-request button. Code 5
                 // opens bug reporting, while code 4 opens the list of all reported bugs.
-                help_dialog_section_bug_reports_title.addActionButton(context.getText(R.string.button_report_bug), context.getText(R.string.requires_a_github_account), new HelpLinkAction(socialLinksHelper, null, 5));
+                help_dialog_section_bug_reports_title.addItem(context.getText(R.string.button_report_bug), context.getText(R.string.requires_a_github_account), new HelpLinkAction(socialLinksHelper, null, 5));
                 return Unit.INSTANCE;
             }
             // Every sectionId outside 0 to 4 falls through to this contact-support layout, so an

@@ -47,7 +47,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
                 int position2 = ((ContextViewHolder) obj).getPosition();
                 if (position2 != -1) {
                     SpanConfigSource spanConfigSource = (SpanConfigSource) this.extra;
-                    z = ((LaunchCallback) spanConfigSource.actions.get(position2)).invoke(spanConfigSource.entries, (ContextViewHolder) obj, view);
+                    z = spanConfigSource.getItem(position2).invoke(spanConfigSource.columns(), (ContextViewHolder) obj, view);
                 } else {
                     z = false;
                 }

@@ -1,9 +1,16 @@
 package app.launcher;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The launcher's UI state singleton (the IconEditor binding). BaseActivity2 adds itself to
@@ -14,8 +21,38 @@ public final class IconEditor {
     public final Set<Activity> resumedActivities = new LinkedHashSet<>();
     /** The screen shown now; the home and drawer controllers set it as they switch. */
     public ScreenState screenState = ScreenState.HOME;
+    /** The home list's adapter and its swipe handling (HomeRecyclerController attaches both). */
+    public final SpanConfigSource spanConfig = new SpanConfigSource();
+    public final ActionSwipeCallback swipeCallback = new ActionSwipeCallback(spanConfig, haptics());
+
+    /** The haptic feedback service, when Koin runs and has one. */
+    private static HomeLayout haptics() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        return koin == null ? null : (HomeLayout) koin.getScopeRegistry().getRootScope()
+                .getOrNull(JvmClassMappingKt.getKotlinClass(HomeLayout.class), null, null);
+    }
 
     public ScreenState getScreenState() {
         return screenState;
+    }
+
+    /**
+     * Opens the n-th result (1 = the first) shown in the list: Enter in the search field
+     * (LauncherTaskDispatcher 4). Rows that take no click (headers) are not counted. Answers
+     * whether a row was clicked.
+     */
+    public boolean select(RecyclerView list, int n) {
+        RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
+        if (layoutManager == null) {
+            return false;
+        }
+        int count = 0;
+        for (int i = 0; i < layoutManager.getChildCount(); i++) {
+            View child = layoutManager.getChildAt(i);
+            if (child != null && child.isClickable() && ++count == n) {
+                return child.performClick();
+            }
+        }
+        return false;
     }
 }

@@ -16,13 +16,13 @@ class InviteAcceptor(
     private val billingClient: ActivityHost,
     @Suppress("unused") private val sessionStore: SessionStore,
     private val errorHandler: ErrorReporter2,
-    private val context: Context,
+    @JvmField val context: Context,
     private val billingFlow: BillingFlow,
     private val networkState: ConnectivityMonitor,
     private val inviteService: AccountRef,
     private val analytics: Analytics,
     private val googlePlayChecker: ItemTransition,
-    @Suppress("unused") private val dispatchers: RemoteConfig,
+    @JvmField val dispatchers: RemoteConfig,
 ) {
 
     /**

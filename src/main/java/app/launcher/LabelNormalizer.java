@@ -48,7 +48,7 @@ public final class LabelNormalizer extends LabelStrategy {
                 BuilderContext builderContext = (BuilderContext) obj2;
                 // For nonzero kinds owner must be a BuilderContext and source a SpanFactory, the
                 // reverse of kind 0, which reads source as Haptics.
-                String strSplit = builderContext.split(sectionLabel);
+                String strSplit = builderContext.getMask(sectionLabel);
                 SpanFactory spanFactory = (SpanFactory) obj;
                 TextSpan sectionSpan = SpanFactory.create(spanFactory,
                         0, strSplit, 0, 0, "section label", 0, 0, null, null, true,
@@ -67,7 +67,7 @@ public final class LabelNormalizer extends LabelStrategy {
                         ListUtils.listOf(sectionSpan,
                         normalizedSpan,
                         SpanFactory.create(spanFactory, 0, builderContext.wordBreaks(
-                        sectionLabel).text.replace((char) 23, '|'), 0, 0,
+                        sectionLabel).name.replace((char) 23, '|'), 0, 0,
                         "normalized; word breaks (\"|\")", 0, 0, null, null, true,
                         null, 0L, null, 7661)));
                 return flowValue2;

@@ -133,7 +133,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 Context context2 = dialog2.context;
                 ActivityLauncher.showMessage(dialog2, StringResolver.resolve(context2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), false, false, 6);
                 ActivityLauncher.showDialog(dialog2, context2.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
-                ActivityLauncher.addNegativeButton(dialog2, context2.getText(R.string.button_cancel), new DialogClickHandler((ItemCallback) ioc, null, 0), 2);
+                ActivityLauncher.addNegativeButton(dialog2, context2.getText(R.string.button_cancel), new FontAddAction(ioc, null, 0), 2);
                 // Cancelling the dialog is routed to the same captured callback, so back and
                 // outside taps are handled too, not only the negative button.
                 dialog2.setOnCancelListener(new ActionLambda(5, ioc));
@@ -231,7 +231,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 Context actionContext = dialog5.context;
                 ActivityLauncher.showMessage(dialog5, StringResolver.resolve(actionContext, R.string.dialog_no_favorites_title, dialog5, R.string.add_to_favorites_explanation), false, false, 6);
                 ActivityLauncher.showDialog(dialog5, actionContext.getText(R.string.dialog_no_favorites_positive), null, false, false, false, null, 62);
-                ActivityLauncher.addNegativeButton(dialog5, actionContext.getText(R.string.dialog_no_favorites_negative), new DialogClickHandler((FavoritesCallback) ioc, null, 4), 2);
+                ActivityLauncher.addNegativeButton(dialog5, actionContext.getText(R.string.dialog_no_favorites_negative), new FontAddAction(ioc, null, 4), 2);
                 return unit;
             case 16:
                 // Result of the captured transformer is returned unchanged, unlike most branches
@@ -353,7 +353,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 SurveySheet dialog6 = (SurveySheet) p1;
                 Context context5 = dialog6.context;
                 ActivityLauncher.showMessage(dialog6, StringResolver.resolve(context5, R.string.samsung_recent_gesture_title, dialog6, R.string.samsung_recent_gesture_description), false, false, 6);
-                ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new DialogClickHandler((ShapeEventListenerHolder) ioc, null, 9), 30);
+                ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new FontAddAction(ioc, null, 9), 30);
                 return unit;
             case 23:
                 WorkspaceItem workspaceItem = (WorkspaceItem) p1;
@@ -423,7 +423,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 IconShapeManager manager = (IconShapeManager) iconShape.manager;
                 // Reading the stored shape falls back to 3 when the key has never been written.
                 int preSelectedShape = manager.preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
-                builder.setSelectedShape(preSelectedShape);
+                builder.updateItemChecked(preSelectedShape);
                 boolean nonAdaptiveFixEnabled = manager.reshapeNonAdaptiveIcons;
                 // Integer.MIN_VALUE keeps the switch id apart from the shape ids 1 to 4.
                 CoroutineLauncher.addSwitch(builder, Integer.MIN_VALUE, ctx.getText(R.string.icon_shape_reshape_toggle_title), ctx.getText(R.string.icon_shape_reshape_toggle_summary), null, null, nonAdaptiveFixEnabled, false, 440);

@@ -68,27 +68,25 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                 return file;
             case 4:
                 SearchBarController controller = (SearchBarController) this.data;
-                String normalizedQuery = TextHelper.normalize(controller.query);
-                ItemEventListener toolbarState = controller.toolbarState;
+                String normalizedQuery = String.valueOf(controller.getEditText().getText()).trim();
+                IconEditor toolbarState = controller.getToolbarState();
                 // Query handling applies only while the toolbar is in SEARCH mode; otherwise
                 // nothing happens.
-                if (toolbarState.getState() == LoadMode.SEARCH) {
-                    HomeActivity homeActivity = controller.activity;
+                if (toolbarState.getScreenState() == ScreenState.SEARCH) {
+                    HomeActivity homeActivity = controller.getActivity();
                     // A leading '/' marks a shortcut command; the slash is dropped before parsing,
                     // so "/x" parses "x". An empty query skips this check.
                     if (normalizedQuery.length() > 0 && normalizedQuery.charAt(0) == '/') {
                         String substring = normalizedQuery.substring(1);
                         ParsedShortcut.Companion.getClass();
-                        ParsedShortcut parsedShortcut = ShortcutParser.parse(substring, controller.transitions);
+                        ParsedShortcut parsedShortcut = ShortcutParser.parse(substring, controller.getTransitions());
                         if (parsedShortcut != null) {
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, new SearchLaunchBlock(controller, parsedShortcut, null), 3);
                         } else {
-                            DragActionCallback iconLoader = homeActivity.iconLoader;
-                            toolbarState.select(iconLoader, 1);
+                            toolbarState.select(homeActivity.iconLoader.recyclerView, 1);
                         }
                     } else {
-                        DragActionCallback iconLoader = homeActivity.iconLoader;
-                        toolbarState.select(iconLoader, 1);
+                        toolbarState.select(homeActivity.iconLoader.recyclerView, 1);
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class LoadCustomIconsSuspend extends SuspendLambda implements Funct
       ResultUtils.throwOnFailure(result);
 
       Inbox repo = this.repository;
-      InboxDatabase db = (InboxDatabase) repo.database;
+      IconPackDao db = (IconPackDao) repo.database;
 
       StringBuilder sb = new StringBuilder();
       sb.append("\n        ");
@@ -57,7 +57,7 @@ public final class LoadCustomIconsSuspend extends SuspendLambda implements Funct
          i++;
       }
 
-      RoomDatabase roomDb = db.roomDb;
+      RoomDatabase roomDb = db.dao;
       roomDb.assertNotSuspendingTransaction();
       Cursor cursor = roomDb.query(query, null);
 

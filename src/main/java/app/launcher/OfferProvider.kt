@@ -48,7 +48,7 @@ class OfferProvider(
         if (isUserEligibleForTrial) return null
         inviteRepository.getPendingInvite() ?: return null
         // Falls back to 50 trial days when the remote value is absent.
-        val trialDays = inviteConfig.remoteConfig.getInt("invite_reward_trial_days") ?: 50
+        val trialDays = inviteConfig.dispatchers.getInt("invite_reward_trial_days") ?: 50
         val inviteContext = inviteConfig.context
         return Offer(4,
             context,

@@ -172,7 +172,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                 Context context = dialogBuilder.context;
                 CharSequence description = context.getText(R.string.backup_create_and_restore_dialog_description);
                 String learnMoreUrl = "https://help.app.example/article/179-backup-restore";
-                dialogBuilder.setDescriptionWithLink(description, learnMoreUrl);
+                dialogBuilder.addLearnMore(description, learnMoreUrl);
 
                 Object item1 = new Object();
                 CharSequence title1 = context.getText(R.string.backup_create_and_restore_dialog_item_switch_device_title);

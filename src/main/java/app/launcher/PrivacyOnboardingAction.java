@@ -53,7 +53,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 categoryDialog.setTitle(categoryContext.getText(R.string.app_categorization_title));
                 // Marked done before items are added; the wellbeing screen sets the same flag.
                 categoryDialog.done = true;
-                categoryDialog.screenId = "APP_CATEGORIZATION";
+                categoryDialog.tag = "APP_CATEGORIZATION";
                 CoroutineLauncher.addItem(categoryDialog, 0, categoryContext.getString(NPFog.d(2124030343)), categoryContext.getString(NPFog.d(2124030342)), categoryDialog.loadIcon(R.drawable.ic_ip_act_globe), null, false, false, 432);
                 CoroutineLauncher.addItem(categoryDialog, 1, categoryContext.getString(NPFog.d(2124030341)), categoryContext.getString(NPFog.d(2124030340)), categoryDialog.loadIcon(R.drawable.ic_ip_act_shield), null, false, false, 432);
                 CoroutineLauncher.addHeader(categoryDialog, categoryContext.getString(NPFog.d(2124030783), new Object[]{categoryContext.getText(R.string.app_categorization_title)}));
@@ -95,7 +95,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 wellbeingDialog.iconRes = R.drawable.ic_ip_act_sapling_unthemed;
                 wellbeingDialog.highlighted = true;
                 wellbeingDialog.done = true;
-                wellbeingDialog.setHelpLink(wellbeingContext.getText(R.string.wellbeing_initiative_v2_overall_goal), "https://help.homescreen.example/article/120-digital-wellbeing-initiative");
+                wellbeingDialog.addLearnMore(wellbeingContext.getText(R.string.wellbeing_initiative_v2_overall_goal), "https://help.homescreen.example/article/120-digital-wellbeing-initiative");
                 CoroutineLauncher.addHeader(wellbeingDialog, wellbeingContext.getText(R.string.wellbeing_initiative_v2_goals_header));
                 // A fresh Object per item serves as a unique key, so items never collide even with
                 // identical text.

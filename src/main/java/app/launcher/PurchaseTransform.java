@@ -32,7 +32,7 @@ public final class PurchaseTransform implements ValueTransform {
                 // Each cast assumes the field types for this kind; a mismatch throws
                 // ClassCastException.
                 Continuation continuation = (Continuation)value;
-                PurchaseDatabase purchaseDatabase = (PurchaseDatabase)this.database;
+                DaoHolder purchaseDatabase = (DaoHolder)this.database;
                 // getClass() throws NullPointerException if the database is null.
                 purchaseDatabase.getClass();
                 PurchaseEntry purchase = (PurchaseEntry)this.purchase;
@@ -41,7 +41,7 @@ public final class PurchaseTransform implements ValueTransform {
                         .acquire("SELECT * FROM Purchase WHERE purchase_token = ?"
                                 , 1);
                 sqLiteQuery.bindString(1, purchaseToken);
-                PurchaseDao purchaseDao = purchaseDatabase.purchaseDao;
+                dralalio.launcher.savesystem.Database purchaseDao = purchaseDatabase.database;
                 purchaseDao.beginTransaction();
 
                 // can be null

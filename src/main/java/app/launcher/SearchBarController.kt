@@ -31,9 +31,9 @@ class SearchBarController(
     val swipeThreshold: Float
 
     init {
-        bar = activity.container.findViewById<View>(NPFog.d(2122458036))
-        editText = activity.container.findViewById<SearchEditText>(NPFog.d(2122458034))
-        clearButton = activity.container.findViewById<AppCompatImageView>(NPFog.d(2122458035))
+        bar = activity.container.findViewById<View>(NPFog.d(2122458036))!!
+        editText = activity.container.findViewById<SearchEditText>(NPFog.d(2122458034))!!
+        clearButton = activity.container.findViewById<AppCompatImageView>(NPFog.d(2122458035))!!
         // 0.7 cm expressed in pixels
         val density = activity.resources.displayMetrics
         // Dividing ydpi by 2.54 gives pixels per cm; at 420 ydpi the threshold is about 116 px.
@@ -59,7 +59,7 @@ class SearchBarController(
         )
 
         // Set up text changed listener
-        editText.addTextChangedListener(SearchTextWatcher(2, this))
+        editText.addTextChangedListener(QueryTextWatcher(2, this))
     }
 
     /**

@@ -291,7 +291,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 final Executor2 executor2 = (Executor2)resolver3.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null);
                 // The startup request's payload is passed as the first argument, not the request
                 // itself, so the request must be resolvable before the Manager is built.
-                return new Manager(startupRequest.payload, install, appScope2, configService, remoteConfig, context3, sharedPreferences2, homeStore, events, analytics, executor2);
+                return new Manager(startupRequest.parent, install, appScope2, configService, remoteConfig, context3, sharedPreferences2, homeStore, events, analytics, executor2);
             }
             case 13: {
                 final Scope resolver4 = (Scope)o;
@@ -432,7 +432,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             case 2: {
                 // Each of these three slots resolves the same StartupRequest and returns a single
                 // field. None of them checks whether the field is null.
-                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).parent;
+                return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).loadData;
             }
             case 1: {
                 return ((StartupRequest)((Scope)o).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).resolver;

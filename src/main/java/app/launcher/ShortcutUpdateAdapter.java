@@ -66,12 +66,12 @@ public final class ShortcutUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     boundStatement.bindString(9, str2);
                 }
-                ItemResolver itemResolver = ((Badges) this.owner).resolver;
+                LauncherLabelConverter itemResolver = ((Badges) this.owner).resolver;
                 ItemTitle itemTitle = itemEntry.title;
                 // The getClass call only dereferences the resolver, so a null resolver fails here
                 // before the title is bound.
                 itemResolver.getClass();
-                boundStatement.bindString(10, itemTitle.text);
+                boundStatement.bindString(10, itemTitle.name);
                 boundStatement.bindString(11, itemEntry.sectionLabel);
                 boundStatement.bindLong(12, (long) itemEntry.flags);
                 byte[] bArr = itemEntry.originalIcon;
@@ -137,7 +137,7 @@ public final class ShortcutUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 boundStatement.bindString(6, iconRequestParams.launchIntents);
                 boundStatement.bindString(7, iconRequestParams.label);
                 ((Badges) this.owner).resolver.getClass();
-                boundStatement.bindString(8, iconRequestParams.title.text);
+                boundStatement.bindString(8, iconRequestParams.title.name);
                 boundStatement.bindString(9, iconRequestParams.sectionLabel);
                 boundStatement.bindLong(10, (long) iconRequestParams.flags);
                 boundStatement.bindLong(11, (long) iconRequestParams.type);
@@ -168,10 +168,10 @@ public final class ShortcutUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 boundStatement.bindLong(12, (long) appEntry.storeCat);
                 boundStatement.bindLong(13, (long) appEntry.categories);
                 boundStatement.bindString(14, appEntry.label);
-                ItemResolver itemResolver2 = ((ActivityRepository) this.owner).resolver;
+                LauncherLabelConverter itemResolver2 = ((ActivityRepository) this.owner).resolver;
                 ItemTitle itemTitle2 = appEntry.title;
                 itemResolver2.getClass();
-                boundStatement.bindString(15, itemTitle2.text);
+                boundStatement.bindString(15, itemTitle2.name);
                 boundStatement.bindString(16, appEntry.sectionLabel);
                 Long l3 = appEntry.customIconId;
                 if (l3 == null) {

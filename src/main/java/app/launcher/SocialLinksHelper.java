@@ -38,4 +38,13 @@ public final class SocialLinksHelper implements SettingsSection {
         CoroutineLauncher.addPreference(builder, obj, text, withSummaries ? context.getText(R.string.pref_telegram_group_summary) : null, new IconSpec(R.drawable.ic_ip_app_org_telegram_messenger, R.color.telegram, null), new CommunityLinkAction(helper, builder, 0), false, false, 480);
         CoroutineLauncher.addPreference(builder, new Object(), context.getText(R.string.pref_discord), withSummaries ? context.getText(R.string.pref_discord_summary_new) : null, new IconSpec(R.drawable.ic_ip_app_com_discord, R.color.discord, null), new CommunityLinkAction(helper, builder, 1), false, false, 480);
     }
+
+    // HelpDialogBuilder's names for the two helpers above.
+    public static void settings$default(SocialLinksHelper helper, DialogBuilder builder, CharSequence title, CharSequence summary, int iconRes, String link, String extra, int mask) {
+        showDialog$default(helper, builder, title, summary, iconRes, link, extra, mask);
+    }
+
+    public static void addSocialLinks(SocialLinksHelper helper, DialogBuilder builder, boolean withSummaries) {
+        addCommunityLinks(helper, builder, withSummaries);
+    }
 }

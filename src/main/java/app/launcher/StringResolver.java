@@ -52,4 +52,9 @@ public final class StringResolver {
     public static PrefItem createItem(PrefScreenBuilder builder, PrefItem item, String key) {
         return addAndCreate(builder, item, key);
     }
+
+    /** WizardStep 26's `error(it)`: kotlin's error(message), which throws IllegalStateException. */
+    public static Void reportError(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
 }

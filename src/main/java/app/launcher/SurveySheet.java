@@ -38,7 +38,7 @@ public final class SurveySheet {
 
     public Function2 onDialogShown;
     /** Callback invoked when the dialog is dismissed. */
-    public Function2 onDialogClosed;
+    public Function3 onDialogClosed;
     /** Runs when the user cancels the dialog (back or a tap outside). */
     public Function3 onCancel;
     public boolean proRequested;
@@ -116,7 +116,7 @@ public final class SurveySheet {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
     }
 
-    public final void setOnDialogClosed(final Function2 callback) {
+    public final void setOnDialogClosed(final Function3 callback) {
         if (this.onDialogClosed != null)
             throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
         this.onDialogClosed = callback;

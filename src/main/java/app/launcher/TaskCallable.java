@@ -143,7 +143,7 @@ public final class TaskCallable implements Callable {
                 RoomDatabase dbLock4 = daoHolder.database;
                 dbLock4.beginTransaction();
                 try {
-                    daoHolder.dao.insertAll((List) this.argument);
+                    daoHolder.dao.insert((List) this.argument);
                     dbLock4.setTransactionSuccessful();
                 } finally {
                     dbLock4.endTransaction();
@@ -154,7 +154,7 @@ public final class TaskCallable implements Callable {
                 RoomDatabase dbLock5 = daoHolder2.database;
                 dbLock5.beginTransaction();
                 try {
-                    daoHolder2.dao.insert((AuthRequest) this.argument);
+                    daoHolder2.dao.insert((PurchaseEntry) this.argument);
                     dbLock5.setTransactionSuccessful();
                 } finally {
                     dbLock5.endTransaction();
@@ -180,7 +180,7 @@ public final class TaskCallable implements Callable {
                         // jwt is the only column checked for SQL NULL here; it becomes a Java null
                         // rather than going through getString.
                         String str = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
-                        arrayList2.add(new AuthRequest(string, string2, j, string3, str, query.getInt(columnIndex8)));
+                        arrayList2.add(new PurchaseEntry(string, string2, j, string3, str, query.getInt(columnIndex8)));
                     }
                     return arrayList2;
                 } finally {
@@ -295,12 +295,12 @@ public final class TaskCallable implements Callable {
                         ItemTitle.Companion.getClass();
                         // normalized_label is parsed into an ItemTitle rather than kept as a raw
                         // string.
-                        ItemTitle parse = ItemTitles.parse(string11);
+                        ItemTitle parse = TextMarkers.plain(string11);
                         String string12 = cursor3.getString(columnIndex26);
                         int i8 = cursor3.getInt(columnIndex27);
                         int i9 = cursor3.getInt(columnIndex28);
                         int i10 = cursor3.getInt(columnIndex29);
-                        ItemRow itemRow = new ItemRow(i5, string8, string9, j4, j5, i7, string10, parse, string12, i8, i9, i10);
+                        UsageRecord itemRow = new UsageRecord(i5, string8, string9, j4, j5, i7, string10, parse, string12, i8, i9, i10);
                         // alignment is not a constructor parameter, so it is assigned after the
                         // row object is built.
                         itemRow.alignment = cursor3.getInt(columnIndex30);

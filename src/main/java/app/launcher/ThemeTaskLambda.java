@@ -640,7 +640,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 Logger3 shortcutLogger = Logger4.logger;
                 ShortcutUpdateTask task = (ShortcutUpdateTask) this.capturedValue;
                 Set packages = task.packages;
-                ShortcutDao shortcutDao = task.shortcutDao;
+                Badges shortcutDao = task.shortcutDao;
                 shortcutLogger.debug("updatingShortcuts of packages: " + packages);
                 ProfileManager profileManager = task.profileManager;
                 ProfileState profileState = profileManager.getProfileState();

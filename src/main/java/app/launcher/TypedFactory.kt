@@ -4,7 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import androidx.cardview.widget.CardView
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.IntegerParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.android.material.shape.ShapePath
 import com.google.common.collect.ImmutableList
+import com.google.gson.internal.ObjectConstructor
 import dralalio.launcher.util.exception.BrException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -18,9 +34,9 @@ import java.util.concurrent.Executor
 import kotlin.math.ln
 
 // One class serves several small roles; `kind` selects the behaviour where the roles differ.
-open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, HelperFactory, SettingsJsonParser,
-    ByteTransformer, ValueScaler, ValueSource, SizeLimit, NotificationParser, FileWriteCheck, DependencyFactory,
-    StorageFactory {
+open class TypedFactory(@JvmField val kind: Int, marker: Byte) : ExtractorOutput, SupportSQLiteOpenHelper.Factory, SettingsJsonParser,
+    ByteTransform, ValueSource, SizeLimit, NotificationParser, FileWriteCheck, DependencyFactory,
+    ObjectConstructor<Any> {
 
     // The shared instance always uses kind 9, whatever value is passed.
     constructor(unused: Int) : this(9, 0)
@@ -129,7 +145,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
 
         // Joins at most `limit` items (all when negative) and appends " +N" for the ones left out.
         @JvmStatic
-        fun joinWithOverflow(
+        fun joinLimited(
             items: Iterable<*>,
             limit: Int,
             prefix: String?,
@@ -181,7 +197,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         }
 
         @JvmStatic
-        suspend fun <T> retryWithDefaults(
+        suspend fun <T> retry(
             times: Int = 5,
             initialDelay: Long = 500L,
             block: suspend (Int) -> T
@@ -218,50 +234,18 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         }
     }
 
-    override fun clear() {
+    override fun endTracks() {
         throw UnsupportedOperationException()
     }
 
-    override fun getBackendFactory(configuration: HelperConfiguration): DatabaseHelper {
-        val name = configuration.name as String?
-        val callback = configuration.callback as HelperCallback
-        val context = configuration.context as Context
-        val noBackupDirectory = configuration.noBackupDirectory
-        val allowDataLoss = configuration.allowDataLoss
-        return FrameworkDatabaseHelper(context, name, callback, noBackupDirectory, allowDataLoss)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The framework helper's constructor is package-private; its public factory builds it.
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    fun setMaxElevation(delegate: CardDelegate, maxElevation: Float) {
-        val background = delegate.background as RoundedDrawable
-        val cardView = delegate.cardView as CompatCardView
-        val useCompatPadding = cardView.useCompatPadding
-        val preventCornerOverlap = cardView.preventCornerOverlap
-        // The drawable is only updated and redrawn when the elevation or either padding flag
-        // differs from its current state.
-        if (maxElevation != background.padding || background.insetForPadding != useCompatPadding ||
-            background.insetForRadius != preventCornerOverlap
-        ) {
-            background.padding = maxElevation
-            background.insetForPadding = useCompatPadding
-            background.insetForRadius = preventCornerOverlap
-            background.updateBounds(null)
-            background.invalidateSelf()
-        }
-        if (!cardView.useCompatPadding) {
-            delegate.setShadowPadding(0, 0, 0, 0)
-        } else {
-            val drawable = delegate.background as RoundedDrawable
-            val elevation = drawable.padding
-            val radius = drawable.radius
-            // The shadow padding is rounded up, so it never falls short of the shadow it must fit.
-            val horizontal = Math.ceil(
-                ShadowPadding.horizontal(elevation, radius, cardView.preventCornerOverlap).toDouble()
-            ).toInt()
-            val vertical = Math.ceil(
-                ShadowPadding.vertical(elevation, radius, cardView.preventCornerOverlap).toDouble()
-            ).toInt()
-            delegate.setShadowPadding(horizontal, vertical, horizontal, vertical)
-        }
+    // CardView's own setter pads and redraws its rounded background the same way.
+    fun setMaxElevation(cardView: CardView, maxElevation: Float) {
+        cardView.maxCardElevation = maxElevation
     }
 
     override fun parseSettingsJson(timeProvider: TimeProvider, json: JSONObject): ReportSettings {
@@ -307,10 +291,10 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
     ): Boolean {
         // The prompt can only appear on platforms with restricted settings, and only when the app
         // was not installed through the store (source 2 or "com.android.vending").
-        if (PlatformFeatures.hasRestrictedSettings) {
-            val installSource = InstallSourceCompat.getInstallSourceInfo(context.packageManager)
-            if (PackageSourceCompat.getPackageSource(installSource) != 2
-                && InstallSourceCompat.getInstallingPackageName(installSource) != "com.android.vending"
+        if (FeatureFlags2.flag13) {
+            val installSource = ReleaseVersionInfo.getInstallSourceInfo(context.packageManager)
+            if (ShaderIntentHelper.getPackageSource(installSource) != 2
+                && ReleaseVersionInfo.getInstallingPackageName(installSource) != "com.android.vending"
             ) {
                 // The option lets the explanation be skipped, and that counts as not restricted.
                 val isDisabled = options.getBoolean("disable_restricted_settings_explanation") == true
@@ -324,148 +308,21 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         return true
     }
 
-    override fun addEntry(entry: SeekMapping) {
+    override fun seekMap(entry: SeekMap) {
         throw UnsupportedOperationException()
     }
 
+    // media3's adaptive selection factory with its default durations (10 s, 25 s, 25 s).
     fun createSyncedStreams(
-        definitions: Array<out TrackDefinition?>,
-        bandwidthMeter: BandwidthEstimator
-    ): Array<SeekableStream?> {
-        val checkpointBuilders = ArrayList<ImmutableList.Builder<Any>?>()
-        for (i in definitions.indices) {
-            val definition = definitions[i]
-            if (definition != null && definition.tracks.size > 1) {
-                val builder = ImmutableList.builder<Any>()
-                builder.add(AllocationCheckpoint(0L, 0L))
-                checkpointBuilders.add(builder)
-            } else {
-                checkpointBuilders.add(null)
-            }
-        }
-
-        val length = definitions.size
-        val trackBitrates = Array(length) { LongArray(0) }
-        for (i in definitions.indices) {
-            val definition = definitions[i]
-            if (definition == null) {
-                trackBitrates[i] = LongArray(0)
-            } else {
-                val tracks = definition.tracks
-                trackBitrates[i] = LongArray(tracks.size)
-                for (j in tracks.indices) {
-                    val bitrate = definition.group.formats[tracks[j]].bitrate.toLong()
-                    trackBitrates[i][j] = if (bitrate == -1L) 0L else bitrate
-                }
-                Arrays.sort(trackBitrates[i])
-            }
-        }
-
-        val selectedTrack = IntArray(length)
-        val allocations = LongArray(length)
-        for (i in 0 until length) {
-            val bitrates = trackBitrates[i]
-            allocations[i] = if (bitrates.isEmpty()) 0L else bitrates[0]
-        }
-        // The first checkpoint has every stream at its lowest bitrate. Missing (-1) bitrates were
-        // stored as 0 above.
-        AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
-
-        val order = NaturalOrder.INSTANCE
-        ArgumentChecks.checkNonNegative("expectedValuesPerKey", 2)
-        val map = TreeMap<Double, Collection<Int>>(order)
-        val valueFactory = ValueListSupplier(0)
-        val multimap = GroupedValues(map)
-        multimap.factory = valueFactory
-
-        // Orders the switch points between neighbouring tracks by their relative position on a log scale.
-        for (i in 0 until length) {
-            val bitrates = trackBitrates[i]
-            if (bitrates.size > 1) {
-                val logBitrates = DoubleArray(bitrates.size)
-                for (j in bitrates.indices) {
-                    val bitrate = trackBitrates[i][j]
-                    logBitrates[j] = if (bitrate == -1L) 0.0 else ln(bitrate.toDouble())
-                }
-
-                val last = logBitrates.size - 1
-                val range = logBitrates[last] - logBitrates[0]
-                for (j in 0 until last) {
-                    val midpoint = (logBitrates[j] + logBitrates[j + 1]) * 0.5
-                    // When all tracks share one bitrate the range is 0, so every switch point of
-                    // that stream gets key 1.0.
-                    val key: Double = if (range == 0.0) 1.0 else (midpoint - logBitrates[0]) / range
-                    val value = i
-                    val backingMap = multimap.map
-                    // Streams whose switch points land on the same key share one collection, and
-                    // the map keeps keys in ascending order.
-                    val values = backingMap.get(key) as MutableCollection<Any?>?
-                    if (values == null) {
-                        val newValues = multimap.createCollection()
-                        if (!newValues.add(value)) {
-                            throw AssertionError("New Collection violated the Collection spec")
-                        }
-                        multimap.totalSize++
-                        backingMap.put(key, newValues)
-                    } else if (values.add(value)) {
-                        multimap.totalSize++
-                    }
-                }
-            }
-        }
-
-        // Values come out in ascending key order, so each step raises one stream by one track. A
-        // checkpoint records the allocations after every step.
-        val switchOrder = ImmutableList.copyOf(multimap.values())
-        for (i in 0 until switchOrder.size) {
-            val index = switchOrder.get(i) as Int
-            val next = ++selectedTrack[index]
-            allocations[index] = trackBitrates[index][next]
-            AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
-        }
-        // Only streams with more than one track have a builder. Their last checkpoint doubles the
-        // highest allocation.
-        for (i in definitions.indices) {
-            if (checkpointBuilders[i] != null) {
-                allocations[i] *= 2L
-            }
-        }
-        AdaptiveSelection.addCheckpoints(checkpointBuilders, allocations)
-
-        val listsBuilder = ImmutableList.builder<Any>()
-        for (i in 0 until checkpointBuilders.size) {
-            val builder = checkpointBuilders[i]
-            listsBuilder.add(if (builder == null) ImmutableList.of<Any>() else builder.build())
-        }
-        val checkpoints = listsBuilder.build()
-
-        val selections = arrayOfNulls<SeekableStream>(definitions.size)
-        for (i in definitions.indices) {
-            val definition = definitions[i]
-            if (definition != null) {
-                val tracks = definition.tracks
-                // A definition with no tracks leaves a null slot in the result. A single track
-                // gets a fixed selection, and several get an adaptive one.
-                if (tracks.size != 0) {
-                    val selection: SeekableStream
-                    if (tracks.size == 1) {
-                        selection = FixedSelection(definition.group, intArrayOf(tracks[0]))
-                    } else {
-                        val trackCheckpoints = checkpoints.get(i) as ImmutableList<*>
-                        val duration = 25000L
-                        selection = AdaptiveSelection(
-                            definition.group, tracks, bandwidthMeter, 10000, duration, duration,
-                            trackCheckpoints
-                        )
-                    }
-                    selections[i] = selection
-                }
-            }
-        }
-        return selections
+        definitions: Array<out ExoTrackSelection.Definition?>,
+        bandwidthMeter: BandwidthMeter
+    ): Array<ExoTrackSelection?> {
+        return AdaptiveTrackSelection.Factory().createTrackSelections(
+            definitions, bandwidthMeter, MediaSource.MediaPeriodId(Any()), Timeline.EMPTY
+        )
     }
 
-    override fun findEntry(id: Int, type: Int): TrackSink {
+    override fun track(id: Int, type: Int): TrackOutput {
         throw UnsupportedOperationException()
     }
 
@@ -477,12 +334,12 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
 
     fun isCompatible() = this is CompatibleFactory
 
-    override fun scaleValue(reader: JsonTokenReader, scale: Float): Any? {
+    fun scaleValue(reader: JsonReader, scale: Float): Any? {
         return when (kind) {
             // Kind 8 rounds the scaled float to a whole number. Every other kind keeps the
             // reader's scaled value.
-            8 -> Math.round(JsonValueReader.readFloat(reader) * scale)
-            else -> JsonValueReader.readScaled(reader, scale)
+            8 -> IntegerParser.INSTANCE.parse(reader, scale)
+            else -> FloatParser.INSTANCE.parse(reader, scale)
         }
     }
 
@@ -517,7 +374,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         return intent?.let { NotificationData(it) }
     }
 
-    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: ShapeOutline) {
+    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
     }
 
@@ -546,11 +403,11 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
     suspend fun isNotRestricted(entry: CacheableEntry): Boolean {
         val result = Prompts.request(
             entry,
-            PromptType.RESTRICTED_SETTINGS
+            UiActionFunction2.SHOW_RESTRICTED_SETTINGS
         )
 
         // The check passes only when the prompt result is NEGATIVE.
-        return result == PromptResult.NEGATIVE
+        return result == DialogResult.NEGATIVE
     }
 
     override fun syncGet(container: DependencyContainer): Any {
@@ -568,7 +425,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : EntrySink, Help
         }
     }
 
-    override fun createStorage(): Any {
+    override fun construct(): Any {
         return when (kind) {
             // Only kind 19 gets a sorted map. Every other kind gets a deque.
             19 -> TreeMap<Any, Any>()

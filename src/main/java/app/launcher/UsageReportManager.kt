@@ -77,7 +77,7 @@ public class UsageReportManager(
                 it.keepResultsForAtLeast(1L, TimeUnit.HOURS)
             }.build()
         // Unique work, so calling this again does not stack a second periodic upload.
-        workScheduler.enqueueUniqueWork(2, workRequest, 3)
+        workScheduler.enqueueUniquePeriodicWork(2, workRequest, 3)
     }
 
     public override fun onSharedPreferenceChanged(

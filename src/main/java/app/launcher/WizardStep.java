@@ -371,7 +371,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			ActivityLauncher.setMessage(builder, title, false, false, 6);
 			CharSequence positive = context.getText(R.string.button_grant_permission);
 			ActivityLauncher.setPositiveButton(builder, positive, null, false, false, false, null, 62);
-			builder.show(null);
+			builder.setOnDialogClosed(null);
 			return result;
 		}
 		case 10: {
@@ -419,7 +419,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			ActivityLauncher.setMessage(builder, message, false, false, 6);
 			CharSequence positive = context.getText(R.string.button_okay);
 			ActivityLauncher.setPositiveButton(builder, positive, null, false, false, false, null, 62);
-			builder.show(null);
+			builder.setOnDialogClosed(null);
 			return result;
 		}
 		case 16: {
@@ -431,7 +431,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			// The positive button runs a settings action handler instead of only closing the
 			// dialog.
 			ActivityLauncher.setPositiveButton(builder, sectionA, null, false, false, false, new SettingsActionHandler(3, 3, null), 30);
-			builder.show(null);
+			builder.setOnDialogClosed(null);
 			return result;
 		}
 		case 17: {
@@ -466,7 +466,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			ActivityLauncher.setMessage(builder, message, false, false, 6);
 			CharSequence positive = context.getText(R.string.button_confirm);
 			ActivityLauncher.setPositiveButton(builder, positive, null, false, false, false, null, 62);
-			builder.show(null);
+			builder.setOnDialogClosed(null);
 			return result;
 		}
 		case 20: {
@@ -497,7 +497,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			Context context = (Context) input;
 			SpannableStringBuilder builder = new SpannableStringBuilder();
 			CenteredImageSpan.Companion companion = CenteredImageSpan.Companion;
-			Object span = SpanFactory.createImageSpan(context, R.drawable.ic_ip_app_dralalio_launcher);
+			Object span = new CenteredImageSpan(ContextCompat.getDrawable(context, R.drawable.ic_ip_app_dralalio_launcher), 1.2f, true);
 			// A single space stands in for the image; the span is attached to that one character,
 			// so the icon takes its place in the text.
 			builder.append(" ", span, 0);

@@ -1,6 +1,11 @@
 package app.launcher
 
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 import androidx.work.impl.utils.StatusRunnable
@@ -14,12 +19,12 @@ class WorkScheduler(val context: Context) : Executor2 {
      * Suspends until the enqueue future completes, so a success result means the periodic work was
      * accepted, not just submitted.
      */
-    suspend fun enqueueUniquePeriodicWork(type: Int, constraints: UuidSetConfig, time: Int): Result<Unit> {
+    suspend fun enqueueUniquePeriodicWork(type: Int, constraints: PeriodicWorkRequest, time: Int): Result<Unit> {
         // Any exception, including a failed cast of the lazy value, is wrapped in
         // UpdateWorkException instead of propagating.
         return try {
-            val workManager = workManagerLazy.value as WorkManagerWrapper
-            val future = workManager.enqueuePeriodic(TextFormat.getWorkName(type), time, constraints).future
+            val workManager = workManagerLazy.value as WorkManagerImpl
+            val future = workManager.enqueueUniquePeriodicWork(TextFormat.getWorkName(type), periodicPolicy(time), constraints).result
             future.await()
             Result.success(Unit)
         } catch (e: Exception) {
@@ -60,15 +65,27 @@ class WorkScheduler(val context: Context) : Executor2 {
         }
     }
 
-    suspend fun enqueueUniqueOneTimeWork(type: Int, workRequest: OneTimeWorkConfig, time: Int): Result<Unit> {
+    suspend fun enqueueUniqueOneTimeWork(type: Int, workRequest: OneTimeWorkRequest, time: Int): Result<Unit> {
         return try {
             val workName = TextFormat.getWorkName(type)
             val workManager = workManagerLazy.value as WorkManagerImpl
-            val future = OneTimeEnqueueOperation(workManager, workName, time, listOf(workRequest)).enqueue().future
+            val future = WorkContinuationImpl(workManager, workName, ExistingWorkPolicy.values()[time], listOf(workRequest)).enqueue().result
             future.await()
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(UpdateWorkException("Failed to enqueue unique one-time work", e))
         }
+    }
+
+    /**
+     * The policy arrives as the enum's ordinal (R8-unboxed). By ordinal, work 2.8+'s
+     * ExistingPeriodicWorkPolicy is KEEP 0, REPLACE 1, UPDATE 2, CANCEL_AND_REENQUEUE 3; work 2.7.1
+     * has KEEP 0 and REPLACE 1 only, and its REPLACE is what CANCEL_AND_REENQUEUE does (cancel,
+     * enqueue anew). UPDATE has no 2.7.1 counterpart.
+     */
+    private fun periodicPolicy(ordinal: Int): ExistingPeriodicWorkPolicy = when (ordinal) {
+        0 -> ExistingPeriodicWorkPolicy.KEEP
+        1, 3 -> ExistingPeriodicWorkPolicy.REPLACE
+        else -> throw IllegalArgumentException("No periodic work policy with ordinal $ordinal in work 2.7.1")
     }
 }

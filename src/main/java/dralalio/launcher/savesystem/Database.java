@@ -2,13 +2,17 @@ package dralalio.launcher.savesystem;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.launcher.IconPackDao;
 
 /**
  * The launcher's Room database (launcher.db, version 19): Database_Impl builds its schema,
- * DatabaseMigrations lists its migrations and builds it. The DAO classes are not in the tree yet;
- * what is here is what the callers use of the database itself, under the names their files give it.
+ * DatabaseMigrations lists its migrations and builds it. Besides the DAO getters, what is here is
+ * what the callers use of the database itself, under the names their files give it.
  */
 public abstract class Database extends RoomDatabase {
+    /** The CustomIcon table's DAO. */
+    public abstract IconPackDao getIconDao();
+
     /** Refuses use on the main thread (SharedSQLiteStatement.acquire's check; LazyLoader, TimestampStore). */
     public final void open() {
         assertNotMainThread();

@@ -6,6 +6,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.launcher.IconPackDao;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -176,6 +177,21 @@ public final class Database_Impl extends Database {
         }
         // Indices null: TableInfo.equals then leaves them out (the SCHEMA's CREATE INDEX lines carry them).
         return new TableInfo(_table.group(1), _columns, _foreignKeys, null);
+    }
+
+    private volatile IconPackDao _iconPackDao;
+
+    @Override
+    public IconPackDao getIconDao() {
+        if (_iconPackDao != null) {
+            return _iconPackDao;
+        }
+        synchronized (this) {
+            if (_iconPackDao == null) {
+                _iconPackDao = new IconPackDao(this);
+            }
+            return _iconPackDao;
+        }
     }
 
     @Override

@@ -350,6 +350,16 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         return container;
     }
 
+    /**
+     * The home search bar (SearchBarController) is about to slide in or out over the top of the
+     * home list: the list's padding and margins are applied again.
+     */
+    public final void onSearchBarVisibilityChanged() {
+        if (iconLoader != null) {
+            iconLoader.updatePaddingAndMargins();
+        }
+    }
+
     /** No caller and no member of ViewTransform are in the tree, so nothing is done with it. */
     public final void nDq3Pr1eJJsqJDzfozOXuM(ViewTransform transform) {
     }

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import kotlinx.serialization.json.Json;
+
+/**
+ * The launcher's backend client (Koin: ServiceFactory4 case 25, also bound as HomeStore). Built
+ * without any network traffic; callers ask it whether the device is online and use its
+ * ConnectivityManager to wait for a network (NetworkWaitTask).
+ */
+public final class ConnectionChecker implements HomeStore {
+    public final Context context;
+    public final Json json;
+    public final Marker14 launcherManager;
+    public final RemoteConfig remoteConfig;
+    private ConnectivityManager connectivity;
+
+    public ConnectionChecker(Context context, Json json, Marker14 launcherManager, RemoteConfig remoteConfig) {
+        this.context = context;
+        this.json = json;
+        this.launcherManager = launcherManager;
+        this.remoteConfig = remoteConfig;
+    }
+
+    public final ConnectivityManager getConnectivityManager() {
+        if (this.connectivity == null) {
+            this.connectivity = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        }
+        return this.connectivity;
+    }
+
+    /** Kotlin callers' name for getConnectivityManager(). */
+    public final ConnectivityManager connectivityManager() {
+        return getConnectivityManager();
+    }
+
+    /** True when the active network offers internet access (what NetworkWaitTask waits for). */
+    public final boolean isConnected() {
+        ConnectivityManager manager = getConnectivityManager();
+        Network network = manager == null ? null : manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+}

@@ -1,0 +1,67 @@
+package app.launcher;
+
+/**
+ * One Shortcut row, every column (the Room entity of the Shortcut table; ShortcutUpdateAdapter
+ * kind 0 writes it whole, the shortcut DAO reads it). icon, icon_not_badged and the two colours
+ * are set after construction, as Room does for columns that are not constructor parameters.
+ */
+public final class ItemEntry {
+    /** 0 for a row not inserted yet: the insert lets SQLite pick the id (AUTOINCREMENT). */
+    public final int id;
+    public final String packageName;
+    public final String className;
+    public final long user;
+    public final String shortcutId;
+    public final String launchIntents;
+    public final String categories;
+    public final String label;
+    public final String originalLabel;
+    /** normalized_label, with its 0x17 word-break markers. */
+    public final ItemTitle title;
+    public final String sectionLabel;
+    public final int flags;
+    public final byte[] originalIcon;
+    public final long timeStamp;
+    public final int type;
+    public final int fallbackAppId;
+    public final int appId;
+    public final int usage;
+    public final String iconRes;
+    public final String longLabel;
+    public final int rank;
+    public Long customIconId;
+    public byte[] icon;
+    public byte[] iconNotBadged;
+    public int originalIconColor;
+    public int iconColor;
+
+    public ItemEntry(int id, String packageName, String className, long user, String shortcutId, String launchIntents, String categories, String label, String originalLabel, ItemTitle title, String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, int usage, String iconRes, String longLabel, int rank, Long customIconId) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.shortcutId = shortcutId;
+        this.launchIntents = launchIntents;
+        this.categories = categories;
+        this.label = label;
+        this.originalLabel = originalLabel;
+        this.title = title;
+        this.sectionLabel = sectionLabel;
+        this.flags = flags;
+        this.originalIcon = originalIcon;
+        this.timeStamp = timeStamp;
+        this.type = type;
+        this.fallbackAppId = fallbackAppId;
+        this.appId = appId;
+        this.usage = usage;
+        this.iconRes = iconRes;
+        this.longLabel = longLabel;
+        this.rank = rank;
+        this.customIconId = customIconId;
+    }
+
+    @Override
+    public String toString() {
+        return "ShortcutEntity(id=" + this.id + ", pn='" + this.packageName + "', sid='" + this.shortcutId + "', l='" + this.label + "')";
+    }
+}
