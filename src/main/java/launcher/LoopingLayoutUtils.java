@@ -18,6 +18,8 @@ import androidx.media3.common.util.UriUtil;
 import dralalio.launcher.util.PeriodParser;
 import app.launcher.ProductType;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
@@ -421,7 +423,7 @@ public abstract class LoopingLayoutUtils {
      */
     public static final String getHistoryProductIds(PurchaseHistoryRecord purchase) {
         ArrayList barcodes = new ArrayList();
-        JSONObject json = purchase.thywUmmMjMJE3tLGOkYNaUakU;
+        JSONObject json = purchase.parsedJson;
         
         if (json.has("productIds")) {
             JSONArray skus = json.optJSONArray("productIds");
@@ -443,7 +445,7 @@ public abstract class LoopingLayoutUtils {
      * Gives "" when the order id is absent or empty.
      */
     public static final String getOrderId(Purchase purchase) {
-        String orderId = purchase.thywUmmMjMJE3tLGOkYNaUakU.optString("orderId");
+        String orderId = purchase.parsedJson.optString("orderId");
         return orderId != null && !TextUtils.isEmpty(orderId) ? orderId : "";
     }
 
@@ -452,7 +454,7 @@ public abstract class LoopingLayoutUtils {
      */
     public static final String getPurchaseProductIds(Purchase purchase) {
         ArrayList barcodes = new ArrayList();
-        JSONObject json = purchase.thywUmmMjMJE3tLGOkYNaUakU;
+        JSONObject json = purchase.parsedJson;
         
         if (json.has("productIds")) {
             JSONArray skus = json.optJSONArray("productIds");
@@ -558,41 +560,41 @@ public abstract class LoopingLayoutUtils {
         return false;
     }
 
-    public static final String describeResult(BillingResponse billingResult) {
+    public static final String describeResult(BillingResult billingResult) {
         return "Billing code " + billingResult.responseCode + ": " + billingResult.debugMessage;
     }
     
     /**
-     * Picks a step direction toward dx on a ring of itemCount positions, using ldCB1esOry9qn and
-     * RG2lQCZMDlHYChnmGscnyKNW6Zw as two reference positions. When dx equals one of them the
-     * result is -1 or 1 directly; any other result goes through RXk0R17RmyXATiJ first.
+     * Picks a step direction toward dx on a ring of itemCount positions, using topLeftIndex and
+     * bottomRightIndex as two reference positions. When dx equals one of them the
+     * result is -1 or 1 directly; any other result goes through toMovementDirection first.
      */
     public static final int computeScrollDirection(int dx, LoopingLayoutManager layoutManager, int itemCount) {
         int direction;
-        if (layoutManager.ldCB1esOry9qn == dx) {
+        if (layoutManager.topLeftIndex == dx) {
             direction = -1;
-        } else if (layoutManager.RG2lQCZMDlHYChnmGscnyKNW6Zw == dx) {
+        } else if (layoutManager.bottomRightIndex == dx) {
             direction = 1;
         } else {
-            int abs1 = Math.abs(dx - layoutManager.ldCB1esOry9qn);
-            int min1 = Math.min(dx, layoutManager.ldCB1esOry9qn);
+            int abs1 = Math.abs(dx - layoutManager.topLeftIndex);
+            int min1 = Math.min(dx, layoutManager.topLeftIndex);
             // This is the distance going the other way round the ring. With itemCount 10,
             // reference 1 and dx 8, the straight distance is 7 and this one is 10 - 8 + 1 = 3.
-            int range1 = (itemCount - Math.max(dx, layoutManager.ldCB1esOry9qn)) + min1;
+            int range1 = (itemCount - Math.max(dx, layoutManager.topLeftIndex)) + min1;
             
             int coord1 = abs1;
             int coord2 = range1;
             
-            boolean clockwise1 = dx < layoutManager.ldCB1esOry9qn;
+            boolean clockwise1 = dx < layoutManager.topLeftIndex;
             
-            int abs2 = Math.abs(dx - layoutManager.RG2lQCZMDlHYChnmGscnyKNW6Zw);
-            int min2 = Math.min(dx, layoutManager.RG2lQCZMDlHYChnmGscnyKNW6Zw);
-            int range2 = (itemCount - Math.max(dx, layoutManager.RG2lQCZMDlHYChnmGscnyKNW6Zw)) + min2;
+            int abs2 = Math.abs(dx - layoutManager.bottomRightIndex);
+            int min2 = Math.min(dx, layoutManager.bottomRightIndex);
+            int range2 = (itemCount - Math.max(dx, layoutManager.bottomRightIndex)) + min2;
             
             int coord3 = abs2;
             int coord4 = range2;
             
-            boolean clockwise2 = dx < layoutManager.RG2lQCZMDlHYChnmGscnyKNW6Zw;
+            boolean clockwise2 = dx < layoutManager.bottomRightIndex;
                     
             // The minimum always equals one of the four distances, so the IllegalStateException
             // branches below cannot be reached.
@@ -636,7 +638,7 @@ public abstract class LoopingLayoutUtils {
                 direction = -1;
             }
 
-            direction = layoutManager.RXk0R17RmyXATiJ(direction);
+            direction = layoutManager.toMovementDirection(direction);
         }
         return direction;
     }
@@ -755,12 +757,12 @@ public abstract class LoopingLayoutUtils {
      * in that order, giving 56, 57 or 58; a missing key gives 55.
      */
     public static DataHolder parseBundleResult(Bundle purchasesResult, String junit3Test) {
-        BillingResponse statusSettings;
-        BillingResponseBuilder resultBuilder;
+        BillingResult statusSettings;
+        BillingResult.Builder resultBuilder;
         ArrayList skuList;
         int responseCode;
 
-        statusSettings = ResponseStatus.ERROR;
+        statusSettings = BillingResults.ERROR;
         
         responseCode = 0;
         
@@ -771,10 +773,10 @@ public abstract class LoopingLayoutUtils {
         } else {
             responseCode = BillingHelper.getResponseCode(purchasesResult, "BillingClient");
             String debugMessage = BillingHelper.getDebugMessage(purchasesResult, "BillingClient");
-            resultBuilder = BillingResponse.newBuilder();
+            resultBuilder = BillingResult.newBuilder();
             resultBuilder.responseCode = responseCode;
             resultBuilder.debugMessage = debugMessage;
-            BillingResponse build = resultBuilder.build();
+            BillingResult build = resultBuilder.build();
             
             if (responseCode != 0) {
                 Log.isLoggable("BillingClient", 5);
@@ -799,7 +801,7 @@ public abstract class LoopingLayoutUtils {
                     } else {
                         // Only non-null lists are required; their contents and lengths are not
                         // compared.
-                        return new DataHolder(ResponseStatus.OK, 1, 12);
+                        return new DataHolder(BillingResults.OK, 1, 12);
                     }
                 } else {
                     Log.isLoggable("BillingClient", 5);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What building the app list needs, resolved once through Koin: the context, the user profiles,
- * the label indexer, the app-category resolver and the event reporter. Update tasks read these to
+ * the label indexer, the app-category resolver and the account state. Update tasks read these to
  * build app entries (AppEntryFactory).
  */
 public final class AppIndex {
@@ -12,10 +12,10 @@ public final class AppIndex {
     public final UserProfileManager profileManager;
     public final BuilderContext labelIndexer;
     public final Dialog2 iconProvider;
-    public final EventReporter accountState;
+    public final AccountState accountState;
 
     public AppIndex(Context context, UserProfileManager profileManager, BuilderContext labelIndexer,
-                    Dialog2 iconProvider, EventReporter accountState) {
+                    Dialog2 iconProvider, AccountState accountState) {
         this.context = context;
         this.profileManager = profileManager;
         this.labelIndexer = labelIndexer;

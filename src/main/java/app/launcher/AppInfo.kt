@@ -17,10 +17,6 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
                        components: ItemComponents) {
     @JvmField val context: Context = components.context
     val iconStore = components.iconStore
-    val database = components.database
-    val source = components.source
-    val settings = components.settings
-    val repository = components.repository
     val userResolver = components.userResolver
     /**
      * Ids come from one process-wide counter, so each instance gets a distinct id even when two
@@ -129,6 +125,16 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
     open val isMovable: Boolean
         get() = true
 
+    // Overridden by AppShortcutItem from its flag bits.
+    open val isSelectable: Boolean
+        get() = true
+
+    open val isUnrestricted: Boolean
+        get() = true
+
+    open val isLaunchable: Boolean
+        get() = true
+
     open val isRemovable: Boolean
         get() = true
 
@@ -144,8 +150,8 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
     open val isNullable: Boolean
         get() = true
 
-    suspend fun loadItemData(dataSource: ItemDataSource): ItemData? {
-        val result = fetchItemData(dataSource) as ItemData?
+    suspend fun loadItemData(dataSource: ItemDataSource): FeedList? {
+        val result = fetchItemData(dataSource) as FeedList?
 
         // a result is required exactly when isNullable is set
         check((result == null) != isNullable)

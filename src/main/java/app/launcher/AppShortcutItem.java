@@ -11,7 +11,7 @@ import kotlin.Lazy;
  * Launcher item built from a ShortcutSource that decides visibility, movability and launchability
  * from its flag bits.
  */
-public final class AppShortcutItem extends AppInfo {
+public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
     public final long accessedMillis;
     public final long createdMillis;
     public final HostFactory hostFactory;
@@ -28,13 +28,9 @@ public final class AppShortcutItem extends AppInfo {
     public final Lazy lazyIcon;
 
     public AppShortcutItem(ShortcutSource shortcut, ItemComponents cx, HostFactory fc) {
-        String packageName = shortcut.getPackageName();
-        long userSerial = shortcut.getUserSerial();
-        UserHandle handle = cx.userResolver.getUserHandle(userSerial);
-        AppDetailsTarget target = new AppDetailsTarget(packageName, handle);
-        int id = shortcut.getId();
         // The instance identifier always pairs the shortcut id with 0 as its second part.
-        super(target, new InstanceIdentifier(id, 0), shortcut.getTitle(), shortcut.getDefaultIconRes(), new ValueWrapper(shortcut.getSummary()), shortcut.canAnimate(), cx);
+        super(new AppDetailsTarget(shortcut.getPackageName(), cx.userResolver.getUserHandleForSerialNumber(shortcut.getUserSerial())), new InstanceIdentifier(shortcut.getId(), 0), shortcut.getTitle(), shortcut.getDefaultIconRes(), new ValueWrapper(shortcut.getSummary()), shortcut.canAnimate(), cx);
+        AppDetailsTarget target = this.itemContext;
         this.hostFactory = fc;
         this.componentInfo = new AppComponentRef(target, shortcut.getDisplayTitle());
         this.flags = shortcut.getFlags();
@@ -52,6 +48,16 @@ public final class AppShortcutItem extends AppInfo {
         this.lazyIcon = LazyFactory.create(3, new LazyIconLoader(2, this));
         this.priority = shortcut.getPriority();
         this.stateBits = shortcut.getStateBits();
+    }
+
+    @Override
+    public final android.content.ComponentName getLaunchComponent() {
+        return this.componentInfo.componentName;
+    }
+
+    @Override
+    public final android.os.UserHandle getLaunchUser() {
+        return this.itemContext.user;
     }
 
     @Override
@@ -87,7 +93,7 @@ public final class AppShortcutItem extends AppInfo {
 
     // Delegates icon loading to the host factory.
     @Override
-    public final Object loadIconInternal(Context context, boolean forceTint, LoadCallback cont) {
+    public final Object loadIconInternal(Context context, boolean forceTint, kotlin.coroutines.Continuation cont) {
         return this.hostFactory.loadIcon(this, forceTint, cont);
     }
 

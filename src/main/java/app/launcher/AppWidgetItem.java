@@ -10,8 +10,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 
 public final class AppWidgetItem extends AppInfo implements Comparable {
-    public static final WidgetItemCompanion Companion = new WidgetItemCompanion();
-
     public final AppWidgetProviderInfo providerInfo;
 
     public final CharSequence wrapperName;
@@ -21,7 +19,7 @@ public final class AppWidgetItem extends AppInfo implements Comparable {
         this.providerInfo = appWidgetProviderInfo;
         // The return value is discarded.
         appWidgetProviderInfo.getProfile();
-        this.wrapperName = FeatureFlags.widgetDescriptions ? LauncherCompatUtils.loadDescription(appWidgetProviderInfo, context) : null;
+        this.wrapperName = android.os.Build.VERSION.SDK_INT >= 31 ? LauncherCompatUtils.getDescription(appWidgetProviderInfo, context) : null;
     }
 
     private static AppDetailsTarget createQueue(AppWidgetProviderInfo appWidgetProviderInfo) {
@@ -47,11 +45,11 @@ public final class AppWidgetItem extends AppInfo implements Comparable {
     }
 
     private static ItemTitle createItemTitle() {
-        return ItemTitles.DEFAULT;
+        return TextMarkers.plain("");
     }
 
     @Override
-    public final void launch(ItemColumns columns, View view, MediaItemBase item, Bundle bundle) {
+    public final void launch(ItemColumns columns, View view, LaunchCallback item, Bundle bundle) {
     }
 
     @Override

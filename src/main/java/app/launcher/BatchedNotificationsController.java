@@ -20,7 +20,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
     public final BatchAdapter adapter;
     public final HeaderItem header;
 
-    public BatchedNotificationsController(FragmentHost context, ListHolder list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, ActionListener sectionListener, ItemColumns primaryClock, Menu activityIndicator) {
+    public BatchedNotificationsController(FragmentHost context, ListHolder list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, ActionListener sectionListener, ItemColumns primaryClock, HomeLayout activityIndicator) {
         super(context, list, coroutineScope, R.string.notification_summary_arrived);
         this.settings = settings;
         this.host = notificationCenterHost;

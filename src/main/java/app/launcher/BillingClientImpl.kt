@@ -6,6 +6,7 @@ import android.util.Log
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.BillingResults as BillingStatuses
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -237,7 +238,7 @@ class BillingClientImpl(
         val productIds = PurchaseFormat.productIds(purchase)
         // The raw purchase JSON supplies purchaseTime, autoRenewing and purchaseState, none of
         // which are read from typed getters.
-        val json: JSONObject = purchase.thywUmmMjMJE3tLGOkYNaUakU
+        val json: JSONObject = purchase.parsedJson
         json.optLong("purchaseTime").toString()
         PurchaseFormat.orderId(purchase)
         // Token, purchase time and order id stay masked in the log line.

@@ -1,11 +1,7 @@
 package app.launcher;
 
+/** The search-label engine as Koin hands it out (LabelSplitter; ActionKind case 15). */
 public interface BuilderContext {
-    /**
-     * An interface field, so Companion is implicitly public static final.
-     */
-    SchedulerDefaults Companion = SchedulerDefaults.DEFAULT;
-
     /** The label folded for matching (LabelSplitter.normalize). */
     String normalize(String label, boolean keepSymbols);
 

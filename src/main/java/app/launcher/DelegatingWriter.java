@@ -302,7 +302,7 @@ public final class DelegatingWriter implements DataWriter, FieldWriter, StreamWr
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.data;
         int i = IntentParser.parseResult(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.ML7lnYkBKn4nVSSgSI1gDC;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             // The receiver gets the parsed response code and the extras, or null extras when there
             // is no result intent.

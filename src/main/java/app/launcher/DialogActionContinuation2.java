@@ -1184,7 +1184,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 23: {
                     Throwable e = (Throwable) result;
-                    ((ActionSource) receiver).listeners.remove((ActionHolder) capture);
+                    ((PermissionRequester) receiver).listeners.remove(capture);
                     return Unit.INSTANCE;
                 }
                 case 24: {

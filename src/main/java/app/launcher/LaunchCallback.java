@@ -2,21 +2,17 @@ package app.launcher;
 
 import android.view.View;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 /**
  * One row of the launcher's lists (an adapter item). The view type picks the holder, the id keeps
  * a row's identity across list updates, and a launch hands the tapped row on as its callback.
  */
 public abstract class LaunchCallback {
-    private static final AtomicLong nextId = new AtomicLong(1L << 40);
-
     public final int viewType;
     public final long itemId;
 
-    /** A row of its own, with an id no other row has. */
+    /** A row of its own, with an id no other row has (OptionIdGenerator's counter). */
     public LaunchCallback(int viewType) {
-        this(viewType, nextId.getAndIncrement());
+        this(viewType, OptionIdGenerator.counter.getAndIncrement());
     }
 
     public LaunchCallback(int viewType, long itemId) {

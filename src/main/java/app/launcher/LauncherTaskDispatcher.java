@@ -35,13 +35,13 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
             case 0:
                 LazyLoader lazyLoader = (LazyLoader) this.data;
                 String key = lazyLoader.getKey();
-                return ((KeyResolver) lazyLoader.owner).resolve(key);
+                return ((dralalio.launcher.savesystem.Database) lazyLoader.owner).createStatement(key);
             case 1:
-                Initializer initializer = (Initializer) this.data;
+                SheetDialog initializer = (SheetDialog) this.data;
                 // Initialization runs at most once per initializer through this path; repeat calls
                 // just return Unit.
-                if (!initializer.initialized) {
-                    initializer.initialize();
+                if (!initializer.isDestroyed) {
+                    initializer.removeSheetViews();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -128,7 +128,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                 return unit;
             default:
                 // Any other tag is treated as a WorkScheduler request.
-                return androidx.work.WorkManager.getInstance(((WorkScheduler) this.data).context);
+                return androidx.work.WorkManager.getInstance(((WorkScheduler) this.data).getContext());
         }
     }
 }

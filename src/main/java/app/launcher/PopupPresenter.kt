@@ -123,7 +123,7 @@ class PopupPresenter(
         params: ItemNavigation
     ) {
         // Throws if the item data or popup data is missing, so no popup is registered.
-        val converted = requireNotNull(ItemDataLoader.loadItemData(lifecycleOwner, item))
+        val converted = requireNotNull(item.loadItemData(lifecycleOwner))
         val popupData = requireNotNull(
             withContext(
                 Dispatchers.IO,

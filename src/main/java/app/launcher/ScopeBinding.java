@@ -7,9 +7,10 @@ import org.koin.core.scope.Scope;
  * A Koin lookup deferred behind IntentLazy: `new IntentLazy(new ScopeBinding(scope, index))`
  * resolves the index's type from the scope on first read, so building the holder does not build
  * the dependency. The type of each index is the one its consumer casts the lazy value to:
- * 0 IconService (UserProfileManager.getStore), 7 AboutStore (HomeTopPaddingController).
+ * 0 IconService (UserProfileManager.getStore), 7 AboutStore (HomeTopPaddingController),
+ * 9 IconEditor (ItemColumns.holder).
  * Other indexes feed classes not in the tree yet (ClockDataSource 1, ServiceFactory3 7's
- * registration 2, AppSettings 3/4, ResourceKey 5/6, HomeController 9, WidgetIdRef 10,
+ * registration 2, AppSettings 3/4, ResourceKey 5/6, WidgetIdRef 10,
  * ItemLauncherState 11): they fail when read, naming the index.
  */
 public final class ScopeBinding implements Function0<Object> {
@@ -26,6 +27,8 @@ public final class ScopeBinding implements Function0<Object> {
         switch (index) {
             case 0:
                 return scope.get(Reflection.getOrCreateKotlinClass(IconService.class), null, null);
+            case 9:
+                return scope.get(Reflection.getOrCreateKotlinClass(IconEditor.class), null, null);
             case 7:
                 return scope.get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null);
             default:

@@ -135,7 +135,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 // while the controller is being built.
                 final ScopeBinding scopeBinding = new ScopeBinding(resolver, 9);
                 final IntentLazy intentLazy = new IntentLazy(scopeBinding);
-                return new HomeController(context, appScope, cacheableEntry, notificationSource, shortcutSource, folderStore, optionsPrefs, extraBundle, wallpaperSource, haptics, searchProvider, userProfileManager, iconService, contactsSource, mediaSource, weatherSource, calendarSource, timerSource, alarmSource, usageTracker, permissionState, intentLazy);
+                return new ItemColumns(context, appScope, cacheableEntry, notificationSource, shortcutSource, folderStore, optionsPrefs, extraBundle, wallpaperSource, haptics, searchProvider, userProfileManager, iconService, contactsSource, mediaSource, weatherSource, calendarSource, timerSource, alarmSource, usageTracker, permissionState, intentLazy);
             }
             case 28: {
                 final ThreadStateRecord record = (ThreadStateRecord)o;

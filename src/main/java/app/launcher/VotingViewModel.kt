@@ -99,7 +99,7 @@ class VotingViewModel(
             result += item.toVotableApp() ?: continue
         }
         for (item in feed) {
-            val items = item.loadItemDataInternal(feedController)?.items ?: continue
+            val items = item.loadItemData(feedController)?.items ?: continue
             for (i in items) {
                 result += i.toVotableApp() ?: continue
             }

@@ -69,6 +69,7 @@ class WorkScheduler(val context: Context) : Executor2 {
         return try {
             val workName = TextFormat.getWorkName(type)
             val workManager = workManagerLazy.value as WorkManagerImpl
+            // The policy is the ordinal: REPLACE 0, KEEP 1, APPEND 2, APPEND_OR_REPLACE 3.
             val future = WorkContinuationImpl(workManager, workName, ExistingWorkPolicy.values()[time], listOf(workRequest)).enqueue().result
             future.await()
             Result.success(Unit)

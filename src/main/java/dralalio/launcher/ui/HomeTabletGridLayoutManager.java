@@ -21,13 +21,7 @@ public final class HomeTabletGridLayoutManager extends GridLayoutManager impleme
     public HomeTabletGridLayoutManager(Context context, SpanSizeProvider overscroll, SpanConfigSource adapter) {
         super(context, 2);
         this.overscroll = overscroll;
-        ItemViewTypeAdapter spanSizes = new ItemViewTypeAdapter(adapter);
-        setSpanSizeLookup(new SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return spanSizes.getItemSize(position);
-            }
-        });
+        setSpanSizeLookup(new ItemViewTypeAdapter(adapter));
     }
 
     @Override

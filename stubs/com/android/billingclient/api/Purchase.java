@@ -1,0 +1,36 @@
+// Stand-in for Play Billing's com.android.billingclient.api.Purchase (Play Billing is served by no
+// registry): a purchase as Google Play reports it, its JSON and signature. The stand-in billing
+// never reports one, so in the app every purchase list is empty (unpaid); only a test builds one.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+    /** The parsed purchase JSON (orderId, productIds, purchaseTime, purchaseState, ...). */
+    public final JSONObject parsedJson;
+
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getPurchaseToken() {
+        return parsedJson.optString("purchaseToken", null);
+    }
+
+    public boolean isAcknowledged() {
+        return parsedJson.optBoolean("acknowledged");
+    }
+}
