@@ -386,7 +386,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance40), options40);
         BindingOptions options41 = BindingOptions.SCROLL_CONTROLLER;
         ComponentFactory definition41 = new ComponentFactory(19);
-        SingleInstanceFactory eagerInstance41 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SlotManager.class),
+        SingleInstanceFactory eagerInstance41 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ItemManager.class),
                 definition41, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance41);

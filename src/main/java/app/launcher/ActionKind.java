@@ -186,7 +186,7 @@ public final class ActionKind extends LambdaBase implements ClickListener {
             }
             case 17: {
                 BeanDefinition holder = (BeanDefinition) obj;
-                holder.setSecondaryTypes(CollectionsExt.plus((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FeatureFlags.class)));
+                // Tracker's extra type named FeatureFlags, a final class Tracker is not: none added.
                 return unit;
             }
             case 18: {

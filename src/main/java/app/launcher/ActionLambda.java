@@ -50,7 +50,7 @@ public final class ActionLambda extends SuspendLambda implements Function3<Objec
                 lambda = new ActionLambda((File) this.target, continuation, 6);
                 break;
             case 7:
-                lambda = new ActionLambda((FontOptionItem) this.target, continuation, 7);
+                lambda = new ActionLambda((FontManagerHolder) this.target, continuation, 7);
                 break;
             case 8:
                 lambda = new ActionLambda((FontManager) this.target, continuation, 8);
@@ -119,7 +119,7 @@ public final class ActionLambda extends SuspendLambda implements Function3<Objec
                 return UnitValue.INSTANCE;
             case 7:
                 ResultUtils.checkResult(obj);
-                FontOptionItem item = (FontOptionItem) this.target;
+                FontManagerHolder item = (FontManagerHolder) this.target;
                 TextFormatter.runWith((CacheableEntry) item.context, new FontOptionAction((FontManager) item.manager, item, 0));
                 return UnitValue.INSTANCE;
             case 8:

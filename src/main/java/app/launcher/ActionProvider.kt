@@ -28,6 +28,18 @@ class ActionProvider : ActivityLiveData, ActivityNotifier {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
+     * Foreground observers (SurveyTrigger: onPositive when the home screen comes to the front,
+     * onNegative when it leaves); the clock (Launcher) adds itself.
+     */
+    @JvmField
+    val observers = ForegroundObservers()
+
+    class ForegroundObservers {
+        @JvmField
+        val list = ArrayList<SurveyTrigger>()
+    }
+
+    /**
      * Runs action once, on the first started activity that observes it (LiveData hands its last
      * value to each observer that starts later, so the flag keeps it to one run). Set on the main
      * thread rather than with postValue, which would drop all but the last of quick requests.

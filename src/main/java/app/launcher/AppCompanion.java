@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 public final class AppCompanion {
 
@@ -16,7 +17,7 @@ public final class AppCompanion {
      * low-RAM.
      */
     public AppCompanion(@NonNull Context context) {
-        ActivityManager activityManager = (ActivityManager) ServiceLocator.getService(context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
         boolean lowRam = activityManager != null && activityManager.isLowRamDevice();
         this.enabled = (FeatureFlags.forceEnabled || !lowRam) && !RamCheckCompanion.isExcluded();
     }

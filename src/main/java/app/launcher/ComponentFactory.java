@@ -390,7 +390,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                         Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null);
                 Object repositoryConfig = resolver.get(
                         Reflection.getOrCreateKotlinClass(RepositoryConfig.class), null, null);
-                return new SlotManager(
+                return new ItemManager(
                         (LoadData) loadData,
                         (GridInfo) gridInfo,
                         (ItemConverter) itemConverter,

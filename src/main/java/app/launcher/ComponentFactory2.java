@@ -185,12 +185,12 @@ public final class ComponentFactory2 extends FactoryBase implements CoroutineFun
                // can return null if that field is null.
                return ((StartupRequest) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(StartupRequest.class), null, null)).database;
             case 27:
-               return new PreferenceFactory((SharedPreferences) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CacheableEntry) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null));
+               return new PreferenceFactory((Context) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ItemComponents) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
             case 28:
                // The lookup key is UsageStats, while the result is cast to ActionProvider.
                // Whatever is bound for UsageStats must also be an ActionProvider, or this throws a
                // ClassCastException.
-               return new ActionStore(((ActionProvider) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(UsageStats.class), null, null)).source);
+               return new ActionStore((ActionProvider) ((Scope) arg1).get(Reflection.getOrCreateKotlinClass(ActionProvider.class), null, null));
             default:
                // The LazyValue defers the ScopeBinding over the same scope, so whatever that
                // binding yields is looked up only when first read, not while this object is being

@@ -149,7 +149,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // are matched as written, so renaming a layer in the animation asset leaves
                     // that layer with its old colour.
                     LottieAnimationView view = (LottieAnimationView) o;
-                    ColorPalette palette = new ColorPalette(5);
+                    IllustrationPalette palette = new IllustrationPalette(5);
                     // Read once and applied to both "Squircle" and "Checkmark", so these two
                     // layers always share the palette's first colour.
                     int primary = palette.colorAt(view.getContext(), 0).color;
@@ -175,7 +175,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // A five-colour palette, read at indices 1 to 4 only. "Circle2" and
                     // "NiagaraPro" share index 1; "Circle4" and "CircleForeground" share index 3;
                     // "Circle1" and "Line" share index 4.
-                    ColorPalette palette = new ColorPalette(5);
+                    IllustrationPalette palette = new IllustrationPalette(5);
                     LottieColors.setLayerColor(view, "NiagaraPro",
                             palette.colorAt(view.getContext(), 1).color);
                     LottieColors.setLayerColor(view, "Circle1",
@@ -197,7 +197,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     LottieAnimationView view = (LottieAnimationView) o;
                     // A three-colour palette. Only indices 0 and 1 are read here, as the dark and
                     // light tones, plus the theme's secondary background colour.
-                    ColorPalette palette = new ColorPalette(3);
+                    IllustrationPalette palette = new IllustrationPalette(3);
                     int secondaryBackground = TextFormatter.resolveAttrColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
                     PaletteColor darkColor = palette.colorAt(view.getContext(), 0);
                     PaletteColor lightColor = palette.colorAt(view.getContext(), 1);
@@ -645,19 +645,19 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 25:
                 {
-                    DialogBuilder dialogBuilder = (DialogBuilder) o;
+                    SurveySheet dialogBuilder = (SurveySheet) o;
                     // Both this variant and variant 26 keep the shared title and show a fixed
                     // message that explains why the check cannot run.
                     dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.deep_links_check_title));
-                    DialogBuilders.message(dialogBuilder, "Cannot check that on below Android 12",
+                    DialogBuilderKt.setMessage(dialogBuilder, "Cannot check that on below Android 12",
                             false, false, 6);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    DialogBuilder dialogBuilder = (DialogBuilder) o;
+                    SurveySheet dialogBuilder = (SurveySheet) o;
                     dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.deep_links_check_title));
-                    DialogBuilders.message(dialogBuilder, "UserState is null", false, false, 6);
+                    DialogBuilderKt.setMessage(dialogBuilder, "UserState is null", false, false, 6);
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -665,11 +665,11 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 return ((SingleValue) o).value;
             case 28:
                 {
-                    DialogBuilder dialogBuilder = (DialogBuilder) o;
+                    SurveySheet dialogBuilder = (SurveySheet) o;
                     // A fixed "Success" title with one OK button. The null argument means no click
                     // handler is attached.
                     dialogBuilder.setTitle("Success");
-                    DialogBuilders.positiveButton(dialogBuilder,
+                    DialogBuilderKt.setPositiveButton(dialogBuilder,
                             dialogBuilder.context.getText(R.string.button_okay), null, false, false, false, null,
                             62);
                     return Unit.INSTANCE;
@@ -678,7 +678,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                 {
                     // Formats the entry as "title (subtitle)", for example "Mail (Work)". A null
                     // subtitle is written out as "null".
-                    DisplayEntry entry = (DisplayEntryImpl) o;
+                    DisplayEntry entry = (DisplayEntry) o;
                     return entry.title + " (" + entry.subtitle + ")";
                 }
         }

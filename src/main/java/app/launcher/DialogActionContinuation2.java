@@ -331,7 +331,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         GridSize fontScaleKey = GridSize.switchIndex;
         CharSequence scaleTitle = context.getText(R.string.dialog_font_scaling_title);
         float fontScale = fontManager.getMainFontScale();
-        ScaleOptionsIteratorHolder m = new ScaleOptionsIteratorHolder(0, ScaleOption.values);
+        Iterator m = kotlin.jvm.internal.ArrayIteratorKt.iterator(ScaleOption.values);
         // The scale options must not be empty. The nearest-value search below needs a first
         // element.
         if (!m.hasNext()) {
@@ -855,47 +855,11 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 7: {
                     Throwable e = (Throwable)result;
-
-                    ContinuationHolder c = (ContinuationHolder)receiver;
-                    // Covers the three ways the deferred job can finish: cancelled, failed with e,
-                    // or completed. In each one attemptedSetting is raised first. The references
-                    // are cleared only when the delegate accepts the outcome, so a future that
-                    // already finished keeps its references.
-                    if (e != null) {
-                        if (e instanceof CancellationException) {
-                            c.attemptedSetting = true;
-                            TrackedFuture future = c.future;
-                            // cancel(true) also asks for interruption. A false return means the
-                            // future was already done, so nothing is cleared.
-                            if (future != null && future.delegate.cancel(true)) {
-                                c.tag = null;
-                                c.future = null;
-                                c.cancellationFuture = null;
-                            }
-                        } else {
-                            c.attemptedSetting = true;
-                            TrackedFuture future = c.future;
-                            if (future != null && future.delegate.setException(e)) {
-                                c.tag = null;
-                                c.future = null;
-                                c.cancellationFuture = null;
-                            }
-                        }
-
-                    } else {
-                        // Read only on the path where the job finished without a throwable, where
-                        // the result is available.
-                        Object value = ((DeferredResult)capture).getCompleted();
-                        c.attemptedSetting = true;
-                        TrackedFuture future = c.future;
-                        if (future != null && future.delegate.set(value)) {
-                            c.tag = null;
-                            c.future = null;
-                            c.cancellationFuture = null;
-                        }
-
-                    }
-
+                    // Deferred -> future completion handler (androidx concurrent-futures Completer, inlined; that jar is not served): the same on a CompletableFuture
+                    java.util.concurrent.CompletableFuture c = (java.util.concurrent.CompletableFuture)receiver;
+                    if (e instanceof CancellationException) c.cancel(true);
+                    else if (e != null) c.completeExceptionally(e);
+                    else c.complete(((kotlinx.coroutines.Deferred)capture).getCompleted());
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -1003,12 +967,12 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 14: {
                     IOException e = (IOException)result;
-                    ConfigLoader ad = (ConfigLoader) receiver;
-                    ConfigHolder holder = (ConfigHolder) capture;
+                    okhttp3.internal.cache.DiskLruCache ad = (okhttp3.internal.cache.DiskLruCache) receiver;
+                    okhttp3.internal.cache.DiskLruCache.Editor holder = (okhttp3.internal.cache.DiskLruCache.Editor) capture;
                     // Invalidation runs under the loader's lock, so it cannot interleave with
                     // other code that synchronizes on the same loader.
                     synchronized (ad) {
-                        holder.invalidate();
+                        holder.detach$okhttp();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1147,7 +1111,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 21: {
                     Throwable e = (Throwable)result;
-                    ((ViewRunner) receiver).handler.removeCallbacks((Runnable)capture);
+                    ((android.os.Handler) receiver).removeCallbacks((Runnable)capture);
                     return Unit.INSTANCE;
                 }
                 case 22: {

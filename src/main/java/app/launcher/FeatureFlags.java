@@ -6,6 +6,9 @@ public final class FeatureFlags {
      */
     public static final FeatureFlags DEFAULT = new FeatureFlagsBuilder().build();
 
+    /** Debug override of AppCompanion's low-RAM gate; nothing in the tree sets it. */
+    public static boolean forceEnabled;
+
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;

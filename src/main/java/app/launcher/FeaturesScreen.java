@@ -180,7 +180,7 @@ public final class FeaturesScreen extends BasePrefScreen {
             switchPref5.iconRes = R.drawable.ic_ip_act_power_settings;
             // The listener receives both the title and summary resource ids, so it can repeat the
             // same text elsewhere.
-            SpanSizeProvider spanSizeProvider = new SpanSizeProvider(this, R.string.pref_lock_screen_implementation, summaryId, new LambdaDispatcher(19, this));
+            SettingFilter spanSizeProvider = new SettingFilter(this, R.string.pref_lock_screen_implementation, summaryId, new LambdaDispatcher(19, this));
             switchPref5.changeListener = spanSizeProvider;
             screenBuilder.add(switchPref5);
             this.lockScreenActionPref = switchPref5;

@@ -52,7 +52,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 lambda = new FontAddAction((File) this.target, continuation, 6);
                 break;
             case 7:
-                lambda = new FontAddAction((FontOptionItem) this.target, continuation, 7);
+                lambda = new FontAddAction((FontManagerHolder) this.target, continuation, 7);
                 break;
             case 8:
                 lambda = new FontAddAction((FontManager) this.target, continuation, 8);
@@ -121,7 +121,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 return UnitValue.INSTANCE;
             case 7:
                 ResultUtils.checkResult(obj);
-                FontOptionItem item = (FontOptionItem) this.target;
+                FontManagerHolder item = (FontManagerHolder) this.target;
                 TextFormatter.runWith((CacheableEntry) item.context, new FontOptionAction((FontManager) item.manager, item, 0));
                 return UnitValue.INSTANCE;
             case 8:

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FontOptionAction extends Lambda implements ValueTransform {
     public final int variant;
     public final FontManager fontManager;
-    public final FontHolder fontHolder;
+    public final FontManagerHolder fontHolder;
 
-    public FontOptionAction(FontManager fontManager, FontHolder fontHolder, int variant) {
+    public FontOptionAction(FontManager fontManager, FontManagerHolder fontHolder, int variant) {
         super(1);
         this.variant = variant;
         this.fontManager = fontManager;
@@ -33,7 +33,7 @@ public final class FontOptionAction extends Lambda implements ValueTransform {
                 // Premium accounts get the action button; everyone else sees the account prompt in
                 // its place, so the dialog never shows both.
                 boolean premium = ((SettingsProvider) this.fontManager.settings).getAccount().premium;
-                FontHolder holder = this.fontHolder;
+                FontManagerHolder holder = this.fontHolder;
                 if (premium) {
                     ActivityLauncher.addButton(dialog, context.getText(R.string.font_add_custom_font_button), null, true, false, false, new OpenSettingsAction(this.fontManager, holder, null, 6), 26);
                 } else {
@@ -55,7 +55,7 @@ public final class FontOptionAction extends Lambda implements ValueTransform {
                 dialog.setTitle(context2.getText(R.string.font_family_niagara_pro));
                 dialog.persistent = true;
                 FontManager manager = this.fontManager;
-                FontHolder holder2 = this.fontHolder;
+                FontManagerHolder holder2 = this.fontHolder;
                 dialog.setContent(R.layout.dialog_content_font_niagara_pro, new LaunchAction(manager, 3, holder2));
                 ActivityLauncher.addText(dialog, context2.getText(R.string.font_niagara_neo_summary), false, false, 6);
                 // Premium is read again at build time rather than cached, so an account change

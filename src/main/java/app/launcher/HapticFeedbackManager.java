@@ -33,7 +33,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         Vibrator vibrator;
         this.prefs = prefs;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        if (FeatureFlags.usesVibratorManager) {
+        if (FeatureFlags2.flag12) {
             VibratorManager vibratorManager = PlatformApiBridge.asVibratorManager(ContextCompat.getSystemService(context, PlatformApiBridge.getVibratorManagerClass()));
             vibrator = vibratorManager != null ? PlatformApiBridge.getDefaultVibrator(vibratorManager) : null;
         } else {
@@ -41,12 +41,12 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         }
         this.vibrator = vibrator;
         Set effects;
-        if (vibrator == null || !FeatureFlags.hapticEffectsEnabled) {
+        if (vibrator == null || !FeatureFlags2.flag11) {
             effects = EmptySet.INSTANCE;
         } else {
             // The probe set is wider when the vibrator manager path is used, and the result keeps
             // these ids in probe order.
-            int[] effectIds = FeatureFlags.usesVibratorManager ? new int[]{1, 2, 3, 4, 5, 6, 7, 8} : new int[]{1, 4, 5, 6, 7};
+            int[] effectIds = FeatureFlags2.flag12 ? new int[]{1, 2, 3, 4, 5, 6, 7, 8} : new int[]{1, 4, 5, 6, 7};
             boolean[] supported = vibrator.arePrimitivesSupported(Arrays.copyOf(effectIds, effectIds.length));
             // Keep only the ids the vibrator reports as supported, in probe order.
             effects = new LinkedHashSet<>();
@@ -84,11 +84,11 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         if (vibrator == null) {
             return false;
         }
-        if (FeatureFlags.hapticEffectsEnabled) {
+        if (FeatureFlags2.flag11) {
             // Effect-capable devices use the view's haptic constant, older paths use long-press
             // feedback, and the last resort is a raw 30 ms vibration.
             view.performHapticFeedback(16);
-        } else if (FeatureFlags.useLongPressHaptic) {
+        } else if (FeatureFlags2.flagE) {
             view.performHapticFeedback(6);
         } else {
             vibrator.vibrate(30L);
@@ -155,7 +155,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         Vibrator vibrator = this.vibrator;
         if (vibrator == null) {
             // Without a vibrator the entry gets a fallback value and is never dispatched.
-            TextFormatter.setFallback(entry, DialogAction2.JSON_TYPE_MAPPING);
+            ((TaskDispatcher) entry).showAlert(DialogAction2.JSON_TYPE_MAPPING);
         } else {
             ((TaskDispatcher) entry).dispatch(new LambdaDispatcher(21, vibrator));
         }

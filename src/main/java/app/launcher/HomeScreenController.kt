@@ -499,7 +499,7 @@ class HomeScreenController(
         val suggestion = widgetStack.suggestion
         val app = if (suggestion != null) SuggestionUtils.top(suggestion.apps) as AppInfo? else null
         if (list.isNotEmpty()) {
-            pendingWidgets = PendingWidgetsItem(list, app, SuggestionCallback(23, this))
+            pendingWidgets = PendingWidgetsItem(list, app, LambdaDispatcher(23, this))
             updateItem(pendingWidgets, 1)
         }
     }

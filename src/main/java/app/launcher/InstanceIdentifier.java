@@ -1,7 +1,6 @@
 package app.launcher;
 
 public final class InstanceIdentifier {
-    public static final InstanceIdentifierCompanion Companion = new InstanceIdentifierCompanion();
     public final int typ;
     public final int sub;
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 public final class ItemTitle implements Comparable {
     public final String name;
-    public final LazyHolder2 sortKeyLazy;
-    public final LazyHolder2 maskCountLazy;
+    public final LazyHolder sortKeyLazy;
+    public final LazyHolder maskCountLazy;
     public static final TextMarkers Companion = new TextMarkers();
 
     public ItemTitle(String name, List tiles) {
         this.name = name;
-        this.sortKeyLazy = new LazyHolder2(new SelectorLambda(27, this));
-        this.maskCountLazy = new LazyHolder2(new DispatchLambda(tiles, 12, this));
+        this.sortKeyLazy = new LazyHolder(new SelectorLambda(27, this));
+        this.maskCountLazy = new LazyHolder(new SelectorLambda(tiles, 12, this));
     }
 
     public final String getSortKey() {

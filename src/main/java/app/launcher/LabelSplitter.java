@@ -58,7 +58,8 @@ public final class LabelSplitter implements BuilderContext {
         for (int i = 0; i < words.length(); i++) {
             char c = words.charAt(i);
             if (c == ' ') {
-                breaks.add(result.length());
+                // offsets in the text without the markers, as ItemTitle/TextMarkers keep them
+                breaks.add(result.length() - breaks.size());
                 result.append(WORD_BREAK);
             } else {
                 result.append(c);

@@ -205,9 +205,9 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 dialog3.setOnDialogClosed(null);
                 return unit;
             case 11:
-                RunnableHolder runnableHolder = (RunnableHolder) p1;
+                Runnable runnableHolder = (Runnable) p1;
                 // The flag is read but not used; the runnable runs whatever it holds.
-                boolean enabled = ((FlagHolder) ioc).enabled;
+                boolean enabled = ((ChangeFlag) ioc).flag;
                 runnableHolder.run();
                 return unit;
             case 12:
@@ -220,8 +220,8 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ActivityLauncher.showDialog(dialog4, context3.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return unit;
             case 13:
-                byte[] emptyBytes = EmptyBytes.EMPTY;
-                ((Loader) ioc).failed = true;
+                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+                ((SinkWriter) ioc).failed = true;
                 return unit;
             case 14:
                 ((SinkWriter) ioc).failed = true;
@@ -356,11 +356,11 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new FontAddAction(ioc, null, 9), 30);
                 return unit;
             case 23:
-                WorkspaceItem workspaceItem = (WorkspaceItem) p1;
-                WorkspaceModel model = (WorkspaceModel) ioc;
+                ListItem workspaceItem = (ListItem) p1;
+                HomeScreenController model = (HomeScreenController) ioc;
                 // Pending widgets are cleared before the item change is applied.
-                model.pendingWidgets = null;
-                model.applyItemChange(workspaceItem, 2);
+                model.setPendingWidgets(null);
+                model.updateItem(workspaceItem, 2);
                 return unit;
             case 24:
                 DialogBuilder anyconsSheet = (DialogBuilder) p1;

@@ -51,7 +51,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
         this.updatePatterns();
         this.registerReceiver();
         this.currentTime = this.buildDisplayTime();
-        ((ActivityLiveDataImpl) usageStats).observers.list.add(this);
+        ((ActionProvider) usageStats).observers.list.add(this);
         if (this.receiverRegistered) {
             // The format observer is registered only when registerReceiver succeeded in the
             // constructor, so a later 12/24-hour setting change re-runs updatePatterns.
@@ -69,7 +69,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
     }
 
     @Override
-    public final void onResume() {
+    public final void onPositive() {
         this.registerReceiver();
         // Refreshing only on the first resume keeps repeated onResume calls from notifying
         // listeners twice; refreshTime also returns early unless resumed is true.
@@ -97,7 +97,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
     }
 
     @Override
-    public final void onPause() {
+    public final void onNegative() {
         // The flag guards against unregistering twice, which Android rejects with an
         // IllegalArgumentException.
         if (this.receiverRegistered) {

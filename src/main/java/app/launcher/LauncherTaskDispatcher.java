@@ -46,8 +46,8 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                 return Unit.INSTANCE;
             case 2:
                 PurchaseSimpleSheet sheet = (PurchaseSimpleSheet) this.data;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) sheet.root.findViewById(NPFog.d(2122457229));
-                CursorColumns.bind(lottieAnimationView);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) sheet.getOverlayView().findViewById(NPFog.d(2122457229));
+                DatabaseMigration.MIGRATION_1.invoke(lottieAnimationView);
                 return lottieAnimationView;
             case 3:
                 FileRegistry registry = (FileRegistry) this.data;

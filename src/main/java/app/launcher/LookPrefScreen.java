@@ -136,7 +136,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         // unlike the switches around it.
         hideStatusBar.title = loadStringValue(activity, R.string.pref_hide_status_bar);
         ThemeObserver statusBarObserver = new ThemeObserver(5, this);
-        hideStatusBar.changeListener = new SpanSizeProvider(this, R.string.pref_hide_status_bar, 0, statusBarObserver);
+        hideStatusBar.changeListener = new SettingFilter(this, R.string.pref_hide_status_bar, 0, statusBarObserver);
         builder.addItem(hideStatusBar);
 
         SwitchPref hideFavoritesScrollbar = new SwitchPref("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");

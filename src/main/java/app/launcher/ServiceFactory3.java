@@ -17,6 +17,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * This is a single class standing in for many two-argument functions. Each SLOT_k constant is the
@@ -141,11 +142,11 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 final ThreadStateRecord record = (ThreadStateRecord)o;
                 final CoroutineContext.Element element = (CoroutineContext.Element)o2;
                 // Stores the element's previous value in the next free slot of the record.
-                if (element instanceof ThreadBoundElement) {
-                    final ThreadBoundElement bound = (ThreadBoundElement)element;
+                if (element instanceof ThreadContextElement) {
+                    final ThreadContextElement bound = (ThreadContextElement)element;
                     // update() returns the value the element held before it was bound to
                     // record.context. It is stored so the same slot can restore it later.
-                    final Object value = bound.update(record.context);
+                    final Object value = bound.updateThreadContext(record.context);
                     // The record's index is the next free slot. values and elements share that
                     // position, so both arrays must be at least as long as the number of
                     // thread-bound elements folded in, or this write goes out of bounds.
@@ -160,7 +161,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return record;
             }
             case 27: {
-                final ThreadBoundElement found = (ThreadBoundElement)o;
+                final ThreadContextElement found = (ThreadContextElement)o;
                 final CoroutineContext.Element element2 = (CoroutineContext.Element)o2;
                 // Keeps the first thread-bound element found.
                 if (found != null) {
@@ -170,13 +171,13 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 }
                 // Returns null when no thread-bound element has been seen yet and this one is not
                 // thread-bound either, so the fold keeps null until the first match.
-                return element2 instanceof ThreadBoundElement ? (ThreadBoundElement)element2 : null;
+                return element2 instanceof ThreadContextElement ? (ThreadContextElement)element2 : null;
             }
             case 26: {
                 final CoroutineContext.Element element3 = (CoroutineContext.Element)o2;
                 Object result = o;
                 // Counts thread-bound elements; a zero count yields the element itself.
-                if (element3 instanceof ThreadBoundElement) {
+                if (element3 instanceof ThreadContextElement) {
                     // The accumulator may be an Integer, a ContextElement from an earlier zero
                     // count, or null. Only an Integer keeps counting.
                     Integer count = null;
@@ -221,7 +222,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             }
             case 23: {
                 final PurchaseOverlayBase overlay = (PurchaseSimpleSheet)o;
-                Links.openUrl(overlay.host, "https://help.example/article/144-server-not-reachable");
+                BrowserLauncher.openUrl(overlay.host, "https://help.example/article/144-server-not-reachable");
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -247,7 +248,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             }
             case 19: {
                 final ActionContext actionContext2 = (ActionSheet)o;
-                Links.openUrl(actionContext2.lifecycle, "https://help.example/article/173-integrated-calculator");
+                BrowserLauncher.openUrl(actionContext2.lifecycle, "https://help.example/article/173-integrated-calculator");
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -373,7 +374,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 final Scope resolver9 = (Scope)o;
                 final ParametersHolder componentScope5 = (ParametersHolder)o2;
                 final CacheableEntry cacheableEntry3 = (CacheableEntry)resolver9.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null);
-                final SchedulerBase schedulerBase4 = (SchedulerBase)resolver9.get(Reflection.getOrCreateKotlinClass(SchedulerBase.class), null, null);
+                final AppGridController schedulerBase4 = (AppGridController)resolver9.get(Reflection.getOrCreateKotlinClass(AppGridController.class), null, null);
                 final HomeLayout homeLayout = (HomeLayout)resolver9.get(Reflection.getOrCreateKotlinClass(HomeLayout.class), null, null);
                 return new Payload(cacheableEntry3, schedulerBase4, homeLayout);
             }

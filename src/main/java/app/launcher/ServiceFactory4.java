@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.coroutines.CoroutineContext;
+import dralalio.launcher.theming.ThemeManager;
 
 /**
  * Each instance runs one branch of create, chosen by $kind. The shared instances below cover kinds
@@ -117,14 +118,14 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
                 HostActivity activity = action.activity;
                 // This opens a fixed help article with a generic VIEW intent; which app handles it
                 // is up to the system. Kinds 7 and 8 differ only in the article they open.
-                IntentLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/178-digital-wellbeing-results")), null);
+                ActivityLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/178-digital-wellbeing-results")), null);
                 break;
             }
             case 8: {
                 ActionContext action = (ClickActionContext) first;
                 View view = (View) second;
                 HostActivity activity = action.activity;
-                IntentLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes")), null);
+                ActivityLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes")), null);
                 break;
             }
             case 9:
@@ -144,7 +145,7 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             case 12: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                return new PreferenceFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
+                return new PreferenceFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ItemComponents) scope.get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
             }
             case 13: {
                 Scope scope = (Scope) first;

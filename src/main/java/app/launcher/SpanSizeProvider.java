@@ -9,31 +9,12 @@ import dralalio.launcher.ui.RubberBandLayout;
 
 import java.util.Arrays;
 
-// Which role this holder plays depends on the constructor used: a timed value queue,
-// a preference filter or the overscroll handler of a RubberBandLayout.
-public final class SpanSizeProvider implements BooleanFilter {
+// Which role this holder plays depends on the constructor used: a timed value queue
+// or the overscroll handler of a RubberBandLayout (the preference filter is SettingFilter).
+public final class SpanSizeProvider {
 
     public Object value;
     public Object holder;
-
-    /**
-     * When the setting is disabled, the change is rejected and an action is posted to the host to
-     * handle it.
-     */
-    @Override
-    public boolean filter(boolean newValue) {
-        if (((SettingsProvider) ((BasePrefScreen) holder).settings)
-                .getState().enabled) {
-            return (boolean) ((ValueTransform) value).transform(
-                    newValue);
-        } else {
-            TextFormatter.post(
-                    ((BasePrefScreen) holder).host,
-                    new FilterPreferenceAction(tsHead, tsCount,
-                            ((BasePrefScreen) holder)));
-            return false;
-        }
-    }
 
     public int tsHead;             // index of the oldest queued entry
     public int tsCount;            // number of queued entries
@@ -47,7 +28,7 @@ public final class SpanSizeProvider implements BooleanFilter {
         value = new Object[10];
     }
 
-    public SpanSizeProvider(ScrollerState holder,
+    public SpanSizeProvider(Object holder,
             int tsHead,
             byte[] value,
             int tsCount) {
@@ -55,16 +36,6 @@ public final class SpanSizeProvider implements BooleanFilter {
         this.tsHead = tsHead;
         this.value = value;
         this.tsCount = tsCount;
-    }
-
-    public SpanSizeProvider(BasePrefScreen basePrefScreen,
-            int tsHead,
-            int tsCount,
-            ValueTransform value) {
-        this.holder = basePrefScreen;
-        this.tsHead = tsHead;
-        this.tsCount = tsCount;
-        this.value = value;
     }
 
     public SpanSizeProvider(RubberBandLayout holder) {

@@ -29,7 +29,8 @@ public final class StyledText {
     public final int hashCode() {
         // text must not be null, or hashCode throws.
         int hash = this.text.hashCode() * 31;
-        return StringResolver.resolveIndex(2) + hash;
+        // style is always CODE: R8's unboxed enum value 2, ordinal 1.
+        return 1 + hash;
     }
 
     @Override

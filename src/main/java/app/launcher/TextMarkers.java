@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public final class TextMarkers {
     public static ItemTitle annotateMarkers(String str) {
         ArrayList positions = new ArrayList();
-        MarkerList markerList = new MarkerList();
-        MarkerList otherMarkerList = new MarkerList();
+        kotlin.jvm.internal.Ref.IntRef markerList = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef otherMarkerList = new kotlin.jvm.internal.Ref.IntRef();
         MarkerScanner markerScanner = new MarkerScanner(markerList, otherMarkerList, positions, 10);
         int codePoint;
         // Steps by code point, so a surrogate pair is never split, while i stays a char index.

@@ -2,6 +2,7 @@ package dralalio.launcher.savesystem;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.launcher.Badges;
 import app.launcher.IconPackDao;
 
 /**
@@ -10,6 +11,22 @@ import app.launcher.IconPackDao;
  * what the callers use of the database itself, under the names their files give it.
  */
 public abstract class Database extends RoomDatabase {
+    /** The Shortcut table's DAO. */
+    public abstract Badges getBadges();
+
+    /** The Shortcut DAO under the other names its callers give it. */
+    public final Badges itemDao() {
+        return getBadges();
+    }
+
+    public final Badges pinnedUsageDao() {
+        return getBadges();
+    }
+
+    public final Badges getShortcutDao() {
+        return getBadges();
+    }
+
     /** The CustomIcon table's DAO. */
     public abstract IconPackDao getIconDao();
 

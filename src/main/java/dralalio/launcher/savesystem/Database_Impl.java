@@ -6,6 +6,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.launcher.Badges;
 import app.launcher.IconPackDao;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -179,7 +180,21 @@ public final class Database_Impl extends Database {
         return new TableInfo(_table.group(1), _columns, _foreignKeys, null);
     }
 
+    private volatile Badges _badges;
     private volatile IconPackDao _iconPackDao;
+
+    @Override
+    public Badges getBadges() {
+        if (_badges != null) {
+            return _badges;
+        }
+        synchronized (this) {
+            if (_badges == null) {
+                _badges = new Badges(this);
+            }
+            return _badges;
+        }
+    }
 
     @Override
     public IconPackDao getIconDao() {
