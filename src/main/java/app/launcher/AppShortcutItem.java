@@ -27,27 +27,27 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
     public final Long sortKey;
     public final Lazy lazyIcon;
 
-    public AppShortcutItem(ShortcutSource shortcut, ItemComponents cx, HostFactory fc) {
+    public AppShortcutItem(LoadedItem shortcut, ItemComponents cx, HostFactory fc) {
         // The instance identifier always pairs the shortcut id with 0 as its second part.
-        super(new AppDetailsTarget(shortcut.getPackageName(), cx.userResolver.getUserHandleForSerialNumber(shortcut.getUserSerial())), new InstanceIdentifier(shortcut.getId(), 0), shortcut.getTitle(), shortcut.getDefaultIconRes(), new ValueWrapper(shortcut.getSummary()), shortcut.canAnimate(), cx);
+        super(new AppDetailsTarget(shortcut.packageName, cx.userResolver.getUserHandleForSerialNumber(shortcut.user)), new InstanceIdentifier(shortcut.index, 0), shortcut.label, shortcut.title, new ValueWrapper(shortcut.sectionLabel), shortcut.rank, cx);
         AppDetailsTarget target = this.itemContext;
         this.hostFactory = fc;
-        this.componentInfo = new AppComponentRef(target, shortcut.getDisplayTitle());
-        this.flags = shortcut.getFlags();
-        this.createdMillis = shortcut.getCreatedMillis();
-        this.modifiedMillis = shortcut.getModifiedMillis();
-        this.accessedMillis = shortcut.getAccessedMillis();
-        this.sizeBytes = shortcut.getSizeBytes();
+        this.componentInfo = new AppComponentRef(target, shortcut.className);
+        this.flags = shortcut.flags;
+        this.createdMillis = shortcut.versionCode;
+        this.modifiedMillis = shortcut.installDate;
+        this.accessedMillis = shortcut.addedToDbDate;
+        this.sizeBytes = shortcut.lastUpdatedDate;
         // Holds the user serial, not a time, and toInfo passes it on in the same position.
-        this.timestampMillis = shortcut.getUserSerial();
+        this.timestampMillis = shortcut.user;
         // Bit 8 of the flags marks the item restricted, which makes isUnrestricted return false.
-        this.restricted = (shortcut.getFlags() & 8) != 0;
-        this.summary = shortcut.getSummary();
-        this.sortKey = shortcut.getSortKey();
+        this.restricted = (shortcut.flags & 8) != 0;
+        this.summary = shortcut.sectionLabel;
+        this.sortKey = shortcut.customIconId;
         // The icon is computed lazily on first access, not while the item is being built.
         this.lazyIcon = LazyFactory.create(3, new LazyIconLoader(2, this));
-        this.priority = shortcut.getPriority();
-        this.stateBits = shortcut.getStateBits();
+        this.priority = shortcut.iconColor;
+        this.stateBits = shortcut.categories;
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class ContextStore extends SuspendLambda implements Function2<Objec
             ArrayList<LoadedItem> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 items.add(new LoadedItem(cursor.getInt(id), cursor.getString(packageName), cursor.getString(className),
-                        cursor.getLong(user), cursor.getInt(flags), cursor.getInt(iconColor), cursor.getInt(versionCode),
+                        cursor.getLong(user), cursor.getInt(flags), cursor.getInt(iconColor), cursor.getLong(versionCode),
                         cursor.getLong(installDate), cursor.getLong(addedToDbDate), cursor.getLong(lastUpdatedDate),
-                        cursor.getString(label), TextMarkers.plain(cursor.getString(normalizedLabel)), cursor.getInt(categories),
+                        cursor.getString(label), TextMarkers.plain(cursor.getString(normalizedLabel)), cursor.getLong(categories),
                         cursor.getInt(storeCat), cursor.getInt(usage), cursor.getInt(rank),
                         cursor.isNull(customIconId) ? null : cursor.getLong(customIconId), cursor.getString(sectionLabel)));
             }

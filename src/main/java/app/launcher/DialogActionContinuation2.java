@@ -202,7 +202,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
             label,
             hexCode,
             new ValueAnimatorHolder(color, null),
-            new CaptureAction(9, hexCode),
+            new ActionLambda(9, hexCode),
             false,
             false,
             480
@@ -887,8 +887,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     addColorItem(sd, palette.primary, "Theme Primary");
                     addColorItem(sd, palette.onPrimary, "Theme On Primary");
 
-                    ThemeStorage storage = (ThemeStorage)capture;
-                    SharedPreferences prefs = (SharedPreferences)storage.prefsLazy.getValue();
+                    BaseActivity2 storage = (BaseActivity2)capture;
+                    SharedPreferences prefs = (SharedPreferences)storage.prefsDelegate.getValue();
                     // 0 means no override is stored, so a fully transparent black override can
                     // never be listed.
                     int override = prefs.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
@@ -907,7 +907,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     if (FeatureFlags2.materialYouEnabled) {
                         Context ctx = sd.context;
 
-                        int mostRepresentative = UiHelper.getBestMaterialYouColor(ctx, wp);
+                        int mostRepresentative = ThemeColorExtensionsKt.tint(ctx, wp);
                         int muted = PaletteReader.getSystemAccent1(ctx);
                         int vibrant = ContextCompat.getColor(ctx, android.R.color.system_accent2_500);
                         int dominant = ContextCompat.getColor(ctx, android.R.color.system_accent3_500);

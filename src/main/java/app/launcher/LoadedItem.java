@@ -11,21 +11,21 @@ public final class LoadedItem {
     public final long user;
     public final int flags;
     public final int iconColor;
-    public final int versionCode;
+    public final long versionCode;
     public final long installDate;
     public final long addedToDbDate;
     public final long lastUpdatedDate;
     public final String label;
     /** normalized_label, with its 0x17 word-break markers. */
     public final ItemTitle title;
-    public final int categories;
+    public final long categories;
     public final int storeCat;
     public final int usage;
     public final int rank;
     public final Long customIconId;
     public final String sectionLabel;
 
-    public LoadedItem(int index, String packageName, String className, long user, int flags, int iconColor, int versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, String label, ItemTitle title, int categories, int storeCat, int usage, int rank, Long customIconId, String sectionLabel) {
+    public LoadedItem(int index, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, String label, ItemTitle title, long categories, int storeCat, int usage, int rank, Long customIconId, String sectionLabel) {
         this.index = index;
         this.packageName = packageName;
         this.className = className;

@@ -28,33 +28,8 @@ class TitleSpanBuilder(
         val hapticsManager = state.hapticsManager
         val dialog = SurveySheet(this, context, hapticsManager)
         listener.transform(dialog)
-        // Tint and visibility are copied from the configured builder before the title is built, so
-        // they reflect this listener's settings.
-        externalTint = dialog.externalTint
-        isVisible = dialog.isVisible
         val title = buildTitle(activity, dialog)
-        return TitleResult(
-            title,
-            dialog.subtitle,
-            dialog.positiveAction,
-            dialog.negativeAction,
-            dialog.leftIcon,
-            dialog.message,
-            dialog.hint,
-            dialog.cancelable,
-            dialog.dismissOnTouch,
-            dialog.footer,
-            dialog.iconProvider,
-            dialog.showDivider,
-            dialog.showProgress,
-            dialog.indeterminate,
-            dialog.gravity,
-            dialog.tertiaryIcon,
-            dialog.hasIcon,
-            dialog.enabled,
-            dialog.primary,
-            dialog.secondary
-        )
+        return TitleResult(title, dialog)
     }
 
     suspend fun buildTitle(activity: Context, dialog: SurveySheet): CharSequence {
@@ -70,20 +45,20 @@ class TitleSpanBuilder(
                 isLargeWrap = false
             )
         }
-        val iconProvider = dialog.iconProvider
-        if (iconProvider == null) {
-            return ssb.append(title)
+        // The sheet's icon (a drawable resource id or a Drawable) goes before the title; without one
+        // only the title is appended after any leading icon.
+        val bind = when (val icon = dialog.icon) {
+            is Int -> ContextCompat.getDrawable(activity, icon)
+            is Drawable -> icon
+            else -> null
         }
-        // The provider may return null, in which case only the title is appended after any leading
-        // icon.
-        val bind = iconProvider(activity)
         bind?.let {
             appendIcon(
                 context = activity,
                 builder = ssb,
                 drawable = it,
                 tintAttr = null,
-                isLargeWrap = dialog.largeIcon
+                isLargeWrap = false
             )
         }
         return ssb.append(title)
@@ -111,7 +86,7 @@ class TitleSpanBuilder(
             if (tintAttr != null) {
                 // Tint is resolved from the theme attribute only when one is given; provider icons
                 // keep their own colours.
-                val color = resolveAttr(context, tintAttr, null, 6)
+                val color = TextFormatter.resolveAttr(context, tintAttr, null, 6)
                 DrawableCompat.setTint(wrap, color)
             }
             // Large icons are stretched by 1.8 and regular ones by 1.2.

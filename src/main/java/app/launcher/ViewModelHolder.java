@@ -1,6 +1,11 @@
 package app.launcher;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
 import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import dralalio.launcher.theming.ColorPalette;
 
 /**
  * The home screen's shared view state, a Koin singleton (SettingsController, ResourceKey and
@@ -11,4 +16,12 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ViewModelHolder {
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+
+    /** Tints the home fab like the palette's primary button (icon onPrimary); a null fab is skipped. */
+    public void applyPalette(FloatingActionButton fab, ColorPalette palette) {
+        if (fab == null) return;
+        Drawable icon = fab.getDrawable();
+        if (icon != null) icon.setTint(palette.onPrimary);
+        fab.setBackgroundTintList(ColorStateList.valueOf(palette.primary));
+    }
 }
