@@ -17,6 +17,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.media3.common.util.UriUtil;
 import dralalio.launcher.util.PeriodParser;
 import app.launcher.ProductType;
+import app.launcher.BillingPeriod;
+import app.launcher.DataHolder;
+import app.launcher.FreeTrial;
+import app.launcher.NoTrial;
+import app.launcher.TrialStatus;
+import com.android.billingclient.api.BillingHelper;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingResults;
@@ -267,7 +275,7 @@ public abstract class LoopingLayoutUtils {
      * Any productType other than "subs" throws IllegalArgumentException. The set passed on is
      * empty, so every offer with a "restriction-" tag is dropped.
      */
-    public static final List filterUnrestricted(ViewBinder responseGroup) {
+    public static final List filterUnrestricted(ProductDetails responseGroup) {
         Set daydreamGroup = EmptySet.INSTANCE;
         if (Intrinsics.areEqual(responseGroup.productType, "subs")) {
             Iterable items = responseGroup.offerDetails;
@@ -276,7 +284,7 @@ public abstract class LoopingLayoutUtils {
             }
             ArrayList filtered = new ArrayList();
             for (Object item : items) {
-                SubscriptionOffer offerDetails = (SubscriptionOffer) item;
+                ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) item;
                 if (LoopingLayoutUtils.isAvailableFor(offerDetails, daydreamGroup)) {
                     filtered.add(item);
                 }
@@ -290,7 +298,7 @@ public abstract class LoopingLayoutUtils {
      * Offers without tags are always available. Only tags starting with "restriction-" are
      * checked, and each of them must be in daydreamGroup.
      */
-    public static final boolean isAvailableFor(SubscriptionOffer offerDetails, Set daydreamGroup) {
+    public static final boolean isAvailableFor(ProductDetails.SubscriptionOfferDetails offerDetails, Set daydreamGroup) {
         ArrayList tags = offerDetails.offerTags;
         if (tags.isEmpty()) {
             return true;
@@ -324,7 +332,7 @@ public abstract class LoopingLayoutUtils {
      * offerDetails is null or no offer passes isAvailableFor. A single candidate is returned
      * without parsing any period.
      */
-    public static final SubscriptionOffer selectCheapestSku(ViewBinder productDetails, Set allowedTags) {
+    public static final ProductDetails.SubscriptionOfferDetails selectCheapestSku(ProductDetails productDetails, Set allowedTags) {
         Iterable offers = productDetails.offerDetails;
         Object cheapest = null;
         List candidates;
@@ -332,7 +340,7 @@ public abstract class LoopingLayoutUtils {
             ArrayList list = new ArrayList();
             candidates = list;
             for (Object offer : offers) {
-                if (isAvailableFor((SubscriptionOffer) offer, allowedTags)) {
+                if (isAvailableFor((ProductDetails.SubscriptionOfferDetails) offer, allowedTags)) {
                     list.add(offer);
                 }
             }
@@ -343,7 +351,7 @@ public abstract class LoopingLayoutUtils {
             candidates = EmptyList.INSTANCE;
         }
         if (candidates.size() <= 1) {
-            return (SubscriptionOffer) CollectionsKt.firstOrNull(candidates);
+            return (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(candidates);
         }
         Iterator iterator = ((Iterable) candidates).iterator();
         if (iterator.hasNext()) {
@@ -352,7 +360,7 @@ public abstract class LoopingLayoutUtils {
                 // Compares offers by their total price over the first 730 days.
                 double lowestPrice = 0.0;
                 double remainingDays = 730.0;
-                for (PricingPhase phase : (ArrayList<PricingPhase>) ((SubscriptionOffer) cheapest).pricingPhases.phaseList) {
+                for (PricingPhase phase : (ArrayList<PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) cheapest).pricingPhases.phaseList) {
                     int recurrenceMode = phase.recurrenceMode;
                     long price = phase.priceAmountMicros;
                     // A phase with recurrenceMode 2 uses up phaseDays of the window, clamped so
@@ -378,7 +386,7 @@ public abstract class LoopingLayoutUtils {
                     Object candidate = iterator.next();
                     double newprice = 0.0;
                     double validdays = 730.0;
-                    for (PricingPhase phase : (ArrayList<PricingPhase>) ((SubscriptionOffer) candidate).pricingPhases.phaseList) {
+                    for (PricingPhase phase : (ArrayList<PricingPhase>) ((ProductDetails.SubscriptionOfferDetails) candidate).pricingPhases.phaseList) {
                         int recurrenceMode = phase.recurrenceMode;
                         long price = phase.priceAmountMicros;
                         if (recurrenceMode == 2) {
@@ -402,19 +410,19 @@ public abstract class LoopingLayoutUtils {
                 } while (iterator.hasNext());
             }
         }
-        return (SubscriptionOffer) cheapest;
+        return (ProductDetails.SubscriptionOfferDetails) cheapest;
     }
 
     /**
      * A free first phase counts as a trial, truncated to whole days; for example, a one-month
      * phase gives 30. No phases, or a paid first phase, gives NoTrial.
      */
-    public static final TrialPeriod getFreeTrialPeriod(SubscriptionOffer details) {
+    public static final TrialStatus getFreeTrialPeriod(ProductDetails.SubscriptionOfferDetails details) {
         PricingPhase basePlan = (PricingPhase) CollectionsKt.firstOrNull(details.pricingPhases.phaseList);
         if (basePlan == null || basePlan.priceAmountMicros != 0L) {
             return NoTrial.INSTANCE;
         }
-        return new TrialDays((int) ((double) LoopingLayoutUtils.parsePeriodDays(basePlan)));
+        return new FreeTrial((int) ((double) LoopingLayoutUtils.parsePeriodDays(basePlan)));
     }
 
     /**
@@ -825,7 +833,7 @@ public abstract class LoopingLayoutUtils {
         String formatStr = "hvc1.%s%d.%X.%c%d";
         Object[] formatParams = new Object[]{profileSpacePrefixes[profileSpace],
                 (Object)profileIdc,(Object) profileCompatibility,highTier ? 'H' : 'L', (Object)constraintBytes};
-        int apiLevel = PlatformInfo.API_LEVEL;
+        int apiLevel = androidx.media3.common.util.Util.SDK_INT;
         // Locale.US keeps the digits and hex letters the same whatever the device locale.
         StringBuilder builder = new StringBuilder(String.format(Locale.US, formatStr, formatParams));
         int currentIndex = flagBytes.length;

@@ -2,11 +2,12 @@ package app.launcher;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Size and removal are routed through getCount and removeAt, so subclasses implement only those.
  */
-public abstract class AbstractCountedList extends AbstractList implements List, FeedCollectionListener {
+public abstract class AbstractCountedList extends AbstractList implements List, KMappedMarker {
 
     public abstract int getCount();
 

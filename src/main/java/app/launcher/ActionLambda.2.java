@@ -150,7 +150,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // The FAB icon and background are tinted from the palette that is current when
                 // this runs. A later palette change is not applied here.
                 FloatingActionButton fab = (FloatingActionButton) ((View) index).findViewById(NPFog.d(2122457184));
-                ThemeController themeController = (ThemeController) ((FabThemeBinder) this.captured).theme;
+                ThemeController themeController = (ThemeController) ((AppOptionsBuilder) this.captured).themeProvider;
                 ColorPalette palette = themeController.currentPalette();
                 fab.getDrawable().setTint(palette.onPrimary);
                 ResultUtils.setBackgroundTint(fab, palette.primary);
@@ -234,7 +234,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 }
             }
             case 16: {
-                PurchaseOverlay overlay = (PurchaseOverlay) item;
+                PurchaseOverlayBase overlay = (PurchaseOverlayBase) item;
                 View view10 = (View) index;
                 ((OverlayPresenter) ((OverlayContract) this.captured)).onActionClick(view10);
                 return EmptyResult.INSTANCE;
@@ -292,7 +292,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 return EmptyResult.INSTANCE;
             }
             case 21: {
-                PurchaseOverlay overlay = (PurchaseOverlay) item;
+                PurchaseOverlayBase overlay = (PurchaseOverlayBase) item;
                 View view14 = (View) index;
                 ((Wizard) ((HomeStore) this.captured)).advance();
                 return EmptyResult.INSTANCE;
@@ -396,7 +396,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 return EmptyResult.INSTANCE;
             }
             case 28: {
-                PurchaseOverlayBase purchaseOverlayBase = (PurchaseOverlay) item;
+                PurchaseOverlayBase purchaseOverlayBase = (PurchaseOverlayBase) item;
                 final View popup = (View) index;
                 // The purchase runs in the overlay's scope, so closing the overlay cancels a
                 // purchase that is still pending.

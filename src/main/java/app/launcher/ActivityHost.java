@@ -6,4 +6,6 @@ package app.launcher;
  * members' types, are not in the tree.
  */
 public interface ActivityHost {
+    /** The signed-in niagarald account, or null (dralalio.launcher.niagarald.Manager). */
+    FileEvent currentAccount();
 }

@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 /**
  * Holds the dependencies needed to build a Repository.
  */
-public final class ActivityNavigator {
+public final class ActivityNavigator implements AppComponents2 {
    public final Context context;
    public final SharedPreferences preferences;
    public final Database database;

@@ -345,7 +345,7 @@ public final class Adapter
 		Log.isLoggable("FirebaseCrashlytics", 3);
 	}
 
-	public void onAttach(ListenerDispatcher dispatcher) {}
+	public void onAttach(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher dispatcher) {}
 
 	public DrmSession.DrmSessionException getError() {
 		return (DrmSession.DrmSessionException) this.payload;
@@ -399,7 +399,7 @@ public final class Adapter
 		throw new JsonIOException("Invalid EnumSet type: " + type.toString());
 	}
 
-	public void onRelease(ListenerDispatcher dispatcher) {}
+	public void onRelease(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher dispatcher) {}
 
 	@Override
 	public long getDelta(long position, long totalTime) { return 0; }

@@ -26,13 +26,13 @@ public final class AddressHintRule extends FactoryBase implements TripleArgFunct
         // falls through to postal addresses.
         switch (this.kind) {
             case 0: {
-                WeatherViewHolder weatherViewHolder = (WeatherViewHolder) p1;
+                LauncherCallback weatherViewHolder = (LauncherCallback) p1;
                 TextInputLayout textInputLayout = (TextInputLayout) p2;
                 EditText editText = (EditText) p3;
                 // Hints are applied only while the flag is on; otherwise the field is left
                 // unchanged but Unit is still returned.
-                if (FeatureFlags2.enabled) {
-                    PlatformCompat2.applyHints(editText, new String[]{"emailAddress"});
+                if (FeatureFlags2.flagB) {
+                    editText.setAutofillHints(new String[]{"emailAddress"});
                 }
                 return Unit.INSTANCE;
             }
@@ -40,11 +40,11 @@ public final class AddressHintRule extends FactoryBase implements TripleArgFunct
                 return null;
             }
             default: {
-                WeatherViewHolder weatherViewHolder = (WeatherViewHolder) p1;
+                LauncherCallback weatherViewHolder = (LauncherCallback) p1;
                 TextInputLayout textInputLayout = (TextInputLayout) p2;
                 EditText editText = (EditText) p3;
-                if (FeatureFlags2.enabled) {
-                    PlatformCompat2.applyHints(editText, new String[]{"postalAddress"});
+                if (FeatureFlags2.flagB) {
+                    editText.setAutofillHints(new String[]{"postalAddress"});
                 }
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
     }
 
     @Override
-    public final NoticeCard createTip(LabelPart id, TipHost ctx) {
+    public final NoticeCard createCard(LabelPart id, DialogHost ctx) {
         // This source serves only the voting-results tip; any other id is a caller error.
         if (id != LabelPart.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -41,7 +41,7 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
     }
 
     @Override
-    public final void requestRefresh() {
+    public final void onRemoteConfigChanged() {
         this.tipController.refresh(LabelPart.ANYCON_VOTING_RESULTS, this);
     }
 

@@ -8,20 +8,20 @@ import dralalio.launcher.savesystem.Database;
 
 /**
  * Immutable holder that groups shared dependencies for constructor injection. Some field names
- * differ from their declared types, such as context typed as Theme, so go by the types.
+ * differ from their declared types, such as context typed as Marker14, so go by the types.
  */
 public final class AppComponents3 {
-    public final Theme context;
-    public final Wallpaper settings;
+    public final Marker14 context;
+    public final ColorPalette2 settings;
     public final CoroutineScope executor;
-    public final RemoteSource scope;
+    public final AppCache scope;
     public final Database database;
-    public final AnalyticsTracker resources;
-    public final TaskRunner sharedPrefs;
+    public final IconService resources;
+    public final Logger2 sharedPrefs;
     public final AppIndex appScope;
     public final PackageManager packageManager;
 
-    public AppComponents3(Theme context, Wallpaper settings, CoroutineScope executor, RemoteSource scope, Database database, AnalyticsTracker resources, TaskRunner sharedPrefs, AppIndex appScope, PackageManager packageManager) {
+    public AppComponents3(Marker14 context, ColorPalette2 settings, CoroutineScope executor, AppCache scope, Database database, IconService resources, Logger2 sharedPrefs, AppIndex appScope, PackageManager packageManager) {
         this.context = context;
         this.settings = settings;
         this.executor = executor;

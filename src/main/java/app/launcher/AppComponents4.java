@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppComponents4 {
-    public final LaunchScope appContext;
+    public final CoroutineScope appContext;
     public final IconService analyticsTracker;
     public final BuilderContext configStore;
     public final Database database;
@@ -21,7 +22,7 @@ public final class AppComponents4 {
      * Parameter order differs from field order; arguments are matched by name, so reordering call
      * sites needs care.
      */
-    public AppComponents4(LaunchScope appContext,
+    public AppComponents4(CoroutineScope appContext,
                           SharedPreferences preferences,
                           Database database,
                           BuilderContext configStore,

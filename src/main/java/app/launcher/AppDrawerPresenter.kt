@@ -18,7 +18,7 @@ class AppDrawerPresenter(
     private val profileState: UserProfileManager,
     private val featureFlags: AccountState,
     private val itemFactory: ItemFactory
-) : BasePresenter(key, LoadMode.ALL, intArrayOf(9, 3), controller = controller),
+) : BaseScreenPresenter(key, ScreenState.ALL, intArrayOf(9, 3), controller = controller),
     FontEventSource,
     SharedPreferences.OnSharedPreferenceChangeListener {
     /**

@@ -4,7 +4,7 @@ package app.launcher;
  * Mutable record for one launchable entry, built with its data and icon bytes. Label, icon URL,
  * callback and sort order are set after construction and stay null or zero until then.
  */
-public final class AppEntry implements AppInfo {
+public final class AppEntry implements AppRecord {
 
     public long rankScore;
 

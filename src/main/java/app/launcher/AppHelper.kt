@@ -101,7 +101,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     /** Reads only the first line from [stream]; callers must close [stream] themselves. */
     @Throws(IOException::class)
-    override fun readFirstLine(uri: Uri, stream: SourceInputStream): Any? =
+    override fun readFirstLine(uri: Uri, stream: java.io.InputStream): Any? =
         androidx.media3.common.util.Util.parseXsDateTime(BufferedReader(InputStreamReader(stream)).readLine())
 
     override fun onBitmapReady(job: ImageJob, bitmap: Bitmap, extras: Map<*, *>, flags: Int) {}

@@ -121,7 +121,7 @@ public final class AppOptionsBuilder {
         // The edit item is read through the edit source, so this line must stay after the edit
         // source is assigned from the host's theme provider; reversing the two would dereference a
         // null field.
-        this.editSet = editSource.getEditItem();
+        this.editSet = editSource.getItem();
         // Both lazy holders wrap the same supplier class and differ only in the selector passed (1
         // and 0). They capture this builder, so they must be created last, after every field they
         // could read is set.

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.text.TextUtils;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     public AppSource(HomeScreenController controller, ResourceKey resourceKey, ShortcutStore shortcutStore, UsageStats uiNavigator, SearchComponents appScope, Haptics haptics, AccountState accountState, SearchViewModel searchViewModel) {
         // Registers under ScreenState.SEARCH; the remaining constructor arguments are passed
         // through unchanged.
-        super(resourceKey, ScreenState.SEARCH, new int[]{9}, false, controller, 8);
+        super(resourceKey, ScreenState.SEARCH, new int[]{9}, false, controller);
         this.shortcutStore = shortcutStore;
         this.usageStats = uiNavigator;
         this.components = appScope;
@@ -49,7 +50,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         this.fabState = new FabState(R.drawable.ic_ip_act_keyboard, null, false);
         // Read once at construction, so a later change to this preference only shows on a newly
         // built presenter.
-        this.tintEnabled = preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
+        this.tintEnabled = getPrefs().getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
         // Starts empty so onStop's emptiness check and refreshSearch have a defined value before
         // any input.
         this.query = "";
@@ -84,7 +85,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     public final void onStart() {
         super.onStart();
         // The null check assigns null back, so a null scope is passed on as null.
-        ScopeProvider scopeProvider = this.scopeProvider;
+        CoroutineScope scopeProvider = getScope();
         if (scopeProvider == null) {
             scopeProvider = null;
         }
@@ -120,7 +121,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         // The listener is stored before it is registered, so onDestroy and updateToolbarPadding
         // can reach it.
         PrefsListener listener = this.prefsListener = new PrefsListener(observer, host, presenterHaptics);
-        preferences.registerOnSharedPreferenceChangeListener(listener);
+        getPrefs().registerOnSharedPreferenceChangeListener(listener);
         PrefsListener prefsListener2 = this.prefsListener;
         if (prefsListener2 == null) {
             prefsListener2 = null;
@@ -162,7 +163,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         }
         // Assumes onStart ran; if it never did, a null listener is passed to both unregister
         // calls.
-        preferences.unregisterOnSharedPreferenceChangeListener(prefsListener);
+        getPrefs().unregisterOnSharedPreferenceChangeListener(prefsListener);
         PrefsListener prefsListener2 = this.prefsListener;
         ((AccountStateImpl) this.accountState).listeners.remove(prefsListener2 != null ? prefsListener2 : null);
         super.onDestroy();
@@ -180,7 +181,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
             // the new ones.
             previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        ScopeProvider scope = this.scopeProvider;
+        CoroutineScope scope = getScope();
         this.searchJob = CoroutineLauncher.launch(scope != null ? scope : null, null, new SubscriptionCheck(this, query), 3);
     }
 

@@ -17,6 +17,6 @@ public final class AudioFocusHelper {
         // Usage and content type are both 0, passed as given into the attributes used by the focus
         // request.
         final AudioAttributes attributes = new AudioAttributes.Builder().setUsage(0).setContentType(0).build();
-        this.focusRequest = FocusRequestBuilders.build(FocusRequestBuilders.configure(FocusRequestBuilders.setAttributes(FocusRequestBuilders.newBuilder(), attributes)));
+        this.focusRequest = Api26Compat.buildAudioFocusRequest(Api26Compat.setWillPauseWhenDucked(Api26Compat.setAudioAttributes(Api26Compat.newAudioFocusRequestBuilder(), attributes)));
     }
 }

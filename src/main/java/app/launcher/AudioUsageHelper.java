@@ -7,6 +7,6 @@ public abstract class AudioUsageHelper {
      * Delegates so the AudioAttributes builder is only configured in one place.
      */
     public static void setAudioUsage(AudioAttributes.Builder builder, int i) {
-        AudioBuilderCalls.configure(builder, i);
+        builder.setUsage(i);
     }
 }

@@ -11,7 +11,7 @@ import np.NPFog
  */
 class BackupManager(val settings: RemoteConfig) : SupportMailer {
 
-    override fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View) {
+    override fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View?) {
         val intent = Intent(Intent.ACTION_SENDTO)
         // The remote "support_email" value wins; the bundled string resource is used only when the
         // config returns null.

@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import np.NPFog;
 
-public abstract class BaseItemFragment extends BaseSheet {
+public abstract class BaseItemFragment extends SheetDialog {
     /**
      * These initializers run after the BaseSheet constructor returns, so rootView must already be
      * set there.
@@ -23,16 +23,16 @@ public abstract class BaseItemFragment extends BaseSheet {
     // Null when the layout does not contain this view.
     public final View optionalView = rootView.findViewById(NPFog.d(2122457158));
 
-    public BaseItemFragment(final HostActivity activity,
-            final TitleProcessor titleProcessor,
+    public BaseItemFragment(final NavigationHost activity,
+            final BaseTitleProcessor titleProcessor,
             final Payload payload, final int title) {
         // Resolves the title resource and builds a non-dialog sheet.
         this(activity, titleProcessor, payload, (
                 (BaseActivity) activity).getString(title), false);
     }
 
-    public BaseItemFragment(final HostActivity activity,
-            final TitleProcessor titleProcessor,
+    public BaseItemFragment(final NavigationHost activity,
+            final BaseTitleProcessor titleProcessor,
             final Payload payload, final CharSequence title, final boolean isDialog) {
         super(activity, titleProcessor, payload, R.layout.dialog_sheet_recycler_view);
         final View toolbar = rootView.findViewById(
@@ -41,9 +41,9 @@ public abstract class BaseItemFragment extends BaseSheet {
                 NPFog.d(2122457457));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(
-                RecyclerView.VERTICAL));
-        recyclerView.setItemAnimator(new SheetItemAnimator(
-                host));
+                context, RecyclerView.VERTICAL, false));
+        recyclerView.setItemAnimator(new HomeItemAnimator(
+                context));
 
         // An empty title hides the title view instead of showing blank text.
         final boolean hasTitle = title.length() != 0;

@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.SpannableStringBuilder;
+
+import androidx.core.content.ContextCompat;
+
+import dralalio.launcher.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,11 +20,20 @@ public abstract class BasePrefScreen implements SharedPreferences.OnSharedPrefer
     public final Context context;
     /** The key of the screen's row in its parent (KEY_SCREEN_...). */
     public final String key;
+    /** The account state: Pro-only settings read the licence from it. */
+    public final AccountState settings;
+    /** The dialog navigator the screen posts its dialogs to. */
+    public final CacheableEntry host;
+    /** The Pro offers a "Pro feature" dialog shows. */
+    public final Database2 preference;
 
     public BasePrefScreen(ScreenContext2 screenContext, String key) {
         this.screenContext2 = screenContext;
         this.context = screenContext.context;
         this.key = key;
+        this.settings = screenContext.accountState;
+        this.host = screenContext.dialogHost;
+        this.preference = screenContext.proScreens;
     }
 
     public abstract String getKey();
@@ -33,6 +47,20 @@ public abstract class BasePrefScreen implements SharedPreferences.OnSharedPrefer
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
+
+    /**
+     * The title of a Pro feature's row: the Pro badge (tinted like the Pro dialogs' title), then
+     * the text of res.
+     */
+    public final CharSequence resolveString(BaseActivity2 activity, int res) {
+        SpannableStringBuilder title = new SpannableStringBuilder();
+        TitleSpanBuilder.appendIcon(activity, title, ContextCompat.getDrawable(activity, R.drawable.ic_ip_act_niagara_pro), R.attr.primaryColor, false);
+        return title.append(activity.getText(res));
+    }
+
+    public final CharSequence loadStringValue(BaseActivity2 activity, int res) {
+        return resolveString(activity, res);
     }
 
     /** The screen is shown again; re-read values that may have changed meanwhile. */

@@ -100,10 +100,10 @@ class BillingClientImpl(
                         FailureLog.setResult(logBuilder.instance as FailureLog, resultBuilder.build() as ResultDetails)
                         logBuilder.copyOnWrite()
                         FailureLog.setOperation(logBuilder.instance as FailureLog, 5)
-                        val infoBuilder = ClientInfo.newBuilder()
+                        val infoBuilder = BillingLogInfo.newBuilder()
                         infoBuilder.copyOnWrite()
-                        ClientInfo.setType(infoBuilder.instance as ClientInfo, 10)
-                        val info = infoBuilder.build() as ClientInfo
+                        BillingLogInfo.setType(infoBuilder.instance as BillingLogInfo, 10)
+                        val info = infoBuilder.build() as BillingLogInfo
                         logBuilder.copyOnWrite()
                         FailureLog.setInfo(logBuilder.instance as FailureLog, info)
                         failureLog = logBuilder.build() as FailureLog
@@ -120,10 +120,10 @@ class BillingClientImpl(
                         val logBuilder = SuccessLog.newBuilder()
                         logBuilder.copyOnWrite()
                         SuccessLog.setOperation(logBuilder.instance as SuccessLog, 5)
-                        val infoBuilder = ClientInfo.newBuilder()
+                        val infoBuilder = BillingLogInfo.newBuilder()
                         infoBuilder.copyOnWrite()
-                        ClientInfo.setType(infoBuilder.instance as ClientInfo, 10)
-                        val info = infoBuilder.build() as ClientInfo
+                        BillingLogInfo.setType(infoBuilder.instance as BillingLogInfo, 10)
+                        val info = infoBuilder.build() as BillingLogInfo
                         logBuilder.copyOnWrite()
                         SuccessLog.setInfo(logBuilder.instance as SuccessLog, info)
                         successLog = logBuilder.build() as SuccessLog
@@ -235,12 +235,12 @@ class BillingClientImpl(
     suspend fun acknowledgePurchase(purchase: Purchase) {
         val logger = Loggers.billing
         purchase.purchaseToken.take(6) + "..."
-        val productIds = PurchaseFormat.productIds(purchase)
+        val productIds = purchase.products
         // The raw purchase JSON supplies purchaseTime, autoRenewing and purchaseState, none of
         // which are read from typed getters.
         val json: JSONObject = purchase.parsedJson
         json.optLong("purchaseTime").toString()
-        PurchaseFormat.orderId(purchase)
+        purchase.orderId
         // Token, purchase time and order id stay masked in the log line.
         logger.debug(
             "tryAcknowledgePurchase: " + ("Pu(pt='***', pi='" + productIds + "', pt=***, oi='***', ia='"

@@ -150,7 +150,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    }
 
    @Override
-   public final NoticeCard createPermissionRequest(LabelPart part, PermissionHost host) {
+   public final NoticeCard createCard(LabelPart part, DialogHost host) {
       if(part != LabelPart.GRANT_CALENDAR_PERMISSION) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       } else {
@@ -179,7 +179,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    }
 
    @Override
-   public final boolean isCalendarEnabled(LabelPart part) {
+   public final boolean shouldShow(LabelPart part) {
       if(part != LabelPart.GRANT_CALENDAR_PERMISSION) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       } else {

@@ -7,24 +7,24 @@ public final class ChangelogRequirement implements ItemSource {
     public final ChangelogController settings;
     public final ChangelogEntry versionInfo;
 
-    public ChangelogRequirement(ChangelogController changelogController, ChangelogEntry changelogEntry, LambdaDispatcherImpl lambdaDispatcher) {
+    public ChangelogRequirement(ChangelogController changelogController, ChangelogEntry changelogEntry, LambdaDispatcher lambdaDispatcher) {
         this.settings = changelogController;
         this.versionInfo = changelogEntry;
         this.dispatcher = lambdaDispatcher;
     }
 
     @Override
-    public final NoticeCard show(LabelPart labelPart, DialogHost dialogHost) {
+    public final NoticeCard createCard(LabelPart labelPart, DialogHost dialogHost) {
         // Only the changelog part is handled; any other part throws IllegalArgumentException.
         if (labelPart != LabelPart.CHANGELOG) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         DialogFactory dialogFactory = (DialogFactory) dialogHost.parent;
-        return DialogFactory.createNotice(dialogFactory, dialogHost, R.string.changelog_niagara_launcher_updated_message, null, R.string.changelog_niagara_launcher_updated_button, null, this.versionInfo.iconRes, 0, new ActionLambda(8, this), 212);
+        return DialogFactory.createDialog(dialogFactory, dialogHost, R.string.changelog_niagara_launcher_updated_message, null, R.string.changelog_niagara_launcher_updated_button, null, this.versionInfo.iconRes, 0, new ActionLambda(8, this), 212);
     }
 
     @Override
-    public final boolean isMet(LabelPart labelPart) {
+    public final boolean shouldShow(LabelPart labelPart) {
         if (labelPart != LabelPart.CHANGELOG) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }

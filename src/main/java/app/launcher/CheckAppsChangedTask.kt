@@ -104,7 +104,7 @@ internal class CheckAppsChangedTask(
         // or already finished.
         iconUpdateDeferred.cancel(null)
 
-        AppLog.log("CheckAppsChangedTask: upsert=$validActivities disable=$disableActivities hide=$hideActivities remove=$toDeleteActivities")
+        Logger4.instance.debug("CheckAppsChangedTask: upsert=$validActivities disable=$disableActivities hide=$hideActivities remove=$toDeleteActivities")
         return ActionDiff(
             validActivities,
             toDeleteActivities,

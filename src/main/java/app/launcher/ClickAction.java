@@ -79,7 +79,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ((ItemOptionsAdapter) target).binder.bind(optionEntry2, (LauncherViewHolder) extra, view3);
                 return unit;
             case 3:
-                WeatherViewHolder weatherViewHolder = (WeatherViewHolder) first;
+                LauncherCallback weatherViewHolder = (LauncherCallback) first;
                 TextView textView = (TextView) ((View) second).findViewById(NPFog.d(2122457160));
                 Interpolator2 interpolator2 = Interpolators.typewriter;
                 textView.setTypeface(((FontManager) target).loadDefaultFont());
@@ -89,7 +89,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (TextHolder) extra), 3);
                 return unit;
             case 4:
-                WeatherViewHolder weatherViewHolder2 = (WeatherViewHolder) first;
+                LauncherCallback weatherViewHolder2 = (LauncherCallback) first;
                 View view4 = (View) second;
                 AppCompatImageView image = (AppCompatImageView) view4.findViewById(R.id.icon_image_view);
                 TextView text = (TextView) view4.findViewById(R.id.content_text_view);
@@ -173,7 +173,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 sizeHolder.value = MathKt.roundToInt(SizeMath.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
                 return unit;
             case 10:
-                WeatherViewHolder weatherViewHolder3 = (WeatherViewHolder) first;
+                LauncherCallback weatherViewHolder3 = (LauncherCallback) first;
                 View view8 = (View) second;
                 AppCompatImageView image2 = (AppCompatImageView) view8.findViewById(R.id.icon_image_view);
                 TextView text2 = (TextView) view8.findViewById(R.id.content_text_view);
@@ -190,7 +190,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$AppInfo) extra), 3);
                 return unit;
             case 12:
-                WeatherViewHolder weatherViewHolder4 = (WeatherViewHolder) first;
+                LauncherCallback weatherViewHolder4 = (LauncherCallback) first;
                 View view10 = (View) second;
                 AppCompatImageView image3 = (AppCompatImageView) view10.findViewById(R.id.icon_image_view);
                 TextView text3 = (TextView) view10.findViewById(R.id.content_text_view);
@@ -198,7 +198,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 CoroutineLauncher.launch$default(weatherViewHolder4.scope, null, new ContentBlock(extraView, (Function2) target, view10, image3, text3, (CharSequence) extra, null), 3);
                 return unit;
             case 13:
-                WeatherViewHolder weatherViewHolder5 = (WeatherViewHolder) first;
+                LauncherCallback weatherViewHolder5 = (LauncherCallback) first;
                 View view11 = (View) second;
                 CoroutineScope coroutineScope3 = weatherViewHolder5.scope;
                 Drawable drawable3 = (Drawable) extra;

@@ -11,6 +11,7 @@ import dralalio.launcher.ui.HomeActivity;
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref;
 
 /** Click listener shared by several views; {@code kind} selects the behaviour. */
 public final class ClickHandler implements View.OnClickListener {
@@ -86,17 +87,17 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                JobHolder holder = (JobHolder) this.owner;
-                Job job = (Job) holder.job;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
+                Job job = (Job) holder.element;
                 // Cancels the previous job first, so only one animation runs per holder.
                 if (job != null) {
                     job.cancel(null);
                 }
                 HomeActivity activity = (HomeActivity) this.payload;
-                holder.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((JobHolder) this.callback, (AdapterOptions) this.data, activity), 3);
+                holder.element = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((Ref.ObjectRef) this.callback, (AdapterOptions) this.data, activity), 3);
                 return;
             case 2:
-                LauncherCallback ui = (LauncherCallbackImpl) this.owner;
+                LauncherCallback ui = (LauncherCallback) this.owner;
                 String url = (String) this.payload;
                 BrowserLauncher.openUrl(ui.lifecycle, url);
                 Function2 clickCallback = (Function2) this.callback;

@@ -4,6 +4,8 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zaad;
+import com.google.android.gms.common.api.internal.zabq;
 
 public abstract class ColorScheme {
     public final int errorCode;
@@ -12,20 +14,20 @@ public abstract class ColorScheme {
         this.errorCode = i;
     }
 
-    public abstract void execute(ClientConnection connection) throws DeadObjectException;
+    public abstract void execute(zabq connection) throws DeadObjectException;
 
-    public abstract void notifyComplete(CallTracker tracker, boolean z);
+    public abstract void notifyComplete(zaad tracker, boolean z);
 
-    public abstract VersionInfo[] getRequiredFeatures(ClientConnection connection);
+    public abstract VersionInfo[] getRequiredFeatures(zabq connection);
 
-    public abstract boolean supportsFeatures(ClientConnection connection);
+    public abstract boolean supportsFeatures(zabq connection);
 
     /**
      * Always uses status code 19. With no exception message, the text reads "DeadObjectException:
      * null", because string concatenation prints null.
      */
     public static Status setResult(RemoteException remoteException) {
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null, null);
+        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
     }
 
     public abstract void setFailure(RuntimeException runtimeException);

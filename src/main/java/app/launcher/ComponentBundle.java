@@ -7,8 +7,8 @@ public final class ComponentBundle {
     public final FragmentManagerRef eventSink;
     public final ItemKind28 database;
     public final ScreenContext2 scheduler;
-    public final PermissionSet permissions;
-    public final Intents analytics;
+    public final Logger2 permissions;
+    public final ItemSizeState analytics;
     public final SearchViewModel executor;
     public final MorningModeScheduler lifecycle;
     public final AppCompanion logger;
@@ -16,9 +16,9 @@ public final class ComponentBundle {
     public final IconEditor clock;
     public final Marker2 storage;
     public final TextItem jobQueue;
-    public final TriggerStore triggerStore;
+    public final ToolbarHost triggerStore;
     public final UsageStats uploader;
-    public final Menu menu;
+    public final HomeLayout menu;
     public final MorningModeManager preferences;
 
     /**
@@ -28,17 +28,17 @@ public final class ComponentBundle {
             ScreenContext2 scheduler,
             AppCompanion logger,
             Placeholder8 ignoredFactory3,
-            ComponentFactory ignoredFactory4,
+            ZoneProvider ignoredFactory4,
             Marker2 storage,
             IconPack network,
             IconEditor clock,
             ItemKind28 database,
             UsageStats uploader,
             FragmentManagerRef eventSink,
-            PermissionSet permissions,
-            TriggerStore triggerStore,
-            Menu menu,
-            Intents analytics,
+            Logger2 permissions,
+            ToolbarHost triggerStore,
+            HomeLayout menu,
+            ItemSizeState analytics,
             MorningModeManager preferences,
             MorningModeScheduler lifecycle,
             SearchViewModel executor,

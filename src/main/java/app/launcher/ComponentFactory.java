@@ -483,8 +483,8 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                     Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 SharedPreferences prefs = (SharedPreferences) resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                UsageRecorder usage = (UsageRecorder) resolver.get(
-                    Reflection.getOrCreateKotlinClass(UsageRecorder.class), null, null);
+                Analytics2 usage = (Analytics2) resolver.get(
+                    Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 ActivityLiveData liveData = (ActivityLiveData) resolver.get(
                     Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null);
                 return new DefaultLauncherManager(ctx, config, prefs, usage, liveData);
@@ -507,7 +507,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 Context ctx       = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 TaskQueue taskQueue  = (TaskQueue) resolver.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
                 CoroutineScope scope   = (CoroutineScope) resolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                UsageRecorder usage = (UsageRecorder) resolver.get(Reflection.getOrCreateKotlinClass(UsageRecorder.class), null, null);
+                Analytics2 usage = (Analytics2) resolver.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 Database db       = (Database) resolver.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 return new UsageEventRegistryHolder(ctx, taskQueue, scope, usage, db);
             }

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.util.Log
 import dralalio.launcher.util.exception.BrException
 import com.android.billingclient.api.BillingResults
+import kotlinx.coroutines.flow.first
 
 /**
  * Starts a bind to the billing service only when not ready and no bind is in progress, then

@@ -44,4 +44,14 @@ public final class ConnectionChecker implements HomeStore {
         NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
+
+    private okhttp3.OkHttpClient httpClient;
+
+    /** The HTTP client backend calls go through (NetworkClient), made on first use. */
+    public final synchronized okhttp3.OkHttpClient getHttpClient() {
+        if (this.httpClient == null) {
+            this.httpClient = new okhttp3.OkHttpClient();
+        }
+        return this.httpClient;
+    }
 }

@@ -9,9 +9,9 @@ public final class ContextDelegate {
 
     public final Context context;
 
-    public final LauncherSettings settings;
+    public final MediaAccess settings;
 
-    public ContextDelegate(Context context, LauncherSettings settings) {
+    public ContextDelegate(Context context, MediaAccess settings) {
         this.context = context;
         this.settings = settings;
     }

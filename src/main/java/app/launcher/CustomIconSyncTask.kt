@@ -89,7 +89,7 @@ class CustomIconSyncTask(
         }
 
         val b1 = HttpUrl.Builder().apply {
-            ServiceLocator.configure(this, false)
+            ApiUrls.applyBase(this, false)
             addPathSegment("custom-icon-selections")
         }
         val request = b1.build()

@@ -17,7 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -86,7 +86,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
         count = -1;
         data = new SparseArray();
         new SparseArray();
-        TypedArray ta = context.obtainStyledAttributes(Xml.asAttributeSet(parser), StyleableAttrs.STATE_SET_ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.StateSet);
         int n = ta.getIndexCount();
 
         for (int i = 0; i < n; i++) {
@@ -433,9 +433,9 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
                 = new AlertDialogBuilder((ContextThemeWrapper) context, resId);
 
         AlertControllerParams controllerParams = builder.params;
-        if (params.customView != null) {
+        if (params.view != null) {
 
-            controllerParams.customView = params.customView;
+            controllerParams.customView = params.view;
         } else {
             CharSequence title = params.title;
             if (title != null) {
@@ -461,11 +461,11 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
         ListAdapter adapter = params.adapter;
         if (adapter != null) {
-            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(
+            ListView listView = (ListView) params.inflater.inflate(
                     controllerParams.listLayout, null);
 
 
-            int layout = params.isSingleChoice
+            int layout = params.isCheckedItemEnabled
                     ? controllerParams.singleChoiceLayout
                     : controllerParams.multiChoiceLayout;
 
@@ -481,11 +481,11 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
             controllerParams.checkedItem = params.checkedItem;
 
-            if (params.onItemClickListener != null) {
+            if (params.onClickListener != null) {
                 listView.setOnItemClickListener(new ItemClickListener(params, controllerParams));
             }
 
-            if (params.isSingleChoice) {
+            if (params.isCheckedItemEnabled) {
                 listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
 
@@ -574,5 +574,20 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
     public boolean onClick(View view) {
         ((BottomSheetBehavior) this.data).setState(this.count);
         return true;
+    }
+
+    /** One bitmap of the weak-reference cache: its identity hash, the reference, its extras and order. */
+    public static final class CacheEntry {
+        public final int identityHash;
+        public final WeakReference reference;
+        public final Map extra;
+        public final int order;
+
+        public CacheEntry(int identityHash, WeakReference reference, Map extra, int order) {
+            this.identityHash = identityHash;
+            this.reference = reference;
+            this.extra = extra;
+            this.order = order;
+        }
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class DefaultLauncherManager(
-  private val context: Context,
+  @JvmField val context: Context,
   private val remoteConfig: RemoteConfig,
-  private val preferences: SharedPreferences,
+  val preferences: SharedPreferences,
   private val launcherSource: Analytics2,
   lifecycle: ActivityLiveData
-): LauncherObservable, SurveyTrigger, NoticeLifecycle, Marker14 {
+): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14 {
   private var nextCheckTime = 0L
-  private val listeners = ObserverList<LauncherObserver>()
+  private val listeners = ArrayList<LauncherObserver>()
   private var isDefaultLauncher = true
   private var lastUpdateRequired = false
 
@@ -26,15 +26,15 @@ internal class DefaultLauncherManager(
   }
 
   init {
-    lifecycle.host.observers += this
+    (lifecycle as ActionProvider).observers.list += this
     remoteConfig.listeners += this
   }
 
-  override fun onStop() {
+  override fun onNegative() {
     // Stubbed out
   }
 
-  override fun checkPeriodically() {
+  override fun onPositive() {
     val now = launcherSource.elapsedRealtime()
     // Comparing against elapsedRealtime keeps the daily throttle unaffected by wall-clock changes;
     // nextCheckTime starts at 0 so the first call always checks.
@@ -50,7 +50,7 @@ internal class DefaultLauncherManager(
     }
   }
 
-  override fun refreshStatus() {
+  override fun onRemoteConfigChanged() {
     // Unlike checkPeriodically, this skips the daily throttle and re-evaluates immediately.
     val isUpdateRequired = isUpdateRequired()
     if (lastUpdateRequired != isUpdateRequired) {
@@ -128,7 +128,7 @@ internal class DefaultLauncherManager(
 
   private suspend fun isThisLauncherDefault(): Boolean {
     // The lookup runs on Dispatchers.Default so the caller's thread is not blocked.
-    val activity: ActivityInfo? = withContext(Dispatchers.Default, DefaultLauncherQuery(this))
+    val activity: ActivityInfo? = withContext(Dispatchers.Default, HomeActivityLookupLambda(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ActivityInfo?)
     // A null result means no default resolved, which counts as not default.
     return activity?.packageName == APPLICATION_ID
   }

@@ -10,7 +10,7 @@ class DelayedUpdateTask(private val host: FontManager) : suspend (CoroutineScope
     ) {
         // Waits 300 ms before switching mode and refreshing.
         delay(300L)
-        host.setMode(3)
-        host.refresh()
+        host.setFontType(3)
+        host.restartApp()
     }
 }

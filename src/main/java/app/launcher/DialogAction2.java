@@ -218,7 +218,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 DialogBuilderKt.setMessage(dialogBuilder11, "No vibrator found", false, false, 6);
                 return unit;
             case 22:
-                ((VibrationTest) obj).run();
+                ((Runnable) obj).run();
                 return unit;
             case 23:
                 // Returns the item's title field as stored. It may be null if the item holds none.
@@ -530,7 +530,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve59 = new SingleInstanceFactory(collectionHolder259);
         serializer.indexPrimaryType(resolve59);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve59);
-        BeanDefinition collectionHolder260 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActivityHelper.class), null, ServiceFactory2.SETTINGS_HELPER, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder260 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HelpScreen.class), null, ServiceFactory2.SETTINGS_HELPER, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve60 = new SingleInstanceFactory(collectionHolder260);
         serializer.indexPrimaryType(resolve60);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve60);
@@ -566,7 +566,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve68 = new SingleInstanceFactory(collectionHolder268);
         serializer.indexPrimaryType(resolve68);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve68);
-        BeanDefinition collectionHolder269 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenSaver.class), null, ServiceFactory2.FACTORY_15, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder269 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LookPrefScreen.class), null, ServiceFactory2.FACTORY_15, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve69 = new SingleInstanceFactory(collectionHolder269);
         serializer.indexPrimaryType(resolve69);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve69);
@@ -574,7 +574,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve70 = new SingleInstanceFactory(collectionHolder270);
         serializer.indexPrimaryType(resolve70);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve70);
-        BeanDefinition collectionHolder271 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSuggestions.class), null, ServiceFactory2.FACTORY_18, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder271 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InstallHelper.class), null, ServiceFactory2.FACTORY_18, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve71 = new SingleInstanceFactory(collectionHolder271);
         serializer.indexPrimaryType(resolve71);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve71);
@@ -586,11 +586,11 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve73 = new SingleInstanceFactory(collectionHolder273);
         serializer.indexPrimaryType(resolve73);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve73);
-        BeanDefinition collectionHolder274 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetPicker.class), null, ServiceFactory2.FACTORY_21, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder274 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionHelper.class), null, ServiceFactory2.FACTORY_21, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve74 = new SingleInstanceFactory(collectionHolder274);
         serializer.indexPrimaryType(resolve74);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve74);
-        BeanDefinition collectionHolder275 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FolderState.class), null, ServiceFactory2.PRESENTER_WRAPPER, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder275 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PresenterWrapper.class), null, ServiceFactory2.PRESENTER_WRAPPER, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve75 = new SingleInstanceFactory(collectionHolder275);
         serializer.indexPrimaryType(resolve75);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve75);
@@ -610,11 +610,11 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve79 = new SingleInstanceFactory(collectionHolder279);
         serializer.indexPrimaryType(resolve79);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve79);
-        BeanDefinition collectionHolder280 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ThemeCatalog.class), null, ServiceFactory2.FACTORY_28, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder280 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutPresenter.class), null, ServiceFactory2.FACTORY_28, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve80 = new SingleInstanceFactory(collectionHolder280);
         serializer.indexPrimaryType(resolve80);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve80);
-        BeanDefinition collectionHolder281 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WallpaperInfo.class), null, ServiceFactory2.FACTORY_29, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder281 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionHandler.class), null, ServiceFactory2.FACTORY_29, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve81 = new SingleInstanceFactory(collectionHolder281);
         serializer.indexPrimaryType(resolve81);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve81);

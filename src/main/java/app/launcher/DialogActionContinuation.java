@@ -296,7 +296,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          CharSequence shareText = context.getText(R.string.share_backup);
          CharSequence shareDescription = context.getText(R.string.backup_creation_successful_item_share_backup_description);
          Drawable shareIcon = dialog.createIcon(R.drawable.ic_ip_act_share);
-         ViewBinder binder = (ViewBinder) this.captured3;
+         BackupContinuation binder = (BackupContinuation) this.captured3;
          CoroutineLauncher.addItem(dialog, shareKey, shareText, shareDescription, shareIcon, new BackupAction(binder, 0), false, false, 480);
          BackupRestoreManager backupManager = (BackupRestoreManager) this.captured1;
          // The pro item is offered only to pro users without a signed-in account name.

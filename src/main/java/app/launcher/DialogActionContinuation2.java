@@ -111,14 +111,14 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 context.getText(R.string.invite_dialog_invitee_reward_title),
                 context.getString(R.string.invite_dialog_invitee_reward_description, rewardText),
                 sd.getDrawable(R.drawable.ic_ip_act_ic_fluent_gift), null, false, false, 432);
-        ProState proState = (ProState) capture;
+        ProductType proState = (ProductType) capture;
         int mappedState;
         // A null state maps to -1, which takes the generic no-pro wording below, the same as any
         // mapped value other than 1 or 2.
         if (proState == null) {
             mappedState = -1;
         } else {
-            mappedState = ProStateMappings.ordinalMap[proState.ordinal()];
+            mappedState = proState.ordinal() + 1; // when-mapping: PRO_LIFETIME 1, PRO_SUBSCRIPTION 2
         }
         String inviterReward;
         if (mappedState != 1) {

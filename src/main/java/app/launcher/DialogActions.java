@@ -77,7 +77,7 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             voteDialog.setOnDialogClosed(null);
             return Unit.INSTANCE;
          case 1:
-            ActionDialogParams iconDialog = (ActionDialogParams)arg;
+            DialogBuilder iconDialog = (DialogBuilder)arg;
             Context iconContext = iconDialog.context;
             // The plural form and the shown count both come from number, so the title agrees with
             // the count.
@@ -109,13 +109,13 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             return Unit.INSTANCE;
          // Any branch above 3 shows the clock style dialog, which can be dismissed.
          default:
-            ActionDialogParams clockDialog = (ActionDialogParams)arg;
+            DialogBuilder clockDialog = (DialogBuilder)arg;
             Context clockContext = clockDialog.context;
             clockDialog.setTitle(clockContext.getText(R.string.clock_style_dialog_title));
             clockDialog.cancelable = true;
             CoroutineBuilders.setMessage(clockDialog, clockContext.getText(R.string.clock_style_dialog_message), false, false, 14);
             // The listener gets the dialog so it can act on it after a choice.
-            clockDialog.setLayout(R.layout.clock_style_dialog, new ClockStyleListener(number, (DisabledState)value, clockDialog));
+            clockDialog.setContentView(R.layout.clock_style_dialog, new ClockStyleListener(number, (DisabledState)value, clockDialog));
             return Unit.INSTANCE;
       }
    }

@@ -38,6 +38,8 @@ public final class DialogBuilder {
     public int iconRes;
     public boolean showIcon;
     public boolean scrollable;
+    // Cleared by a multiple-choice survey sheet (UiCallback case 17) until an answer is picked.
+    public boolean submitEnabled = true;
     public boolean compact = true;
     public boolean collapsed = true;
     public boolean isFullScreen;
@@ -106,7 +108,7 @@ public final class DialogBuilder {
         changed = true;
         ProScreenOption option = ((CoroutineOwner) component).createScreenOption(4, isChecked);
         ViewClickHandler handler = new ViewClickHandler(option, null, 1);
-        addItem(option.title, option.subtitle, handler);
+        addItem(option.title, option.summary, handler);
     }
 
     public final void addDivider() {
@@ -142,7 +144,7 @@ public final class DialogBuilder {
     public final DialogIcon createItem(int type) {
         // Post-increment, so ids start at 0 and the first call returns id 0.
         int newId = nextId++;
-        return new DialogIcon(type, newId, null);
+        return new DialogIcon(type, newId);
     }
 
     public final void addEnableOrDisable(AccountState stake, AccountInfo component, boolean isEnabled, SheetItemCallback onSuccess, ActionFunction onError) {

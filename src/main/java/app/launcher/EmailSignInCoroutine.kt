@@ -14,7 +14,7 @@ suspend fun EmailSignInCoroutine(
 ): AuthenticationResponse {
     // The request carries the app id and a value from Counter alongside the credentials.
     val appId = Manager.appId
-    val digest = Counter.get(manager.counterSource)
+    val digest = manager.installationId()
     val requestBody =
         EmailSignInRequest(
             email,
@@ -36,6 +36,6 @@ suspend fun EmailSignInCoroutine(
     return NetworkClient.decode(
         manager.attemptCount,
         response,
-        TextureFill(AuthenticationResponse.serializer()),
+        JsonResponseParser(AuthenticationResponse.serializer()),
     )
 }

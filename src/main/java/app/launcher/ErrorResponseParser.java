@@ -16,7 +16,7 @@ public final class ErrorResponseParser implements ErrorParser {
 		// callers always get a value.
 		KSerializer serializer = ErrorResponse.Companion.serializer();
 		try {
-			String readResponseBody = LocationServiceClient.readResponseBody(body);
+			String readResponseBody = NetworkClient.readResponseBody(body);
 
 			try {
                 return new BackendFailureException((ErrorResponse) decoder.decodeFromString(serializer, readResponseBody));

@@ -3,6 +3,7 @@ package app.launcher
 import android.widget.TextView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
+import androidx.core.view.doOnNextLayout
 
 class FadeInViewAction(
     private val view: TextView,
@@ -14,11 +15,15 @@ class FadeInViewAction(
         delay(800)
         view.alpha = 0f
         if (view.isLaidOut && !view.isLayoutRequested) {
-            view.dispatchLayout()
+            fadeIn(view)
         } else {
             // Not laid out yet, so a layout listener runs once layout happens.
-            val l = FadeInLayoutListener(view)
-            view.addOnLayoutChangeListener(l)
+            view.doOnNextLayout { fadeIn(view) }
         }
+    }
+
+    // The fade-in the layout waits for, with the curve and length of the typewriter text's.
+    private fun fadeIn(view: TextView) {
+        view.animate().alpha(1f).setInterpolator(Interpolators.fadeIn).setDuration(300L)
     }
 }

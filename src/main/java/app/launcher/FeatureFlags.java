@@ -9,6 +9,22 @@ public final class FeatureFlags {
     /** Debug override of AppCompanion's low-RAM gate; nothing in the tree sets it. */
     public static boolean forceEnabled;
 
+    // Platform levels NotificationEntry reads notifications by (the calls each one guards).
+    /** Icon, Notification.getLargeIcon/getSmallIcon (6.0). */
+    public static final boolean iconApi = android.os.Build.VERSION.SDK_INT >= 23;
+    /** MessagingStyle extras; below it actions come from the wearable extender (7.0). */
+    public static final boolean modernApi = android.os.Build.VERSION.SDK_INT >= 24;
+    /** EXTRA_IS_GROUP_CONVERSATION (9). */
+    public static final boolean groupConversationApi = android.os.Build.VERSION.SDK_INT >= 28;
+    /** Ranking.getSmartActions (10). */
+    public static final boolean smartActionsApi = android.os.Build.VERSION.SDK_INT >= 29;
+    /** Ranking.getConversationShortcutInfo, the shortcut icon of a conversation (11). */
+    public static final boolean shortcutIconApi = android.os.Build.VERSION.SDK_INT >= 30;
+    /** Bundle.getParcelable(key, Class) (13). */
+    public static final boolean typedParcelableApi = android.os.Build.VERSION.SDK_INT >= 33;
+    /** android.icu.text.Transliterator is public API (10); below it TransliteratorTask reaches it by reflection. */
+    public static final boolean icuAvailable = android.os.Build.VERSION.SDK_INT >= 29;
+
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;

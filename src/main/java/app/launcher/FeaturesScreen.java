@@ -50,7 +50,7 @@ public final class FeaturesScreen extends BasePrefScreen {
         this.morningModeScheduler = morningModeScheduler;
         this.searchViewModel = searchViewModel;
         this.usageBreaker = usageBreaker;
-        this.showOnboarding = appCompanion.showOnboarding;
+        this.showOnboarding = appCompanion.enabled;
     }
 
     @Override // app.launcher.BasePrefScreen

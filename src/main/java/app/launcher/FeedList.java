@@ -11,12 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A feed of launcher items whose displayed list is kept sorted by the comparator while itemsRef
  * holds the unsorted list last applied; identity is the (type, variant) pair, not the contents.
  */
-public class FeedList implements FeedSource, Collection, FeedCollectionListener {
+public class FeedList implements FeedSource, Collection, KMappedMarker {
 
    public final FeedUpdater updater;
    public final int type;
@@ -29,7 +30,7 @@ public class FeedList implements FeedSource, Collection, FeedCollectionListener 
    public final AtomicReference<List<? extends AppInfo>> itemsRef;
 
    public FeedList(FeedUpdater updater, int type, int variant,
-                   List list, FeedItemComparator comparators, int i) {
+                   List list, Comparator<? super AppInfo> comparators, int i) {
       // Bit 8 of the flags replaces the given list with an empty one and bit 16 drops the
       // comparator, so items stay in the given order.
       this(updater, type, variant, (i & 8) != 0 ? EmptyList.INSTANCE : list, (i & 16) != 0 ? null : comparators);

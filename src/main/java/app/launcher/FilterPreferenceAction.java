@@ -50,8 +50,8 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
                 if (i != 0) {
                     ActivityLauncher.showText(dialogBuilder2, context.getText(i), false, false, 6);
                 }
-                BasePreference basePreference = ((BasePrefScreen) this.argument).preference;
-                dialogBuilder2.bindPreference(basePreference, false);
+                Database2 basePreference = ((BasePrefScreen) this.argument).preference;
+                dialogBuilder2.showProOffer(basePreference, false);
                 // The button uses the keep disabled label and has a null action.
                 ActivityLauncher.showButton(dialogBuilder2, context.getText(R.string.button_keep_disabled), null, 6);
                 return ReportState.DONE;
@@ -64,8 +64,8 @@ public final class FilterPreferenceAction extends LambdaBase implements ValueTra
                 if (i2 != 0) {
                     ActivityLauncher.showText(dialogBuilder22, context2.getText(i2), false, false, 6);
                 }
-                BasePreference basePreference2 = ((DisabledState) this.argument).disabledPreference;
-                dialogBuilder22.bindPreference(basePreference2, false);
+                Database2 basePreference2 = ((DisabledState) this.argument).disabledPreference;
+                dialogBuilder22.showProOffer(basePreference2, false);
                 ActivityLauncher.showButton(dialogBuilder22, context2.getText(R.string.button_keep_disabled), null, 6);
                 return ReportState.DONE;
         }

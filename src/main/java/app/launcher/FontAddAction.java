@@ -122,15 +122,15 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
             case 7:
                 ResultUtils.checkResult(obj);
                 FontManagerHolder item = (FontManagerHolder) this.target;
-                TextFormatter.runWith((CacheableEntry) item.context, new FontOptionAction((FontManager) item.manager, item, 0));
+                TextFormatter.post((CacheableEntry) item.context, new FontOptionAction((FontManager) item.manager, item, 0));
                 return UnitValue.INSTANCE;
             case 8:
                 ResultUtils.checkResult(obj);
                 FontManager fontManager = (FontManager) this.target;
                 // State 3 skips both the analytics event and the delayed update.
-                if (fontManager.getState() != 3) {
-                    AnalyticsLogger.logEvent(fontManager.host, "font_changed");
-                    CoroutineLauncher.launchTask(fontManager.context, null, new DelayedUpdateTask(fontManager), 3);
+                if (fontManager.getFontType() != 3) {
+                    AnalyticsLogger.logEvent(fontManager.analytics, "font_changed");
+                    CoroutineLauncher.launch(fontManager.scope, null, new DelayedUpdateTask(fontManager), 3);
                 }
                 return UnitValue.INSTANCE;
             case 9:

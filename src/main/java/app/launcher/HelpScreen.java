@@ -29,61 +29,61 @@ public final class HelpScreen extends BasePrefScreen {
         prefPrefScreen.collapsible = false;
 
         // How to use
-        PrefItemBuilder howToItem = new PrefItemBuilder("KEY_HELP_HOW_TO");
+        PrefItem howToItem = new PrefItem("KEY_HELP_HOW_TO");
         howToItem.titleRes = R.string.help_dialog_section_how_to_title;
-        howToItem.descriptionRes = R.string.help_dialog_section_how_to_description;
+        howToItem.summaryRes = R.string.help_dialog_section_how_to_description;
         howToItem.iconRes = R.drawable.ic_ip_cat_books;
-        howToItem.action = new HelpAction(this, 0);
+        howToItem.clickListener = new HelpAction(this, 2);
 
         // Community
-        PrefItemBuilder item = StringResolver.newItem(prefPrefScreen, howToItem, "KEY_HELP_COMMUNITY");
+        PrefItem item = StringResolver.addOrGet(prefPrefScreen, howToItem, "KEY_HELP_COMMUNITY");
         item.titleRes = R.string.help_dialog_section_community_title;
-        item.descriptionRes = R.string.help_dialog_section_community_description;
+        item.summaryRes = R.string.help_dialog_section_community_description;
         item.iconRes = R.drawable.ic_ip_act_volunteer_activism;
-        item.action = new AbsolutePathResolver(16, this);
+        item.clickListener = new HelpAction(this, 0);
 
         // Pro help
-        item = StringResolver.newItem(prefPrefScreen, item, "KEY_HELP_PRO");
+        item = StringResolver.addOrGet(prefPrefScreen, item, "KEY_HELP_PRO");
         item.titleRes = R.string.help_dialog_section_pro_help_title;
-        item.descriptionRes = R.string.help_dialog_section_pro_help_description;
+        item.summaryRes = R.string.help_dialog_section_pro_help_description;
         item.iconRes = R.drawable.ic_ip_act_niagara_pro;
-        item.action = new TextColorModeListener(16, this);
+        item.clickListener = new HelpAction(this, 3);
 
         // Request features
-        item = StringResolver.newItem(prefPrefScreen, item, "KEY_HELP_REQUEST_FEATURE");
+        item = StringResolver.addOrGet(prefPrefScreen, item, "KEY_HELP_REQUEST_FEATURE");
         item.titleRes = R.string.help_dialog_section_feature_requests_title;
-        item.descriptionRes = R.string.help_dialog_section_feature_requests_description;
+        item.summaryRes = R.string.help_dialog_section_feature_requests_description;
         item.iconRes = R.drawable.ic_ip_act_light_bulb;
-        item.action = new HelpAction(this, 1);
+        item.clickListener = new HelpAction(this, 1);
 
         // Report bug
-        item = StringResolver.newItem(prefPrefScreen, item, "KEY_HELP_REPORT_BUG");
+        item = StringResolver.addOrGet(prefPrefScreen, item, "KEY_HELP_REPORT_BUG");
         item.titleRes = R.string.help_dialog_section_bug_reports_title;
-        item.descriptionRes = R.string.help_dialog_section_bug_reports_description;
+        item.summaryRes = R.string.help_dialog_section_bug_reports_description;
         item.iconRes = R.drawable.ic_ip_act_bug;
-        item.action = new HelpPageAction(this, 1);
+        item.clickListener = new HelpAction(this, 4);
         // Only the last item of a chain is added directly; the earlier ones reach the screen
         // through the newItem calls.
         prefPrefScreen.add(item);
 
         // Category for help with something else
-        PrefCategoryBuilder category = new PrefCategoryBuilder("KEY_HELP_CATEGORY_EXTERNAL");
+        PrefCategory category = new PrefCategory("KEY_HELP_CATEGORY_EXTERNAL");
         category.titleRes = R.string.need_help_with_something_else;
         prefPrefScreen.add(category);
 
         // External help page
-        item = new PrefItemBuilder("KEY_HELP_EXTERNAL_HELP_PAGE");
+        item = new PrefItem("KEY_HELP_EXTERNAL_HELP_PAGE");
         item.titleRes = R.string.help_dialog_open_help_page_title;
-        item.descriptionRes = R.string.help_dialog_open_help_page_description;
+        item.summaryRes = R.string.help_dialog_open_help_page_description;
         item.iconRes = R.drawable.ic_ip_act_help;
-        item.action = new HelpPageAction(this, 0);
+        item.clickListener = new HelpAction(this, HelpAction.HELP_PAGE);
 
         // Contact support directly
-        item = StringResolver.newItem(prefPrefScreen, item, "KEY_HELP_CONTACT_VIA_MAIL");
+        item = StringResolver.addOrGet(prefPrefScreen, item, "KEY_HELP_CONTACT_VIA_MAIL");
         item.titleRes = R.string.help_dialog_contact_support_title;
-        item.descriptionRes = R.string.help_dialog_contact_support_description;
+        item.summaryRes = R.string.help_dialog_contact_support_description;
         item.iconRes = R.drawable.ic_ip_act_mail;
-        item.action = new CategoryMap(this);
+        item.clickListener = new HelpAction(this, 5);
         prefPrefScreen.add(item);
 
         // The built screen is both added to the parent builder and returned, so callers get the

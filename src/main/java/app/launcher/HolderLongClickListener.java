@@ -40,7 +40,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
                 // Kind 1 opens a parent popup for the app and always consumes the click.
                 AppInfo appInfo = (AppInfo) this.extra;
                 ParentPopupItem parentPopupItem = new ParentPopupItem(appInfo, appInfo);
-                ParcelableWrapper.register(((QuickReplyPopup) obj).state, parentPopupItem);
+                ((PrefsOwner) obj).getState().showDetails(parentPopupItem, true);
                 return true;
             // Any kind other than 0 or 1 falls here, where extra must be a SpanConfigSource.
             default:

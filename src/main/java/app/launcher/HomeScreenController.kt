@@ -32,12 +32,12 @@ class HomeScreenController(
     val widgetHolder: MediaWidgetDeps,
     val onWidgetsChanged: AtAGlanceDeps,
     val mediaAccessSource: MediaAccessSource,
-    pageDeps: PageDeps,
+    pageDeps: ResourceKey,
     mediaSessions: MediaSessionRepository,
     shortcutDeps: ShortcutSourceDeps,
     pinnedDeps: PinnedSourceDeps,
     mostUsedDeps: MostUsedSourceDeps,
-) : Base(pageDeps, PageType.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null), HomeItemHost,
+) : BaseScreenPresenter(pageDeps, ScreenState.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null), HomeItemHost,
     FabHandler, SharedPreferences.OnSharedPreferenceChangeListener, MediaSessionListener,
     TutorialProvider, AppListListener, WidgetUpdateListener, TimeTickListener {
 

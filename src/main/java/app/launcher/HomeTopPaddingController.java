@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.graphics.Insets;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -26,12 +28,12 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
     public int sizeCache;
     public final Context context;
     public final SharedPreferences preferences;
-    public final HomeHost host;
-    public final LazyProvider lazyHolder;
+    public final AppLifecycle host;
+    public final kotlin.Lazy lazyHolder;
     public final ListenerRegistry observers;
     public float density;
-    public DimensionInfo primaryLayout;
-    public DimensionInfo secondaryLayout;
+    public Insets primaryLayout;
+    public Insets secondaryLayout;
     public boolean showClock;
     public boolean showCalendar;
     public boolean showBattery;
@@ -41,14 +43,14 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
     public final PreferenceChangeHandler changeListener;
 
     public HomeTopPaddingController(Context context, SharedPreferences preferences,
-                                    HomeHost host, IntentLazy lazyHolder) {
+                                    AppLifecycle host, IntentLazy lazyHolder) {
         this.context = context;
         this.preferences = preferences;
         this.host = host;
         this.lazyHolder = lazyHolder;
         this.observers = new ListenerRegistry();
         this.density = context.getResources().getDisplayMetrics().density;
-        DimensionInfo dim = DimensionInfo.DEFAULT;
+        Insets dim = Insets.NONE;
         this.secondaryLayout = dim;
         this.primaryLayout = dim;
         this.showClock = preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
@@ -93,7 +95,7 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", maxPadding);
         editor.apply();
-        DialogAction2 member = DialogAction2.PADDING_CHANGED;
+        ValueTransform member = observer -> { ((LinkTarget) observer).bindNotifier(this); return kotlin.Unit.INSTANCE; };
         this.observers.forEachReversed(member);
     }
 
@@ -192,8 +194,8 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
 
         int minPadding = TextFormatter.getDimension(this.context, minResId);
         int maxPadding = this.screenHeight
-                - Math.max(this.primaryLayout.minSize, this.secondaryLayout.minSize)
-                - this.primaryLayout.maxSize;
+                - Math.max(this.primaryLayout.bottom, this.secondaryLayout.bottom)
+                - this.primaryLayout.top;
         // On short screens the maximum can fall below the minimum, so the minimum is used as both
         // bounds.
         if (maxPadding < minPadding) maxPadding = minPadding;

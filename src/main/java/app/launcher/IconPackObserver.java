@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to icon pack, theme, wallpaper, dark mode and package events by clearing the icon caches
  * and asking the loader to reload, so icons always follow the selected pack.
  */
-public final class IconPackObserver extends ObserverBase implements FontEventSource, ThemeListener {
+public final class IconPackObserver extends ObserverBase implements FontEventSource, ThemeListener, IconSizeListener {
     public final Home host;
     public final CardStyleSource settings;
     public final AppComponents4 iconLoader;
@@ -48,12 +48,12 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         ((ThemeController) themeProvider).listeners.register(this);
         refreshDotsIcons();
         IconSizeManager sizeManager = (IconSizeManager) host;
-        sizeManager.reloadListener = this;
+        sizeManager.listener = this;
         // A reload asked for before this observer was attached is kept as a flag; it is run here
         // and then cleared so it runs only once.
-        if (sizeManager.pendingReload) {
+        if (sizeManager.pendingNotify) {
             reloadIcons();
-            sizeManager.pendingReload = false;
+            sizeManager.pendingNotify = false;
         }
         ((IconShapeManager) drawer).listener = this;
         AppCompanion.Companion.getClass();

@@ -16,7 +16,7 @@ public final class IconShapeManager implements IconShapeSource, SharedPreference
     public final AtomicReference currentPath;
     public final SharedPreferences preferences;
     public boolean reshapeNonAdaptiveIcons;
-    public ShapeChangeListener listener;
+    public IconSizeListener listener;
 
     public IconShapeManager(Context context, SharedPreferences preferences) {
         this.context = context;
@@ -75,14 +75,14 @@ public final class IconShapeManager implements IconShapeSource, SharedPreference
 
         applyShapePath(newPath);
 
-        Logger4.instance.log(
+        Logger4.instance.debug(
                 "adaptive icon shape changed: " + oldPath + " -> " + newPath);
 
         // Copied to a local so a concurrent reassignment cannot null it between the check and the
         // call.
-        ShapeChangeListener callback = listener;
+        IconSizeListener callback = listener;
         if (callback != null) {
-            callback.onShapeChanged();
+            callback.reloadIcons();
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
  * Works out the pixel sizes of app icons from the base dimension and the size percentage
  * preference, and keeps the stored maximum icon size that the icon cache is built for.
  */
-public final class IconSizeManager implements SharedPreferences.OnSharedPreferenceChangeListener, AppContext, ConfigurationAware, Home {
+public final class IconSizeManager implements SharedPreferences.OnSharedPreferenceChangeListener, ConfigurationAware, Home {
 
     public static final IconSizeCompanion Companion = new IconSizeCompanion();
     public final SharedPreferences prefs;
@@ -28,18 +28,18 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
     public int defaultIconSize;
     public int mediumIconSize;
     public int largeIconSize;
-    public ResourceIconProvider cache;
+    public IconCache cache;
     public boolean pendingNotify;
     public IconSizeListener listener;
 
-    public IconSizeManager(Context context, SharedPreferences prefs, ThemeStore loader, GestureDetector2 provider, ListenerRegistry listenerRegistry) {
+    public IconSizeManager(Context context, SharedPreferences prefs, ThemeStore loader, GestureDetector2 provider, PreferenceRegistry listenerRegistry) {
         this.context = context;
         this.prefs = prefs;
         this.loader = loader;
         this.provider = provider;
 
-        float base = AttrResolver.getDimension(context, R.dimen.default_app_icon_size);
-        float tabletAddend = AttrResolver.getDimension(context, R.dimen.default_app_icon_size_tablet_mode_addend);
+        float base = context.getResources().getDimension(R.dimen.default_app_icon_size);
+        float tabletAddend = context.getResources().getDimension(R.dimen.default_app_icon_size_tablet_mode_addend);
         // The tablet addend is always added to the base icon size.
         float newBaseSize = tabletAddend + base;
 
@@ -57,10 +57,10 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
 
         prefs.registerOnSharedPreferenceChangeListener(this);
 
-        DefaultProvider defaultProvider = (DefaultProvider) listenerRegistry;
+        PreferenceRegistry defaultProvider = listenerRegistry;
         ConfigurationAware listener = this;
         // Registers for configuration callbacks; invalidate then drops the icon cache.
-        defaultProvider.listeners.addListener(listener);
+        defaultProvider.listeners.add(listener);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
         int size;
 
         // Kind 0 leaves the view's layout size as it is.
-        switch (ProtoUtil.toKind(sizeType)) {
+        switch (sizeType) {
             case 0:
                 return;
             case 1:
@@ -149,7 +149,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
      */
     public final synchronized int getStoredMaxIconSize() {
         int iconSizePref = this.defaultIconSize;
-        int mediumIconSizeDimen = AttrResolver.getDimensionPixelSize(this.context, R.dimen.medium_icon_size);
+        int mediumIconSizeDimen = this.context.getResources().getDimensionPixelSize(R.dimen.medium_icon_size);
 
         if (iconSizePref < mediumIconSizeDimen) {
             iconSizePref = mediumIconSizeDimen;
@@ -173,7 +173,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
      * rebuilt on next use.
      */
     public final synchronized StateMarker getCache() {
-        ResourceIconProvider currentCache = this.cache;
+        IconCache currentCache = this.cache;
 
         if (currentCache == null) {
             int storedMaxIconSize = getStoredMaxIconSize();
@@ -183,7 +183,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
 
-            ResourceIconProvider newCache = new ResourceIconProvider(this.context, this.loader, this.provider, storedMaxIconSize);
+            IconCache newCache = new IconCache(this.context, storedMaxIconSize);
             this.cache = newCache;
             currentCache = newCache;
         }
@@ -199,7 +199,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
         float percentage = percentagePref / 100.0f;
 
         float scaledSize = percentage * basePercentage;
-        float minSize = AttrResolver.getDimension(this.context, R.dimen.popup_item_min_icon_size);
+        float minSize = this.context.getResources().getDimension(R.dimen.popup_item_min_icon_size);
 
         this.defaultIconSize = roundToDensity(scaledSize);
 
@@ -226,7 +226,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
                 this.largeIconSize = roundToDensity(RangesKt.coerceAtLeast(reducedSize, minSize));
 
                 int currentMaxIconSize = this.defaultIconSize;
-                int mediumSizeDimen = AttrResolver.getDimensionPixelSize(this.context, R.dimen.medium_icon_size);
+                int mediumSizeDimen = this.context.getResources().getDimensionPixelSize(R.dimen.medium_icon_size);
 
                 int newMaxIconSize = (currentMaxIconSize < mediumSizeDimen) ? mediumSizeDimen : currentMaxIconSize;
 

@@ -290,7 +290,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 // The edit-parent popup takes its item from the ParentPopupItem's
                                 // info. The other types use editSource.getItem().
                                 if (dialogItem.type == AppMenuItem.EDIT_PARENT_POP_UP) {
-                                    info = ((ParentPopupItem)editSource).info;
+                                    info = ((ParentPopupItem)editSource).appInfo;
                                 } else {
                                     info = editSource.getItem();
                                 }

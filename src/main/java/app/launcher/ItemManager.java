@@ -94,7 +94,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
 	}
 
 	@Override
-	public final NoticeCard getRevisionKey(LabelPart part, ViewHost id) {
+	public final NoticeCard createCard(LabelPart part, DialogHost id) {
 		// fingerprint built from the first 30 slots
 		StringBuilder builder = new StringBuilder();
 		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
@@ -103,11 +103,11 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
 			builder.append(Math.abs(item.componentInfo.hashCode()));
 		}
 
-		return DialogFactory.createDialog((DialogFactory) id.context, id, 0, builder, 0, "", 0, 0, ComponentFactory2.privacyBinder, 234);
+		return DialogFactory.createDialog(id.parent, id, 0, builder, 0, "", 0, 0, ComponentFactory2.privacyBinder, 234);
 	}
 
 	@Override
-	public final boolean acceptsEvent(LabelPart part) {
+	public final boolean shouldShow(LabelPart part) {
 		return true;
 	}
 

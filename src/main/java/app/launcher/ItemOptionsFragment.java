@@ -31,7 +31,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
     public final ItemOptionsAdapter adapter;
     public final ArrayList<OptionEntry> hiddenOptions;
 
-    public ItemOptionsFragment(FragmentHost host, FragmentArgs args, FragmentManagerRef fragmentManager,
+    public ItemOptionsFragment(NavigationHost host, FragmentArgs args, FragmentManagerRef fragmentManager,
                         ItemEventListener itemListener, Payload payload, ItemActions itemActions,
                         WidgetIdRef widgetId, ItemOptionsDependencies dependencies) {
         super(host, args, payload, args.itemState.getItem().title, false);
@@ -58,7 +58,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0));
         AppInfo editSet = this.presenter.editSet;
         List sourceOptions = EmptyLists.EMPTY;
-        ItemSource editSource = this.presenter.editSource;
+        ItemState editSource = this.presenter.editSource;
         List options;
         // The branches are tried in this order, and the first type that matches decides the
         // item-specific options. An item of any other type gets no item options, only the source
@@ -161,7 +161,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         // Source options are worked out separately from item options. They stay empty unless the
         // source is a removable parent pop-up or a NiagaraItem.
         if (editSource instanceof ParentPopupItem) {
-            PopUpItem item = ((ParentPopupItem) editSource).item;
+            AppInfo item = ((ParentPopupItem) editSource).appInfo;
             if (item.isRemovable()) {
                 sourceOptions = Collections.singletonList(presenter.createPopUpOption(AppMenuItem.EDIT_PARENT_POP_UP,
                         item));
@@ -259,7 +259,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentArgs args = (FragmentArgs) this.arguments;
+        FragmentArgs args = (FragmentArgs) this.session;
         // The flag is cleared after the reload is launched, so later resumes do not reload until
         // something sets it again.
         if (args.needsRefresh) {

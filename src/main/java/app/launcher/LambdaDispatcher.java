@@ -136,7 +136,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ActivityLauncher.addNegativeButton(dialog2, context2.getText(R.string.button_cancel), new FontAddAction(ioc, null, 0), 2);
                 // Cancelling the dialog is routed to the same captured callback, so back and
                 // outside taps are handled too, not only the negative button.
-                dialog2.setOnCancelListener(new ActionLambda(5, ioc));
+                dialog2.setOnCancelListener(new FontAddAction(ioc, null, 0));
                 return unit;
             case 8:
                 Cursor safeCursor = (Cursor) p1;
@@ -368,19 +368,19 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 anyconsSheet.cancelable = true;
                 Context context4 = anyconsSheet.context;
                 anyconsSheet.setTitle(context4.getText(R.string.anycons_explanation_dialog_title));
-                CoroutineLauncher.addPreview(anyconsSheet, ItemDescriptor.fromUri("https://videos.app.example/anycons_preview.mpd"), ((PreviewSource) ioc).player);
+                CoroutineLauncher.addPreview(anyconsSheet, androidx.media3.common.MediaItem.fromUri("https://videos.app.example/anycons_preview.mpd"), ((PreviewSource) ioc).player);
                 CoroutineLauncher.addText(anyconsSheet, context4.getText(R.string.anycons_description_short), false, false, 14);
                 CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_uniform_style_title), context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_brush), null, false, false, 432);
                 CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_hassle_free_title), context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_flash), null, false, false, 432);
                 CoroutineLauncher.addItem(anyconsSheet, new Object(), context4.getText(R.string.anycons_description_dialog_item_personal_touch_title), context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), anyconsSheet.loadDrawable(R.drawable.ic_ip_act_clean_up), null, false, false, 432);
-                CoroutineLauncher.addButton(anyconsSheet, context4.getText(R.string.button_learn_more), new ClickAction(3, 1, null), 2);
+                CoroutineLauncher.addButton(anyconsSheet, context4.getText(R.string.button_learn_more), new ButtonAction(3, 1, null), 2);
                 anyconsSheet.setNegativeButton(context4.getText(R.string.button_go_back), null);
                 return unit;
             case 25:
                 DialogBuilder resetSheet = (DialogBuilder) p1;
                 Context context6 = resetSheet.context;
                 resetSheet.setTitle(context6.getText(R.string.reset_individual_icons_title));
-                CoroutineLauncher.addText(resetSheet, context6.getString(R.string.reset_individual_icons_message, TypedFactory.joinLimited((Iterable) ((Collection) ioc), 6, null, DialogAction2.ITEM_TRANSFORM)), false, false, 14);
+                CoroutineLauncher.addText(resetSheet, context6.getString(R.string.reset_individual_icons_message, TypedFactory.joinLimited((Iterable) ((Collection) ioc), 6, null, UiActionFunction2.GET_APP_TITLE)), false, false, 14);
                 CoroutineLauncher.addAction(resetSheet, IconAction.RESET, context6.getText(R.string.reset_individual_icons_button_reset), null, resetSheet.loadDrawable(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
                 CoroutineLauncher.addAction(resetSheet, IconAction.KEEP, context6.getText(R.string.reset_individual_icons_button_keep), null, resetSheet.loadDrawable(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
                 CoroutineLauncher.addAction(resetSheet, IconAction.ENABLE_ICON_ASSISTANT, context6.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context6.getText(R.string.icon_assistant_feature_auto_restore_summary), resetSheet.loadDrawable(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);

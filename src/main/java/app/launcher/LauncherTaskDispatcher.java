@@ -95,7 +95,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                 return item.applicationInfo.loadIcon(item.packageManager);
             case 6:
                 Context context = ((ContextHolder) this.data).context;
-                DelegatingWriter writer;
+                Object writer;
                 // Lazily creates one process-wide writer under the class lock so concurrent
                 // callers share one instance.
                 synchronized (MathUtils.class) {
@@ -106,11 +106,11 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
                         if (applicationContext == null) {
                             applicationContext = context;
                         }
-                        MathUtils.instance = new DelegatingWriter(new ProtoWrapper(12, applicationContext));
+                        MathUtils.instance = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(applicationContext);
                     }
                     writer = MathUtils.instance;
                 }
-                return (SharedStore) ((WriterDelegate) writer.delegate).get();
+                return writer;
             case 7:
                 return ((LauncherHost2) this.data).store.get();
             case 8:

@@ -31,7 +31,7 @@ class LocationFetcher(
     @JvmField val context: Context,
     @JvmField val client: ActivityLiveData
 ) : LocationSource2 {
-    suspend fun fetchLocation2(client: WeakReference<BaseActivity2>): Location {
+    override suspend fun fetchLocation(client: WeakReference<BaseActivity2>): Location {
         val fusedClient = client.get() ?: throw NoLocationException(2, "fused client not available", null)
         val request = LocationServices.getFusedLocationProviderClient(fusedClient)
         // Settings resolution is allowed on this first attempt; if it fails the exception
@@ -117,7 +117,7 @@ class LocationFetcher(
         }
     }
 
-    suspend fun fetchPlatformLocation(): Location {
+    override suspend fun fetchPlatformLocation(): Location {
         val locationManager =
             ContextCompat.getSystemService(this.context, LocationManager::class.java)
                 ?: throw NoLocationException(2, "Location manager not available", null)
@@ -131,7 +131,7 @@ class LocationFetcher(
             throw NoLocationException(2, "Location provider disabled", null)
         }
 
-        val locationListener = PlatformLocationListener(locationManager, provider, null)
+        val locationListener = PlatformLocationListener(locationManager, provider)
         // The platform listener gets 30 seconds, against 16 seconds for the fused request below; a
         // null result from the wait is reported as a timeout.
         return withTimeoutOrNull(30 * 1000L, locationListener)
@@ -151,11 +151,9 @@ class LocationFetcher(
                     1,
                     it
                 )
-                val successListener = CategoryMap(resultCallback)
                 val executor: Executor = TaskExecutors.MAIN_THREAD
-                task.addOnSuccessListener(executor, successListener)
-                val failureListener = FallbackDrawable(20, it)
-                task.addOnFailureListener(executor, failureListener)
+                task.addOnSuccessListener(executor) { availability -> resultCallback.invoke(availability) }
+                task.addOnFailureListener(executor) { e -> it.resumeWithException(NoLocationException(1, null, e)) }
             } catch (e: SecurityException) {
                 val error = NoLocationException(1, null, e)
                 it.resumeWithException(error)
@@ -172,7 +170,7 @@ class LocationFetcher(
             ?: throw NoLocationException(2, "Timeout", null)
     }
 
-    fun isLocationEnabled(): Boolean {
+    override fun isLocationEnabled(): Boolean {
         return if (FeatureFlags2.useLocationManager) {
             // The system service may be absent, in which case location counts as disabled.
             val locationManager = this.context.getSystemService("location")

@@ -75,7 +75,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         WallpaperListener iconPackListener = new WallpaperListener(this, 1);
         // Wallpaper and icon pack are built as a parent item with one child, and only the child is
         // added to the builder directly.
-        PrefItem iconPack = PrefItemUtils.createChildItem(builder, changeWallpaper, "KEY_ICON_PACK");
+        PrefItem iconPack = StringResolver.addOrGet(builder, changeWallpaper, "KEY_ICON_PACK");
         iconPack.titleRes = R.string.app_icons;
         iconPack.iconRes = R.drawable.ic_ip_act_icons;
         iconPack.clickListener = iconPackListener;
@@ -107,7 +107,7 @@ public final class LookPrefScreen extends BasePrefScreen {
 
         ColorPickerListener fontListener = new ColorPickerListener(this, 0);
         // Theme colour and font form a parent item with a child in the same way.
-        PrefItem font = PrefItemUtils.createChildItem(builder, themeColor, "KEY_CHANGE_FONT");
+        PrefItem font = StringResolver.addOrGet(builder, themeColor, "KEY_CHANGE_FONT");
         font.titleRes = R.string.pref_font;
         font.iconRes = R.drawable.ic_ip_act_font;
         // themeSource must be a FontManager; the same cast is used again when font preferences

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.media.session.MediaController;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Groups a media controller with its callback queue and two job holders, so all four are handed
@@ -12,11 +13,11 @@ public final class MediaBinding {
 
     public final MediaController controller;
 
-    public final JobHolder primaryHolder;
+    public final Ref.ObjectRef primaryHolder;
 
-    public final JobHolder secondaryHolder;
+    public final Ref.ObjectRef secondaryHolder;
 
-    public MediaBinding(MediaController mediaController, EventSource2 eventSource2, JobHolder jobHolder, JobHolder jobHolder2) {
+    public MediaBinding(MediaController mediaController, EventQueue eventSource2, Ref.ObjectRef jobHolder, Ref.ObjectRef jobHolder2) {
         // The event source is stored as its EventQueue type.
         this.callbacks = eventSource2;
         this.controller = mediaController;

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MigrationTipManager(
@@ -19,7 +20,7 @@ class MigrationTipManager(
 ) {
     fun observeChanges() {
         val callable = PrivacyOnboardingAction(this, 4)
-        cacheableEntry.dispatch(callable)
+        (cacheableEntry as TaskDispatcher).dispatch(callable)
     }
 
     companion object {
@@ -28,12 +29,13 @@ class MigrationTipManager(
          * cacheableEntry.
          */
         suspend fun markMigrationTipAcknowledged(manager: MigrationTipManager) {
-            withContext(manager.cacheableEntry, UiActionFunction)
+            withContext(Dispatchers.Main) {
             val edit = manager.preferences.edit()
             // Stores version 2 as acknowledged; apply writes asynchronously, so a crash right
             // after may lose it.
             edit.putInt("dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION", 2)
             edit.apply()
+            }
         }
     }
 }

@@ -41,14 +41,14 @@ public final class NavigationPromptHandler extends LambdaBase implements ValueTr
                 // Flag 32768 is cleared only when an icon pack package is set.
                 if (longValue2 == 32768) {
                     onboardingCards2.getClass();
-                    if (((CardStyleSourceImpl) (CardStyleSource) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardStyleSource.class), null, null)).getIconPackPackage() != null) {
+                    if (((IconPackRepository) (CardStyleSource) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardStyleSource.class), null, null)).getIconPackPackage() != null) {
                         onboardingCards2.setOnboardingFlags(false, longValue2);
                     }
                 } else if (longValue2 == 65536) {
                     Boolean showTip = onboardingCards2.settingsStore.getBoolean("show_link_email_tip");
                     // A missing setting counts as false.
                     boolean booleanValue = showTip != null ? showTip.booleanValue() : false;
-                    FileEvent account = ((dralalio.launcher.niagarald.Manager) onboardingCards2.niagaraManager).getAccount();
+                    FileEvent account = ((dralalio.launcher.niagarald.Manager) onboardingCards2.activityHost).getAccount();
                     if ((account != null ? account.linkedEmail : str) == null && booleanValue) {
                         onboardingCards2.setOnboardingFlags(false, longValue2);
                     }

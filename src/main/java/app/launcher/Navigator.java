@@ -1,16 +1,22 @@
 package app.launcher;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 /**
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements CacheableEntry {
+public final class Navigator implements CacheableEntry, TaskDispatcher {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
@@ -41,5 +47,28 @@ public final class Navigator implements CacheableEntry {
         target.onDismissed(cancelled);
         currentScreen.setValue(getTopEntry());
         return true;
+    }
+
+    /** Opens a bottom sheet whose DialogBuilder buildSheet fills. */
+    @Override
+    public void dispatch(Function1 buildSheet) {
+        Payload payload = (Payload) rootScope().get(Reflection.getOrCreateKotlinClass(Payload.class), null, null);
+        SheetRenderer.show(context(), payload.hapticsManager, buildSheet);
+    }
+
+    /** Shows, as the top entry, a message dialog whose SurveySheet buildDialog fills. */
+    @Override
+    public void showAlert(Function1 buildDialog) {
+        Payload payload = (Payload) rootScope().get(Reflection.getOrCreateKotlinClass(Payload.class), null, null);
+        ClickListener listener = buildDialog instanceof ClickListener ? (ClickListener) buildDialog : buildDialog::invoke;
+        show(new TitleSpanBuilder(context(), payload, listener));
+    }
+
+    private static Scope rootScope() {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+    }
+
+    private static Context context() {
+        return (Context) rootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

@@ -29,7 +29,7 @@ public final class NewYearTipPresenter implements ItemSource, KoinAware {
     }
 
     @Override
-    public final TipItem buildTip(LabelPart part, TipDialogHost host) {
+    public final NoticeCard createCard(LabelPart part, DialogHost host) {
         // Any other part is a caller error, so this fails fast instead of building a wrong tip.
         if (part != LabelPart.NEW_YEAR_STATISTICS) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -44,7 +44,7 @@ public final class NewYearTipPresenter implements ItemSource, KoinAware {
     }
 
     @Override
-    public final boolean shouldShowTip(LabelPart part) {
+    public final boolean shouldShow(LabelPart part) {
         if (!eligibility.isEligible()) {
             return false;
         }

@@ -14,11 +14,11 @@ public final class NotificationActionSpec {
     public final Notification.Action action;
     public final NotificationOwner owner;
     public final PendingIntent pendingIntent;
-    public final ActionKind kind;
+    public final NotificationAction kind;
     public final List extras;
     public final RemoteInput remoteInput;
 
-    public NotificationActionSpec(NotificationOwner owner, ActionKind kind, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List extras) {
+    public NotificationActionSpec(NotificationOwner owner, NotificationAction kind, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List extras) {
         this.owner = owner;
         this.kind = kind;
         this.action = action;

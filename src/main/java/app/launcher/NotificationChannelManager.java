@@ -57,14 +57,14 @@ public final class NotificationChannelManager implements ItemSource {
     }
 
     @Override
-    public final NoticeCard buildToggle(LabelPart k, DialogConfig dialogConfig) {
+    public final NoticeCard createCard(LabelPart k, DialogHost dialogConfig) {
         ToggleItem kind = findByKind(k);
         ClickAction h = new ClickAction(this, 7, kind);
         return DialogFactory.createItem(this.iconFactory, dialogConfig, kind.titleRes, null, 0, null, R.drawable.ic_ip_act_bell_off, 0, h, 220);
     }
 
     @Override
-    public final boolean isEnabledFor(LabelPart k) {
+    public final boolean shouldShow(LabelPart k) {
         ToggleItem toggle = findByKind(k);
         Object obj = this.enabledMap.get(toggle);
         if (obj != null) {

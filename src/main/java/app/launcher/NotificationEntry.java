@@ -50,7 +50,7 @@ import kotlin.collections.SetsKt;
  * One posted notification as the launcher shows it. Identity is the status bar key: equals and
  * hashCode use only the key, so entries with the same key but different content are equal.
  */
-public final class NotificationEntry implements DescriptorContract, Comparable {
+public final class NotificationEntry implements DescriptorContract, Comparable, NotificationOwner {
    public static final NotificationEntryCompanion Companion = new NotificationEntryCompanion();
    /**
     * Categories that cannot lift a non-conversation entry above priority 1 in the constructor.
@@ -311,8 +311,8 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          if (missing != 0) {
             if (missing > 0) {
                for (int i = 0; i < missing; i++) {
-                  View itemView = ViewUtils.inflate(messagesContainer,
-                        R.layout.popup_tile_notification_conversation_item);
+                  View itemView = android.view.LayoutInflater.from(messagesContainer.getContext()).inflate(
+                        R.layout.popup_tile_notification_conversation_item, messagesContainer, false);
                   itemView.setTag(new ConversationItemHolder(displayProfile, itemView));
                   messagesContainer.addView(itemView);
                }
@@ -347,7 +347,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
 
       ViewGroup chipsContainer = holder.chipsContainer;
       if (expanded && showActions) {
-         ReplyAction reply = data.reply;
+         NotificationActionSpec reply = data.reply;
          // The reply action sits first in the list; skip it when replying inline
          int skipped = reply != null && inlineReply ? 1 : 0;
          Context context = holder.root.getContext();
@@ -355,7 +355,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          int actionCount = actions.size() - skipped;
          List choices;
          if (reply != null) {
-            choices = reply.choices;
+            choices = reply.extras;
          } else {
             choices = null;
          }
@@ -391,7 +391,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
             } else {
                // Choice chips get an outline. Action chips have their stroke set to 0, because
                // recycled chips may have held either kind.
-               float strokeWidth = ResourceUtils.getDimension(context, R.dimen.notification_reply_chip_stroke_width);
+               float strokeWidth = context.getResources().getDimension(R.dimen.notification_reply_chip_stroke_width);
                CharSequence choice = (CharSequence) choices.get(i - actionCount);
                Chip chip = (Chip) ViewGroupKt.get(chipsContainer, i);
                chip.setText(choice);
@@ -455,7 +455,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
 
       ((Marker2Impl) state).getClass();
       NotificationListener.Companion.getClass();
-      NotificationListener listener = NotificationListenerCompanion.getInstance();
+      NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
       boolean handled = false;
       if (listener == null) {
          ErrorReporter.reportThrowable(new IllegalStateException("Listener is null"));
@@ -633,7 +633,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          Long id = this.cachedId;
          // Keeps the id stored in cachedId if set, so a rebuilt state keeps its identity.
          // Otherwise it takes a fresh counter value.
-         long stateId = id != null ? id.longValue() : IdGenerator.counter.getAndIncrement();
+         long stateId = id != null ? id.longValue() : OptionIdGenerator.counter.getAndIncrement();
          NotificationText notificationText = this.textData();
          Bundle bundle = this.extras;
          CharSequence bigTitle = bundle.getCharSequence("android.title.big");
@@ -706,10 +706,10 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                   NotificationAction entryAction;
                   if (title != null && title.length() != 0) {
                      // Only smart actions load an icon. Ordinary actions show as text chips.
-                     Icon actionIcon = ActionCompat.getIcon(action);
+                     Icon actionIcon = action.getIcon();
                      Drawable drawable;
                      if (actionIcon != null) {
-                        drawable = PlatformCompat.loadDrawable(actionIcon, context);
+                        drawable = PlatformCompat.loadIconDrawable(actionIcon, context);
                      } else {
                         drawable = null;
                      }
@@ -730,7 +730,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
             actions.addAll(extraActions);
          }
          List emptyList = EmptyList.INSTANCE;
-         ReplyAction reply = null;
+         NotificationActionSpec reply = null;
          if (!actions.isEmpty()) {
             // The reply is the first action that has an intent and a free-form remote input. Extra
             // actions without a platform action are skipped.
@@ -771,7 +771,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                      List choiceList = (List) choices;
                      // At most the first 3 choices become chips.
                      List shownChoices = choiceList.size() > 3 ? choiceList.subList(0, 3) : choiceList;
-                     reply = new ReplyAction(this, entryAction, action, actionIntent, input, shownChoices);
+                     reply = new NotificationActionSpec(this, entryAction, action, actionIntent, input, shownChoices);
                      break;
                   }
                }
@@ -780,7 +780,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          // Put the reply action first
          if (reply != null && !actions.isEmpty()) {
             Object first = CollectionUtils.first(actions);
-            NotificationAction replyAction = reply.action;
+            NotificationAction replyAction = reply.kind;
             if (first != replyAction) {
                actions.remove(replyAction);
                actions.add(0, replyAction);
@@ -790,13 +790,13 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          boolean isMessagingStyle = ObjectUtils.equalsSafe(template, "android.app.Notification$MessagingStyle");
          MessagingContent messaging;
          if (FeatureFlags.modernApi && isMessagingStyle) {
-            int avatarColor = ColorUtils.ensureContrast(notification.color, -1, true, 3.0);
+            int avatarColor = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
             Parcelable[] parcelables = bundle.getParcelableArray("android.messages");
             if (parcelables != null) {
                CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
                Lazy messagingUser = LazyFactory.create(3, new BundleValueSupplier(14, bundle));
                ChatMessage.Companion.getClass();
-               ArrayList parsed = ChatMessageCompanion.fromParcelables(parcelables);
+               ArrayList parsed = NotificationMessages.extractMessages(parcelables);
                List groups;
                // A single message forms one group without the sender comparison below.
                if (parsed.size() < 2) {
@@ -904,7 +904,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                         IconCompat senderIcon = sender.icon;
                         if (senderIcon == null || (avatar = senderIcon.loadDrawable(context)) == null) {
                            ContentRendererCompanion rendererCompanion = ContentRenderer.Companion;
-                           int color = ColorUtils.ensureContrast(notification.color, -1, true, 3.0);
+                           int color = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
                            rendererCompanion.getClass();
                            avatar = ContentRendererCompanion.createAvatar(context, sender, color, true);
                         }
@@ -942,9 +942,9 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                         conversationIcon = null;
                      }
                   } else {
-                     Icon largeIcon = PlatformCompat.getLargeIcon(notification);
+                     Icon largeIcon = PlatformCompat.getNotificationLargeIcon(notification);
                      if (largeIcon != null) {
-                        conversationIcon = PlatformCompat.loadDrawable(largeIcon, context);
+                        conversationIcon = PlatformCompat.loadIconDrawable(largeIcon, context);
                      } else {
                         conversationIcon = null;
                      }
@@ -1002,8 +1002,8 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                   Notification.CarExtender.UnreadConversation conversation = PlatformCompat.getUnreadConversation(
                         PlatformCompat.newCarExtender(notification));
                   if (conversation != null) {
-                     String[] participants = PlatformCompat.getParticipants(conversation);
-                     String[] carMessages = PlatformCompat.getMessages(conversation);
+                     String[] participants = PlatformCompat.getUnreadParticipants(conversation);
+                     String[] carMessages = PlatformCompat.getUnreadMessages(conversation);
                      if (participants != null && participants.length != 0 && carMessages != null
                            && carMessages.length != 0) {
                         StringBuilder names = new StringBuilder();
@@ -1011,7 +1011,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                         for (String participant : participants) {
                            if (participant != null && participant.length() != 0) {
                               names.append(participant);
-                              if (i < PlatformCompat.getParticipants(conversation).length - 1) {
+                              if (i < PlatformCompat.getUnreadParticipants(conversation).length - 1) {
                                  names.append(", ");
                               }
                            }
@@ -1128,7 +1128,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                   }
                   if (parcelable != null) {
                      if (FeatureFlags.iconApi && PlatformCompat.isIcon(parcelable)) {
-                        icon = PlatformCompat.loadDrawable(PlatformCompat.asIcon(parcelable), context);
+                        icon = PlatformCompat.loadIconDrawable(PlatformCompat.asIcon(parcelable), context);
                      } else if (parcelable instanceof Bitmap) {
                         Bitmap bitmap = (Bitmap) parcelable;
                         icon = new BitmapIconDrawable(bitmap);
@@ -1140,16 +1140,16 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
                   }
                } else {
                   Icon largeIcon;
-                  if (FeatureFlags.iconApi && (largeIcon = PlatformCompat.getLargeIcon(notification)) != null) {
-                     icon = PlatformCompat.loadDrawable(largeIcon, context);
+                  if (FeatureFlags.iconApi && (largeIcon = PlatformCompat.getNotificationLargeIcon(notification)) != null) {
+                     icon = PlatformCompat.loadIconDrawable(largeIcon, context);
                   } else {
                      icon = null;
                   }
                }
             } else {
                Icon largeIcon;
-               if (FeatureFlags.iconApi && (largeIcon = PlatformCompat.getLargeIcon(notification)) != null) {
-                  icon = PlatformCompat.loadDrawable(largeIcon, context);
+               if (FeatureFlags.iconApi && (largeIcon = PlatformCompat.getNotificationLargeIcon(notification)) != null) {
+                  icon = PlatformCompat.loadIconDrawable(largeIcon, context);
                } else {
                   icon = null;
                }
@@ -1159,14 +1159,14 @@ public final class NotificationEntry implements DescriptorContract, Comparable {
          if (icon == null) {
             Icon smallIcon;
             Drawable smallIconDrawable;
-            if (FeatureFlags.iconApi && (smallIcon = PlatformCompat.getSmallIcon(notification)) != null) {
-               smallIconDrawable = PlatformCompat.loadDrawable(smallIcon, context);
+            if (FeatureFlags.iconApi && (smallIcon = PlatformCompat.getNotificationSmallIcon(notification)) != null) {
+               smallIconDrawable = PlatformCompat.loadIconDrawable(smallIcon, context);
             } else {
                smallIconDrawable = null;
             }
             Drawable baseIcon = smallIconDrawable == null
                   ? ContextCompat.getDrawable(context, R.drawable.ic_unthemed_bell) : smallIconDrawable;
-            int color = ColorUtils.ensureContrast(notification.color, -1, true, 3.0);
+            int color = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
             IconColors colors = new IconColors(-1, color);
             Drawable mutated = baseIcon.mutate();
             icon = new TintedIconDrawable(mutated, colors, 0.5F);

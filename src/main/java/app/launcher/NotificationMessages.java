@@ -16,29 +16,29 @@ public final class NotificationMessages {
          Parcelable parcelable = arr[i];
          if (parcelable instanceof Bundle) {
             Bundle bundle = (Bundle)parcelable;
-            NotificationMessage message = null;
+            ChatMessage message = null;
 
             try {
                if (bundle.containsKey("text") && bundle.containsKey("time")) {
-                  SenderInfo sender;
+                  ChatPerson sender;
                   if (FeatureFlags2.PERSON_SUPPORTED) {
                      Person person;
                      if (FeatureFlags2.PERSON_IN_BUNDLE) {
-                        Object obj = SdkVersionInfo.senderPerson(bundle, AndroidApiCompat.getPersonClass());
+                        Object obj = PlatformCalls.senderPerson(bundle, AndroidApiCompat.getPersonClass());
                         person = AndroidApiCompat.toPerson((Parcelable)obj);
                      } else {
                         person = AndroidApiCompat.toPerson(bundle.getParcelable("sender_person"));
                      }
 
                      if (person != null) {
-                        sender = SenderInfoFactory.fromPerson(person);
+                        sender = ChatPerson.fromPerson(person);
                      } else {
                         sender = null;
                      }
                   } else {
                      CharSequence senderName = bundle.getCharSequence("sender");
                      if (senderName != null) {
-                        SenderInfo info = new SenderInfo();
+                        ChatPerson info = new ChatPerson();
                         info.name = senderName;
                         info.key = null;
                         info.icon = null;
@@ -51,7 +51,7 @@ public final class NotificationMessages {
                      }
                   }
 
-                  message = new NotificationMessage(bundle.getCharSequence("text"), bundle.getLong("time"), sender);
+                  message = new ChatMessage(bundle.getCharSequence("text"), bundle.getLong("time"), sender);
                }
             } catch (ClassCastException ex) {
                ErrorReporter.reportThrowable(ex);

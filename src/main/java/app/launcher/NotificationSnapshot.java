@@ -41,28 +41,28 @@ public final class NotificationSnapshot {
         // Each field is read only when its feature flag is set; otherwise a fixed default is used,
         // so snapshots built without a feature still compare equal.
         if (FeatureFlags2.supportsChannels) {
-            canShowBadge = BitmapConfigs.canShowBadge(ranking);
+            canShowBadge = ranking.canShowBadge();
         } else {
             // Without channel support, badges are allowed for every notification.
             canShowBadge = true;
         }
         if (FeatureFlags2.supportsRankingDetails) {
-            isAmbient = AndroidApiCompat.isAmbient(ranking);
+            isAmbient = ranking.isAmbient();
         } else {
             isAmbient = false;
         }
         if (FeatureFlags2.supportsRankingDetails) {
             // Tests a single bit, 0x100, of the ranking flags; any other set bits are ignored.
-            matchesInterruptionFilter = (DeviceUtils.getRankingFlags(ranking) & 0x100) == 256;
+            matchesInterruptionFilter = (ranking.getSuppressedVisualEffects() & 0x100) == 256;
         } else {
             matchesInterruptionFilter = false;
         }
         if (FeatureFlags2.supportsChannels) {
             // The channel is fetched again for each field because channel id, group key, name and
             // conversation state sit behind different flags.
-            NotificationChannel channel = BitmapConfigs.getChannel(ranking);
+            NotificationChannel channel = ranking.getChannel();
             if (channel != null) {
-                channelId = BitmapConfigs.getChannelId(channel);
+                channelId = channel.getId();
             } else {
                 channelId = null;
             }
@@ -70,9 +70,9 @@ public final class NotificationSnapshot {
             channelId = null;
         }
         if (FeatureFlags2.supportsChannelGroups) {
-            NotificationChannel channel2 = BitmapConfigs.getChannel(ranking);
+            NotificationChannel channel2 = ranking.getChannel();
             if (channel2 != null) {
-                overrideGroupKey = PlatformApiCompat.getGroupKey(channel2);
+                overrideGroupKey = channel2.getGroup();
             } else {
                 overrideGroupKey = null;
             }
@@ -80,9 +80,9 @@ public final class NotificationSnapshot {
             overrideGroupKey = null;
         }
         if (FeatureFlags2.supportsChannels) {
-            NotificationChannel channel3 = BitmapConfigs.getChannel(ranking);
+            NotificationChannel channel3 = ranking.getChannel();
             if (channel3 != null) {
-                channelName = BitmapConfigs.getChannelName(channel3);
+                channelName = channel3.getName();
             } else {
                 channelName = null;
             }
@@ -90,9 +90,9 @@ public final class NotificationSnapshot {
             channelName = null;
         }
         if (FeatureFlags2.supportsConversations) {
-            NotificationChannel channel4 = BitmapConfigs.getChannel(ranking);
+            NotificationChannel channel4 = ranking.getChannel();
             if (channel4 != null) {
-                isImportantConversation = ConversationCompat.isImportantConversation(channel4);
+                isImportantConversation = channel4.isImportantConversation();
             } else {
                 isImportantConversation = false;
             }
@@ -100,7 +100,7 @@ public final class NotificationSnapshot {
             isImportantConversation = false;
         }
         if (FeatureFlags2.supportsRankingDetails) {
-            rank = AndroidApiCompat.getRank(ranking);
+            rank = ranking.getRank();
         } else {
             // -2 marks a rank that could not be read, so it cannot be confused with a real
             // position.
@@ -110,7 +110,7 @@ public final class NotificationSnapshot {
         // or null, so these fields are never null.
         List items = EmptyLists.INSTANCE;
         if (FeatureFlags2.supportsConversations) {
-            conversationActions = ConversationCompat.getSmartActions(ranking);
+            conversationActions = ranking.getSmartActions();
             if (conversationActions == null) {
                 conversationActions = items;
             }
@@ -118,7 +118,7 @@ public final class NotificationSnapshot {
             conversationActions = items;
         }
         if (FeatureFlags2.supportsConversations) {
-            conversationReplies = ConversationCompat.getSmartReplies(ranking);
+            conversationReplies = ranking.getSmartReplies();
             if (conversationReplies == null) {
                 conversationReplies = items;
             }
@@ -127,7 +127,7 @@ public final class NotificationSnapshot {
         }
         // Map channel importance (or the legacy notification priority) to a level from 1 to 4
         if (FeatureFlags2.supportsChannels) {
-            int rankingImportance = DeviceUtils.getImportance(ranking);
+            int rankingImportance = ranking.getImportance();
             NotificationSnapshotCompanion companion = Companion;
             companion.getClass();
             // Platform importance 0 and 1 both map to the lowest level, 1; unknown values also
@@ -172,7 +172,7 @@ public final class NotificationSnapshot {
         this.smartActions = conversationActions;
         this.smartReplies = conversationReplies;
         this.importance = importance;
-        this.shortcutInfo = FeatureFlags2.supportsShortcutInfo ? RankingShortcutCompat.getShortcutInfo(ranking) : null;
+        this.shortcutInfo = FeatureFlags2.supportsShortcutInfo ? ranking.getConversationShortcutInfo() : null;
     }
 
     /**
@@ -214,12 +214,12 @@ public final class NotificationSnapshot {
         if (FeatureFlags2.supportsShortcutInfo) {
             ShortcutInfo shortcutInfo = this.shortcutInfo;
             if (shortcutInfo != null) {
-                id2 = ShortcutApi.getId(shortcutInfo);
+                id2 = shortcutInfo.getId();
             } else {
                 id2 = null;
             }
             ShortcutInfo shortcutInfo2 = notificationSnapshot.shortcutInfo;
-            if (!EqualityUtils.areEqual(id2, shortcutInfo2 != null ? ShortcutApi.getId(shortcutInfo2) : null)) {
+            if (!EqualityUtils.areEqual(id2, shortcutInfo2 != null ? shortcutInfo2.getId() : null)) {
                 return false;
             }
         }
@@ -266,7 +266,7 @@ public final class NotificationSnapshot {
         if (FeatureFlags2.supportsShortcutInfo) {
             ShortcutInfo shortcutInfo = this.shortcutInfo;
             if (shortcutInfo != null) {
-                return (i4 * 31) + ShortcutApi.getId(shortcutInfo).hashCode();
+                return (i4 * 31) + shortcutInfo.getId().hashCode();
             }
             return i4;
         }

@@ -86,7 +86,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         // has a 'V' and a leading number of 12 or more before the first dot. For example "V12.5.1"
         // gives substring(1, 2) = "12", so the card is shown. Text that fails to parse adds
         // nothing.
-        if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags.xiaomiGestures) {
+        if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags2.flag10) {
             String versionIncremental = Build.VERSION.INCREMENTAL;
             if (StringsKt.contains(versionIncremental, 'V', false)) {
                 int start = StringsKt.indexOf(versionIncremental, '.', 0, false);
@@ -120,7 +120,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         // Registration happens last, after shownFlags and onboardingEntries are set, so callbacks
         // never see a half-built object.
         userState.registerFeatureFlagListener(this);
-        optionManager.listeners.register(this);
+        ((RemoteConfig) optionManager).listeners.register(this);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         }
         // The notification card (16) follows the current notificationsEnabled setting.
         if (flag == 16L) {
-            return settings.notificationsEnabled;
+            return settings.enabled;
         }
         if (flag == 2048L) {
             return Equality.equal(settingsStore.getBoolean("allow_wellbeing_opt_in_prompt"), true);
@@ -211,7 +211,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     @Override
-    public final boolean isCardVisible(LabelPart type) {
+    public final boolean shouldShow(LabelPart type) {
         long targetFlag;
         for (Pair<Long, LabelPart> element : onboardingEntries) {
             if (element.getSecond() == type) {
@@ -225,7 +225,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     @Override
-    public final NoticeCard buildOnboardingCard(LabelPart type, CardHost host) {
+    public final NoticeCard createCard(LabelPart type, DialogHost host) {
         // Cases are LabelPart constants
         switch (type) {
             case ONBOARDING_BUNDLE:
@@ -314,7 +314,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     @Override
-    public final void refresh() {
+    public final void onRemoteConfigChanged() {
         // Re-dispatches the wellbeing card every time, since its visibility is re-checked in
         // isFlagPending. The link-email card is dispatched only while its tip option is true.
         eventBus.dispatch(findOnboardingByFlag(2048L), this);

@@ -115,6 +115,15 @@ public abstract class PlatformCalls {
         return extras.getParcelable("android.mediaSession", MediaSession.Token.class);
     }
 
+    /** A big-picture notification's large icon (an Icon or a Bitmap). */
+    public static Object getBigLargeIcon(Bundle extras) {
+        return extras.getParcelable("android.largeIcon.big", Parcelable.class);
+    }
+
+    public static Object getPicture(Bundle extras) {
+        return extras.getParcelable("android.picture", Bitmap.class);
+    }
+
     public static Object userExtra(Bundle extras) {
         return extras.getParcelable("android.intent.extra.USER", UserHandle.class);
     }

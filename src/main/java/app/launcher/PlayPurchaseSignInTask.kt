@@ -20,7 +20,7 @@ class PlayPurchaseSignInTask(
             request.orderId,
             request.purchaseToken,
             Manager.clientId,
-            Counter.tokenProvider.fetchToken(backend.tokenSource)
+            backend.installationId()
         )
         val signInCall = NetworkClient.createRequest(
             session,
@@ -31,6 +31,6 @@ class PlayPurchaseSignInTask(
             16
         )
         // The reply is decoded as an AuthenticationResponse and returned untyped as Any.
-        return NetworkClient.execute(backend.session, signInCall, TextureFill(AuthenticationResponse.Companion.serializer()))
+        return NetworkClient.execute(backend.session, signInCall, JsonResponseParser(AuthenticationResponse.Companion.serializer()))
     }
 }

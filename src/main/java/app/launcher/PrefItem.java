@@ -20,7 +20,7 @@ public class PrefItem extends PrefDefinition {
     public PrefScreenResult adapter;
     public int position;
     public SharedPreferences preferences;
-    public PreferenceChangeListener preferenceListener;
+    public Object preferenceListener;
     public final AtomicBoolean needsAnimation = new AtomicBoolean(false);
 
     public PrefItem(String key) {

@@ -17,6 +17,8 @@ public class PrefViewHolder extends RecyclerView.ViewHolder {
     public final TextView detail;
     public final ViewGroup widgetContainer;
     public final View checkBox;
+    /** The line under the row, where the row layout has one (set by the adapter; may be null). */
+    public View divider;
 
     public PrefViewHolder(View itemView) {
         super(itemView);
@@ -29,6 +31,11 @@ public class PrefViewHolder extends RecyclerView.ViewHolder {
         this.detail = itemView.findViewById(android.R.id.text2);
         this.widgetContainer = itemView.findViewById(android.R.id.widget_frame);
         this.checkBox = itemView.findViewById(android.R.id.checkbox);
+    }
+
+    /** The row's widget layout as inflated into the widget frame (SeekBarPreference's stub). */
+    public View getSeekBarSpace() {
+        return widgetContainer != null && widgetContainer.getChildCount() > 0 ? widgetContainer.getChildAt(0) : null;
     }
 
     /** Enables or disables view and, for a group, all views inside it. */

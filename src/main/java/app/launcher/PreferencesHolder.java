@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PreferencesHolder {
     public final CoroutineScope settings;
     public final SharedPreferences preferences;
-    public final Analytics analytics;
+    public final Logger2 analytics;
 
-    public PreferencesHolder(CoroutineScope launcherScope, SharedPreferences sharedPreferences, Analytics analytics) {
+    public PreferencesHolder(CoroutineScope launcherScope, SharedPreferences sharedPreferences, Logger2 analytics) {
         this.settings = launcherScope;
         this.preferences = sharedPreferences;
         this.analytics = analytics;

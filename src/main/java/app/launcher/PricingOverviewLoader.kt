@@ -25,7 +25,7 @@ internal class PricingOverviewLoader(private val env: PricingEnv) {
         val response = NetworkClient.send(
             env.client,
             orderReport,
-            TextureFill(PricingOverviewResponse.serializer()),
+            JsonResponseParser(PricingOverviewResponse.serializer()),
         )
         return response.overview
     }

@@ -10,7 +10,7 @@ class PurchaseDelayTask(private val purchaseProActivity: PurchaseProActivity) : 
         // Waits 800 ms before marking the activity as purchasing and handing over the purchase
         // data.
         delay(800L)
-        purchaseProActivity.isPurchasing = true
-        purchaseProActivity.shapeController.setPurchaseData()
+        purchaseProActivity.purchaseFlowActive = true
+        purchaseProActivity.controller.notifyViews()
     }
 }

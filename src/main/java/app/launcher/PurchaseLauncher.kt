@@ -12,7 +12,7 @@ internal class PurchaseLauncher(
         owner.billingFlow.load()
 
         // The callback's lifecycle is passed for both arguments.
-        PurchaseProActivity.start(
+        PurchaseProActivity.Companion.start(
             callback.lifecycle,
             callback.lifecycle
         )

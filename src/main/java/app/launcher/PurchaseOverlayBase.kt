@@ -7,9 +7,12 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.dynamicanimation.animation.SpringForce
+import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -23,21 +26,26 @@ import kotlinx.coroutines.launch
  */
 abstract class PurchaseOverlayBase(
     val activity: PurchaseListener,
-    val animationConfig: PurchaseScreenConfig,
+    @JvmField val animationConfig: PurchaseScreenConfig,
     @LayoutRes
     layoutId: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, OverlayCallback {
 
     // The listener is the hosting activity; used for resources and layout inflation
+    @JvmField
     val activityContext: BaseActivity2 = activity as BaseActivity2
 
+    @JvmField
     val host: BaseActivity2
     val overlayView: ViewGroup
+    @JvmField
     val scope: CoroutineScope
+    @JvmField
     val animationSpec: LauncherOwner?
 
     val container: ViewGroup
     val entryAnimator: DialogStateHolder
+    @JvmField
     var highlightAnimator: DialogStateHolder? = null
     private lateinit var titleView: TextView
 
@@ -51,14 +59,14 @@ abstract class PurchaseOverlayBase(
         overlayView = host.layoutInflater
             .inflate(layoutId, container, false) as ViewGroup
 
-        scope = InputTextReader.createScope(TextFormatter.createContext(host))
+        scope = host.lifecycleScope.coroutineContext.let { CoroutineScope(it + SupervisorJob(it[Job])) }
 
         entryAnimator =
             DialogStateHolder(
                 overlayView,
                 DialogStateHolder.DEFAULT_STATE
             ).apply {
-                TextFormatter.configureSpring(this, 150f)
+                spring = SpringForce().setStiffness(150f).setDampingRatio(SpringForce.DAMPING_RATIO_NO_BOUNCY)
             }
 
         // The view is added to the container before it is hidden and given the layout listener, so
@@ -71,6 +79,10 @@ abstract class PurchaseOverlayBase(
 
         overlayView.applyPadding(PaddingAdjuster.BOTTOM_PADDING)
     }
+
+    /** The inflated overlay (overlayView) as a field, for the Java sheets. */
+    @JvmField
+    val rootView: ViewGroup = overlayView
 
     open fun getTitleView(): TextView? = null
 

@@ -59,22 +59,22 @@ public abstract class PurchasePlanSheet extends PurchaseOverlayBase {
         // Either a monthly-subscription screen or the "only_show_sub_plan" flag limits the sheet
         // to the subscription plan and adds the view-plans link.
         boolean onlySubPlan = binding.showMonthlySub()
-                || Boolean.TRUE.equals(binding.flags.getBoolean("only_show_sub_plan"));
+                || Boolean.TRUE.equals(binding.prefs.getBoolean("only_show_sub_plan"));
         this.onlySubPlan = onlySubPlan;
         this.restoreEnabled = true;
     }
 
     @Override
     public void bindContent() {
-        Boolean showHelpFlag = animationConfig.flags.getBoolean("purchase_screen_show_help_in_sheet");
+        Boolean showHelpFlag = animationConfig.prefs.getBoolean("purchase_screen_show_help_in_sheet");
         // When the flag is absent, the help link is shown.
         boolean showHelpInSheet = showHelpFlag != null ? showHelpFlag : true;
 
-        OfferPair offers = sheetState.getOffers();
+        Offers offers = sheetState.getOffers();
         // The first offer is preferred and the second is the fallback. With no offer, the trial
         // status is NoTrial.
-        PlanOffer offer = offers != null ? (PlanOffer) offers.first : null;
-        if (offer == null) offer = offers != null ? (PlanOffer) offers.second : null;
+        PlanOffer offer = offers != null ? (PlanOffer) offers.yearlyOffer : null;
+        if (offer == null) offer = offers != null ? (PlanOffer) offers.lifetimeOffer : null;
         TrialStatus trialEnd = offer != null && offer.product != null && offer.product.trial != null
                 ? offer.product.trial
                 : NoTrial.INSTANCE;
@@ -96,8 +96,8 @@ public abstract class PurchasePlanSheet extends PurchaseOverlayBase {
 
         // The renewal notice is added only when at least one offer exists, because it describes a
         // subscription.
-        boolean hasAnyOffer = (offers != null && offers.first != null)
-                || (offers != null && offers.second != null);
+        boolean hasAnyOffer = (offers != null && offers.yearlyOffer != null)
+                || (offers != null && offers.lifetimeOffer != null);
         if (hasAnyOffer) {
             appendRenewalNotice(stringBuilder, trialEnd);
             SpanUtils.appendBreak(stringBuilder);

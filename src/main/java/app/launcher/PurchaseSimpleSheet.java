@@ -40,14 +40,14 @@ public abstract class PurchaseSimpleSheet extends PurchaseOverlayBase {
         showAnimation = (defaultsMask & 0x100) != 0 ? false : showAnimation;
         CharSequence resolvedTitle = null;
         if (titleRes != 0) {
-            resolvedTitle = ((PurchaseActivity) context).getText(titleRes);
+            resolvedTitle = ((BaseActivity2) context).getText(titleRes);
         }
         // The message resource is resolved only when bit 0x20 is set, which replaces messageText.
         // Otherwise the passed messageText is kept and messageRes is ignored.
         if ((defaultsMask & 0x20) != 0) {
             messageText = null;
             if (messageRes != 0) {
-                messageText = ((PurchaseActivity) context).getText(messageRes);
+                messageText = ((BaseActivity2) context).getText(messageRes);
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class PurchaseSimpleSheet extends PurchaseOverlayBase {
             // resource id.
             primaryButton.setText(context.getText(primaryAction.count));
             primaryButton.setOnClickListener(
-                    new ActionClickListener(primaryAction, this, primaryButton, 0));
+                    new SheetButtonClickListener(primaryAction, this, primaryButton, 0));
             showTitle = true;
         } else {
             showTitle = false;
@@ -92,7 +92,7 @@ public abstract class PurchaseSimpleSheet extends PurchaseOverlayBase {
         if (secondaryAction != null) {
             secondaryButton.setText(context.getText(secondaryAction.count));
             secondaryButton.setOnClickListener(
-                    new ActionClickListener(secondaryAction, this, secondaryButton, 1));
+                    new SheetButtonClickListener(secondaryAction, this, secondaryButton, 1));
             showTitle = true;
         } else {
             showTitle = false;

@@ -29,14 +29,14 @@ class QuickReplyPopup(
     activity: BaseActivity,
     session: ReplySession,
     val presenter: PopupPresenter,
-    val state: Marker3,
+    override val state: Marker3,
     val views: PopupViewHolder,
     payload: Payload,
     val dragHelper: ActivityLiveData,
     val analytics: Analytics,
     val settings: Marker2,
     val resolver: AboutStore,
-) : LinkHandler(activity, session, payload), View.OnLayoutChangeListener, TextWatcher, ReplyListener {
+) : LinkHandler(activity, session, payload), View.OnLayoutChangeListener, TextWatcher, ReplyListener, PrefsOwner {
 
     val rootView = views.rootView
     val panel = views.popupContainer
@@ -149,7 +149,7 @@ class QuickReplyPopup(
                 titleView.text = it
             }
         if (session.appInfo.isRemovable()) {
-            titleView.setOnLongClickListener(ItemLongClickListener(this, 1, session.appInfo))
+            titleView.setOnLongClickListener(HolderLongClickListener(this, 1, session.appInfo))
         }
 
         val helper = androidx.recyclerview.widget.ItemTouchHelper(ActionSwipeCallback(adapter, config))

@@ -8,7 +8,7 @@ internal suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
     // With no account, work 4 is cancelled and the worker stops.
     if (account == null) {
         scheduler.value.cancelWork(4)
-        return StoppedResult()
+        return androidx.work.ListenableWorker.Result.failure()
     }
 
     val options = options.value
@@ -17,8 +17,8 @@ internal suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
     var needsRefresh = true
     if (!JwtUtils.isExpired(account.jwt)) {
         val now = System.currentTimeMillis()
-        val tokenDate = account.jwt.payload.D87hdkFI8f
-        // A null D87hdkFI8f leaves needsRefresh true.
+        val tokenDate = account.jwt.payload.issuedAt
+        // A null issuedAt leaves needsRefresh true.
         if (tokenDate != null) {
             val time = tokenDate.time
             val interval = options.getLong("niagarald_jwt_refresh_interval") ?: 86400000L
@@ -28,14 +28,14 @@ internal suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
         }
     }
     if (!needsRefresh) {
-        return FinishedResult()
+        return androidx.work.ListenableWorker.Result.success()
     }
 
     try {
         session.value.refresh()
-        return WorkResults.refreshed()
+        return androidx.work.ListenableWorker.Result.success()
     } catch (e: VeException) {
         ErrorReporter.report(e)
-        return FinishedResult()
+        return androidx.work.ListenableWorker.Result.success()
     }
 }

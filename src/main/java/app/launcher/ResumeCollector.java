@@ -20,7 +20,7 @@ public final class ResumeCollector extends SuspendBlock implements Function2<Obj
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The scope
         // argument is not kept.
-        return ((ResumeCollector) create((LaunchScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResumeCollector) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

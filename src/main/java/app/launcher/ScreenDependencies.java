@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * by the constructor.
  */
 public final class ScreenDependencies {
-    public final LauncherState launcherState;
+    public final Logger2 launcherState;
     public final CoroutineScope scope;
     public final Context context;
     public final CacheableEntry navigator;
@@ -18,13 +18,13 @@ public final class ScreenDependencies {
     public final ActivityLiveData dispatcher;
     public final ActionStore imageLoader;
     public final ColorPalette2 palette;
-    public final AnimationSpec animationSpec;
+    public final AnimationConfig animationSpec;
     public final LayoutParams layout;
 
     /**
      * Arguments are stored as given, in declaration order; nothing here checks them for null.
      */
-    public ScreenDependencies(LauncherState launcherState, CoroutineScope scope, Context context, CacheableEntry navigator, AccountState themeSettings, AccountInfo wallpaperRepository, SettingsNavigator preferences, ActivityLiveData dispatcher, ActionStore imageLoader, ColorPalette2 palette, AnimationSpec animationSpec, LayoutParams layout) {
+    public ScreenDependencies(Logger2 launcherState, CoroutineScope scope, Context context, CacheableEntry navigator, AccountState themeSettings, AccountInfo wallpaperRepository, SettingsNavigator preferences, ActivityLiveData dispatcher, ActionStore imageLoader, ColorPalette2 palette, AnimationConfig animationSpec, LayoutParams layout) {
         this.launcherState = launcherState;
         this.scope = scope;
         this.context = context;

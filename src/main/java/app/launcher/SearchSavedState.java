@@ -9,7 +9,7 @@ import androidx.customview.view.AbsSavedState;
  * Saved state that adds one keyboard flag on top of the parent's saved fields.
  */
 public final class SearchSavedState extends AbsSavedState {
-    public static final Parcelable.Creator<SearchSavedState> CREATOR = new ParcelCreator(2);
+    public static final Parcelable.Creator<SearchSavedState> CREATOR = new SearchSavedStateCreator();
     public boolean showKeyboard;
 
     public SearchSavedState(Parcel parcel, ClassLoader classLoader) {

@@ -10,12 +10,17 @@ import de.Maxr1998.modernpreferences.views.ModernSeekBar
 
 public class SeekBarPreference(key: String) : PrefItem(key) {
 
+	@JvmField
 	public var minValue: Int = 0
+	@JvmField
 	public var maxValue: Int = 0
+	@JvmField
 	public var step: Int = 0
 
+	@JvmField
 	public var value: Int = 0
 
+	@JvmField
 	public var defaultValue: Int? = null
 
 	public lateinit var valueTransform: ValueTransform
@@ -36,8 +41,8 @@ public class SeekBarPreference(key: String) : PrefItem(key) {
 	public override fun getLayoutResId(): Int =
 		R.layout.map_preference_widget_seekbar_stub
 
-	public override fun bindHolder(holder: PreferenceHolder): Unit {
-		super.bindHolder(holder)
+	public override fun onBindViewHolder(holder: PrefViewHolder): Unit {
+		super.onBindViewHolder(holder)
 		val root = holder.itemView as ViewGroup
 
 		// Clipping is off so the seek bar's thumb can be drawn past the row bounds.
@@ -72,13 +77,13 @@ public class SeekBarPreference(key: String) : PrefItem(key) {
 		val seekbar: ModernSeekBar = seekbarView.tag as? ModernSeekBar ?: run {
 			LayoutInflater.from(seekbarView.context)
 				.inflate(R.layout.map_preference_widget_seekbar, root)
-				.findViewById<ModernSeekBar>(android.R.id.progress)
+				.findViewById<ModernSeekBar>(android.R.id.progress)!!
 		}
 
 		// On a later bind, the label comes from the seek bar's tag and no view lookup is done.
-		val valueLabel = seekbar.tag as? TextView ?: root.findViewById(R.id.pref_seekbar_value)
+		val valueLabel: TextView = seekbar.tag as? TextView ?: root.findViewById(R.id.pref_seekbar_value)!!
 
-		seekbar.isEnabled = isEnabled
+		seekbar.isEnabled = enabled
 		val minV = minValue
 		val step = step
 
@@ -98,9 +103,9 @@ public class SeekBarPreference(key: String) : PrefItem(key) {
 		seekbar.setOnSeekBarChangeListener(SeekBarChangeListener(SeekBarListenerState(this, holder, seekbar, valueLabel)))
 		seekbarView.tag = seekbar
 
-		valueLabel.isEnabled = isEnabled
+		valueLabel.isEnabled = enabled
 
-		valueLabel.text = valueTransform.transform(value)
+		valueLabel.text = valueTransform.transform(value) as CharSequence
 
 		seekbar.tag = valueLabel
 	}

@@ -14,7 +14,7 @@ public final class ServiceRegistry {
     public final SharedPreferences preferences;
     public final RemoteConfig clock;
     public final Analytics sessionStore;
-    public final FileStore fileStore;
+    public final Logger2 fileStore;
     public final AppCache eventSender;
     public final CacheableEntry temporalQuerier;
     public final AccountService requestSigner;
@@ -31,7 +31,7 @@ public final class ServiceRegistry {
             SharedPreferences preferences,
             RemoteConfig clock,
             Analytics sessionStore,
-            FileStore fileStore,
+            Logger2 fileStore,
             AppCache eventSender,
             CacheableEntry temporalQuerier,
             AccountService requestSigner,

@@ -11,6 +11,7 @@ import dralalio.launcher.dialog.DialogDismissView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import np.NPFog;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -39,7 +40,7 @@ public abstract class SheetDialog extends BaseSheet
 
     public static final SheetCompanion Companion = new SheetCompanion();
 
-    public SheetDialog(Host host, BaseTitleProcessor processor, Payload payload, int argInt)
+    public SheetDialog(NavigationHost host, BaseTitleProcessor processor, Payload payload, int argInt)
     {
         super(host, processor, payload);
         this.theme = argInt;
@@ -117,7 +118,7 @@ public abstract class SheetDialog extends BaseSheet
      * Returns Unit at once after removeSheetViews has run. Otherwise it suspends until the
      * Dismissible queued on exitQueue resumes it. Cancellation is routed through UiCallback.
      */
-    public final Object awaitShow(ShowContinuation continuation)
+    public final Object awaitShow(Continuation continuation)
     {
         Object unit;
         if (this.isDestroyed) {
@@ -174,7 +175,7 @@ public abstract class SheetDialog extends BaseSheet
      * Returns Unit at once when not cancelable. Otherwise the waiter is queued on enterQueue, not
      * exitQueue.
      */
-    public final Object awaitDismiss(DismissContinuation continuation)
+    public final Object awaitDismiss(Continuation continuation)
     {
         Object unit;
         if (!this.cancelable) {
@@ -224,8 +225,8 @@ public abstract class SheetDialog extends BaseSheet
         if (behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             LauncherTaskDispatcher dispatcher = new LauncherTaskDispatcher(1, this);
-            DelayedAction delayedAction = new DelayedAction(4, dispatcher);
-            ViewAnimationUtils.postDelayed(this.sheetContainer, delayedAction, 200L);
+            Runnable delayedAction = dispatcher::invoke;
+            this.sheetContainer.postDelayed(delayedAction, 200L);
         } else if (!this.isDestroyed) {
             removeSheetViews();
         }

@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class SheetDragCallback extends NetworkClient {
+public final class SheetDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
     // 0 drives a bottom sheet, any other value a side sheet
     public final int kind;
     public final SheetBehavior behavior;

@@ -16,6 +16,8 @@ public final class ShortcutRecord {
     public final ShortcutInfo info;
     public final long userSerial;
     public final int flags;
+    // Position among the app's shortcuts when stored as one of the most used (UiCallback case 18).
+    public int rank;
 
     public ShortcutRecord(UserProfileManager userProfiles, IconService launcherApps, ShortcutInfo info) {
         this.info = info;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 
 interface SupportMailer {
-    fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View)
+    fun sendSupportEmail(context: Context, subject: String, text: CharSequence, attachView: View?)
 
     suspend fun buildBugReport(
         context: Context,

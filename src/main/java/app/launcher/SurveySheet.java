@@ -23,6 +23,8 @@ public final class SurveySheet {
     public boolean autoDismiss;
     public boolean dismissed;
     public Object tag;
+    // Set with the tag on the weather-location dialog (UiCallback case 20), which is found by its tag.
+    public boolean locked;
 
     public boolean loading;
     public boolean loaded;

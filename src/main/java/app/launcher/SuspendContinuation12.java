@@ -22,6 +22,6 @@ public final class SuspendContinuation12 extends ContinuationImpl {
         // Sets the top bit of label, leaving the lower bits unchanged, before handing this
         // continuation back to the manager.
         label |= 0x80000000;
-        return manager.resume(this);
+        return manager.refresh(this);
     }
 }

@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
  * Horizontal-only drag handling for a SwipeDismissBehavior. Position is measured from baseLeft,
  * recorded at capture.
  */
-public final class SwipeDismissDragCallback extends NetworkClient {
+public final class SwipeDismissDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
 
     public final SwipeDismissBehavior behavior;
     public int activePointerId;

@@ -31,7 +31,7 @@ public final class TakeoutRequestSender extends SuspendBlock implements Function
         // A failed result from the previous step is rethrown here before any request is made.
         ResultUtils.throwOnFailure(obj);
         HomeStore homeStore = this.manager.appScope;
-        TextureFill fill = new TextureFill(TakeoutRequestOkResponse.Companion.serializer());
+        JsonResponseParser fill = new JsonResponseParser(TakeoutRequestOkResponse.Companion.serializer());
         RequestOptions options = new RequestOptions();
         // Sends the file and decodes the reply as a takeout ok response.
         return ((ConnectionChecker) homeStore).request(this.file, fill, options);

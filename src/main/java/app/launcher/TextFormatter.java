@@ -17,6 +17,14 @@ import java.util.regex.Pattern;
  */
 public final class TextFormatter {
 
+    /**
+     * Shows a message dialog through host, the dialog navigator (a TaskDispatcher): builder fills
+     * its SurveySheet.
+     */
+    public static void post(Object host, Object builder) {
+        ((TaskDispatcher) host).showAlert((kotlin.jvm.functions.Function1) builder);
+    }
+
     private static final Pattern PLACEHOLDER = Pattern.compile("%(?:(\\d+)\\$)?s|%%");
 
     private TextFormatter() {

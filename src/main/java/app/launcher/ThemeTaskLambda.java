@@ -19,7 +19,8 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
 import dralalio.launcher.secretcmd.SecretCommandException;
 import dralalio.launcher.theming.BackgroundTintView;
 import dralalio.launcher.theming.ThemeSettings;
@@ -217,7 +218,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 AnimationHost animateDynamicIcon = (AnimationHost) obj;
                 // BOLD plays the same first animation as THIN and then a second, stronger one
                 // delayed by 150. Any other thickness animates nothing.
-                switch ((NldConfig.Material.Thickness) this.capturedValue) {
+                switch ((NldConfig$Material$Thickness) this.capturedValue) {
                     case THIN:
                         AnimationConfig.Companion.getClass();
                         animateDynamicIcon.animate(0.2f, 1, 0);
@@ -233,7 +234,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 9:
                 AnimationHost animateDynamicIcon2 = (AnimationHost) obj;
-                switch ((NldConfig.Outline.Thickness) this.capturedValue) {
+                switch ((NldConfig$Outline$Thickness) this.capturedValue) {
                     case THIN:
                         AnimationConfig.Companion.getClass();
                         animateDynamicIcon2.animate(0.2f, 1, 0);

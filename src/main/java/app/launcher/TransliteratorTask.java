@@ -201,7 +201,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
                 // so the generic Cyrillic rule applies.
                 try {
                   if (FeatureFlags.icuAvailable) {
-                    availableIds = IcuBridge.availableIds();
+                    availableIds = android.icu.text.Transliterator.getAvailableIDs();
                   } else {
                     Method getAvailableIds = Class.forName("android.icu.text.Transliterator").getMethod("getAvailableIDs", new Class[0]);
                     availableIds = getAvailableIds == null ? Collections.emptyEnumeration()
@@ -304,7 +304,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
           // still returned.
           try {
             if (FeatureFlags.icuAvailable) {
-              transliterator = new DelegatingWriter(2, IcuBridge.create(compoundId));
+              transliterator = new IcuTransliterator(android.icu.text.Transliterator.getInstance(compoundId));
             } else {
               Class<?> cls = Class.forName("android.icu.text.Transliterator");
               Method getInstance = cls.getMethod("getInstance", String.class);

@@ -189,7 +189,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : ExtractorOutput
         @JvmStatic
         fun defaultSettings(timeProvider: TimeProvider): ReportSettings {
             val sessionLimits = SessionLimits(8, 6)
-            val featureFlags = FeatureFlags(true, false, false)
+            val featureFlags = CrashlyticsFlags(true, false, false)
             // The settings expire one hour (3,600,000 ms) after creation, measured by the wall
             // clock.
             val expiresAt = System.currentTimeMillis() + 3600000
@@ -276,7 +276,7 @@ open class TypedFactory(@JvmField val kind: Int, marker: Byte) : ExtractorOutput
         val apps = withContext(Dispatchers.IO) { appState.loadApps() }
         var match: AppInfo? = null
         for (packageName in packageNames) {
-            match = apps.firstOrNull { it.appInfo.packageName == packageName } as AppInfo?
+            match = apps.firstOrNull { it.itemContext.packageName == packageName } as AppInfo?
             if (match != null) {
                 return match
             }

@@ -29,7 +29,7 @@ class TypewriterAnimator(
         val messages = buildList {
             add(host.resources.getString(NPFog.d(2124030637)))
             // The app query runs on the IO dispatcher so it does not block the caller's thread.
-            val apps = withContext(Dispatchers.IO) { queryAppInfos(appRepository) }
+            val apps = withContext(Dispatchers.IO) { appRepository.allItems.filterIsInstance<AppInfo>() }
             for (app in apps) {
                 add(app.title.toString())
             }

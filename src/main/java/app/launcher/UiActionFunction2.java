@@ -8,6 +8,8 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.Collection;
+
+import androidx.datastore.preferences.core.PreferencesFactory;
 import org.koin.core.definition.BeanDefinition;
 import kotlin.text.StringsKt;
 
@@ -107,7 +109,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             result = VoidResult.INSTANCE;
             break;
          case 6:
-            DialogContent.addMessage((SurveySheet) input,
+            ActivityLauncher.addMessage((SurveySheet) input,
                   StringResolver.getString(
                            ((SurveySheet) input).context,
                            R.string.invite_gift_redeeming_success_pro_dialog_title,
@@ -128,18 +130,18 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             break;
          case 9:
             // True only for the primary user when the profile is not a private space.
-            result = ((ProfileInfo) input).isPrimaryUser() && !((ProfileInfo) input).isPrivateSpace();
+            result = ((AppInfo) input).isPrimaryUser && !((AppInfo) input).isPrivateSpace;
             break;
          case 10:
             CharSequence text = ((SurveySheet) input).context.getText(R.string.restricted_settings_title);
-            ((SurveySheet) input).showTitle(text);
-            DialogContent.addIcon((SurveySheet) input, R.drawable.ic_ip_act_lock, false, 6);
-            DialogContent.addMessage((SurveySheet) input,
+            ((SurveySheet) input).setTitle(text);
+            ActivityLauncher.setIcon((SurveySheet) input, R.drawable.ic_ip_act_lock, false, 6);
+            ActivityLauncher.addMessage((SurveySheet) input,
                   ((SurveySheet) input).context.getText(R.string.restricted_settings_message), false, false, 6);
-            DialogContent.addButton((SurveySheet) input,
+            ActivityLauncher.addButton((SurveySheet) input,
                   ((SurveySheet) input).context.getText(R.string.read_article), null, false, false, false,
                   new ButtonAction(3, 6, null), 30);
-            DialogContent.addSecondaryButton((SurveySheet) input,
+            ActivityLauncher.addSecondaryButton((SurveySheet) input,
                   ((SurveySheet) input).context.getText(R.string.i_read_the_article), null, 6);
             result = VoidResult.INSTANCE;
             break;
@@ -160,7 +162,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
                JobChecker.check();
             }
 
-            result = new CompletableResult(true);
+            result = PreferencesFactory.createEmpty();
             break;
          case 14:
             // Same SDK branching and result as the previous case.
@@ -170,7 +172,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
                JobChecker.check();
             }
 
-            result = new CompletableResult(true);
+            result = PreferencesFactory.createEmpty();
             break;
          case 15:
             ((Dismissible) input).dismiss();
@@ -209,14 +211,14 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             result = VoidResult.INSTANCE;
             break;
          case 22:
-            DialogContent.addMessage((SurveySheet) input,
+            ActivityLauncher.addMessage((SurveySheet) input,
                   StringResolver.getString(
                         ((SurveySheet) input).context,
                         R.string.notification_summary,
                         ((SurveySheet) input),
                         R.string.notification_summary_no_eligible_notifications_info
                   ), false, false, 6);
-            DialogContent.addButton((SurveySheet) input,
+            ActivityLauncher.addButton((SurveySheet) input,
                   ((SurveySheet) input).context.getText(R.string.button_okay), null, false, false, false,
                   null, 62);
             result = VoidResult.INSTANCE;
@@ -229,8 +231,8 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
             // A comma is the separator for serialized survey responses. A response containing one
             // throws IllegalArgumentException, not EntityException as in the intent cases.
             if (!(!StringsKt.contains(response, ",", false))) {
-               String message = StringResolver.concat("Separator symbol \",\" is not allowed in serialized form \"",
-                     response, "\"");
+               String message = "Separator symbol \",\" is not allowed in serialized form \"" +
+                     response + "\"";
                throw new IllegalArgumentException(message.toString());
             }
 

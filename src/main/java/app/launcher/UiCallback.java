@@ -3,20 +3,24 @@ package app.launcher;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
+import dralalio.launcher.weather.location.NoLocationException;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -131,7 +135,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     }
                     // The change flag is set only after both the read and the insert succeeded.
                     if (result != null) {
-                        ((ChangeFlag) this.capturedValue).changed = true;
+                        ((ChangeFlag) this.capturedValue).flag = true;
                     }
                 }
                 // Case 0 returns Unit even on database failure; success is signalled only through
@@ -149,13 +153,13 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     coordinateAdapter.getClass();
                     Task task = coordinateAdapter.getLastLocation();
                     CancellableContinuation pending = (CancellableContinuation) continuation;
-                    CategoryMap successListener = new CategoryMap(new ResultWrapper(pending, 2));
+                    OnSuccessListener successListener = location -> pending.resumeWith(location != null ? location : new kotlin.Result.Failure(new ExpectedNoLocationException(2, null, "location not available")));
                     task.getClass();
                     Executor directExecutor = TaskExecutors.MAIN_THREAD;
                     // Both listeners run on the same executor, so success and failure are
                     // delivered on one thread.
                     task.addOnSuccessListener(directExecutor, successListener);
-                    task.addOnFailureListener(directExecutor, new FactoryKey(15, pending));
+                    task.addOnFailureListener(directExecutor, e -> pending.resumeWith(new kotlin.Result.Failure(new NoLocationException(1, null, e))));
                 } else {
                     // An unavailable location resumes with a Failure rather than throwing, so the
                     // caller sees it as an expected result.
@@ -206,12 +210,12 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 TripleArgFunction triple = (TripleArgFunction) this.receiver;
                 // A null receiver makes the click a no-op.
                 if (triple != null) {
-                    triple.invoke(view, (ViewBinder) this.capturedValue, null);
+                    triple.invoke(view, this.capturedValue, null);
                 }
                 return Unit.INSTANCE;
             case 8:
                 View clickedView = (View) obj;
-                ((ClickListener) this.receiver).transform((ClickParams) this.capturedValue);
+                ((ClickListener) this.receiver).transform(this.capturedValue);
                 return Unit.INSTANCE;
             case 9:
                 View planView = (View) obj;
@@ -286,11 +290,11 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 return Unit.INSTANCE;
             case 13:
                 Throwable dismissError = (Throwable) obj;
-                ((DialogHolder) this.receiver).listener.report((Dismissible) this.capturedValue);
+                ((SheetDialog) this.receiver).enterQueue.remove((Dismissible) this.capturedValue);
                 return Unit.INSTANCE;
             case 14:
                 Throwable fallbackError = (Throwable) obj;
-                ((DialogHolder) this.receiver).fallback.report((Dismissible) this.capturedValue);
+                ((SheetDialog) this.receiver).exitQueue.remove((Dismissible) this.capturedValue);
                 return Unit.INSTANCE;
             case 15:
                 Throwable notifyError = (Throwable) obj;
@@ -360,13 +364,13 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     surveyOptions.add(new SurveyOption(SurveyResponseType.DECLINE_TO_ANSWER, surveyContext.getText(R.string.survey_answer_decline), 0, 12));
                 }
                 // options without an icon get a placeholder as soon as any option has one
-                ChoiceGroup placeholderIcon = null;
+                Drawable placeholderIcon = null;
                 Iterator iconCheckIterator = surveyOptions.iterator();
                 while (iconCheckIterator.hasNext()) {
                     // An option id of 0 means no icon; one nonzero id is enough to give every
                     // icon-less option the placeholder so rows stay aligned.
                     if (((SurveyOption) iconCheckIterator.next()).id != 0) {
-                        placeholderIcon = new ChoiceGroup(3, 3, null);
+                        placeholderIcon = new ColorDrawable(0);
                         break;
                     }
                 }
@@ -406,7 +410,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 return Unit.INSTANCE;
             case 19:
                 Throwable layoutError = (Throwable) obj;
-                ((View) this.receiver).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) this.capturedValue);
+                ((View) this.receiver).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this.capturedValue);
                 return Unit.INSTANCE;
             case 20:
                 SurveySheet locationDialog = (SurveySheet) obj;

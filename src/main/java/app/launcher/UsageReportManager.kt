@@ -26,9 +26,9 @@ public class UsageReportManager(
     workScheduler: WorkScheduler,
     scope: CoroutineScope,
     launcherManager: DefaultLauncherChecker
-) : SharedPreferences.OnSharedPreferenceChangeListener, UsageReporter {
+) : SharedPreferences.OnSharedPreferenceChangeListener, UsageReporter, PreferencesProvider {
     public val analytics: Analytics
-    public val preferences: SharedPreferences
+    public override val preferences: SharedPreferences
     public val remoteConfig: RemoteConfig
     public val dataStore: UsageDataStore
     public val errorReporter: ErrorReporter2
@@ -120,7 +120,7 @@ public class UsageReportManager(
         }
     }
 
-    public fun isWellbeingOptedIn(): Boolean {
+    public override fun isWellbeingOptedIn(): Boolean {
         // Opted in only when the stored version is exactly 2; a missing key reads as 0, which
         // counts as not opted in.
         return preferences.getInt(

@@ -8,8 +8,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class UsageTracker(
-    private val usageStatsManager: UsageStatsManager,
-    private val dataStore: SettingsNavigator,
+    internal val usageStatsManager: UsageStatsManager,
+    internal val dataStore: SettingsNavigator,
     private val dispatcher: UserProfileManager
 ) {
 

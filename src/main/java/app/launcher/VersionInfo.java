@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * fields.
  */
 public final class VersionInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<VersionInfo> CREATOR = new ParcelCreator(13);
+    public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
     public final String name;
     public final int revision;
     public final long versionCode;

@@ -27,14 +27,14 @@ class VoteRepository(
     @Throws(HttpException::class)
     override suspend fun submitVotes(anycons: List<AppInfo>) {
         val request = HttpUrl.Builder().apply {
-            secured(true)
+            applyApiBase(true)
             addPathSegment("voting")
             addPathSegment("anycons")
         }.build()
 
         // Submitting needs an account token; with no account info or no token the call fails with
         // HTTP 400 before any request is built or sent.
-        val token = (api as Manager).getAccountInfo()?.token ?: throw HttpException(400, null)
+        val token = (api as Manager).accountInfo?.token ?: throw HttpException(400, null)
 
         val identity = ProtocolResponseIdentity(network.getIdentity(), token)
         // Only the item keys are sent, as a JSON list of strings; titles stay local.

@@ -31,7 +31,7 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
     }
 
     @Override
-    public final NoticeCard createCard(LabelPart part, CardHost host) {
+    public final NoticeCard createCard(LabelPart part, DialogHost host) {
         // This source serves exactly one notice kind. Any other part is a caller error and throws
         // rather than producing a wrong card.
         if (part != LabelPart.ANYCON_VOTING_NOTICE) {
@@ -56,7 +56,7 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
     }
 
     @Override
-    public final void showNotice() {
+    public final void onRemoteConfigChanged() {
         launcherNoticeController.show(LabelPart.ANYCON_VOTING_NOTICE, this);
     }
 

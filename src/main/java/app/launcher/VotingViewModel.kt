@@ -90,7 +90,7 @@ class VotingViewModel(
     )
 
     private suspend fun collectVotableApps(): List<AppItem> {
-        val result = ArrayMapSet<AppItem>()
+        val result = LinkedHashSet<AppItem>()
 
         val feed = feedController.feed
         for (item in feed.items) {
@@ -108,9 +108,9 @@ class VotingViewModel(
         for (item in feedController.extraFeed.items) {
             result += item.toVotableApp() ?: continue
         }
-        // ArrayMapSet drops duplicates, so an app found in the feed, in a loaded item and in the
+        // The LinkedHashSet drops duplicates, so an app found in the feed, in a loaded item and in the
         // extra feed is listed once, in first-seen order.
-        return result.unmodifiable().toList()
+        return result.toList()
     }
 
     private fun ItemShortcut.toVotableApp(): AppItem? {

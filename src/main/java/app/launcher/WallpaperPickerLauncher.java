@@ -81,7 +81,7 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                     try {
                         // A missing package throws NameNotFoundException, which counts the same as
                         // a disabled one.
-                        if (PackageUtils.getPackageInfo(packageManager, "com.google.android.apps.wallpaper", false).enabled) {
+                        if (PackageUtils.getApplicationInfo(packageManager, "com.google.android.apps.wallpaper", false).enabled) {
                             googlePickerEnabled = true;
                         } else {
                             googlePickerEnabled = false;

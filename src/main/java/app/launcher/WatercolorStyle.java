@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Watercolor$ColorPalette;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
 
 import java.util.Collections;
@@ -8,13 +8,13 @@ import java.util.Collections;
 public final class WatercolorStyle extends IconPackConfig {
     public static final WatercolorCompanion Companion;
 
-    public final NldConfig.Watercolor.ColorPalette colorPalette;
+    public final NldConfig$Watercolor$ColorPalette colorPalette;
 
     static {
         Companion = new WatercolorCompanion();
     }
 
-    public WatercolorStyle(NldConfig.Watercolor.ColorPalette colorPalette) {
+    public WatercolorStyle(NldConfig$Watercolor$ColorPalette colorPalette) {
         // The palette is also passed to the base as its single option, so both views must stay in
         // step.
         super(NldStyle.WATERCOLOR, Collections.singletonList(colorPalette), false, false, false);

@@ -69,8 +69,8 @@ class WeatherLocationLoader(
             return
         }
         val geocodedLocation = withContext(
-            PRPSdhD1v69.nDq3Pr1eJJsqJDzfozOXuM,
-            LocationGeocodeTask(dependencies, fetchLocation, null)
+            kotlinx.coroutines.Dispatchers.IO,
+            LocationUpdater(dependencies, fetchLocation, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         ) as GeocodedLocation
         // The location is saved before any animation runs, so it is kept even if the coroutine is
         // cancelled during the delays below.

@@ -29,7 +29,7 @@ public final class WellbeingStore implements ItemSource, SharedPreferences.OnSha
     }
 
     @Override
-    public final NoticeCard createTip(LabelPart part, TipBucket bucket) {
+    public final NoticeCard createCard(LabelPart part, DialogHost bucket) {
         // Only the migration part is supported. Any other part throws IllegalArgumentException.
         if (part != LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -39,7 +39,7 @@ public final class WellbeingStore implements ItemSource, SharedPreferences.OnSha
     }
 
     @Override
-    public final boolean shouldShowTip(LabelPart part) {
+    public final boolean shouldShow(LabelPart part) {
         SharedPreferences prefs = this.preferences;
         // Missing keys read as 0. For example, opt-in 1 with acknowledged 0 shows the tip, while
         // opt-in 2 or acknowledged 2 hides it.

@@ -30,6 +30,26 @@ public class Purchase {
         return parsedJson.optString("purchaseToken", null);
     }
 
+    /** The product ids bought ("productIds", or the single "productId" of older purchases). */
+    public java.util.List<String> getProducts() {
+        java.util.ArrayList<String> products = new java.util.ArrayList<>();
+        org.json.JSONArray ids = parsedJson.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                products.add(ids.optString(i));
+            }
+        } else if (parsedJson.has("productId")) {
+            products.add(parsedJson.optString("productId"));
+        }
+        return products;
+    }
+
+    /** The order id, null when the purchase has none. */
+    public String getOrderId() {
+        String orderId = parsedJson.optString("orderId");
+        return orderId.isEmpty() ? null : orderId;
+    }
+
     public boolean isAcknowledged() {
         return parsedJson.optBoolean("acknowledged");
     }

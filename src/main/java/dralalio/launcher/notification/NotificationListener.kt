@@ -99,7 +99,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
 
     val serviceEnabled = true
     private lateinit var activeGroup: FeedList
-    private var batcher: BatchNotificationManager? = null
+    @JvmField var batcher: BatchNotificationManager? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var rankingPending = false

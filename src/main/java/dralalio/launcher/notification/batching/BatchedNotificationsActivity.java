@@ -12,7 +12,6 @@ import app.launcher.CoroutineLauncher;
 import app.launcher.DependencyLookup;
 import kotlin.Lazy;
 import app.launcher.LazyFactory;
-import app.launcher.ListenerCompanion;
 import core.NotificationBatchLoader;
 import app.launcher.SessionService;
 import app.launcher.TextFormatter;
@@ -63,7 +62,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         setContentView(NPFog.d(2122654061));
         container = (ViewGroup) findViewById(NPFog.d(2122457917));
         NotificationListener.Companion.getClass();
-        NotificationListener notifListener = ListenerCompanion.getInstance();
+        NotificationListener notifListener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
         BatchNotificationManager notifManager = notifListener != null ? notifListener.batcher : null;
         // With no listener instance or no batcher there is nothing to show, so the screen closes
         // instead of rendering empty.

@@ -18,7 +18,7 @@ import app.launcher.LauncherState
 import app.launcher.LifecycleObserver
 import app.launcher.NoticeCard
 import app.launcher.NoticeCardFactory
-import app.launcher.NoticeHost
+import app.launcher.DialogHost as NoticeHost
 import app.launcher.NoticeLifecycle
 import app.launcher.NoticeManager
 import app.launcher.LabelPart as NoticeType
@@ -95,7 +95,7 @@ class AppUseSurveyManager(
         remoteConfig.listeners.register(this)
     }
 
-    override fun isSurveyPending(type: NoticeType): Boolean {
+    override fun shouldShow(type: NoticeType): Boolean {
         require(type == NoticeType.APP_USE_SURVEY)
         return stateRef is SurveyPending
     }

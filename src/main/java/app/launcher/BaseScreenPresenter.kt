@@ -1,0 +1,96 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+/**
+ * Base of the launcher's pages (HomeScreenController, AppDrawerPresenter, AppSource): built from
+ * the shared page dependencies (ResourceKey), the screen it shows, the view types its list uses and
+ * the home page's controller (null for the home page itself, which is then its own controller).
+ * It gives the pages their context, preferences, a scope that lives until onDestroy, and the
+ * attached state: a page built before it is attached only builds its list, and notifies its host
+ * of changes once attachPage() has run.
+ */
+abstract class BaseScreenPresenter(
+    deps: ResourceKey,
+    @JvmField val screenState: ScreenState,
+    @JvmField val viewTypes: IntArray,
+    // GUESS: the meaning of this flag is not in the tree; every caller passes false (the default).
+    @JvmField val flag: Boolean = false,
+    controller: BaseScreenPresenter? = null,
+) {
+    val context: Context = deps.context
+    val prefs: SharedPreferences = deps.preferences
+
+    /** The home page's controller; the home page passes null and is its own. */
+    val controller: BaseScreenPresenter = controller ?: this
+
+    /** The launcher model (the lists of home apps, widgets and fab apps): the AppLifecycle singleton. */
+    val launcherModel: AppLifecycle = deps.appLifecycle
+
+    /** The home top padding (the slot AppGridController/HomeTopPaddingController is bound to). */
+    val homeTopPadding: SchedulerBase = deps.scheduler
+
+    // GUESS: which of the page helpers these three slots hold is not in the tree; the callers cast
+    // layoutSettings to the layout settings, decorator to the item decorator and elementResolver
+    // to the list item builder.
+    val layoutSettings: SettingsSink2 = deps.settingsSink
+    val decorator: Any? by deps.firstLazy
+    val elementResolver: Any? by deps.secondLazy
+
+    /** Child of the app scope on the main thread; one failing job does not cancel the others. */
+    val scope: CoroutineScope = CoroutineScope(
+        deps.appScope.coroutineContext + SupervisorJob(deps.appScope.coroutineContext[Job]) + Dispatchers.Main
+    )
+
+    private var attached = false
+
+    fun isAttached(): Boolean = attached
+
+    /** From now on list changes are reported to the host's adapter. */
+    fun attachPage() {
+        attached = true
+    }
+
+    /** The floating button this page shows (icon, description, blending), or null for none. */
+    open fun getSearchItem(): FabState? = null
+
+    /** The page's floating button was tapped. */
+    open fun onFabClicked(v: FloatingActionButton) {}
+
+    /** The page's floating button was dragged; true when the page handled it. */
+    open fun onFabDrag(v: FloatingActionButton, progress: Float): Boolean = false
+
+    /** Whether the page's background takes the all-apps-and-search tint. */
+    open fun isTintAllAppsAndSearch(): Boolean = false
+
+    /** Whether the page's list has a work profile section. */
+    open fun showsWorkSection(): Boolean = false
+
+    /** Builds the page's list: its entries and its sections (both empty for a page without a list). */
+    open suspend fun buildItems(): Pair<List<Any>, List<Any>> = Pair(emptyList(), emptyList())
+
+    /** The host activity started while this page exists. */
+    open fun onStart() {}
+
+    /** The host activity stopped. */
+    open fun onStop() {}
+
+    /** The page became the visible page. */
+    open fun onShown() {}
+
+    /** The toolbar's padding changed (window insets or the toolbar preference). */
+    open fun updateToolbarPadding() {}
+
+    /** The page is dropped: it is detached and its scope's jobs are cancelled. */
+    open fun onDestroy() {
+        attached = false
+        scope.cancel()
+    }
+}

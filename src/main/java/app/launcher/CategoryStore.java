@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin type that ServiceFactory4 hands to DisabledState; no class that registers it is in the
+ * code yet.
+ */
+public interface CategoryStore {
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * Where a notice card is shown: the context its texts come from and the DialogFactory that builds
+ * it. The providers (ItemSource.createCard) read the factory under several names.
+ */
+public final class DialogHost {
+    public final Context context;
+    public final DialogFactory parent;
+    public final DialogFactory presenter;
+    public final DialogFactory factory;
+
+    public DialogHost(Context context, DialogFactory factory) {
+        this.context = context;
+        this.parent = factory;
+        this.presenter = factory;
+        this.factory = factory;
+    }
+}

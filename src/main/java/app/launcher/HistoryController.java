@@ -1,0 +1,23 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * What ShortcutCallback needs to reload the shortcuts of changed packages (change type 1): it
+ * starts a ShortcutLoadTask from these four.
+ */
+public final class HistoryController {
+    public final CoroutineScope scope;
+    public final AppCache appCache;
+    public final Database database;
+    public final AppIndex appIndex;
+
+    public HistoryController(CoroutineScope scope, AppCache appCache, Database database, AppIndex appIndex) {
+        this.scope = scope;
+        this.appCache = appCache;
+        this.database = database;
+        this.appIndex = appIndex;
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Koin type registered by DialogAction2 (DialogChannel kind 10, whose class is not in the code).
+ * ServiceFactory2 hands it to AppComponents3, ScreenDependencies, PreferencesHolder,
+ * ServiceRegistry and BatchingDependencies, which only keep it.
+ */
+public interface Logger2 {
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The kind of Pro product a sku names (BillingClientImpl's name for ProductType). */
+typealias ProPlan = ProductType

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RenderResult's companion (MultiStateConstantState reaches it before reading densities). */
+public final class RenderResultCompanion {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin key that DialogAction2.registerEntries binds to DialogSlot.SLOT_17; nothing looks it up
+ * and the class it stands for is not in the code.
+ */
+public interface SettingsManager {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconShapeManager's Kotlin companion; it has no members. */
+public final class ShapeCompanion {
+}

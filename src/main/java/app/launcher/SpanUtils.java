@@ -1,0 +1,24 @@
+package app.launcher;
+
+import android.text.SpannableStringBuilder;
+
+/** Span helpers on a SpannableStringBuilder. */
+public final class SpanUtils {
+    private SpanUtils() {
+    }
+
+    /**
+     * Appends one placeholder character ("?") covered by span, e.g. a CenteredImageSpan icon
+     * drawn in its place; callers add any space after it themselves.
+     */
+    public static SpannableStringBuilder append(SpannableStringBuilder builder, Object span) {
+        int start = builder.length();
+        builder.append("?");
+        builder.setSpan(span, start, builder.length(), 17);
+        return builder;
+    }
+
+    public static SpannableStringBuilder appendSpan(SpannableStringBuilder builder, Object span) {
+        return append(builder, span);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+/** A stored app shortcut shown as a full row (ErrorReporter.loadShortcutEntries): the record with the launcher, icons and style of its factory. */
+public final class StandardShortcutEntry implements ShortcutEntry {
+    public final ShortcutRecord record;
+    public final ShortcutLauncher launcher;
+    public final ShortcutIcons icons;
+    public final ShortcutStyle style;
+
+    public StandardShortcutEntry(ShortcutRecord record, ShortcutLauncher launcher, ShortcutIcons icons, ShortcutStyle style) {
+        this.record = record;
+        this.launcher = launcher;
+        this.icons = icons;
+        this.style = style;
+    }
+
+    @Override
+    public boolean isRecent() {
+        return false;
+    }
+}
