@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects sheet entries in insertion order. Each entry is created with the list size at that
  * moment, so its stored index equals its position.
  */
-public final class DialogBuilder {
+public final class DialogBuilder extends ActionContext {
 
     public final SheetHost host;
     public final Context context;
@@ -51,6 +51,7 @@ public final class DialogBuilder {
     public final java.util.HashMap rowData = new java.util.HashMap();
 
     public DialogBuilder(SheetHost host, Context context, HomeLayout theme) {
+        super(context);
         this.host = host;
         this.context = context;
         this.theme = theme;

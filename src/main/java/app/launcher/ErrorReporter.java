@@ -377,12 +377,12 @@ public abstract class ErrorReporter{
         return pinnedShortcutManager.createShortcutItem(sesameShortcut, splashAction, null, completion);
     }
 
-    public static List loadShortcutEntries(ShortcutSource source, AppEntry entry, boolean noRecents, int flags) {
+    public static List loadShortcutEntries(ShortcutSource source, AppShortcutItem entry, boolean noRecents, int flags) {
         // Bit 2 selects compact entries. Bit 4 forces recents on regardless of noRecents.
         boolean compact = (flags & 2) != 0;
         boolean skipRecents = (flags & 4) != 0 ? false : noRecents;
-        PinnedShortcutManager manager = (PinnedShortcutManager) source;
-        ComponentKey key = entry.key;
+        ShortcutEntryLoader manager = (ShortcutEntryLoader) source;
+        AppComponentRef key = entry.componentInfo;
         UserHandle user = key.user;
         UserProfileManager profiles = manager.profiles;
         long serial = profiles.getSerialNumber(user);
@@ -391,12 +391,12 @@ public abstract class ErrorReporter{
         List result = EmptyLists.EMPTY;
         ShortcutEntryFactory entryFactory = manager.entryFactory;
         CompactShortcutEntryFactory compactFactory = manager.compactEntryFactory;
-        ShortcutStore store = manager.shortcutStore;
+        ShortcutRecordStore store = manager.shortcutStore;
         ComponentName componentName = key.componentName;
         // Recents are merged only for the current user, when Sesame is available and the
         // preference is enabled.
         if (sesameAvailable && !skipRecents
-                && ((PreferenceStore) manager.preferences).current().recentsEnabled) {
+                && ((ShortcutPreferences) manager.preferences).current().recentsEnabled) {
             UserHandle currentUser = profiles.myUser;
             if (Equality.areEqual(key.user, currentUser)) {
                 List entries;

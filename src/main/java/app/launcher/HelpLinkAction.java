@@ -116,7 +116,7 @@ public final class HelpLinkAction extends SuspendLambda implements Function3<Obj
 				// Failure results are checked first in every branch, so nothing is logged or
 				// launched when an earlier step failed.
 				ResultUtils.checkFailure($result);
-				ContextHolder holder = this.holder;
+				ActionContext holder = this.holder;
 				// The event is logged before the launch, so it is recorded even if no activity can
 				// handle the intent.
 				AnalyticsLogger.logEvent($this.callback, "help_dialog_request_feature_show_all");

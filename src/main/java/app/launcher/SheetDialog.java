@@ -238,8 +238,7 @@ public abstract class SheetDialog extends BaseSheet
         super.onGlobalLayout();
         // Marks the sheet shown so that setExpanded starts acting from this layout pass on.
         this.isShown = true;
-        ActionListener listener = new ActionListener(9, this);
-        ResultUtils.postLayout(this.sheetContainer, listener);
+        this.sheetContainer.post(() -> setExpanded(false));
     }
 
 }

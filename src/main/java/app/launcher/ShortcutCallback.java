@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortcutCallback extends LauncherApps.Callback implements IconService, ItemTransition {
+public final class ShortcutCallback extends LauncherApps.Callback implements IconService, ItemTransition, ShortcutSource {
 
     public Dispatcher2 dispatcher;
 

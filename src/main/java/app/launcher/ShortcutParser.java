@@ -48,9 +48,9 @@ public final class ShortcutParser {
         // activity.
         String key = (String) CollectionUtils.last((List<? extends Object>) parts);
 
-        EntryList entries = ShareTarget.entries;
+        List<ShareTarget> entries = java.util.Arrays.asList(ShareTarget.values());
         entries.getClass();
-        EntryIterator iterator = new EntryIterator(0, entries);
+        java.util.Iterator<ShareTarget> iterator = entries.iterator();
         Object found;
         while (true) {
             if (!iterator.hasNext()) {

@@ -1,0 +1,24 @@
+package app.launcher;
+
+/**
+ * Targets of the "/" shortcut commands (ShortcutParser, ShortcutActionHandler). Only the two
+ * constants named in the tree are here; the other secret commands are not known.
+ */
+public enum ShareTarget {
+    SHORTCUT("shortcut"),
+    SHARE("share");
+
+    public static final ShareUrlBuilder Companion = new ShareUrlBuilder();
+
+    /** The last dot-separated part of a command that selects this target. */
+    public final String key;
+    public final Visibility visibility;
+    /** What the target opens; ShortcutActionHandler hands it to the navigator. */
+    public final String itemContext;
+
+    ShareTarget(String key) {
+        this.key = key;
+        this.visibility = Visibility.PUBLIC;
+        this.itemContext = key;
+    }
+}
