@@ -132,7 +132,7 @@ public abstract class AndroidApiCompat {
         return Handler.createAsync(createAsync);
     }
 
-    public static Bitmap decodeBitmap(ImageDecoder.Source decodeBitmap, HeaderDecodeListener listener) throws IOException {
+    public static Bitmap decodeBitmap(ImageDecoder.Source decodeBitmap, ImageDecoder.OnHeaderDecodedListener listener) throws IOException {
         // The listener is handed to the decoder as its header callback and can set options before
         // the pixels are decoded.
         return ImageDecoder.decodeBitmap(decodeBitmap, listener);

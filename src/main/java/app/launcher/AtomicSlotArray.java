@@ -24,7 +24,7 @@ public final class AtomicSlotArray {
         return null;
     }
 
-    public final void setSlot(int id, SlotEntry slot) {
+    public final void setSlot(int id, Object slot) {
         AtomicReferenceArray<Object> currentArray = this.array;
         int length = currentArray.length();
         if (id < length) {

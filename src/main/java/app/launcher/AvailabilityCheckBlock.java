@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import com.google.android.gms.common.GoogleApiAvailability;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,10 +27,10 @@ public final class AvailabilityCheckBlock extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // A failure handed in as the resumed result is rethrown here instead of running the check.
         ResultUtils.throwOnFailure(result);
-        AvailabilityChecker checker = AvailabilityHolder.checker;
-        int requiredVersion = AvailabilityChecker.requiredVersion;
+        GoogleApiAvailability checker = GoogleApiAvailability.getInstance();
+        int requiredVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Only a result of zero counts as available; any other code gives false.
-        return checker.checkAvailability(this.context, requiredVersion) == 0;
+        return checker.isGooglePlayServicesAvailable(this.context, requiredVersion) == 0;
     }
 
     @Override

@@ -33,6 +33,8 @@ public final class FeatureFlags2 {
     public static final boolean perChannel = SDK >= 26;
     public static final boolean notificationFeaturesAvailable = SDK >= 26;
     public static final boolean PERSON_SUPPORTED = SDK >= 28;
+    // TypefaceSpan(Typeface), which the monospace usage dialogs use, is API 28.
+    public static final boolean massDialogMonospace = SDK >= 28;
     public static final boolean useLocationManager = SDK >= 28;
     public static final boolean VIBRATOR_PREDEFINED = SDK >= 29;
     public static final boolean supportsConversations = SDK >= 30;

@@ -42,7 +42,7 @@ public final class FilesPayload extends OnboardingBase {
 
     @Override
     public final String toString() {
-        return StringResolver.buildString(new StringBuilder("FilesPayload{files=").append(this.files)
-                .append(", orgId="), this.orgId, "}");
+        return new StringBuilder("FilesPayload{files=").append(this.files)
+                .append(", orgId=").append(this.orgId).append("}").toString();
     }
 }

@@ -37,13 +37,13 @@ public final class GmsPermissionCheck extends SuspendLambda implements Function2
             // thrown, so the check returns a value instead of aborting the coroutine.
             permissionInfo = context.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
         } catch (Throwable th) {
-            permissionInfo = new ResultFailure(th);
+            permissionInfo = new kotlin.Result.Failure(th);
         }
         // A failed lookup is treated as no declaring package
-        PermissionInfo it = (PermissionInfo) (permissionInfo instanceof ResultFailure ? null : permissionInfo);
+        PermissionInfo it = (PermissionInfo) (permissionInfo instanceof kotlin.Result.Failure ? null : permissionInfo);
         // True only when the permission is declared by the package named here; a null name from a
         // failed lookup goes to the matcher as is.
-        return PackageNameCheck.matches(it != null ? it.packageName : null, "com.google.android.gms");
+        return kotlin.jvm.internal.Intrinsics.areEqual(it != null ? it.packageName : null, "com.google.android.gms");
     }
 
     @Override

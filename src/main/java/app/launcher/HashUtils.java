@@ -13,6 +13,21 @@ public final class HashUtils {
         return new ExpandableTextPreference(key);
     }
 
+    /** One data-class hashCode step: (acc + hash of s, 0 for null) * m. */
+    public static int combine(Object s, int acc, int m) {
+        return (acc + (s == null ? 0 : s.hashCode())) * m;
+    }
+
+    /** The same hashCode step as {@link #combine}. */
+    public static int addHash(Object value, int acc, int multiplier) {
+        return combine(value, acc, multiplier);
+    }
+
+    /** The same hashCode step as {@link #combine}. */
+    public static int hashStep(Object value, int acc, int multiplier) {
+        return combine(value, acc, multiplier);
+    }
+
     /** Shows the text of resId as a toast for duration (0 short, 1 long); the first context is unused. */
     public static void showMessage(android.content.Context unused, int resId, android.content.Context context, int duration) {
         android.widget.Toast.makeText(context, context.getText(resId), duration).show();

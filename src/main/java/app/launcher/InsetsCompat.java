@@ -23,7 +23,7 @@ public abstract class InsetsCompat {
         return view.getWindowInsetsController();
     }
 
-    public static void setAnimationCallback(View view, AnimationCallback callback) {
+    public static void setAnimationCallback(View view, WindowInsetsAnimation.Callback callback) {
         view.setWindowInsetsAnimationCallback(callback);
     }
 
@@ -65,7 +65,7 @@ public abstract class InsetsCompat {
     }
 
     public static void removeControllableInsetsListener(
-            WindowInsetsController windowInsetsController, InsetsListener listener
+            WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener listener
     ) {
         windowInsetsController.removeOnControllableInsetsChangedListener(listener);
     }
@@ -90,7 +90,7 @@ public abstract class InsetsCompat {
     }
 
     public static void addControllableInsetsListener(
-            WindowInsetsController windowInsetsController, InsetsListener listener
+            WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener listener
     ) {
         windowInsetsController.addOnControllableInsetsChangedListener(listener);
     }

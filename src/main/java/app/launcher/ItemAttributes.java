@@ -72,8 +72,8 @@ public final class ItemAttributes {
                     style = typedArray.getInt(attr, 0);
                     break;
                 case 5:
-                    position = AttributeHelper.lookupId(typedArray,
-                            attr, position);
+                    position = typedArray.getResourceId(attr, position);
+                    if (position == -1) position = typedArray.getInt(attr, -1);
                     break;
                 case 6:
                     margin = typedArray.getInteger(attr, margin);

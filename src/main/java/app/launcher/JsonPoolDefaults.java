@@ -13,10 +13,10 @@ public abstract class JsonPoolDefaults {
     try {
       value = StringsKt.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
     } catch (Throwable e) {
-      value = new ResultFailure(e);
+      value = new kotlin.Result.Failure(e);
     }
     // Falls back to the default when the property is unset, not a number or unreadable.
-    Integer size = (Integer) (value instanceof ResultFailure ? null : value);
+    Integer size = (Integer) (value instanceof kotlin.Result.Failure ? null : value);
     // Default is 2*1024*1024, that is 2097152.
     poolSize = size != null ? size : 2*1024*1024;
   }

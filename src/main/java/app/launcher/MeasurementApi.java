@@ -20,7 +20,7 @@ public abstract class MeasurementApi {
    public static void doNothing() {
    }
 
-   public static void registerTrigger(MeasurementManager manager, Uri uri, AppExecutor executor, OutcomeReceiver receiver) {
+   public static void registerTrigger(MeasurementManager manager, Uri uri, java.util.concurrent.Executor executor, OutcomeReceiver receiver) {
       manager.registerTrigger(uri, executor, receiver);
    }
 
@@ -34,7 +34,7 @@ public abstract class MeasurementApi {
       return (MeasurementManager)instance;
    }
 
-   public static void getMeasurementApiStatus(MeasurementManager manager, AppExecutor executor, OutcomeReceiver receiver) {
+   public static void getMeasurementApiStatus(MeasurementManager manager, java.util.concurrent.Executor executor, OutcomeReceiver receiver) {
       manager.getMeasurementApiStatus(executor, receiver);
    }
 
@@ -53,7 +53,7 @@ public abstract class MeasurementApi {
       return AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;
    }
 
-   public static void registerSource(MeasurementManager manager, Uri uri, InputEvent event, AppExecutor executor, OutcomeReceiver receiver) {
+   public static void registerSource(MeasurementManager manager, Uri uri, InputEvent event, java.util.concurrent.Executor executor, OutcomeReceiver receiver) {
       manager.registerSource(uri, event, executor, receiver);
    }
 }

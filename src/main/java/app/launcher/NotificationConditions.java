@@ -4,5 +4,5 @@ public abstract class NotificationConditions {
     /**
      * One shared instance, created when the class first loads.
      */
-    public static final CancelHandler conditionFalse = new CancelHandler("CONDITION_FALSE", 4);
+    public static final kotlinx.coroutines.internal.Symbol conditionFalse = new kotlinx.coroutines.internal.Symbol("CONDITION_FALSE");
 }

@@ -24,7 +24,7 @@ public final class PaletteColors {
         // white and the icon uses the theme color meant for white backgrounds.
         if (fab.blendInWithBackground) {
             bgColor = palette.primary;
-            iconColor = palette.secondary;
+            iconColor = palette.onPrimary;
         } else {
             bgColor = ContextCompat.getColor(context, R.color.white);
             iconColor = TextFormatter.resolveAttr(context, R.attr.primaryColorAgainstWhite, null, 6);

@@ -59,7 +59,7 @@ public final class SurveyData {
     public final int hashCode() {
         // hashCode calls hashCode directly on the type, primary texts and option list, so those
         // must not be null, while the secondary texts are null-checked.
-        int result = HashHelper.addStringHash(this.questionReference, this.questionType.hashCode() * 31, 31);
+        int result = HashUtils.combine(this.questionReference, this.questionType.hashCode() * 31, 31);
         result = (this.primaryQuestionText.hashCode() + result) * 31;
         int hashCode = (this.primaryQuestionTextAnonymized.hashCode() + result) * 31;
         CharSequence charSequence2 = this.secondaryQuestionText;

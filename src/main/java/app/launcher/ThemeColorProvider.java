@@ -17,7 +17,7 @@ public final class ThemeColorProvider extends LambdaBase implements NoArgFunctio
         // Kind 0 resolves a theme color; every other kind yields a NotificationState.
         switch (kind) {
             case 0:
-                return ThemeUtils.resolveColor(this.context, R.attr.primaryColorThinAgainstWhite, null, 6);
+                return TextFormatter.resolveColor(this.context, R.attr.primaryColorThinAgainstWhite, null, 6);
             default:
                 return androidx.core.app.NotificationManagerCompat.from(this.context);
         }

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.ClassReference;
 
 public final class TypeRegistry {
 
-    public static final WallpaperSpec[] registry;
+    public static final kotlin.reflect.KClass[] registry;
 
     static {
 
         // The registry holds a single entry, a ClassReference to this class.
         ClassReference intent = new ClassReference(TypeRegistry.class);
         Reflection.factory.getClass();
-        registry = new WallpaperSpec[]{intent};
+        registry = new kotlin.reflect.KClass[]{intent};
     }
 }
