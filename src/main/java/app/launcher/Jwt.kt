@@ -1,39 +1,24 @@
 package app.launcher
 
-import android.util.Base64
+import com.auth0.jwt.JWT
+import com.auth0.jwt.exceptions.JWTDecodeException
+import com.auth0.jwt.interfaces.DecodedJWT
 import java.util.Date
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.longOrNull
 
 /**
- * A JSON Web Token as the backend issues it for a session; only its payload's claims are read (the
- * app does not check the signature: the backend does). A token that is not a readable JWT has no
- * claims.
+ * A JSON Web Token as the backend issues it for a session, read through java-jwt; only its
+ * payload's claims are read (the app does not check the signature: the backend does). A token that
+ * is not a readable JWT has no claims.
  */
 class Jwt(val token: String) {
-    val payload: JwtPayload = JwtPayload(claims(token))
-
-    private companion object {
-        fun claims(token: String): JsonObject? = try {
-            val part = token.split('.').getOrNull(1) ?: return null
-            val text = String(Base64.decode(part, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP), Charsets.UTF_8)
-            Json.parseToJsonElement(text).jsonObject
-        } catch (e: Exception) {
-            null
-        }
-    }
+    val payload: JwtPayload = JwtPayload(
+        try { JWT.decode(token) } catch (e: JWTDecodeException) { null })
 }
 
 /** The registered time claims of a token: issued at (iat) and expires at (exp), null when absent. */
-class JwtPayload(claims: JsonObject?) {
-    val issuedAt: Date? = claims.date("iat")
-    val expiresAt: Date? = claims.date("exp")
-
-    private fun JsonObject?.date(name: String): Date? =
-        (this?.get(name) as? JsonPrimitive)?.longOrNull?.let { Date(it * 1000L) }
+class JwtPayload(decoded: DecodedJWT?) {
+    val issuedAt: Date? = decoded?.issuedAt
+    val expiresAt: Date? = decoded?.expiresAt
 }
 
 object JwtUtils {
