@@ -11,4 +11,10 @@ interface AccountRef {
 
     /** Reloads the purchases and the account's licence. */
     suspend fun sync()
+
+    /** The Pro products the store offers, as (product type, product id) pairs (InviteAcceptor). */
+    suspend fun queryProducts(): Result<List<Pair<String, String>>>
+
+    /** The account's Play purchases (the support mail's bug report). */
+    suspend fun awaitPurchases(): Result<List<PurchaseInfo>>
 }

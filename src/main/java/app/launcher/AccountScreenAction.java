@@ -130,7 +130,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance5), options5);
         SecondaryBindingOptions options6 = SecondaryBindingOptions.CONFIG_STORE;
         IndexedInvoker definition6 = new IndexedInvoker(20);
-        SingleInstanceFactory eagerInstance6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ConfigStore.class),
+        SingleInstanceFactory eagerInstance6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconPackRepository.class),
                 definition6, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance6);
@@ -172,7 +172,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
             serializer.prepareForCreationAtStart(eagerInstance11);
         }
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance11), options11);
-        ProviderFactory definition12 = new ProviderFactory(3);
+        ProviderDefinition definition12 = new ProviderDefinition(3);
         SingleInstanceFactory eagerInstance12 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WallpaperObserver.class),
                 definition12, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
@@ -184,13 +184,13 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance13);
         }
-        ProviderFactory definition14 = new ProviderFactory(4);
+        ProviderDefinition definition14 = new ProviderDefinition(4);
         SingleInstanceFactory eagerInstance14 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CalendarRepository.class),
                 definition14, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance14);
         }
-        ProviderFactory definition15 = new ProviderFactory(5);
+        ProviderDefinition definition15 = new ProviderDefinition(5);
         SingleInstanceFactory eagerInstance15 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ContactsRepository.class),
                 definition15, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
@@ -198,25 +198,25 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         BindingOptions options16 = BindingOptions.NOTES_STORE;
         IndexedInvoker definition16 = new IndexedInvoker(24);
-        SingleInstanceFactory eagerInstance16 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotesStore.class),
+        SingleInstanceFactory eagerInstance16 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Notes.class),
                 definition16, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance16);
         }
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance16), options16);
-        ProviderFactory definition17 = new ProviderFactory(6);
+        ProviderDefinition definition17 = new ProviderDefinition(6);
         SingleInstanceFactory eagerInstance17 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SurveyErrorHandler.class),
                 definition17, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance17);
         }
-        ProviderFactory definition18 = new ProviderFactory(7);
+        ProviderDefinition definition18 = new ProviderDefinition(7);
         SingleInstanceFactory eagerInstance18 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MediaSessionWatcher.class),
                 definition18, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance18);
         }
-        ProviderFactory definition19 = new ProviderFactory(8);
+        ProviderDefinition definition19 = new ProviderDefinition(8);
         SingleInstanceFactory eagerInstance19 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UsageStatsRepository.class),
                 definition19, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
@@ -575,7 +575,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         }
         SecondaryBindingOptions options67 = SecondaryBindingOptions.PERMISSION_MANAGER;
         IndexedInvoker definition67 = new IndexedInvoker(4);
-        SingleInstanceFactory eagerInstance67 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PermissionManager.class),
+        SingleInstanceFactory eagerInstance67 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WidgetBinder.class),
                 definition67, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance67);
@@ -603,7 +603,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance70), options70);
         SecondaryBindingOptions options71 = SecondaryBindingOptions.ICON_SHAPE_MANAGER;
         IndexedInvoker definition71 = new IndexedInvoker(6);
-        SingleInstanceFactory eagerInstance71 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconShapeManager.class),
+        SingleInstanceFactory eagerInstance71 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Prefs.class),
                 definition71, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance71);
@@ -651,7 +651,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance77), options77);
         SecondaryBindingOptions options78 = SecondaryBindingOptions.WORK_PROFILE_MANAGER;
         IndexedInvoker definition78 = new IndexedInvoker(10);
-        SingleInstanceFactory eagerInstance78 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(WorkProfileManager.class),
+        SingleInstanceFactory eagerInstance78 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FlagStoreImpl.class),
                 definition78, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance78);
@@ -667,7 +667,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance79), options79);
         BindingOptions options80 = BindingOptions.LOCALE_MANAGER;
         IndexedInvoker definition80 = new IndexedInvoker(12);
-        SingleInstanceFactory eagerInstance80 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(LocaleManager.class),
+        SingleInstanceFactory eagerInstance80 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconShapeManager.class),
                 definition80, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance80);
@@ -701,7 +701,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance84), options84);
         BindingOptions options85 = BindingOptions.SETTINGS_REPOSITORY;
         IndexedInvoker definition85 = new IndexedInvoker(14);
-        SingleInstanceFactory eagerInstance85 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(SettingsRepository.class),
+        SingleInstanceFactory eagerInstance85 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(VoteRepository.class),
                 definition85, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance85);
@@ -783,7 +783,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance96);
         }
-        ProviderFactory definition97 = new ProviderFactory(0);
+        ProviderDefinition definition97 = new ProviderDefinition(0);
         SingleInstanceFactory eagerInstance97 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(HttpClientProvider.class),
                 definition97, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
@@ -801,13 +801,13 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance99);
         }
-        ProviderFactory definition100 = new ProviderFactory(1);
+        ProviderDefinition definition100 = new ProviderDefinition(1);
         SingleInstanceFactory eagerInstance100 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(FileDownloader.class),
                 definition100, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance100);
         }
-        ProviderFactory definition101 = new ProviderFactory(2);
+        ProviderDefinition definition101 = new ProviderDefinition(2);
         SingleInstanceFactory eagerInstance101 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(CacheCleaner.class),
                 definition101, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, serializer, false).getFactory();
         if (serializer.get_createdAtStart()) {
@@ -848,7 +848,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 unit = Unit.INSTANCE;
                 break;
             case 4:
-                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SignInSource.class)));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LocationSource2.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 5:
@@ -891,7 +891,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 // size with value 3 gives "  size = 3". A null value prints as "null" through
                 // string concatenation. A null key throws NullPointerException when its name is
                 // read.
-                unit = "  " + ((SettingKey) ((Map.Entry) convert).getKey()).name + " = " + ((Map.Entry) convert).getValue();
+                unit = "  " + ((androidx.datastore.preferences.core.Preferences.Key) ((Map.Entry) convert).getKey()).getName() + " = " + ((Map.Entry) convert).getValue();
                 break;
             case 14:
                 // Reads the companion before animating. The three animate calls below differ only

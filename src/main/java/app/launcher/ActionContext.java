@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * What a bottom-sheet row's action receives first (SheetRenderer.runAction passes the sheet's
  * DialogBuilder): the context the sheet is shown in, which actions launch intents and show toasts
@@ -10,9 +12,14 @@ import android.content.Context;
 public abstract class ActionContext {
     public final Context lifecycle;
     public final Context context;
+    /** The same context, that help links open from (ComponentFactory2 22/23). */
+    public final Context helpLinkOpener;
+    /** The coroutine scope of the shown sheet (set by SheetRenderer, cancelled when it closes); null before it is shown. */
+    public CoroutineScope scope;
 
     protected ActionContext(Context context) {
         this.lifecycle = context;
         this.context = context;
+        this.helpLinkOpener = context;
     }
 }

@@ -20,9 +20,9 @@ import kotlin.Unit;
 public final class ActionHandler extends LambdaBase implements TwoArgFunction {
     // Selects which action this handler performs when invoked.
     public final int variant;
-    public final ActionsProvider owner;
+    public final DisabledState owner;
 
-    public ActionHandler(int i, ActionsProvider actionsProvider) {
+    public ActionHandler(int i, DisabledState actionsProvider) {
         super(2);
         this.variant = i;
         this.owner = actionsProvider;
@@ -31,7 +31,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
     @Override
     public final Object invoke(Object p0, Object view) {
         Unit unit = UnitValue.INSTANCE;
-        ActionsProvider actionsProvider = this.owner;
+        DisabledState actionsProvider = this.owner;
         // Each case casts the first argument for itself; the default case expects a
         // LauncherCallback rather than an ActionContext.
         switch (this.variant) {
@@ -68,7 +68,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
                 return unit;
             case 5:
                 ActionContext ctx4 = (ActionContext) p0;
-                ActionsProvider actionsProvider2 = this.owner;
+                DisabledState actionsProvider2 = this.owner;
                 // The event is logged before the email is built, so it is recorded even if sending
                 // fails.
                 Analytics.log(actionsProvider2.context, "contact_support_instead_of_uninstall");

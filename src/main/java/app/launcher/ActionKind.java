@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
 // One function object per instance; the id selects which behaviour transform runs.
-public final class ActionKind extends LambdaBase implements ClickListener {
+public final class ActionKind extends LambdaBase implements ClickListener, SecondaryBindingOptions {
     /**
      * Shared instances, all with arity 1. The number after the arity is the id that transform
      * switches on. ACTION_5 through ACTION_18 are handed to DefinitionOptions.withOptions in case

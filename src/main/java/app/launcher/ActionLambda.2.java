@@ -79,7 +79,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 return EmptyResult.INSTANCE;
             }
             case 3: {
-                InsetsScope insetsScope = (InsetsScope) item;
+                ActionContext insetsScope = (ActionContext) item;
                 View view = (View) index;
                 ((AppInfo) this.captured).handleClick(view);
                 return EmptyResult.INSTANCE;
@@ -136,7 +136,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 return EmptyResult.INSTANCE;
             }
             case 9: {
-                LifecycleTask task = (InsetsScope) item;
+                ActionContext task = (ActionContext) item;
                 View view6 = (View) index;
                 Context context = task.lifecycle;
                 Object systemService = context.getSystemService("clipboard");
@@ -327,7 +327,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 return EmptyResult.INSTANCE;
             }
             case 25: {
-                InsetsScope insetsScope = (InsetsScope) item;
+                ActionContext insetsScope = (ActionContext) item;
                 View view16 = (View) index;
                 // Runs in the activity's lifecycle scope, so the task is cancelled when the
                 // activity is destroyed.

@@ -8,4 +8,9 @@ package app.launcher;
 public interface ActivityHost {
     /** The signed-in niagarald account, or null (dralalio.launcher.niagarald.Manager). */
     FileEvent currentAccount();
+
+    /** The account a purchase is tied to (InviteAcceptor): the signed-in account, or null. */
+    default FileEvent currentPurchase() {
+        return currentAccount();
+    }
 }

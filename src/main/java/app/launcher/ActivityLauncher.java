@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -64,6 +65,24 @@ public final class ActivityLauncher extends SurveySheetActions {
 
     public static void resolveKind(Context context, Intent intent, View view) {
         launch(context, intent, view);
+    }
+
+    /**
+     * Sends a notification's PendingIntent (fillIn may be null), opening from view's bounds as
+     * launch does; returns false when the intent was cancelled.
+     */
+    public static boolean sendPendingIntent(Context context, View view, PendingIntent pendingIntent, Intent fillIn) {
+        Bundle options = null;
+        if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            options = ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getWidth(),
+                    view.getHeight()).toBundle();
+        }
+        try {
+            pendingIntent.send(context, 0, fillIn, null, null, null, options);
+            return true;
+        } catch (PendingIntent.CanceledException e) {
+            return false;
+        }
     }
 
     /** Like launch, but a failed launch is dropped; returns whether the activity started. */

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Mode 0 waits for a Lottie animation to end; mode 1 waits for a ValueAnimator to end or be
@@ -14,9 +15,9 @@ import kotlin.Unit;
 public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
    public final int mode;
    public final Object target;
-   public final EventQueue callback;
+   public final CancellableContinuation callback;
 
-   public AnimatorCallbackListener(Object obj, EventChannel callback, int i) {
+   public AnimatorCallbackListener(Object obj, CancellableContinuation callback, int i) {
       this.mode = i;
       this.target = obj;
       this.callback = callback;
@@ -28,7 +29,7 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
       // Only mode 1 reacts to cancel; a cancelled Lottie animation sends nothing from here.
       if (i != 1) return;
       ((ValueAnimator) this.target).removeListener(this);
-      this.callback.onEvent(Unit.INSTANCE);
+      this.callback.resumeWith(Unit.INSTANCE);
    }
 
    @Override
@@ -36,10 +37,10 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
       int i = this.mode;
       if (i == 0) {
          ((LottieAnimationView) this.target).removeAnimatorListener(this);
-         this.callback.onEvent(Unit.INSTANCE);
+         this.callback.resumeWith(Unit.INSTANCE);
       } else {
          ((ValueAnimator) this.target).removeListener(this);
-         this.callback.onEvent(Unit.INSTANCE);
+         this.callback.resumeWith(Unit.INSTANCE);
       }
    }
 }

@@ -8,7 +8,7 @@ import dralalio.launcher.R;
  * Search provider with two behaviours chosen by mode: 0 wraps a NameResolver, 1 wraps an
  * AppSource; source is cast back by mode, so mode and source type must agree.
  */
-public final class AppSearchItem extends SearchProvider {
+public final class AppSearchItem extends SearchResultProvider {
 	public final Object source;
 	public final ItemLoader loader;
 	public final Context context;
@@ -55,13 +55,13 @@ public final class AppSearchItem extends SearchProvider {
 		case 0:
 			// A null resolution yields no item, so callers must accept a null result.
 			String resolved = ((NameResolver) this.source).resolve(str);
-			TextSpan buildItem = null;
+			LaunchCallback buildItem = null;
 			if (resolved != null) {
 				buildItem = ItemLoader.buildItem(this.loader, 0, resolved, 0, 0, null, 0, R.drawable.ic_ip_cat_calculator, null, null, true, null, 412316860422L, new ContextActionHandler(this, resolved, 0), 1469);
 			}
 			return buildItem;
 		default:
-			return ItemLoader.buildItem(this.loader, R.string.search_more_apps, null, 0, 0, null, 0, 0, null, null, true, ActionType.SEARCH, 412316860420L, new ViewActions(8, this), 510);
+			return ItemLoader.buildItem(this.loader, R.string.search_more_apps, null, 0, 0, null, 0, 0, null, null, true, ActionType.SEARCH, 412316860420L, new ActionListener(8, this), 510);
 		}
 	}
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import np.NPFog;
 
-public final class AppSearchProvider extends SearchProvider {
+public final class AppSearchProvider extends SearchResultProvider {
     public final AppRepository appRepository;
     public final Context context;
     public final ErrorReporter errorReporter;
@@ -15,11 +18,11 @@ public final class AppSearchProvider extends SearchProvider {
     public final HostActivity iconLoader;
     public final boolean privateSpaceEnabled;
     public final FragmentManagerRef prefs;
-    public final ResultSinkBase resultSink;
+    public final CoroutineScope resultSink;
     public final IconEditor settings;
     public final UserProfileManager userManager;
 
-    public AppSearchProvider(Context context, ResultSink resultSink, UserProfileManager userManager, IconEditor settings, FragmentManagerRef prefs, AppRepository appRepository, ItemFactory itemFactory, HostActivity iconLoader, ErrorReporter errorReporter) {
+    public AppSearchProvider(Context context, CoroutineScope resultSink, UserProfileManager userManager, IconEditor settings, FragmentManagerRef prefs, AppRepository appRepository, ItemFactory itemFactory, HostActivity iconLoader, ErrorReporter errorReporter) {
         this.context = context;
         this.resultSink = resultSink;
         this.userManager = userManager;
@@ -36,20 +39,20 @@ public final class AppSearchProvider extends SearchProvider {
     }
 
     @Override
-    public final boolean isMatchingQuery(String query) {
+    public final boolean matchesQuery(String query) {
         // A result is offered only when the feature flag is on, the query matches the lock label
         // ignoring case, and quiet mode was on at construction.
-        if (!FeatureFlags.privateSpaceSearch || !TextMatcher.matchesIgnoreCase(this.lockLabel, query, true) || !this.privateSpaceEnabled) {
+        if (!FeatureFlags2.isPrivateSpaceEnabled || !StringsKt.contains(this.lockLabel, query, true) || !this.privateSpaceEnabled) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final LaunchCallback buildResult(String query) {
+    public final LaunchCallback createItem(String query) {
         String title = this.context.getString(NPFog.d(2124031063));
         // This builds a lock action entry of SEARCH type; its click is handled by ViewActions with
         // code 10 and this provider.
-        return AppRepository.create$default(this.appRepository, 0, title, 0, 0, null, 0, R.drawable.ic_ip_act_lock, null, null, true, ActionType.SEARCH, 0L, new ViewActions(10, this), 2493);
+        return AppRepository.create$default(this.appRepository, 0, title, 0, 0, null, 0, R.drawable.ic_ip_act_lock, null, null, true, ActionType.SEARCH, 0L, new ActionListener(10, this), 2493);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * confirmation and the share sheet): the dialog's buttons hand their choice to the waiting caller
  * (BackupRestoreManager's `{ result = it }` callbacks) through deliver.
  */
-public final class BackupContinuation {
+public final class BackupContinuation implements OnboardingState {
     public final Function1 onResult;
     /** The choice delivered last; null while the dialog is open or when it closed without one. */
     public Object result;

@@ -85,7 +85,7 @@ class BackupRestoreManager(
         if (activityResult.resultCode != Activity.RESULT_OK) {
             return
         }
-        val uri = activityResult.intent?.data ?: return
+        val uri = activityResult.data?.data ?: return
         restoreFromUri(uri, false)
     }
 
@@ -137,7 +137,7 @@ class BackupRestoreManager(
                 // Newer SDKs require an explicit mutability flag on a PendingIntent.
                 // FLAG_CANCEL_CURRENT replaces any restart intent left pending from an earlier
                 // restore.
-                val flags = if (SdkVersions.immutablePendingIntents) {
+                val flags = if (FeatureFlags2.immutablePendingIntents) {
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 } else {
                     PendingIntent.FLAG_CANCEL_CURRENT
@@ -186,7 +186,7 @@ class BackupRestoreManager(
                 }
             }
             3 -> {
-                (crashReporter as DefaultCrashReporter).report(backupError, failure)
+                crashReporter.report(backupError, failure)
             }
         }
     }
@@ -207,7 +207,7 @@ class BackupRestoreManager(
                 }
             }
             StoredBackupAction.SHOW_DOWNLOADS -> {
-                ActivityStarter.start(
+                ActivityLauncher.startActivity(
                     context, Intent(DownloadManager.ACTION_VIEW_DOWNLOADS), null
                 )
             }
@@ -218,7 +218,7 @@ class BackupRestoreManager(
     suspend fun createBackup() {
         // The write permission is requested only before scoped storage. Without it, no backup is
         // attempted.
-        if (!SdkVersions.scopedStorage) {
+        if (!FeatureFlags2.scopedStorage) {
             val granted = (sdkVersionChecker as PermissionRequester)
                 .requestPermission("android.permission.WRITE_EXTERNAL_STORAGE")
             if (!granted) return
@@ -248,9 +248,9 @@ class BackupRestoreManager(
             }
             shareFile(backupFile)
         } catch (err: FileSaveException) {
-            (crashReporter as DefaultCrashReporter).report(err, null)
+            crashReporter.report(err, null)
         } catch (err: BackupException) {
-            (crashReporter as DefaultCrashReporter).report(err, null)
+            crashReporter.report(err, null)
         }
         // This runs after success and after either caught exception, so the progress dialog is
         // closed in those cases.

@@ -113,7 +113,7 @@ public abstract class BaseItemController extends ItemControllerBase implements I
 
     public void attach() {
         ((ItemObserverImpl) this.observer).onAttach(this);
-        this.job = TextHelper.asString(this.config);
+        this.job = ChildScopes.mainChildScope(this.config);
         ((AppGridControllerImpl) this.host).lazyHolder.onAttach(this);
     }
 

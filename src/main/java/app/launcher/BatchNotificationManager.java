@@ -11,6 +11,8 @@ import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
@@ -86,8 +88,8 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         this.notifier=configStore;
         this.batchedKeys =new ArrayList();
         this.activeNotifications=EmptyLists.list;
-        final ActionHolder holder=(ActionHolder)batchCallbacks;
-        this.batchSource=holder.source;
+        final ActionHolderImpl holder=(ActionHolderImpl)batchCallbacks;
+        this.batchSource=holder.getFeed();
         this.batchedPackages=getBatchedPackages();
         this.silentBatch=sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
         this.excludeConversations=sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
@@ -106,7 +108,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         while(iterator.hasNext()){
             maybeBatch((NotificationEntry)iterator.next());
         }
-        holder.register(this);
+        holder.addListener(this);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -146,7 +148,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         listener.recordRemovalReason(i, notificationEntry);
         this.pendingBatch.add(notificationEntry);
         if(PlatformFeatures.enabled) {
-            NotificationApi.cancelScheduled(listener, notificationEntry.statusNotification.getKey());
+            NotificationApi.cancelScheduled(listener, notificationEntry.statusBarNotification.getKey());
         }
         final BatchHost host=this.host;
         if(host!=null) {
@@ -158,19 +160,19 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         if(b) {
             return;
         }
-        final Notification notification=notificationEntry.notification;
+        final Notification notification=notificationEntry.androidNotification;
         // When the last non-summary child of a group is batched, its sibling summary (same user
         // key and group) is batched too. Otherwise the summary would be left showing on its own.
         // The recursive call passes false, but a summary never recurses again because of the
         // isSummary check.
-        if(notification.getGroup()!=null&&!notificationEntry.isSummary) {
+        if(notification.getGroup()!=null&&!notificationEntry.isGroupSummary) {
             final String group=notification.getGroup();
             final Iterator iterator = this.activeNotifications.iterator();
             final ArrayList list=new ArrayList();
             while(iterator.hasNext()){
                 final Object next=iterator.next();
                 final NotificationEntry notificationEntry2=(NotificationEntry)next;
-                if(Intrinsics.areEqual(notificationEntry2.userKey, notificationEntry.userKey)&&!notificationEntry2.equals(notificationEntry)&&Intrinsics.areEqual(notificationEntry2.notification.getGroup(), group)) {
+                if(Intrinsics.areEqual(notificationEntry2.key, notificationEntry.key)&&!notificationEntry2.equals(notificationEntry)&&Intrinsics.areEqual(notificationEntry2.androidNotification.getGroup(), group)) {
                     list.add(next);
                 }
             }
@@ -178,7 +180,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             NotificationEntry summary=null;
             // Only the first matching sibling is checked. The summary is batched only if
             // activeNotifications is sorted so that the summary comes first.
-            if(first!=null&&first.isSummary) {
+            if(first!=null&&first.isGroupSummary) {
                 summary=first;
             }
             if(summary!=null) {
@@ -208,7 +210,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         if(!pendingBatch.isEmpty()) {
             final Iterator<NotificationEntry> iterator = pendingBatch.iterator();
             while(iterator.hasNext()){
-                batchedKeys.add(iterator.next().userKey);
+                batchedKeys.add(iterator.next().key);
             }
             final Iterator<NotificationEntry> iterator2 = pendingBatch.iterator();
             final ArrayList list=new ArrayList();
@@ -225,7 +227,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     }
 
     @Override
-    public final NoticeCard buildArrivedSummary(final LabelPart itemKey, final AccountScreenAction accountScreenAction) {
+    public final NoticeCard createCard(final LabelPart itemKey, final DialogHost accountScreenAction) {
         final boolean b = itemKey == LabelPart.NOTIFICATION_BATCH_ARRIVED;
         if(!b) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -236,17 +238,17 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     }
 
     public final void clearBatch() {
-        final NotificationHost notificationHost = (NotificationHost)this.notifier.lazyManager.getValue();
+        final NotificationManagerCompat notificationHost = (NotificationManagerCompat)this.notifier.managerHolder.getValue();
         // Id 0 with a null tag is the summary's slot, which matches isOwnNotification. batchActive
         // is reset before the action store is told to re-read it.
-        notificationHost.manager.cancel(null, 0);
+        notificationHost.cancel(null, 0);
         this.batchActive = false;
         this.actionStore.register(LabelPart.NOTIFICATION_BATCH_ARRIVED, this);
         this.batchedKeys.clear();
     }
 
     public final boolean maybeBatch(final NotificationEntry notificationEntry) {
-        final StatusBarNotification statusBarNotification = notificationEntry.statusNotification;
+        final StatusBarNotification statusBarNotification = notificationEntry.statusBarNotification;
         // The launcher's own summary (id 0, own package and user) is never batched. Instead, its
         // dismissal is scheduled at the next batch time. Once that time has passed, a reminder
         // summary is cleared and an arrival check is launched.
@@ -287,8 +289,8 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                 // The same notification with an unchanged "when" was already taken into the
                 // pending batch, so it is simply cancelled. A changed "when" means an update,
                 // which is removed from the pending list and judged again by shouldBatch below.
-                if(notificationEntry2.notification.when==notificationEntry.notification.when) {
-                    listener2.cancelNotification(notificationEntry2.statusNotification.getKey());
+                if(notificationEntry2.androidNotification.when==notificationEntry.androidNotification.when) {
+                    listener2.cancelNotification(notificationEntry2.statusBarNotification.getKey());
                     return true;
                 }
             }
@@ -303,7 +305,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                     // batchedKeys trigger a new arrival check. In every other state, a silent
                     // reminder summary is posted.
                     if(this.batchActive&&!this.summaryIsReminder) {
-                        if(!this.batchedKeys.contains(notificationEntry.userKey)) {
+                        if(!this.batchedKeys.contains(notificationEntry.key)) {
                             CoroutineBuilders.launch(scope, null, new ArrivalCheckJob(this, null), 3);
                         }
                     }
@@ -337,43 +339,43 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         final NotificationChannel orCreateChannel = NotificationApi.getOrCreateChannel(string);
         NotificationApi.ensureChannel(orCreateChannel);
         final ConfigStore notifier = this.notifier;
-        notifier.registerChannel(orCreateChannel);
-        final SummaryBuilder summaryBuilder = new SummaryBuilder(context, "batch_reminder");
+        notifier.createChannel(orCreateChannel);
+        final NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, "batch_reminder");
         // A reminder shows the expected arrival time with no timestamp. An arrived summary shows
         // the next batch time as its "when" and opens the batched list.
         if(summaryIsReminder) {
-            summaryBuilder.notification.icon = R.drawable.ic_clock_niagara_river;
+            summaryBuilder.setSmallIcon(R.drawable.ic_clock_niagara_river);
             summaryBuilder.setContentText(this.buildSummaryText());
-            summaryBuilder.showWhen = false;
+            summaryBuilder.setShowWhen(false);
         }
         else {
-            summaryBuilder.notification.icon = R.drawable.ic_inbox_niagara_river;
+            summaryBuilder.setSmallIcon(R.drawable.ic_inbox_niagara_river);
             summaryBuilder.setContentText(context.getText(R.string.notification_summary_arrived));
             long nextBatchTime = this.nextBatchTime(System.currentTimeMillis());
-            summaryBuilder.notification.when = nextBatchTime;
-            summaryBuilder.showWhen = true;
+            summaryBuilder.setWhen(nextBatchTime);
+            summaryBuilder.setShowWhen(true);
             final Intent intent = new Intent(context, BatchedNotificationsActivity.class);
             intent.setFlags(268468224);
             // On platforms that require it, the intent is made immutable. Request code 0 makes
             // later posts reuse and update the same PendingIntent.
-            summaryBuilder.contentIntent = PendingIntent.getActivity(context, 0, intent, (PlatformFeatures.immutableIntents?67108864:0));
+            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (PlatformFeatures.immutableIntents?67108864:0)));
         }
         // Reminders are always silent. Arrived summaries are silent only when the caller asks for
         // it.
         if(summaryIsReminder|| b) {
-            summaryBuilder.silent = true;
+            summaryBuilder.setSilent(true);
         }
         summaryBuilder.setSubText(contentText);
-        summaryBuilder.setFlag(8, true);
-        summaryBuilder.setFlag(2, true);
-        summaryBuilder.priority = 1;
-        summaryBuilder.category = "reminder";
-        summaryBuilder.autoCancel = false;
-        summaryBuilder.groupKey = "batch_reminder";
-        summaryBuilder.visibility = 0;
-        summaryBuilder.color = ContextCompat.getColor(context, R.color.niagara_river);
+        summaryBuilder.setOnlyAlertOnce(true);
+        summaryBuilder.setOngoing(true);
+        summaryBuilder.setPriority(1);
+        summaryBuilder.setCategory("reminder");
+        summaryBuilder.setAutoCancel(false);
+        summaryBuilder.setGroup("batch_reminder");
+        summaryBuilder.setVisibility(0);
+        summaryBuilder.setColor(ContextCompat.getColor(context, R.color.niagara_river));
         final Notification build = summaryBuilder.build();
-        notifier.notify(NotificationIds.NOTIFICATION_SUMMARY, build);
+        notifier.postNotification(NotificationImportance.NOTIFICATION_SUMMARY, build);
         this.batchActive = true;
         // These fields are set only after notify succeeds, so if notify throws, the earlier state
         // is kept.
@@ -382,7 +384,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     }
 
     @Override
-    public final boolean isBatchArrived(final LabelPart itemKey) {
+    public final boolean shouldShow(final LabelPart itemKey) {
         final boolean b = itemKey == LabelPart.NOTIFICATION_BATCH_ARRIVED;
         if(!b) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -531,7 +533,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
      * never batched even if its package is chosen. A package or category matches only on the exact
      * value, while the "com.android" prefix is case-sensitive.
      */
-    public final boolean shouldBatch(final NotificationInfo notificationEntry) {
+    public final boolean shouldBatch(final NotificationEntry notificationEntry) {
         final boolean conversation = notificationEntry.isConversation();
         if(conversation&&this.excludeConversations) {
             return false;
@@ -559,7 +561,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         }
         // Packages are matched per user profile through keyFor, so choosing an app in one profile
         // does not batch it in another.
-        if(this.batchedPackages.contains(notificationEntry.keyFor(this.profileManager))) {
+        if(this.batchedPackages.contains(notificationEntry.getTarget(this.profileManager))) {
             return true;
         }
         return false;
@@ -583,7 +585,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             this.clearBatch();
             CoroutineBuilders.launch(this.scope, null, new ClearBatchJob(this, null), 3);
         }
-        ((ActionHolder)this.batchCallbacks).unregister(this);
+        ((ActionHolderImpl)this.batchCallbacks).removeListener(this);
         this.preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 }

@@ -31,7 +31,7 @@ class BillingClientImpl(
     val listeners = ListenerRegistry()
     val connection = Connection(ClientConfig(0), context, this)
     val queryHelper = QueryHelper(this.connection, callback)
-    val retryer = LazyFactory.create(3, ServiceFactory.index)
+    val retryer = LazyFactory.create(3, ServiceFactory.ATOMIC_BOOLEAN)
 
     init {
         // Loading starts in the background from the constructor, so purchases may still be null

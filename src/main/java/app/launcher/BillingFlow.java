@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Declares no methods; Payload holds one as a plain reference.
  */
-public interface BillingFlow {
+public interface BillingFlow extends EmailVerifier {
 }

@@ -12,14 +12,14 @@ public final class BillingNotReadyPlans extends PurchaseState implements Purchas
     }
 
     @Override
-    public final CoroutineHandle getOffers() {
+    public final Offers getOffers() {
         // This state never carries offers, so callers of getOffers always get null here and must
         // handle it.
         return null;
     }
 
     @Override
-    public final FileEvent getUserData() {
+    public final FileEvent getNiagaraldUserData() {
         return userData;
     }
 

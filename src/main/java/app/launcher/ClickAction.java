@@ -17,6 +17,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import dralalio.launcher.theming.wallpapers.WallpaperUrls;
 import dralalio.launcher.ui.RoundedImageView;
 
 import np.NPFog;
@@ -263,13 +264,13 @@ public final class ClickAction extends LambdaBase implements Function2 {
                     imageView2 = null;
                 }
                 final WallpaperInfo wallpaperInfo = wallpaperItem.info;
-                String url = Intrinsics.stringPlus("https://wallpapers.example/", wallpaperInfo.fileName);
+                String url = WallpaperUrls.file(wallpaperInfo.fileName);
                 Picasso picasso = ImageLoaderProvider.forContext(imageView2.getContext());
                 Context context = imageView2.getContext();
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
                 imageRequestBuilder.url = url;
                 imageRequestBuilder.into(imageView2);
-                String thumbnailName = wallpaperInfo.thumbnailName;
+                String thumbnailName = wallpaperInfo.path;
                 // A thumbnail key is set only when the info names a thumbnail, otherwise it stays
                 // null.
                 imageRequestBuilder.thumbnailKey = thumbnailName != null ? new CacheKey2(thumbnailName) : null;
@@ -299,7 +300,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // size. Position and scale animate together from the thumbnail's rectangle to the
                 // target.
                 animatorSet.play(AnimHelper.createAnimator(imageView3, computeBounds.sourceRect, computeBounds.targetRect, (16 * imageView3.getResources().getDisplayMetrics().density) / scale, 0.0f)).with(ObjectAnimator.ofFloat(imageView3, View.X, computeBounds.startRect.left, computeBounds.targetRect.left)).with(ObjectAnimator.ofFloat(imageView3, View.Y, computeBounds.startRect.top, computeBounds.targetRect.top)).with(ObjectAnimator.ofFloat(imageView3, View.SCALE_X, scale, 1.0f)).with(ObjectAnimator.ofFloat(imageView3, View.SCALE_Y, scale, 1.0f));
-                animatorSet.addListener(new PreviewAnimatorListener2(imageView3, dispatchLambda));
+                animatorSet.addListener(new OutlineRestoreListener(imageView3, dispatchLambda));
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 animatorSet.setDuration(300L);
                 animatorSet.start();

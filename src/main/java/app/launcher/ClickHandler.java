@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                     TextFormatter.postTask(state.handler, initializer);
                     return;
                 }
-                InsetsScope insetsScope = (InsetsScope) this.payload;
+                ActionContext insetsScope = (ActionContext) this.payload;
                 CoroutineLauncher.launch(insetsScope.scope, null, new InsetsBlock(insetsScope, (DialogBuilder) this.callback, state, (ClockStyle) this.data, null), 3);
                 return;
         }

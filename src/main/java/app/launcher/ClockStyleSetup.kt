@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
 
-class ClockStyleSetup(private val launcher: ActionsProvider) {
+class ClockStyleSetup(private val launcher: DisabledState) {
     /**
      * The stored clock style is read first so the dialog opens on the current choice, falling back
      * to the default when none is saved.

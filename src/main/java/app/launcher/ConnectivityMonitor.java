@@ -7,4 +7,7 @@ package app.launcher;
  */
 public interface ConnectivityMonitor {
     boolean isReady();
+
+    /** The Play Billing connection (InviteAcceptor asks it whether it is ready). */
+    Connection getConnection();
 }

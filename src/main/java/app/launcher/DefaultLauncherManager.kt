@@ -16,6 +16,9 @@ internal class DefaultLauncherManager(
 ): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14 {
   private var nextCheckTime = 0L
   private val listeners = ArrayList<LauncherObserver>()
+
+  /** Adds an observer of the update and default-launcher state (PinnedShortcutManager registers itself). */
+  fun addObserver(observer: LauncherObserver) { listeners += observer }
   private var isDefaultLauncher = true
   private var lastUpdateRequired = false
 

@@ -56,6 +56,10 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
     public static final DialogAction2 ACTION_SURVEY_THANK_YOU = new DialogAction2(1, 27);
     public static final DialogAction2 ACTION_SURVEY_FINISH = new DialogAction2(1, 28);
     public static final DialogAction2 ACTION_SURVEY_LAST = new DialogAction2(1, 29);
+    // InviteAcceptor's names for two of them: 25 says accepting invites is restricted, 26 asks for
+    // an e-mail address before the invite's purchase.
+    public static final DialogAction2 SHOW_SCARY_INVITE_ALREADY_ACCEPTED_CONFIRMATION = ACTION_SURVEY_UNWANTED;
+    public static final DialogAction2 VERIFY_EMAIL = ACTION_SURVEY_STOP;
     // Selects which branch of transform() this instance runs.
     public final int actionId;
 

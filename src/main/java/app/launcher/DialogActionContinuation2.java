@@ -413,7 +413,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         CoroutineLauncher.addItem(sd, 2, suggestionsTitle, suggestionsSummary, flashIcon, null, false, false, 432);
         boolean assistantEnabled = ((SettingsPrefs) om.settings).isIconAssistantEnabled;
         AutoApplyListener autoApplyListener = new AutoApplyListener(om, null);
-        ItemEventListener itemEventListener = (ItemEventListener) capture;
+        IconEditor itemEventListener = (IconEditor) capture;
         AutoRestoreListener autoRestoreListener = new AutoRestoreListener(om, itemEventListener, null, 2);
         sd.setToggle(om.toggleTitle, om.toggleSummary, assistantEnabled, autoApplyListener, autoRestoreListener);
 
@@ -436,7 +436,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
         builder.setTitle(builder.context.getText(titleRes));
         IconAssistant assistant = (IconAssistant)capture;
-        String currentIconPack = ((IconPackProvider)assistant.iconPackProvider).getCurrentIconPack();
+        String currentIconPack = ((IconPackRepository)assistant.iconPackProvider).getIconPackPackage();
         IconPackApplyContinuation iconPackApplyContinuation =
                 new IconPackApplyContinuation(currentIconPack, assistant, null);
         builder.setOnDialogShown(true, true, iconPackApplyContinuation);
@@ -445,7 +445,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 new DialogButtonSpec(3, 0, null);
         builder.setCancelButton(buttonSpec);
         // Marks the host as busy while the pack is applied.
-        builder.context2.isWorking = true;
+        SurveySheetActions.showLoading(builder);
 
         return Unit.INSTANCE;
     }
@@ -482,9 +482,9 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 }
                 case 3: {
                     Throwable e = (Throwable) result;
-                    ViewSpringAnimator a = (ViewSpringAnimator)receiver;
-                    a.setListener((SpringEndListener)capture);
-                    a.start();
+                    androidx.dynamicanimation.animation.DynamicAnimation a = (androidx.dynamicanimation.animation.DynamicAnimation) receiver;
+                    a.removeEndListener((androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener) capture);
+                    a.cancel();
 
                     return Unit.INSTANCE;
                 }

@@ -47,6 +47,10 @@ public final class DialogBuilder extends ActionContext {
     public Object onChange;
     public Object dismissListener;
     public Object selectedKey;
+    // Set by the font chooser, which adds rows after show() (the scale row and the add button).
+    public boolean isDirty;
+    // The icon assistant sheet (DialogActionContinuation2 case 26).
+    public boolean isAssistantEnabled;
     // Icon source and action of each CompoundItem row, by position (SheetRows.addRow).
     public final java.util.HashMap rowData = new java.util.HashMap();
 
@@ -176,6 +180,11 @@ public final class DialogBuilder extends ActionContext {
         int disableRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence disableLabel = context.getText(disableRes);
         addNegativeItem(disableLabel, cmd2);
+    }
+
+    // The Pro-gated enable/disable pair (addEnableOrDisable) under the name its callers use.
+    public final void setToggle(AccountState stake, AccountInfo component, boolean isEnabled, SheetItemCallback onEnable, ActionFunction onDisable) {
+        addEnableOrDisable(stake, component, isEnabled, onEnable, onDisable);
     }
 
     public final Drawable loadIcon(int res) {

@@ -12,7 +12,7 @@ class DotsCustomIcon(key: String, packId: String, extra: String) :
         context: CardStyleSource,
         loadIcon: ValueTransform,
         key: Int,
-        pack: PackKey,
+        pack: LoaderOptions,
         fullBleedOverride: Boolean,
     ): AppInfo.ComponentData? {
         val component = AppComponentRef("", "", null)

@@ -87,7 +87,7 @@ public final class EdgeScrollListener extends ScrollListener2 {
                 if (recyclerView.canScrollHorizontally(1)) {
                     WallpaperPreviewHolder wallpaperPreviewHolder = (WallpaperPreviewHolder) this.state;
                     LinearInterpolator linearInterpolator = (LinearInterpolator) wallpaperPreviewHolder.interpolator;
-                    ((RecyclerView) wallpaperPreviewHolder.recyclerView).smoothScrollBy(wallpaperPreviewHolder.scrollX, 0, linearInterpolator, 1000, false);
+                    ((RecyclerView) wallpaperPreviewHolder.recyclerView).smoothScrollBy(wallpaperPreviewHolder.scrollX, 0, linearInterpolator, 1000);
                     return;
                 }
                 recyclerView.postDelayed(new ScrollRunnable(recyclerView, 0), 1000L);

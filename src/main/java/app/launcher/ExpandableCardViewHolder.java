@@ -1,5 +1,6 @@
 package app.launcher;
 
+import dralalio.launcher.theming.wallpapers.WallpaperUrls;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -135,7 +136,7 @@ public final class ExpandableCardViewHolder extends BaseViewHolder {
           // Any viewType other than 0 is treated as a wallpaper and expects WallpaperItem data.
           WallpaperItem wallpaper = (WallpaperItem) data;
           String imagePath = wallpaper.imagePath;
-          String imageUrl = "https://wallpapers.homescreen.example/" + imagePath;
+          String imageUrl = WallpaperUrls.file(imagePath);
 
           ImageView gifView = imageView;
 

@@ -14,6 +14,8 @@ public final class FeatureFlags {
     public static final boolean iconApi = android.os.Build.VERSION.SDK_INT >= 23;
     /** MessagingStyle extras; below it actions come from the wearable extender (7.0). */
     public static final boolean modernApi = android.os.Build.VERSION.SDK_INT >= 24;
+    /** View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (6.0; the wallpaper screen restores it after its preview). */
+    public static final boolean lightSystemBarsSupported = android.os.Build.VERSION.SDK_INT >= 23;
     /** EXTRA_IS_GROUP_CONVERSATION (9). */
     public static final boolean groupConversationApi = android.os.Build.VERSION.SDK_INT >= 28;
     /** Ranking.getSmartActions (10). */
@@ -24,6 +26,16 @@ public final class FeatureFlags {
     public static final boolean typedParcelableApi = android.os.Build.VERSION.SDK_INT >= 33;
     /** android.icu.text.Transliterator is public API (10); below it TransliteratorTask reaches it by reflection. */
     public static final boolean icuAvailable = android.os.Build.VERSION.SDK_INT >= 29;
+
+    // NotificationListener's switches.
+    /** The listener's callbacks arrive on the main thread (the service's main handler), so they are handled in place; off, each is posted to the main handler first (ServiceRunnable, PostedRunnable, ListenerRunnable). */
+    public static final boolean directDispatch = true;
+    /** Posting notifications needs the runtime POST_NOTIFICATIONS permission (13). */
+    public static final boolean permissionsRequired = android.os.Build.VERSION.SDK_INT >= 33;
+    /** The same (MorningModeManager asks for POST_NOTIFICATIONS behind it). */
+    public static final boolean NOTIFICATION_PERMISSION = permissionsRequired;
+    /** The batcher posts its summary on a notification channel (8.0). */
+    public static final boolean batchingSupported = android.os.Build.VERSION.SDK_INT >= 26;
 
     public final boolean flagOne;
     public final boolean flagTwo;

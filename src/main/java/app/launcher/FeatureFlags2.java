@@ -24,6 +24,10 @@ public final class FeatureFlags2 {
     public static final boolean flagE = SDK >= 23;
 
     public static final boolean supportsTintList = SDK >= 21;
+    // PendingIntent.FLAG_IMMUTABLE exists (BackupRestoreManager's restart alarm).
+    public static final boolean immutablePendingIntents = SDK >= 23;
+    // Scoped storage: shared folders need no WRITE_EXTERNAL_STORAGE (BackupRestoreManager.createBackup).
+    public static final boolean scopedStorage = SDK >= 29;
     public static final boolean batteryOptimizationSupported = SDK >= 23;
     public static final boolean supportsRankingDetails = SDK >= 23;
     public static final boolean nougatShortcuts = SDK >= 25;
@@ -49,6 +53,12 @@ public final class FeatureFlags2 {
     public static final boolean postNotifications = SDK >= 33;
     public static final boolean isPrivateSpaceEnabled = SDK >= 35;
     public static final boolean archiveCompat = SDK >= 35;
+
+    /**
+     * Whether a yearly plan shows its saving against twelve monthly payments (PurchasePlanSheet).
+     * GUESS: the flag's source is not in the tree; on, as the sheet's savings text needs it.
+     */
+    public static final boolean showYearlySavings = true;
 
     private FeatureFlags2() {
     }

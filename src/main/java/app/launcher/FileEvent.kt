@@ -19,4 +19,8 @@ data class FileEvent(
 
     /** Where the account's Pro licence comes from (BackupManager's report): none here, signing in grants no Pro. */
     fun licenseSource(): String? = null
+
+    /** The account's Pro licence (InviteAcceptor): none, signing in grants no Pro. */
+    val license: AccountSnapshot?
+        get() = null
 }

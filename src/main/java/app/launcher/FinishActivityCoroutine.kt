@@ -6,6 +6,6 @@ import dralalio.launcher.usage_breaker.UsageBreakerActivity
  * Throws ClassCastException unless the controller is a TextItem; finish follows runUsageBreaker.
  */
 suspend fun finishUsageBreaker(activity: UsageBreakerActivity) {
-	(activity.controllerLazy.value as TextItem).runUsageBreaker();
+	(activity.lazyViewModel.value as UsageBreakerController).runUsageBreaker();
 	activity.finish();
 }

@@ -143,7 +143,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 return UnitValue.INSTANCE;
             default:
                 ResultUtils.checkResult(obj);
-                NotificationSettingsPresenter notificationSettingsPresenter = ((DisabledState) this.target).presenter;
+                IconPack notificationSettingsPresenter = ((DisabledState) this.target).presenter;
                 CoroutineLauncher.launchTask(notificationSettingsPresenter.preferences, null, new DelayedReloadTask(notificationSettingsPresenter), 3);
                 return UnitValue.INSTANCE;
         }

@@ -94,5 +94,5 @@ public class GrayscaleBitmapDrawable extends Drawable {
 
     public static final GrayscaleCompanion Companion = new GrayscaleCompanion();
 
-    public static final IntentLazy grayscaleFilter = new IntentLazy(ServiceFactory.INSTANCE);
+    public static final IntentLazy grayscaleFilter = new IntentLazy(ServiceFactory.GRAYSCALE_FILTER);
 }

@@ -32,4 +32,14 @@ public final class HashUtils {
     public static void showMessage(android.content.Context unused, int resId, android.content.Context context, int duration) {
         android.widget.Toast.makeText(context, context.getText(resId), duration).show();
     }
+
+    /** The same as {@link #showMessage} (MorningModeManager's name). */
+    public static void showToast(android.content.Context unused, int resId, android.content.Context context, int duration) {
+        showMessage(unused, resId, context, duration);
+    }
+
+    /** Kotlin's string template "$prefix$value" (a log line). */
+    public static String concat(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import np.NPFog
 
-class IconListAdapter(private val repository: suspend (Context) -> List<DrawableItem?>) : androidx.recyclerview.widget.RecyclerView.Adapter<IconViewHolder>() {
+class IconListAdapter(private val repository: suspend (Context) -> List<DrawableItem?>) : androidx.recyclerview.widget.RecyclerView.Adapter<IconItemHolder>() {
     private val items = ArrayList<DrawableItem?>()
 
     // A list that already had items is reported as changed, an empty one as inserted
@@ -30,14 +30,14 @@ class IconListAdapter(private val repository: suspend (Context) -> List<Drawable
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconItemHolder {
         // The layout id is stored encoded and decoded at runtime
         val view = LayoutInflater.from(parent.context)
             .inflate(NPFog.d(2122653986), parent, false)
-        return IconViewHolder(view)
+        return IconItemHolder(view)
     }
 
-    override fun onBindViewHolder(holder: IconViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: IconItemHolder, position: Int) {
         val item = items[position]
         // A null entry in the list fails here at bind time, not when the list is set.
         holder.icon.setImageDrawable(item!!.drawable)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * an app starts through fallbackLaunch once no launch policy holds it back. Its other members
  * (the launch policy, visibility checks, prefetching) come with the home screen's controllers.
  */
-public class ItemColumns {
+public class ItemColumns implements Host {
     public final Context context;
     /** The app-wide scope launches with a policy run in. */
     public final CoroutineScope scope;

@@ -189,7 +189,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
         ArrayList footerOptions = new ArrayList<>();
         // The divider takes a fresh id from the shared counter, so each sheet's divider has its
         // own id.
-        footerOptions.add(new OptionEntry(AppMenuItem.LAUNCHER_DIVIDER, OptionIds.NEXT_ID.getAndIncrement(), 3));
+        footerOptions.add(new OptionEntry(AppMenuItem.LAUNCHER_DIVIDER, OptionIdGenerator.NEXT_ID.getAndIncrement(), 3));
         footerOptions.add(this.presenter.createOption(AppMenuItem.LAUNCHER_SETTINGS));
         // The pro entry reads its subtitle and tooltip from the same supplier value, fetched once
         // for each.

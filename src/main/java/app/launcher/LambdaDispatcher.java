@@ -242,7 +242,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 AppInfo item2 = ((SesameAppShortcut) ioc).item;
                 // The cache must hold an entry for this item, otherwise the get returns null and
                 // toInfo throws.
-                ShortcutData toInfo = ((AppShortcutItem) updateCallback.cache.get(item2)).toInfo();
+                ShortcutData toInfo = ((AppShortcutItem) updateCallback.cachedItem(item2)).toInfo();
                 ActivityFactory factory = ((SesameAppShortcut) ioc).handler.checked();
                 // flag 0x1000 is set when the shortcut is not checked and cleared otherwise
                 int flags = !((SesameAppShortcut) ioc).checked ? toInfo.flags | 0x1000 : toInfo.flags & -4097;

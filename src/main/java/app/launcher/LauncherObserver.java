@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Observer of DefaultLauncherManager: told when this build starts or stops needing an update and
  * when the default-launcher state or the suppressed default-launcher prompt changes. Both
- * callbacks are optional (PinnedShortcutManager overrides neither).
+ * callbacks are optional (PinnedShortcutManager reloads its deep shortcuts on onLauncherStateChanged).
  */
 public interface LauncherObserver {
     default void onUpdateRequired(boolean updateRequired) {

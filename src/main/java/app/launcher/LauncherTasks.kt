@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.koin.core.component.get
 
 suspend fun DefaultLauncherTracker.recordDefaultLauncherDate() {
-    val manager = get<Theme>() as DefaultLauncherManager
+    val manager = get<Marker14>() as DefaultLauncherManager
     // Nothing is recorded unless the refresh reports this launcher as default.
     if (!manager.refreshDefaultLauncher(true)) {
         return

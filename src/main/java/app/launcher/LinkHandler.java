@@ -25,8 +25,8 @@ public abstract class LinkHandler implements LinkTarget {
         this.session = session;
         // Two separate scopes are created so uiScope can be cancelled while scope keeps running
         // the delayed block.
-        this.scope = TextHelper.buildFutureResult(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
-        this.uiScope = TextHelper.buildFutureResult(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
+        this.scope = ChildScopes.mainChildScope(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
+        this.uiScope = ChildScopes.mainChildScope(LifecycleOwnerKt.getLifecycleScope((BaseActivity2) home));
         this.lifecycle = (BaseActivity2) home;
         this.registry = serviceFactory.dialogManager;
         this.notifier = serviceFactory.dimensionsManager;

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * Empty marker type with no members.
+ * Declares no members, so implementing it adds only the type.
  */
 public abstract interface Marker {
 }

@@ -20,7 +20,7 @@ public final class MediaPlayerToggle extends FactoryBase implements TripleArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        InsetsScope insetsScope = (InsetsScope) obj;
+        ActionContext insetsScope = (ActionContext) obj;
         View view = (View) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
         boolean showMediaPlayer = this.showMediaPlayer;

@@ -144,7 +144,7 @@ public final class MediaSessionMonitor {
    public final void updateNotification(NotificationEntry notification, boolean posted) {
       NotificationEntry currentNotification = this.notification;
       NotificationEntry candidate;
-      ActionSelection group;
+      NotificationGroup group;
       if(posted) {
          if(this.controllers.isEmpty()) {
             return;
@@ -180,7 +180,7 @@ public final class MediaSessionMonitor {
          }
          for(Object controller : this.controllers) {
             MediaController mediaController1 = (MediaController)controller;
-            if(Intrinsics.areEqual(notification.statusInfo.packageName, mediaController1.getPackageName())) {
+            if(Intrinsics.areEqual(notification.key.packageName, mediaController1.getPackageName())) {
                this.notification = notification;
                // Each new binding gets a higher request id, so a receiver can tell a newer binding
                // from a stale one.
@@ -190,14 +190,14 @@ public final class MediaSessionMonitor {
                return;
             }
          }
-      } else if(currentNotification != null && currentNotification.matches(notification)) {
+      } else if(currentNotification != null && currentNotification.equals(notification)) {
          this.notification = null;
          if(!this.controllers.isEmpty()) {
             for(Object controller : this.controllers) {
                MediaController mediaController2 = (MediaController)controller;
                String packageName = mediaController2.getPackageName();
                UserHandle user = this.user;
-               group = this.notificationListener.groupCache.lookup(new AppDetailsTarget(packageName, user));
+               group = this.notificationListener.groupCache.get(new AppDetailsTarget(packageName, user));
                if(group != null && group.items != null) {
                   candidate = null;
                   for(Object item : group.items) {
@@ -227,7 +227,7 @@ public final class MediaSessionMonitor {
       Iterator iterator;
       MediaController mediaController;
       LinkedHashSet linkedHashSet;
-      ActionSelection group;
+      NotificationGroup group;
       if (!this.blockedPackages.isEmpty()) {
          ArrayList active = new ArrayList(list.size());
          for (MediaController controller : list) {
@@ -272,7 +272,7 @@ public final class MediaSessionMonitor {
             }
             Object controller = iterator.next();
             mediaController = (MediaController)controller;
-            group = this.notificationListener.groupCache.lookup(new AppDetailsTarget(mediaController.getPackageName(), this.user));
+            group = this.notificationListener.groupCache.get(new AppDetailsTarget(mediaController.getPackageName(), this.user));
             if (group != null) {
                for (Object subGroup : group.items) {
                   boolean isEnabled;
@@ -330,7 +330,7 @@ public final class MediaSessionMonitor {
       PlaybackListener listener = this.listener;
       Unit notified;
       if (listener != null) {
-         listener.onChanged(binding);
+         listener.onCurrentChanged(binding);
          notified = Unit.INSTANCE;
       } else {
          notified = null;
@@ -378,9 +378,9 @@ public final class MediaSessionMonitor {
          // The held controller vanished from the list, so it is handed to the registry and its
          // callbacks are told of the change.
          if (!present) {
-            ScopeRegistry.register(holder.primaryHolder, holder.secondaryHolder, heldController);
-            UpdateCallbacks callbacks = holder.callbacks;
-            callbacks.dispatchChange(Unit.INSTANCE);
+            MediaCallbackCleanup.release(holder.primaryHolder, holder.secondaryHolder, heldController);
+            EventQueue callbacks = holder.callbacks;
+            callbacks.post(Unit.INSTANCE);
          }
       }
    }

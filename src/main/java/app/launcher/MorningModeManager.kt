@@ -10,7 +10,7 @@ class MorningModeManager(
     val dispatcher: UiDispatcher,
     val restrictions: MorningModeScheduler,
     val prefs: SharedPreferences,
-    val permissionChecker: AppScanner,
+    val permissionChecker: PermissionRequester,
     val notificationHelper: MigrationTipManager,
     val settings: PreferencesProvider,
     val appContext: Context
@@ -50,7 +50,7 @@ class MorningModeManager(
 
         // Wait for UI interaction; the prompt stores the user's choice
         val choice = Ref.ObjectRef<Boolean?>()
-        dispatcher.dispatch(MorningModePrompt(this, 2, choice))
+        dispatcher.dispatch(UiCallback(this, 2, choice))
         val enabled = choice.element
         // A null choice means the prompt stored nothing, so the enabled setting stays as it was.
         if (enabled != null) {

@@ -95,7 +95,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
     }
 
     @Override
-    public final void onAlarmFired(final int type, final long time, final long delta) {
+    public final void onScreenEvent(final int type, final long time, final long delta) {
         // Only type 1 events past the scheduled time start a session; resetting scheduledTime to
         // Long.MAX_VALUE keeps later events from starting a second one.
         if (time > this.scheduledTime && type == 1) {

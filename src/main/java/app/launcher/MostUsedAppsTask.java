@@ -193,7 +193,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
         Iterator o2 = mostUsed.iterator();
         while (o2.hasNext()) {
             AppInfo item4 = ((OrderItem) o2.next()).item;
-            StatsItem resolved = updateCallback.resolver.resolveExisting(item4);
+            StatsItem resolved = (StatsItem) updateCallback.cachedItem(item4);
             result.add(resolved);
         }
 

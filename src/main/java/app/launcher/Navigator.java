@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements CacheableEntry, TaskDispatcher {
+public final class Navigator implements CacheableEntry, TaskDispatcher, DialogController {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
@@ -59,9 +59,16 @@ public final class Navigator implements CacheableEntry, TaskDispatcher {
     /** Shows, as the top entry, a message dialog whose SurveySheet buildDialog fills. */
     @Override
     public void showAlert(Function1 buildDialog) {
+        alert(buildDialog);
+    }
+
+    /** showAlert that returns the shown entry (Dialogs.show: the caller dismisses it later). */
+    public final BaseTitleProcessor alert(Function1 buildDialog) {
         Payload payload = (Payload) rootScope().get(Reflection.getOrCreateKotlinClass(Payload.class), null, null);
         ClickListener listener = buildDialog instanceof ClickListener ? (ClickListener) buildDialog : buildDialog::invoke;
-        show(new TitleSpanBuilder(context(), payload, listener));
+        BaseTitleProcessor entry = new TitleSpanBuilder(context(), payload, listener);
+        show(entry);
+        return entry;
     }
 
     private static Scope rootScope() {

@@ -18,6 +18,9 @@ public final class NoticeCard {
     public final Function2 onClick;
     public final Object presenter;
     public final ActionStore source;
+    /** The notice kind and the provider this card was built for (set by the host that asks the provider, ItemSource.createCard); NotificationPermissionTask hands them back to source after the permission request. */
+    public LabelPart target;
+    public ItemSource itemSource;
 
     public NoticeCard(Object host, CharSequence text, String buttonText, int iconRes, Object secondaryAction,
                       int layoutResId, Function2 onClick, Object presenter, ActionStore source) {

@@ -42,6 +42,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
@@ -94,6 +95,10 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
    public final boolean isGroupConversation;
    public final Lazy lazyAvatar;
    public final int priority;
+   /** The posting user's id (StatusBarNotification.getUserId). */
+   public final int userId;
+   /** Whether the notification carries a media session (MediaSessionMonitor binds only those to a controller). */
+   public final Lazy enabled;
 
    static {
       NotificationCategory.Companion.getClass();
@@ -197,6 +202,8 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
       }
 
       this.priority = priority;
+      this.userId = statusBarNotification.getUserId();
+      this.enabled = LazyKt.lazy(() -> this.extras.containsKey("android.mediaSession"));
    }
 
    public NotificationEntry(Context context, StatusBarNotification statusBarNotification, NotificationSnapshot content,
@@ -212,6 +219,16 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
    public NotificationEntry(NotificationEntry entry, NotificationSnapshot content, Collection extraActions, int mask) {
       this(entry.context, entry.statusBarNotification, (mask & 2) != 0 ? entry.content : content,
             (mask & 4) != 0 ? entry.extraActions : extraActions, false);
+   }
+
+   /** A posted notification's entry, with no extra actions and not from the pop-up (NotificationListener). */
+   public NotificationEntry(Context context, StatusBarNotification statusBarNotification, NotificationSnapshot content) {
+      this(context, statusBarNotification, content, EmptyList.INSTANCE, false);
+   }
+
+   /** The entry again with a new ranking snapshot, keeping its extra actions (NotificationListener). */
+   public NotificationEntry(NotificationEntry entry, NotificationSnapshot content) {
+      this(entry, content, null, 4);
    }
 
    /**
@@ -418,7 +435,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
       }
       Context context = this.context;
       boolean launched;
-      if (contentIntent != null && IntentLauncher.sendPendingIntent(context, view, contentIntent, null)) {
+      if (contentIntent != null && ActivityLauncher.sendPendingIntent(context, view, contentIntent, null)) {
          // Auto-cancel notifications go away once opened
          if ((notification.flags & 0x10) != 0) {
             // The dismiss reason depends on whether the entry came from a popup.
@@ -426,7 +443,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
          }
          launched = true;
       } else {
-         Toasts.show(context, R.string.error_app_not_available, context, 0);
+         HashUtils.showMessage(context, R.string.error_app_not_available, context, 0);
          launched = false;
       }
       return launched;
@@ -453,7 +470,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
          this.dismissTime = System.currentTimeMillis();
       }
 
-      ((Marker2Impl) state).getClass();
+      ((ControllerHost) state).getClass();
       NotificationListener.Companion.getClass();
       NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
       boolean handled = false;
@@ -1229,6 +1246,11 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
    @Override
    public final NotificationCategory getCategory() {
       return this.category;
+   }
+
+   /** An ongoing event (FLAG_ONGOING_EVENT): a running task, a call, playback; never batched. */
+   public final boolean isOngoing() {
+      return (this.androidNotification.flags & Notification.FLAG_ONGOING_EVENT) != 0;
    }
 
    @Override

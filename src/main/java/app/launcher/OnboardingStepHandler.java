@@ -38,7 +38,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                     if (blob != null) {
                         // The stream wraps the blob array itself, so the data is read from the
                         // bytes as the cursor returned them.
-                        state.stream = new ByteArrayInputStream(blob);
+                        ((StreamHolder) state).stream = new ByteArrayInputStream(blob);
                     }
                 }
                 return UnitResult.unit;
@@ -191,7 +191,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                 CharSequence formattedDesc3 = CoroutineLauncher.formatText(dialogBuilder, desc3);
                 // ActionHandler 3 leads to the not-included list, which matches what the branch
                 // for $id 2 builds.
-                ActionHandler action3 = new ActionHandler(state, 3);
+                BackupMenuRow action3 = new BackupMenuRow(state, 3);
                 CoroutineLauncher.addItem(dialogBuilder, item3, title3, formattedDesc3, dialogBuilder.loadIcon(R.drawable.ic_ip_act_clear), action3, false, false, 480);
 
                 CharSequence headerTitle = context.getText(R.string.header_actions);
@@ -199,14 +199,14 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
 
                 Object item4 = new Object();
                 CharSequence title4 = context.getText(R.string.create_backup);
-                ActionHandler action4 = new ActionHandler(state, 4);
+                BackupMenuRow action4 = new BackupMenuRow(state, 4);
                 // Action rows with no description use 484, while rows with a description and an
                 // action use 480.
                 CoroutineLauncher.addItem(dialogBuilder, item4, title4, null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_file), action4, false, false, 484);
 
                 Object item5 = new Object();
                 CharSequence title5 = context.getText(R.string.restore_backup);
-                ActionHandler action5 = new ActionHandler(state, 5);
+                BackupMenuRow action5 = new BackupMenuRow(state, 5);
                 CoroutineLauncher.addItem(dialogBuilder, item5, title5, null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_replay), action5, false, false, 484);
 
                 return UnitResult.unit;

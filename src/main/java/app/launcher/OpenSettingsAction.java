@@ -16,14 +16,64 @@ public final class OpenSettingsAction implements ActionFunction {
     public final Context context;
     public final int kind;
 
+    // The (lists, item, continuation, kind) form: kind 4 is the "hide from the app list" button of
+    // DialogActionContinuation2 case 13's blacklist dialog.
+    public final OptionsHost lists;
+    public final AppInfo item;
+
     public OpenSettingsAction(CacheableEntry entry, Context context, int kind) {
         this.entry = entry;
         this.context = context;
         this.kind = kind;
+        this.lists = null;
+        this.item = null;
+    }
+
+    public OpenSettingsAction(OptionsHost lists, AppInfo item, Continuation continuation, int kind) {
+        this.entry = null;
+        this.context = null;
+        this.kind = kind;
+        this.lists = lists;
+        this.item = item;
+    }
+
+    // The (manager, continuation, kind) form: kind 5 is the "update" button of the restore-failed
+    // dialog for a backup of a newer app version (DialogActionContinuation2 case 16).
+    public OpenSettingsAction(BackupRestoreManager manager, Continuation continuation, int kind) {
+        this.entry = null;
+        this.context = manager.getContext();
+        this.kind = kind;
+        this.lists = null;
+        this.item = null;
     }
 
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
+        if (entry == null && lists == null) {
+            if (kind != 5) {
+                // The other kinds of this form are other merged actions, whose bodies are not in the tree.
+                throw new UnsupportedOperationException("OpenSettingsAction kind " + kind);
+            }
+            // Kind 5: the app's store page, where the update is installed (the web page when no
+            // store app takes the link).
+            String id = context.getPackageName();
+            try {
+                ActivityLauncher.launch(context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("market://details?id=" + id)), (View) view);
+            } catch (dralalio.launcher.util.exception.ActivityLaunchFailedException e) {
+                ActivityLauncher.launch(context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + id)), (View) view);
+            }
+            return Unit.INSTANCE;
+        }
+        if (lists != null) {
+            if (kind != 4) {
+                // The other kinds of this form are other merged actions, whose bodies are not in the tree.
+                throw new UnsupportedOperationException("OpenSettingsAction kind " + kind);
+            }
+            ((OptionsHostImpl) lists).blacklistedItems.addItem(item);
+            return Unit.INSTANCE;
+        }
         BatteryOptimizationAction open = new BatteryOptimizationAction(kind == 0 ? 1 : 0, context, (Continuation) continuation);
         open.anchorView = (View) view;
         return open.invokeSuspend(Unit.INSTANCE);

@@ -13,6 +13,7 @@ public final class OptionIdGenerator {
     public static final AtomicLong ID_COUNTER = counter;
     public static final AtomicLong instanceCounter = counter;
     public static final AtomicLong nextId = counter;
+    public static final AtomicLong NEXT_ID = counter;
 
     private OptionIdGenerator() {
     }

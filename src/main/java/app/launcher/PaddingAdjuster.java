@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import kotlin.Unit;
 
@@ -27,14 +28,14 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.variant) {
             case 0:
-                PreferenceItem preferenceItem = (PreferenceItem) p1;
+                Host preferenceItem = (Host) p1;
                 View view = (View) p2;
                 LaunchCallback callback = (LaunchCallback) p3;
                 Bundle bundle = (Bundle) p4;
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p1;
-                PaddingMode mode = (PaddingMode) p2;
+                Insets mode = (Insets) p2;
                 Rect rect = (Rect) p3;
                 Rect rect2 = (Rect) p4;
                 int left = view2.getPaddingLeft();
@@ -46,7 +47,7 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 return Unit.INSTANCE;
             case 2:
                 View view3 = (View) p1;
-                PaddingMode mode5 = (PaddingMode) p2;
+                Insets mode5 = (Insets) p2;
                 Rect rect3 = (Rect) p3;
                 Rect rect4 = (Rect) p4;
                 // Bottom padding is the rect's bottom plus the mode's extra, e.g. 48 + 16 gives

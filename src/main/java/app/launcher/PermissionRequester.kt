@@ -30,6 +30,9 @@ class PermissionRequester(
     fun hasPermission(permission: String): Boolean =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
+    /** hasPermission under MorningModeManager's name. */
+    fun checkPermission(permission: String): Boolean = hasPermission(permission)
+
     override fun hasUsageAccess(): Boolean {
         val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) ==

@@ -9,6 +9,7 @@ import android.content.pm.LauncherApps
 import android.net.Uri
 import android.os.Parcelable
 import android.widget.Toast
+import app.launcher.SdkVersion as Sdk
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.shortcut.ShortcutCreationException
 import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
@@ -27,40 +28,40 @@ import org.koin.core.context.GlobalContext
 
 class PinnedShortcutManager(
     val scope: CoroutineScope,
-    val activityHolder: ActivityHolder,
-    settingsPrefs: SettingsPrefs,
+    val activityHolder: ActivityLiveData,
+    settingsPrefs: Marker14,
     val userProfiles: UserProfileManager,
-    val itemComponents: ItemComponents,
+    val itemComponents: AppLifecycle,
     val sharedPreferences: SharedPreferences,
-    val userProfileManager: UserProfileManager,
-    val databaseWriter: DatabaseWriter,
-    val appCache: AppCache,
-    val sesameIntegration: SesameIntegration,
-    val itemConverter: ItemConverter,
-    val iconService: IconService,
-    val theme: Theme,
-    val launchStats: LaunchStats,
-    val actionItemDependencies: ActionItemDependencies,
-    val featureFlags: FeatureFlags,
-    val iconPackManager: IconPackManager,
-    val syncEnvironment: ShortcutSyncEnvironment,
-    val iconCache: IconCache,
-    val containerLookup: ContainerLookup,
-    val itemPlacement: ItemPlacement,
-    val notificationBadges: NotificationBadges,
+    val userProfileManager: IconService,
+    val databaseWriter: AppCache,
+    val appCache: Badges,
+    val sesameIntegration: Haptics,
+    val itemConverter: AccountState,
+    val iconService: ItemConverter,
+    val theme: ItemRepository,
+    val launchStats: WidgetHost,
+    val actionItemDependencies: IconCache,
+    val featureFlags: DragController,
+    val iconPackManager: HomeGrid,
+    val syncEnvironment: CellSizer,
+    val iconCache: ActivityNavigator,
+    val containerLookup: OnboardingMarker,
+    val itemPlacement: ItemKind1,
+    val notificationBadges: CardStyleSource,
     installFeature: Install,
-    throttler: TaskThrottler
-    ): AppLifecycleListener, KoinAware, BroadcastListener, ExtraBundle, LauncherObserver {
+    throttler: Indexer
+    ): AppLifecycleListener, NoticeProvider, KoinAware, BroadcastListener, ExtraBundle, LauncherObserver {
 
     companion object {}
 
     val throttledTask: ThrottledTask = throttler.throttle(1000L, ManagerOps(this, 1))
 
     init {
-        (itemComponents as ItemComponentsImpl).addListener(this)
+        (itemComponents as ActionHolderImpl).addListener(this)
         (installFeature as ProfileHost).listeners.add(this)
         (userProfileManager as ShortcutCallback).listener = this
-        (settingsPrefs as SettingsPrefsImpl).listeners.register(this)
+        (settingsPrefs as DefaultLauncherManager).addObserver(this)
 
         if (Sdk.isAtLeastNMr1) {
             scope.launch(block = ReloadShortcutsJob(this))
@@ -68,7 +69,7 @@ class PinnedShortcutManager(
     }
 
     suspend fun changeShortcutPinnedState(shortcutItemInfo: ShortcutItem, pinShortcut: Boolean): Unit {
-        AppLog.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+        Logger4.instance.debug("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
 
         // Nothing to do when the system pin state already matches the request, so repeated calls
         // never write twice.
@@ -78,14 +79,14 @@ class PinnedShortcutManager(
         // the require check before any database work.
         if (shortcutItemInfo.sourceType != 0) {
             require(!pinShortcut)
-            (databaseWriter as DatabaseWriterImpl).runTransaction(10, ItemOps(shortcutItemInfo, 1))
+            databaseWriter.queryItems(10, ItemOps(shortcutItemInfo, 1))
             return
         }
 
         // Below Android 7.1 there is no deep shortcut pinning, so the call ends quietly with no
         // change.
         if (!Sdk.isAtLeastNMr1) { return }
-        val key = shortcutItemInfo.key
+        val key = shortcutItemInfo.itemContext
         withContext(Dispatchers.IO, ChangePinnedStateJob(this, key, shortcutItemInfo, pinShortcut))
         // The refresh runs after the pin change has finished on the IO dispatcher, so it reads the
         // new pinned set for that package and user.
@@ -127,7 +128,7 @@ class PinnedShortcutManager(
      * The resolved item is added to the target index, when one is given, before it is returned, so
      * callers passing an index need not add it again.
      */
-    suspend fun resolveItem(item: AppInfo, target: ItemIndex?): ShortcutItem? {
+    suspend fun resolveItem(item: AppInfo, target: FeedList?): ShortcutItem? {
         val data: ShortcutItem? = when(item) {
             is ShortcutItem -> item
 
@@ -145,7 +146,7 @@ class PinnedShortcutManager(
     }
 
     fun updateNougatShortcuts(items: Set<PackageUserId>) {
-        AppLog.log("updating nougat shortcuts: $items")
+        Logger4.instance.debug("updating nougat shortcuts: $items")
         val env = syncEnvironment
         ShortcutSyncTask(true, false, items, env.database, env.scope, env.iconCache,
                 env.userProfileManager, env.userProfiles, env.databaseWriter)
@@ -154,7 +155,7 @@ class PinnedShortcutManager(
     suspend fun processPendingShortcut(): Any? {
         // The transaction yields a pair of the pending item, which may be null, and whether it
         // still needs placing.
-        val pending = (databaseWriter as DatabaseWriterImpl).runTransaction(12, ManagerOps(this, 0)) as Pair<*, *>
+        val pending = databaseWriter.queryItems(12, ManagerOps(this, 0)) as Pair<*, *>
         val item = pending.first as ShortcutItem?
         val shouldPlace = pending.second as Boolean
         if (item == null) return null
@@ -171,7 +172,7 @@ class PinnedShortcutManager(
     suspend fun requestShortcutConfig(target: ShortcutConfigItem): ShortcutItem? {
         // A missing activity ends the request at once, since the config screen must be started
         // from one.
-        val activity = (activityHolder as ActivityHolderImpl).awaitActivity().get()
+        val activity = activityHolder.getActivityRef().get()
                 ?: throw ShortcutCreationException("no activity found")
 
         try {
@@ -181,7 +182,7 @@ class PinnedShortcutManager(
         }
 
         // 5402 is the request code used for the shortcut config activity
-        val resultIntent = (activityHolder as ActivityHolderImpl).awaitActivityResult(5402) ?:
+        val resultIntent = activityHolder.awaitResult(5402) ?:
             throw ShortcutCreationException("no result found")
 
         // Any result other than OK, or OK without data, ends as a user cancel.
@@ -206,8 +207,8 @@ class PinnedShortcutManager(
 
                 // Legacy result: the returned intent is turned into a shortcut item inside a
                 // transaction.
-                return (databaseWriter as DatabaseWriterImpl)
-                        .runTransaction(11, ItemManagerOps(2, data, this, false)) as ShortcutItem?
+                return databaseWriter
+                        .queryItems(11, ItemManagerOps(2, data, this, false)) as ShortcutItem?
             }
         }
 
@@ -227,7 +228,7 @@ class PinnedShortcutManager(
         val shortcutInfo = PinItemRequestApi26.getShortcutInfo(request) ?:
             throw ShortcutCreationException("Pin item request doesn't have shortcut")
 
-        val recordItem = PackageUserKey(ShortcutInfoApi25.getPackage(shortcutInfo),
+        val recordItem = AppDetailsTarget(ShortcutInfoApi25.getPackage(shortcutInfo),
                 ShortcutInfoApi25.getUserHandle(shortcutInfo))
 
         // Accepting the request and building the item is capped at ten seconds; running out throws
@@ -243,21 +244,21 @@ class PinnedShortcutManager(
         // No change is written when the user pin flag already has the wanted value.
         if (item.isPinnedByUser() == pinned) return item
 
-        (databaseWriter as DatabaseWriterImpl).runTransaction(14, ItemManagerOps(3, item, this, pinned))
+        databaseWriter.queryItems(14, ItemManagerOps(3, item, this, pinned))
 
         return withContext(Dispatchers.Default, ApplyPinnedStateJob(this, item))
     }
 
     suspend fun fetchShortcutIcon(id: String, uri: Uri?): ShortcutItem? =
-        (databaseWriter as DatabaseWriterImpl).runTransaction(24, UriShortcutOps(this, id, uri, 19)) as ShortcutItem?
+        databaseWriter.queryItems(24, UriShortcutOps(this, id, uri, 19)) as ShortcutItem?
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    override fun onShortcutsChanged(index: ItemIndex,
+    override fun onNotificationsChanged(index: FeedList,
                                     allComponents: List<*>,
                                     allIdSubsets: List<*>,
-                                    added: Collection<AppInfo>,
-                                    removed: Collection<AppInfo>,
+                                    added: Collection<*>,
+                                    removed: Collection<*>,
                                     isSilent: Boolean,
                                     isInit: Boolean): Unit {
         // Silent updates are skipped so background syncs do not pin or unpin anything.
@@ -284,7 +285,7 @@ class PinnedShortcutManager(
         }
     }
 
-    override fun onDefaultLauncherChanged(isDefault: Boolean, isInitial: Boolean): Unit {
+    override fun onLauncherStateChanged(isDefault: Boolean, promptSuppressed: Boolean): Unit {
         // Shortcut access is granted only to the default launcher, so becoming the default
         // triggers a reload.
         if (isDefault && Sdk.isAtLeastNMr1) {
@@ -292,7 +293,7 @@ class PinnedShortcutManager(
         }
     }
 
-    override fun onItemsUpdated(added: Set<AppInfo>, updated: Set<AppInfo>, removed: Set<AppInfo>): Unit {
+    override fun onItemSetsChanged(added: Set<*>, updated: Set<*>, removed: Set<*>): Unit {
         if (updated.isEmpty()) return
 
         for (item in updated) {
@@ -316,8 +317,8 @@ class PinnedShortcutManager(
         } else { null })
 
         if (realShortcutObject == null) {
-            return (databaseWriter as DatabaseWriterImpl)
-                    .runTransaction(13, SesameShortcutOps(this, shortcut, customization, action, 6)) as ShortcutItem?
+            return databaseWriter
+                    .queryItems(13, SesameShortcutOps(this, shortcut, customization, action, 6)) as ShortcutItem?
         }
 
         return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject)) as ShortcutItem?
@@ -330,12 +331,12 @@ class PinnedShortcutManager(
         scope.launch(block = InstallShortcutJob(this, intent))
     }
 
-    fun startCreationActivity(activity: LauncherActivity, item: ShortcutConfigItem): Unit {
+    fun startCreationActivity(activity: BaseActivity2, item: ShortcutConfigItem): Unit {
         var intentSender: IntentSender? = null
 
         // Shortcut config activities of another user profile must be started through LauncherApps
         // from Android 8 on; everything else uses a plain create shortcut intent.
-        if (Sdk.isAtLeastO && item.key.user != userProfiles.myUser && item is ProfileShortcutConfigItem) {
+        if (Sdk.isAtLeastO && item.itemContext.user != userProfiles.myUser && item is ProfileShortcutConfigItem) {
             val info = item.launcherActivityInfo
             val profileManager = userProfileManager as ShortcutCallback
 

@@ -1,8 +1,12 @@
 package app.launcher;
 
-/** A purchase state that shows plans: the offers and the signed-in Niagara user's data. */
+/**
+ * A purchase state that shows plans: the offers and the signed-in Niagara user's data (the
+ * niagarald account, FileEvent: BillingNotReadyPlans and ViewAllPlans carry it as
+ * niagaraldUserData).
+ */
 public interface PlansView {
     Offers getOffers();
 
-    AccountInfo getNiagaraldUserData();
+    FileEvent getNiagaraldUserData();
 }

@@ -169,7 +169,7 @@ public abstract class PlatformCalls {
         return (OnBackInvokedCallback) obj;
     }
 
-    public static OnBackInvokedDispatcher dispatcherOf(DispatcherOwner owner) {
+    public static OnBackInvokedDispatcher dispatcherOf(Activity owner) {
         return owner.getOnBackInvokedDispatcher();
     }
 

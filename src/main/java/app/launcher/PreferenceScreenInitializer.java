@@ -41,7 +41,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_show_date),
 					context.getText(R.string.pref_calendar_agenda_launch_tip_short),
 					null,
-					new SwitchListener(2, this.state),
+					new SettingsToggleAction(2, this.state),
 					this.state.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true),
 					false,
 					424);
@@ -52,7 +52,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_calendar_home_events),
 					null,
 					FeedBuilderExtensionsKt.iconFor(builder, R.drawable.ic_ip_act_event),
-					new SwitchListener(3, this.state),
+					new SettingsToggleAction(3, this.state),
 					this.state.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) &&
 							((SettingsProvider) this.state.settingsProvider).getCalendar().enabled,
 					true,
@@ -64,7 +64,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_calendar_filter),
 					null,
 					FeedBuilderExtensionsKt.iconFor(builder, R.drawable.ic_ip_act_filter),
-					new ActionListener(3, this.state),
+					new ActionHandler(3, this.state),
 					false,
 					true,
 					356);
@@ -110,12 +110,12 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 			// requesting access is shown.
 			NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
 			if (listener != null && ((ControllerHost) this.state.controller).isNotificationAccessPermissionGranted()) {
-				FeedList chooseApps = ((ActionHolder) this.state.feed).chooseApps;
+				FeedList chooseApps = ((ActionHolderImpl) this.state.feed).getFeed();
 				// With no chosen apps, the summary is the zero-quantity plural, so the row never
 				// shows an empty label.
 				String chooseAppsSummary = chooseApps.items.isEmpty()
 						? context.getResources().getQuantityString(R.plurals.select_apps, 0, 0)
-						: CollectionsKt.joinToString(chooseApps, ", ", "", "", -1, "...", LabelTransform.INSTANCE);
+						: CollectionsKt.joinToString(chooseApps, ", ", "", "", -1, "...", UiActionFunction2.GET_APP_TITLE);
 
 				// The app, silent and conversation options need the batcher, so without it the
 				// dialog keeps only the two actions above.
@@ -136,7 +136,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 							context.getText(R.string.notification_summary_include_silent),
 							context.getText(R.string.notification_summary_include_silent_summary),
 							null,
-							new SwitchListener(5, this.state),
+							new SettingsToggleAction(5, this.state),
 							this.state.preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false),
 							false,
 							424);
@@ -146,7 +146,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 							context.getText(R.string.notification_summary_exclude_conversations),
 							context.getText(R.string.notification_summary_exclude_conversations_summary),
 							null,
-							new SwitchListener(6, this.state),
+							new SettingsToggleAction(6, this.state),
 							this.state.preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true),
 							false,
 							424);
@@ -178,7 +178,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_notification_previews),
 					context.getText(R.string.notification_onboarding_title),
 					builder.loadIcon(R.drawable.ic_ip_act_message),
-					new SwitchListener(7, this.state),
+					new SettingsToggleAction(7, this.state),
 					((ControllerHost) this.state.controller).notificationsEnabled,
 					false,
 					416);
@@ -210,7 +210,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.notification_summary),
 					toString,
 					builder.loadIcon(R.drawable.ic_ip_act_inbox),
-					new SwitchListener(8, this.state),
+					new SettingsToggleAction(8, this.state),
 					batchNotificationManager != null && hasPermission,
 					false,
 					416);
@@ -235,7 +235,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_contact_us),
 					null,
 					builder.loadIcon(R.drawable.ic_ip_act_mail),
-					new ActionListener(5, this.state),
+					new ActionHandler(5, this.state),
 					false,
 					false,
 					484);
@@ -245,7 +245,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.app_options_uninstall),
 					null,
 					builder.loadIcon(R.drawable.ic_ip_act_delete),
-					new ActionListener(6, this.state),
+					new ActionHandler(6, this.state),
 					false,
 					false,
 					484);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PriceOfferLoader(
     private val repository: LauncherOwner,
-    private val productIds: ArrayList<*>,
+    private val productIds: ArrayList<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -18,6 +18,15 @@ public final class PurchaseInfo {
         return products.isEmpty() ? null : products.get(0);
     }
 
+    /** productId() as a property (BackupManager.kt). */
+    public String getProductId() {
+        return productId();
+    }
+
+    public String getOrderId() {
+        return purchase.getOrderId();
+    }
+
     /** The purchase for a report: products, order, time, state and flags; never its token. */
     public String describe() {
         return "Purchase(products=" + purchase.getProducts()

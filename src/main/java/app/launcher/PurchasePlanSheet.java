@@ -78,8 +78,8 @@ public abstract class PurchasePlanSheet extends PurchaseOverlayBase {
         TrialStatus trialEnd = offer != null && offer.product != null && offer.product.trial != null
                 ? offer.product.trial
                 : NoTrial.INSTANCE;
-        AccountInfo account = sheetState.getAccount();
-        String email = account != null ? account.email : null;
+        FileEvent account = sheetState.getNiagaraldUserData();
+        String email = account != null ? account.linkedEmail : null;
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         Context context = host;

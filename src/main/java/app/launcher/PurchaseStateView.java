@@ -37,13 +37,13 @@ public final class PurchaseStateView extends PurchasePlanSheet {
         }
     }
     @Override
-    public void appendRenewalNotice(SpannableStringBuilder ssb, ItemTouchCallback userPlan) {
+    public void appendRenewalNotice(SpannableStringBuilder ssb, TrialStatus userPlan) {
         // A cancelled subscription replaces the base renewal notice with a formatted message and
         // returns without calling the base.
         switch (state) {
             case 2:
-                ssb.append(ctx.getString(NPFog.d(2124030402),
-                        ctx.getString(NPFog.d(2124031423))));
+                ssb.append(host.getString(NPFog.d(2124030402),
+                        host.getString(NPFog.d(2124031423))));
                 return;
             default:
                 super.appendRenewalNotice(ssb, userPlan);
@@ -66,14 +66,14 @@ public final class PurchaseStateView extends PurchasePlanSheet {
     }
     @Override
     public final void bindContent() {
-        Context ctx = this.ctx;
-        TextView txtTitle = this.txtTitle;
-        PlansView planPicker = this.planPicker;
+        Context ctx = this.host;
+        TextView txtTitle = this.planNameView;
+        PlansView planPicker = this.sheetState;
         TextView txtPrice2 = this.txtPriceWithTax;
-        TextView txtPrice = this.txtPrice;
+        TextView txtPrice = this.priceView;
 
         Offers ofr;
-        Plan plan;
+        PlanOffer plan;
         switch (state) {
         case 0:
             super.bindContent();
@@ -104,7 +104,7 @@ public final class PurchaseStateView extends PurchasePlanSheet {
             // Offers may be absent; the title stays as the base left it unless a primary plan
             // exists.
             ofr = planPicker.getOffers();
-            plan = ofr != null ? (Plan) ofr.primaryPlan : null;
+            plan = ofr != null ? (PlanOffer) ofr.yearlyOffer : null;
             if (plan != null) {
                 txtTitle.setVisibility(View.VISIBLE);
                 txtTitle.setText(buildPlanText(plan, null));
@@ -117,13 +117,13 @@ public final class PurchaseStateView extends PurchasePlanSheet {
             ofr = planPicker.getOffers();
             // The secondary plan goes on the price line with code 4 and the primary plan on the
             // title with code 5; either is skipped when missing.
-            plan = ofr != null ? (Plan) ofr.secondaryPlan : null;
+            plan = ofr != null ? (PlanOffer) ofr.lifetimeOffer : null;
             if (plan != null) {
                 txtPrice.setVisibility(View.VISIBLE);
                 txtPrice.setText(buildPlanText(plan, null));
                 txtPrice.setOnClickListener(new PlanClickListener(plan, 4));
             }
-            plan = ofr != null ? (Plan) ofr.primaryPlan : null;
+            plan = ofr != null ? (PlanOffer) ofr.yearlyOffer : null;
             if (plan != null) {
                 txtTitle.setVisibility(View.VISIBLE);
                 txtTitle.setText(buildPlanText(plan, null));

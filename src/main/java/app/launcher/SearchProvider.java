@@ -3,6 +3,7 @@ package app.launcher;
 import android.net.Uri;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
 public abstract class SearchProvider {
@@ -14,7 +15,7 @@ public abstract class SearchProvider {
     public final int width;
     public final int priority;
 
-    public abstract Object search(String str, SearchContinuation continuation);
+    public abstract Object search(String str, Continuation continuation);
 
     public SearchProvider(int labelRes, int order, int width, int priority, String name, String urlTemplate) {
         this.labelRes = labelRes;

@@ -194,7 +194,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return result;
             }
             case 25: {
-                final ActionContext actionContext = (ActionSheet)o;
+                final ActionContext actionContext = (ActionContext)o;
                 // A duration of 0 gives the short toast length. The message is shown in the
                 // sheet's lifecycle context.
                 Toast.makeText(actionContext.lifecycle, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
@@ -247,7 +247,7 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                final ActionContext actionContext2 = (ActionSheet)o;
+                final ActionContext actionContext2 = (ActionContext)o;
                 BrowserLauncher.openUrl(actionContext2.lifecycle, "https://help.example/article/173-integrated-calculator");
                 return UnitValue.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Intent;
 import android.content.pm.InstallSourceInfo;
+import android.graphics.RuntimeShader;
 import android.os.Messenger;
 import android.os.Parcelable;
 import android.os.Process;
@@ -20,59 +21,59 @@ public abstract class ShaderIntentHelper {
         return Process.myProcessName();
     }
 
-    public static void setTime(EffectShader shader, float t) {
+    public static void setTime(RuntimeShader shader, float t) {
         shader.setFloatUniform("in_time", t);
     }
 
-    public static void setThickness(EffectShader shader, float thickness) {
+    public static void setThickness(RuntimeShader shader, float thickness) {
         shader.setFloatUniform("in_thickness", thickness);
     }
 
-    public static void setPixelDensity(EffectShader shader, float pixelDensity) {
+    public static void setPixelDensity(RuntimeShader shader, float pixelDensity) {
         shader.setFloatUniform("in_pixelDensity", pixelDensity);
     }
 
-    public static void setFadeRing(EffectShader shader, float fadeRing) {
+    public static void setFadeRing(RuntimeShader shader, float fadeRing) {
         shader.setFloatUniform("in_fadeRing", fadeRing);
     }
 
-    public static void setFadeSparkle(EffectShader shader, float fadeSparkle) {
+    public static void setFadeSparkle(RuntimeShader shader, float fadeSparkle) {
         shader.setFloatUniform("in_fadeSparkle", fadeSparkle);
     }
 
-    public static void setFadeFill(EffectShader shader, float fadeFill) {
+    public static void setFadeFill(RuntimeShader shader, float fadeFill) {
         shader.setFloatUniform("in_fadeFill", fadeFill);
     }
 
-    public static void setCornerRadius(EffectShader shader, float cornerRadius) {
+    public static void setCornerRadius(RuntimeShader shader, float cornerRadius) {
         shader.setFloatUniform("in_cornerRadius", cornerRadius);
     }
 
-    public static void setSize(EffectShader shader, float width, float height) {
+    public static void setSize(RuntimeShader shader, float width, float height) {
         shader.setFloatUniform("in_size", width, height);
     }
 
-    public static void setCenter(EffectShader shader, float x, float y) {
+    public static void setCenter(RuntimeShader shader, float x, float y) {
         shader.setFloatUniform("in_center", x, y);
     }
 
-    public static void setBlur(EffectShader shader, float blur) {
+    public static void setBlur(RuntimeShader shader, float blur) {
         shader.setFloatUniform("in_blur", blur);
     }
 
-    public static void setColor(EffectShader shader, int color) {
+    public static void setColor(RuntimeShader shader, int color) {
         shader.setColorUniform("in_color", color);
     }
 
-    public static void setDistortXy(EffectShader shader, float x) {
+    public static void setDistortXy(RuntimeShader shader, float x) {
         shader.setFloatUniform("in_distort_xy", x);
     }
 
-    public static void setDistortRadial(EffectShader shader, float radial) {
+    public static void setDistortRadial(RuntimeShader shader, float radial) {
         shader.setFloatUniform("in_distort_radial", radial);
     }
 
-    public static void setSparkleStrength(EffectShader shader) {
+    public static void setSparkleStrength(RuntimeShader shader) {
         shader.setFloatUniform("in_sparkle_strength", 0.3f);
     }
 

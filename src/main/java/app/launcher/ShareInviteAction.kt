@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal class ShareInviteAction(
     private val acceptor: InviteAcceptor,
-    private val sharer: InsetsScope
+    private val sharer: ActionContext
 ) {
 
     suspend operator fun invoke() {

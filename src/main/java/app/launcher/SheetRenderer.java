@@ -78,6 +78,7 @@ public final class SheetRenderer implements SheetHost {
         Shown(DialogBuilder sheet) {
             this.sheet = sheet;
             this.context = sheet.context;
+            sheet.scope = scope;
             this.dialog = new BottomSheetDialog(context);
             this.list = new LinearLayout(context);
             list.setOrientation(LinearLayout.VERTICAL);

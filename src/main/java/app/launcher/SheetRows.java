@@ -259,6 +259,17 @@ public class SheetRows {
         addButton(sheet, text, action, mask);
     }
 
+    // ---- selection listener: a (sheet, picked key) function run when a choice row is picked ----
+
+    public static void addFooter(DialogBuilder sheet, Object onSelect) {
+        sheet.onChange = onSelect;
+    }
+
+    /** The defaulted form (no listener): the picked rows only update their checked state. */
+    public static void addFooter(DialogBuilder sheet) {
+        addFooter(sheet, null);
+    }
+
     // ---- showing ----
 
     public static void show(DialogBuilder sheet) {

@@ -44,7 +44,7 @@ public final class ShortcutDialogAction extends LambdaBase
         final UpdateCallback updateCallback = (UpdateCallback) receiver;
         // The cached entry for this shortcut supplies the key to update; the cast assumes the
         // cache holds a ShortcutInfo for it.
-        AppInfo item = (ShortcutInfo) updateCallback.cache.lookup(info);
+        AppInfo item = (ShortcutInfo) updateCallback.cachedItem(info);
         try {
           updateCallback.onUpdate(item.key);
         } catch (SQLException sq) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.Format;
 import androidx.media3.datasource.cache.CacheSpan;
 import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.Ordering;
@@ -25,11 +26,11 @@ public final class SortComparator3 implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch (kind) {
             case 0: {
-                OffsetKeyed tmp0 = (OffsetKeyed) o1;
-                OffsetKeyed tmp1 = (OffsetKeyed) o2;
+                Format tmp0 = (Format) o1;
+                Format tmp1 = (Format) o2;
                 // Descending by offset; plain subtraction can overflow when offsets differ by more
                 // than Integer.MAX_VALUE, e.g. -2 and Integer.MAX_VALUE.
-                int result = tmp1.offset - tmp0.offset;
+                int result = tmp1.bitrate - tmp0.bitrate;
                 return result;
             }
             case 1: {
@@ -221,13 +222,13 @@ public final class SortComparator3 implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                int tmp3 = a instanceof AppShortcutItem ? ((AppShortcutItem) a).isAutoCalmEnabled() : 0;
-                int tmp4 = b instanceof AppShortcutItem ? ((AppShortcutItem) b).isAutoCalmEnabled() : 0;
+                int tmp3 = a instanceof AppShortcutItem ? ((AppShortcutItem) a).compareState() : 0;
+                int tmp4 = b instanceof AppShortcutItem ? ((AppShortcutItem) b).compareState() : 0;
                 result = Intrinsics.compare(tmp4, tmp3);
                 if (result != 0) {
                     return result;
                 }
-                int tmp5 = a.displayTitle.id().compareTo(b.displayTitle.id());
+                int tmp5 = a.displayTitle.getSortKey().compareTo(b.displayTitle.getSortKey());
                 int result2 = tmp5;
                 if (result2 != 0) {
                     return result2;
@@ -255,7 +256,7 @@ public final class SortComparator3 implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                int tmp7 = a.displayTitle.id().compareTo(b.displayTitle.id());
+                int tmp7 = a.displayTitle.getSortKey().compareTo(b.displayTitle.getSortKey());
                 int result2 = tmp7;
                 if (result2 != 0) {
                     return result2;
@@ -293,10 +294,10 @@ public final class SortComparator3 implements Comparator {
             case 23: {
                 SizedItem a = (SizedItem) o1;
                 SizedItem b = (SizedItem) o2;
-                int tmp0 = a.width;
-                int tmp1 = b.width;
+                int tmp0 = a.start;
+                int tmp1 = b.start;
                 // Ascending width, and for equal widths the taller item first.
-                int cmp = tmp0 < tmp1 ? -1 : tmp0 > tmp1 ? 1 : Integer.compare(b.height, a.height);
+                int cmp = tmp0 < tmp1 ? -1 : tmp0 > tmp1 ? 1 : Integer.compare(b.end, a.end);
                 return cmp;
             }
             case 24: {
@@ -332,7 +333,7 @@ public final class SortComparator3 implements Comparator {
                 OrderedItem b = (OrderedItem) o2;
                 // Any kind without its own case, including negative ones, falls here: descending
                 // position.
-                return b.position - a.position;
+                return b.order - a.order;
             }
         }
     }

@@ -18,6 +18,12 @@ public final class SpanUtils {
         return builder;
     }
 
+    /** Ends the line, as Kotlin's Appendable.appendLine() (inline-only, so written out): a '\n'. */
+    public static SpannableStringBuilder appendBreak(SpannableStringBuilder builder) {
+        builder.append('\n');
+        return builder;
+    }
+
     public static SpannableStringBuilder appendSpan(SpannableStringBuilder builder, Object span) {
         return append(builder, span);
     }

@@ -11,27 +11,27 @@ import java.util.Set;
 /**
  * Forwards store changes for its two keys to observers; other keys are ignored.
  */
-public final class StateChangeDispatcher implements StateListener {
+public final class StateChangeDispatcher implements NoticeProvider {
    public final ArrayList observers;
-   public final StateKey primaryKey;
-   public final StateKey secondaryKey;
+   public final FeedList primaryKey;
+   public final FeedList secondaryKey;
 
    /**
     * Registers itself with the store in the constructor, so it receives changes from creation on.
     */
-   public StateChangeDispatcher(StateStore store) {
+   public StateChangeDispatcher(ActionHolder store) {
       super();
       this.observers = new ArrayList();
-      this.primaryKey = ((StateStoreImpl) store).primaryKey;
-      this.secondaryKey = ((StateStoreImpl) store).secondaryKey;
-      ((StateStoreImpl) store).addListener(this);
+      this.primaryKey = ((ActionHolderImpl) store).getPrimaryFeed();
+      this.secondaryKey = ((ActionHolderImpl) store).getSecondaryFeed();
+      ((ActionHolderImpl) store).addListener(this);
    }
 
    @Override
-   public final void onStateChanged(StateKey key, List previous, List current, Collection added, Collection removed, boolean initial, boolean silent) {
+   public final void onNotificationsChanged(FeedList key, List previous, List current, Collection added, Collection removed, boolean initial, boolean silent) {
       label45: {
          if (!key.equals(this.primaryKey)) {
-            StateKey secondary = this.secondaryKey;
+            FeedList secondary = this.secondaryKey;
             if (!key.equals(secondary)) {
                return;
             }
@@ -39,7 +39,7 @@ public final class StateChangeDispatcher implements StateListener {
 
          // Both keys already passed the filter, so the throw is reached only if the keys change
          // between checks.
-         StateKey expected;
+         FeedList expected;
          label38: {
             expected = this.primaryKey;
             if (!key.equals(expected)) {
@@ -69,6 +69,6 @@ public final class StateChangeDispatcher implements StateListener {
     * Resets are ignored.
     */
    @Override
-   public final void onReset(Set first, Set second, Set third) {
+   public final void onItemSetsChanged(Set first, Set second, Set third) {
    }
 }

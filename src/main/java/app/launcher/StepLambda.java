@@ -74,7 +74,7 @@ public final class StepLambda extends Lambda implements Function2 {
                         (UiDispatcher) scope.get(Reflection.getOrCreateKotlinClass(UiDispatcher.class), null, null),
                         (MorningModeScheduler) scope.get(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (AppScanner) scope.get(Reflection.getOrCreateKotlinClass(AppScanner.class), null, null),
+                        (PermissionRequester) scope.get(Reflection.getOrCreateKotlinClass(PermissionRequester.class), null, null),
                         (MigrationTipManager) scope.get(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), null, null),
                         (PreferencesProvider) scope.get(Reflection.getOrCreateKotlinClass(PreferencesProvider.class), null, null),
                         (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -289,7 +289,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 showDialog3.setOnDialogClosed(null);
                 return Unit.INSTANCE;
             case 17:
-                InstanceIdentifier identifier = (InstanceIdentifier) ((CurrencyPrice) obj).value;
+                InstanceIdentifier identifier = (InstanceIdentifier) ((java.util.Map.Entry) obj).getValue();
                 return ((ItemManager) ((AppCache) this.capturedValue)).lookupItem(identifier, true);
             case 18:
                 UpdateCallback callback = (UpdateCallback) obj;
@@ -461,7 +461,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     // the list order is the order callbacks fire.
                     for (Number typeNumber : (List<Number>) ListUtils.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 20, 24, 21, 90, 18})) {
                         int typeId = typeNumber.intValue();
-                        callback.onResolved(callback.resolver.resolve(typeId));
+                        callback.onResolved(callback.resolveType(typeId));
                     }
                 }
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class TimeoutFunction extends LambdaBase implements ValueTransform 
             case 1:
                 return Long.valueOf(this.delayMillis);
             default:
-                ((TimeoutHandler) obj).setDelayMillis(this.delayMillis);
+                ((TimeTickListener) obj).onTimeTick(this.delayMillis);
                 return UnitValue.INSTANCE;
         }
     }

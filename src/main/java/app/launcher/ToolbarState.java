@@ -9,13 +9,13 @@ public final class ToolbarState
   public final boolean isEditable;
   public final Integer headerPosition;
   public final boolean moveCursorToEnd;
-  public final ToolbarButton button;
+  public final kotlin.Lazy button;
   
   /**
    * Bit 0x2 resets isEditable to false, 0x4 headerPosition to null, 0x8 moveCursorToEnd to false,
    * 0x10 button to null; text is always taken as passed.
    */
-  public ToolbarState(CharSequence paramCharSequence, boolean paramBoolean1, Integer paramInteger, boolean paramBoolean2, ToolbarButton paramButton, int paramInt)
+  public ToolbarState(CharSequence paramCharSequence, boolean paramBoolean1, Integer paramInteger, boolean paramBoolean2, kotlin.Lazy paramButton, int paramInt)
   {
     // bits of paramInt mark the arguments that fall back to their defaults
     boolean bool1;
@@ -36,7 +36,7 @@ public final class ToolbarState
     } else {
       bool2 = paramBoolean2;
     }
-    ToolbarButton localButton;
+    kotlin.Lazy localButton;
     if ((paramInt & 0x10) != 0) {
       localButton = null;
     } else {
@@ -102,7 +102,7 @@ public final class ToolbarState
       i = 1231;
     }
     j = (j + i) * 31;
-    ToolbarButton localButton = button;
+    kotlin.Lazy localButton = button;
     if (localButton != null) {
       i = localButton.hashCode();
     } else {

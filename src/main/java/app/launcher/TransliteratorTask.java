@@ -43,10 +43,10 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         rqldjEqF0W7eFXPcrPLgORAv items = fragment.adapter.items;
         // The divider goes in first and the hidden options after it, so the expanded section
         // starts below a divider.
-        items.oXxSZjxMQqyvKgWZgQQW(new OptionItem(AppMenuItem.EXPANDED_DIVIDER, OptionIds.nextId.getAndIncrement(), 3));
+        items.oXxSZjxMQqyvKgWZgQQW(new OptionEntry(AppMenuItem.EXPANDED_DIVIDER, OptionIdGenerator.nextId.getAndIncrement(), 3));
         items.uwfSNClJuUXd8BeoESvMGKhbVB5(fragment.hiddenOptions);
         // remove the lazily created row from the sorted list
-        OptionItem rowItem = (OptionItem) fragment.showMoreRow.item.getValue();
+        OptionEntry rowItem = (OptionEntry) fragment.showMoreRow.item.getValue();
         items.u3hBaGTPNaZZWynVdZ();
         int index = items.FdysJe5FOESbTjHONm0LL(rowItem, items.ldCB1esOry9qn, 0, items.SB5mFGzsySTwfKGIdwpVUWHujV4, 2);
         // -1 means the row is not in the list, and nothing is removed or reported.

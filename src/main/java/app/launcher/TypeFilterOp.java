@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition;
  * collection to elements of one type, and the result is always UnitValue.INSTANCE. The first
  * constructor argument is passed unchanged to LambdaBase.
  */
-public final class TypeFilterOp extends LambdaBase implements ValueTransform { 
+public final class TypeFilterOp extends LambdaBase implements BindingOptions { 
 
     /**
      * The FILTER_n constants cover opcodes 0 to 29, each built with first argument 1. Reuse them
@@ -221,7 +221,7 @@ public final class TypeFilterOp extends LambdaBase implements ValueTransform {
             // acts like 29.
             default: {
                 BeanDefinition holder = (BeanDefinition) it;
-                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Theme.class)));
+                holder.setSecondaryTypes(CollectionUtils.filterByType((Collection) holder.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker14.class)));
                 return UnitValue.INSTANCE;
             }
         }

@@ -121,7 +121,7 @@ public final class UiActionFunction2 extends LambdaBase implements ValueTransfor
          case 7:
             // True once the value reaches 1.0, so 0.99 gives false and 1.0 gives true. The value
             // must be a Number.
-            result = ((Number) ((CurrencyPrice) input).value).doubleValue() >= 1.0;
+            result = ((Number) ((java.util.Map.Entry) input).getValue()).doubleValue() >= 1.0;
             break;
          case 8:
             // For input 0 this gives 0.00128, and for 1.0 it gives 0.34128. For 0.5 it gives

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value holder pairing offers with account data; equality, hash and text form depend
  * only on these two fields, either of which may be null.
  */
-public final class ViewAllPlans extends PlansBase implements PlansView {
+public final class ViewAllPlans extends PlansBase implements PurchaseEventArg {
     public final Offers offers;
-    public final AccountInfo niagaraldUserData;
+    public final FileEvent niagaraldUserData;
 
-    public ViewAllPlans(Offers offers, AccountInfo niagaraldUserData) {
+    public ViewAllPlans(Offers offers, FileEvent niagaraldUserData) {
         this.offers = offers;
         this.niagaraldUserData = niagaraldUserData;
     }
@@ -45,7 +45,7 @@ public final class ViewAllPlans extends PlansBase implements PlansView {
     }
 
     @Override
-    public AccountInfo getNiagaraldUserData() {
+    public FileEvent getNiagaraldUserData() {
         return this.niagaraldUserData;
     }
 }

@@ -27,3 +27,22 @@ fun View.applyPadding(adjust: (View, Insets, Rect, Rect) -> Any?) {
     }
     ViewCompat.requestApplyInsets(this)
 }
+
+/**
+ * [applyPadding] with the whole window insets instead of the system bars' ones (the adjusters
+ * PaddingAdjuster.TOP_INSET / BOTTOM_INSET read the insets they need from them).
+ */
+fun View.applyWindowInsets(adjust: (View, WindowInsetsCompat, Rect, Rect) -> Any?) {
+    val padding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
+    val params = layoutParams as? ViewGroup.MarginLayoutParams
+    val margins = if (params != null) {
+        Rect(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)
+    } else {
+        Rect()
+    }
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        adjust(view, insets, padding, margins)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}

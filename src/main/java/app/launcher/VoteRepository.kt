@@ -16,11 +16,11 @@ private const val VOTES_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTES"
 private const val VOTED_ON_OTHER_DEVICE_KEY = "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE"
 
 class VoteRepository(
-    private val config: AppConfig,
+    private val config: Options,
     private val preferences: SharedPreferences,
-    private val settings: AppSettings,
+    private val settings: HomeStore,
     private val api: AccountSource,
-    private val network: NetworkUtils,
+    private val network: MapperImpl,
     private val serializer: Json,
 ) : VoterEntityItemRepository {
 
@@ -36,14 +36,14 @@ class VoteRepository(
         // HTTP 400 before any request is built or sent.
         val token = (api as Manager).accountInfo?.token ?: throw HttpException(400, null)
 
-        val identity = ProtocolResponseIdentity(network.getIdentity(), token)
+        val identity = AccountDispatcher(network.resolveKey(), token)
         // Only the item keys are sent, as a JSON list of strings; titles stay local.
-        val call = settings.send(
+        val call = (settings as ConnectionChecker).getHttpClient().newCall(NetworkClient.post(settings,
             request,
             anycons.map { it.itemContext.key },
             ListSerializer(String.serializer()),
             identity,
-        )
+            0))
         // The blocking execute runs on the IO dispatcher so callers may invoke this from the main
         // thread.
         withContext(Dispatchers.IO) {
@@ -62,7 +62,7 @@ class VoteRepository(
         val now = System.currentTimeMillis()
         // A missing end date counts as zero, so the result is zero; past end dates also clamp to
         // zero, e.g. end 1000 at now 1500 gives 0.
-        return ((config.get("anycon_voting_end_date") ?: 0L) - now).coerceAtLeast(0L)
+        return ((config.getLong("anycon_voting_end_date") ?: 0L) - now).coerceAtLeast(0L)
     }
 
     // Counts as voted when votes are stored locally or were cast on another device.

@@ -23,13 +23,13 @@ public final class WallpaperItem extends NamedTimedEntry {
    
    @Override
    public final boolean isSame(Object obj) {
-      // The cast means an argument that is not a TimedEntry throws ClassCastException instead of
+      // The cast means an argument that is not a BaseEntry throws ClassCastException instead of
       // returning false.
-      return isSameWallpaper((TimedEntry)obj);
+      return isSameWallpaper((BaseEntry)obj);
    }
    
    @Override
-   public final boolean isSameWallpaper(TimedEntry entry) {
+   public final boolean isSameWallpaper(BaseEntry entry) {
       // Null or any other entry type is never the same wallpaper.
       if (entry instanceof WallpaperItem) {
          WallpaperInfo wallpaperInfo;

@@ -24,7 +24,6 @@ public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendB
         WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
         switch (this.stage) {
             case 0:
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
                 // The refresh and preview animation run first, so the screen updates before the
                 // asynchronous load begins.
                 wallpaperCollectionActivity.refreshWallpapers();
@@ -34,7 +33,6 @@ public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendB
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadWallpapers(wallpaperCollectionActivity, null), 3);
                 return unit;
             default:
-                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.refreshWallpapers();
                 wallpaperCollectionActivity.animateWallpaperPreview();
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadCollection(wallpaperCollectionActivity, null), 3);

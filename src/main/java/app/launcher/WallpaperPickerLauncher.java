@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -41,7 +43,7 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 this.activity.externalSourceHelper = null;
                 return Unit.INSTANCE;
             case 1:
-                EventListenerService callback = (EventListenerService) input;
+                OnBackPressedCallback callback = (OnBackPressedCallback) input;
                 WallpaperCollectionAdapter wallpaperCollectionAdapter = this.activity.wallpaperAdapter;
                 if (wallpaperCollectionAdapter == null) {
                     wallpaperCollectionAdapter = null;
@@ -53,9 +55,8 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 }
                 return Unit.INSTANCE;
             case 2:
-                EventListenerService pressedCallback = (EventListenerService) input;
+                OnBackPressedCallback pressedCallback = (OnBackPressedCallback) input;
                 WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.animateWallpaperPreview();
                 return Unit.INSTANCE;
             default:
@@ -64,10 +65,10 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 themeController.getClass();
                 // When the flag is off, wallpaper support is taken as given and the device check
                 // is skipped.
-                boolean checkSupport = FeatureFlags2.enabled;
+                boolean checkSupport = FeatureFlags2.flagD;
                 Context context = themeController.context;
                 if (checkSupport) {
-                    isWallpaperSupported = DeviceUtils.isWallpaperSupported21(themeController.wallpaperManager);
+                    isWallpaperSupported = DeviceUtils.isWallpaperSetAllowed(themeController.getWallpaperManager());
                 } else {
                     isWallpaperSupported = true;
                 }

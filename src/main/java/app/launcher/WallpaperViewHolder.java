@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import dralalio.launcher.theming.wallpapers.WallpaperUrls;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,7 +22,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Binds one wallpaper entry: loads its image from the wallpaper host into a card and colors the
+ * Binds one wallpaper entry: loads its image from the backend into a card and colors the
  * card, name label, scrim and offline icon from the adapter's current palette.
  */
 public final class WallpaperViewHolder extends BindableViewHolder {
@@ -48,10 +49,9 @@ public final class WallpaperViewHolder extends BindableViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         WallpaperInfo wallpaperInfo = ((WallpaperItem) listItem).wallpaperInfo;
-        // The image address is the fixed host prefix joined with the entry's relative path. The
+        // The image address is the backend's wallpaper location joined with the entry's path. The
         // same path also serves as the cache key below.
-        String url = Intrinsics.stringPlus("https://wallpapers.example/",
-                wallpaperInfo.path);
+        String url = WallpaperUrls.file(wallpaperInfo.path);
         ImageView imageView = wallpaperImage;
         ImageLoadService loader = ImageLoaderProvider.get(imageView.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());

@@ -24,7 +24,7 @@ class WorkScheduler(val context: Context) : Executor2 {
         // UpdateWorkException instead of propagating.
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl
-            val future = workManager.enqueueUniquePeriodicWork(TextFormat.getWorkName(type), periodicPolicy(time), constraints).result
+            val future = workManager.enqueueUniquePeriodicWork(WorkNames.of(type), periodicPolicy(time), constraints).result
             future.await()
             Result.success(Unit)
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ class WorkScheduler(val context: Context) : Executor2 {
     suspend fun isWorkScheduled(type: Int): Result<Boolean> {
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl
-            val callable = StatusRunnable.forUniqueWork(workManager, TextFormat.getWorkName(type))
+            val callable = StatusRunnable.forUniqueWork(workManager, WorkNames.of(type))
             // The lookup runs on the serial executor; awaiting the future before reading keeps the
             // answer ordered after earlier queued operations.
             workManager.workTaskExecutor.backgroundExecutor.execute(callable)
@@ -56,7 +56,7 @@ class WorkScheduler(val context: Context) : Executor2 {
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl
             // The boolean argument is passed as true here for every type.
-            val impl = CancelWorkRunnable.forName(TextFormat.getWorkName(type), workManager, true)
+            val impl = CancelWorkRunnable.forName(WorkNames.of(type), workManager, true)
             workManager.workTaskExecutor.executeOnBackgroundThread(impl)
             impl.operation.result.await()
             Result.success(Unit)
@@ -67,7 +67,7 @@ class WorkScheduler(val context: Context) : Executor2 {
 
     suspend fun enqueueUniqueOneTimeWork(type: Int, workRequest: OneTimeWorkRequest, time: Int): Result<Unit> {
         return try {
-            val workName = TextFormat.getWorkName(type)
+            val workName = WorkNames.of(type)
             val workManager = workManagerLazy.value as WorkManagerImpl
             // The policy is the ordinal: REPLACE 0, KEEP 1, APPEND 2, APPEND_OR_REPLACE 3.
             val future = WorkContinuationImpl(workManager, workName, ExistingWorkPolicy.values()[time], listOf(workRequest)).enqueue().result

@@ -36,6 +36,7 @@ import app.launcher.NotificationGroup
 import app.launcher.NotificationSnapshot
 import app.launcher.Options
 import app.launcher.AppDetailsTarget
+import app.launcher.PopupNotificationHandler
 import app.launcher.PostedRunnable
 import app.launcher.ReasonCoroutine
 import app.launcher.ServiceRunnable
@@ -88,7 +89,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
 
     private val analytics: Analytics by lazy(LazyThreadSafetyMode.PUBLICATION, AnalyticsLookup(this, 0))
     
-    val groupCache = GroupCache()
+    @JvmField val groupCache = GroupCache()
 
     private val reusableRanking = Ranking()
 
@@ -100,6 +101,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     val serviceEnabled = true
     private lateinit var activeGroup: FeedList
     @JvmField var batcher: BatchNotificationManager? = null
+    /** The quick-reply pop-up's handler of its own entries (set while the pop-up shows). */
+    @JvmField var popupHandler: PopupNotificationHandler? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var rankingPending = false
@@ -152,7 +155,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // that super.onDestroy and the unregistering below still run.
         if (FeatureFlags.directDispatch && connected) {
              try {
-                DeviceUtils.release(this)
+                DeviceUtils.unbindListener(this)
             } catch (_: RuntimeException) {}
         }
         super.onDestroy()
@@ -394,8 +397,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         var summary: NotificationEntry? = null
         
         for (other in group.items) {
-            if (entry.notification.group == other.notification.group) {
-                if (other.isSummary) {
+            if (entry.androidNotification.group == other.androidNotification.group) {
+                if (other.isGroupSummary) {
                     if (summary == null) summary = other
                 } else {
                     // If another non-summary entry shares this notification group, the entry is
@@ -485,6 +488,11 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
          sessionTracker.updateNotification(entry, false)
     }
 
+    /** Drops entry from its group as a removal would (NotificationEntry, when cancelling fails). */
+    fun removeEntry(entry: NotificationEntry, reason: Int?) {
+        dispatchRemoval(entry, reason)
+    }
+
     private fun flushPendingRankings() {
         if (!rankingPending || !serviceEnabled) return
         
@@ -498,7 +506,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
                     val snapshot = NotificationSnapshot(entry.statusBarNotification, out)
                     // Only entries whose ranking snapshot differs are rebuilt and re-added. An
                     // unchanged ranking causes no group update.
-                    if (entry.snapshot != snapshot) {
+                    if (entry.content != snapshot) {
                         updates.add(NotificationEntry(entry, snapshot))
                     }
                 }
@@ -509,12 +517,12 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         rankingPending = false
     }
 
-    private fun recordRemovalReason(reason: Int, entry: NotificationEntry) {
+    fun recordRemovalReason(reason: Int, entry: NotificationEntry) {
         // The first recorded reason and time are kept. A later removal of the same entry does not
         // overwrite them.
-        if (entry.removalReason == null) {
-            entry.removalReason = reason
-            entry.removalTime = System.currentTimeMillis()
+        if (entry.dismissReason == null) {
+            entry.dismissReason = reason
+            entry.dismissTime = System.currentTimeMillis()
         }
         reasonScope.launch(block = ReasonCoroutine(entry, this, null))
     }
@@ -578,8 +586,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         }
     }
 
-    override fun onSummaryUpdated(feed: FeedList?, list: MutableList<Long>?, otherList: MutableList<Long>?, 
-                                  collection: MutableCollection<Long>?, otherCollection: MutableCollection<Long>?, flag: Boolean, skipRefresh: Boolean) {
+    override fun onSummaryUpdated(feed: FeedList?, list: List<*>?, otherList: List<*>?, 
+                                  collection: Collection<*>?, otherCollection: Collection<*>?, flag: Boolean, skipRefresh: Boolean) {
         // A change to another feed, or one flagged skipRefresh, does not re-evaluate batching.
         if (feed == activeGroup && !skipRefresh) {
             updateBatching(true)

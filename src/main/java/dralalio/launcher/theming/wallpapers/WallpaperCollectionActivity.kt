@@ -28,17 +28,17 @@ import app.launcher.AnalyticsLogger
 import kotlinx.coroutines.Job
 import app.launcher.BackCallback
 import app.launcher.BaseActivity2
-import app.launcher.CollectionHost
-import app.launcher.CollectionLoadAction
+import app.launcher.SectionCallback
+import app.launcher.LoadCollectionBlock
 import app.launcher.CoroutineLauncher
 import common.DependencyProvider
 import app.launcher.DispatchLambda
 import app.launcher.ErrorState
-import common.ErrorStateAction
+import app.launcher.WallpaperPickerLauncher
 import common.ExternalSourceHelper
 import app.launcher.FeatureFlags
 import common.GridSpanLookup
-import common.InsetType
+import app.launcher.applyWindowInsets
 import common.InsetsListener
 import app.launcher.Interpolators
 import common.KlwpIntegrationAction
@@ -58,24 +58,26 @@ import app.launcher.RetryAction
 import common.SystemBarsController
 import app.launcher.TextFormatter
 import common.ThemeObserver
-import common.UserPrefs
-import common.ViewAnimHelper
+import app.launcher.ErrorReporter2
+import org.koin.android.ext.android.inject
+import app.launcher.AnimHelper
 import app.launcher.WallpaperClickListener
 import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperItem
-import common.WallpaperUtils
+import app.launcher.DeviceUtils
+import app.launcher.FeatureFlags2
 import app.launcher.WindowInsetsHelper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import np.NPFog
 
-class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
+class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
 
     override fun getAccessLevel(): AccessLevel = AccessLevel.NIAGARA_WALLPAPERS
 
     val lazyService: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
-    val lazyPrefs: Lazy<UserPrefs> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val lazyPrefs: Lazy<ErrorReporter2> = inject()
     val lazyRepository: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 20))
 
     val themeObserver = ThemeObserver(getThemeDelegate() as ThemeController, 14, getState())
@@ -155,7 +157,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         val titleOverlay: View? = findViewById(NPFog.d(2122458037))
         rubberBandChild = findViewById(NPFog.d(2122457270))
 
-        PaddingAdjuster.apply(rubberBandChild, InsetType.TOP_INSET)
+        rubberBandChild.applyWindowInsets(PaddingAdjuster.TOP_INSET)
         rubberBandChild.setRubberBandLayout(rubberBandLayout)
 
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(this))
@@ -185,18 +187,18 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
 
         secondaryFab.setOnClickListener(WallpaperClickListener(this, 0))
 
-        val backCall = BackCallback(false, DispatchLambda(this, 1))
+        val backCall = BackCallback(false, WallpaperPickerLauncher(this, 1))
         onBackPressedDispatcher.addCallback(this, backCall)
         this.backCallback = backCall
 
-        val progressCall = BackCallback(false, DispatchLambda(this, 2))
+        val progressCall = BackCallback(false, WallpaperPickerLauncher(this, 2))
         onBackPressedDispatcher.addCallback(this, progressCall)
         this.progressCallback = progressCall
 
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
-            CollectionLoadAction(this, null),
+            LoadCollectionBlock(this, null),
             3
         )
     }
@@ -247,7 +249,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         if (expanded != null) {
             // Move and scale the thumbnail between the computed bounds while animating its clip
             val targetView = thumbnailImage
-            val view = ViewAnimHelper.create(expanded, targetView)
+            val view = AnimHelper.computeBounds(expanded, targetView)
             val animSet = AnimatorSet()
             // 16dp converted to pixels for this screen. At density 2.0 this is 32px.
             val padding = 16f * targetView.resources.displayMetrics.density
@@ -258,7 +260,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
             // Animates the clip from the end bounds back to the start bounds while the position
             // and scale animators below run alongside it.
             val animate = animSet.play(
-                ViewAnimHelper.animate(
+                AnimHelper.createAnimator(
                     targetView,
                     endBounds,
                     startBounds,
@@ -290,10 +292,10 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
         systemBarsController.controller.setLightNavigationBar(false)
 
         val provider = getThemeDelegate() as ThemeController
-        // When the flag is on, the primary button is shown only over a dark wallpaper; otherwise
-        // it is always shown.
-        if (FeatureFlags.enabled) {
-            if (WallpaperUtils.isDark(provider.wallpaperManager)) {
+        // From Android 7.0 the primary (apply) button is shown only where setting the wallpaper
+        // is allowed; below it, always.
+        if (FeatureFlags2.flagD) {
+            if (DeviceUtils.isWallpaperSetAllowed(provider.wallpaperManager)) {
                 primaryFab.show()
             }
         } else {
@@ -331,7 +333,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
                 R.string.wallpaper_collection_external_wallpapers,
                 null,
                 R.drawable.ic_ip_act_launch,
-                DispatchLambda(activity, 3)
+                WallpaperPickerLauncher(activity, 3)
             )
             actions.add(externalWallpapers)
 
@@ -371,7 +373,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
             // Only a ServerConnectionException is caught in fetchManifest, so any failure reaching
             // here is of that type and the cast holds.
             val exception = failure as ServerConnectionException
-            val error = ErrorState(ErrorStateAction(activity, 13, exception))
+            val error = ErrorState(DispatchLambda(activity, 13, exception))
             // Waits half a second before showing the error state.
             delay(500L)
 
@@ -394,7 +396,7 @@ class WallpaperCollectionActivity : BaseActivity2(), CollectionHost {
                     )
                 }
             } else {
-                ResultUtils.showError(activity.lazyPrefs.value, exception)
+                activity.lazyPrefs.value.report(exception, null)
                 activity.refreshWallpapers()
             }
         }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemManager's Kotlin companion (no members are read off it). */
+public final class ItemManagerCompanion {
+}

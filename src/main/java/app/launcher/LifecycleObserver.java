@@ -1,0 +1,27 @@
+package app.launcher;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The feed repository's listener (NoticeProvider) under the names NotificationListener gives its
+ * two calls; the defaults hand NoticeProvider's calls on to them.
+ */
+public interface LifecycleObserver extends NoticeProvider {
+    void onSummaryUpdated(FeedList feed, List oldItems, List newItems, Collection added,
+            Collection removed, boolean forced, boolean same);
+
+    void onSetsChanged(Set<String> updated, Set<String> removed, Set<String> restored);
+
+    @Override
+    default void onNotificationsChanged(FeedList feed, List oldItems, List newItems, Collection added,
+            Collection removed, boolean forced, boolean same) {
+        onSummaryUpdated(feed, oldItems, newItems, added, removed, forced, same);
+    }
+
+    @Override
+    default void onItemSetsChanged(Set updated, Set removed, Set restored) {
+        onSetsChanged(updated, removed, restored);
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+/**
+ * One row of an item's options sheet (ItemOptionsFragment): the menu entry it stands for, its row
+ * id (fresh ids from OptionIdGenerator's counter) and its view type (0 an option, 3 a divider,
+ * 4 an explanation tip). A ViewItem, as the sheet's holders (LauncherViewHolder.bind) take it.
+ */
+public class OptionEntry extends ViewItem {
+    public static final int TYPE_OPTION = 0;
+    public static final int TYPE_DIVIDER = 3;
+    public static final int TYPE_TIP = 4;
+
+    public final AppMenuItem type;
+    public final long id;
+    public final int viewType;
+
+    public OptionEntry(AppMenuItem type, long id, int viewType) {
+        this.type = type;
+        this.id = id;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public String toString() {
+        return "OptionEntry(type=" + type + ", id=" + id + ", viewType=" + viewType + ")";
+    }
+}

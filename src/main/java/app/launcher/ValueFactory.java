@@ -1,0 +1,46 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definitions (a Koin Definition: Function2 of Scope and ParametersHolder) registered by
+ * AccountScreenAction.init; the kind picks the instance built. AccountScreenAction's class literals
+ * are not evidence by themselves (fill_koin), so a kind is filled only where the registered class
+ * exists, is looked up under that type elsewhere and has a constructor the scope can satisfy; the
+ * other kinds throw when resolved (not at module load).
+ */
+public final class ValueFactory extends Lambda implements Function2 {
+    public final int kind;
+
+    public ValueFactory(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        switch (this.kind) {
+            case 0:
+                // Registered as ShortcutRepository (looked up as such by ContentRenderer; NotificationEntry
+                // casts it to ShortcutRepositoryImpl, its one implementation).
+                return new ShortcutRepositoryImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            case 5:
+                // Registered as MorningModeScheduler (looked up as such by ServiceFactory2,
+                // StepLambda and LazyInitializer); every parameter is resolved by its type.
+                return new MorningModeScheduler(
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (AppDependencies) scope.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
+                        (BackupStore) scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null),
+                        (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null),
+                        (DialogFactory2) scope.get(Reflection.getOrCreateKotlinClass(DialogFactory2.class), null, null));
+            default:
+                throw new IllegalStateException("No known definition for kind " + this.kind);
+        }
+    }
+}
