@@ -126,10 +126,21 @@ def group(files):
     return '\n'.join(f'- {d}/: ' + ', '.join(bs) for d, bs in g.items())
 
 
+# Decompiled copies of library code that R8 merged into app classes (several libraries' internals
+# in one class, or package-private members); their callers use the served libraries instead.
+COPIES = {'app/launcher/' + n + '.java' for n in (
+    'BundleState CodecProvider Callback ComponentHolder ComponentRegistry DelegatingWriter ItemCallback '
+    'ItemTouchCallback Job JsonParser LazySingleton LocationServiceClient ParcelCreator PathFactory '
+    'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
+    'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
+    'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode').split()}
+
+
 def write_readme(left, second):
     inj = [f for f in left if f.startswith(INJECTED)]
     sec = [f for f in left if f in second]
-    rest = [f for f in left if f not in inj and f not in second]
+    cop = [f for f in left if f in COPIES]
+    rest = [f for f in left if f not in inj and f not in second and f not in COPIES]
     text = f'''### The injected layer ({len(inj)} files)
 Not reached by any job; its missing helpers are string decoders and a signature check, which are not written.
 
@@ -139,6 +150,12 @@ Not reached by any job; its missing helpers are string decoders and a signature 
 The same class stands twice; the larger copy is built.
 
 {group(sec)}
+
+### Copies of library code ({len(cop)} files)
+R8 merged library internals into these classes (often several libraries' in one, some of them
+package-private); their callers use the served libraries, so they stay out.
+
+{group(cop)}
 
 ### Waiting on missing names ({len(rest)} files)
 They use names that are declared nowhere yet (library classes under invented names, the project's own

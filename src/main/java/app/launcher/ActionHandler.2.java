@@ -37,7 +37,7 @@ public final class ActionHandler extends LambdaBase implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 ActionContext ctx = (ActionContext) p0;
-                ((Dispatcher) actionsProvider.dispatcher).dispatch(new PreferenceScreenInitializer(0, actionsProvider));
+                actionsProvider.dispatcher.dispatch(new PreferenceScreenInitializer(0, actionsProvider));
                 return unit;
             case 1:
                 ActionContext ctx2 = (ActionContext) p0;

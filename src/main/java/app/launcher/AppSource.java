@@ -67,18 +67,18 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     }
 
     @Override
-    public final void onShowKeyboardClick(FloatingActionButton button) {
+    public final void onFabClicked(FloatingActionButton button) {
         ((UsageStatsImpl) this.usageStats).events.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
     @Override
-    public final boolean isTintEnabled() {
+    public final boolean isTintAllAppsAndSearch() {
         return this.tintEnabled;
     }
 
     @Override
-    public final Object createRequester(Continuation continuation) {
-        return new SearchRequester(this.results, EmptyList.INSTANCE);
+    public final Object buildItems(Continuation continuation) {
+        return new kotlin.Pair(this.results, EmptyList.INSTANCE);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     }
 
     @Override
-    public final FabState getKeyboardIcon() {
+    public final FabState getSearchItem() {
         return this.fabState;
     }
 

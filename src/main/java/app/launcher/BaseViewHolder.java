@@ -1,11 +1,9 @@
-// Hands on to androidx.recyclerview.widget.RecyclerView.ViewHolder.
+// The typed list holder base (AdapterViewHolder) under the name most holders use.
 package app.launcher;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder<T> extends AdapterViewHolder<T> {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }

@@ -63,7 +63,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
 
     static {
         long interval;
-        if (PlatformFeatures.enabled) {
+        if (FeatureFlags2.notificationFeaturesAvailable) {
             interval = 86400000;
         } else {
             interval = 21600000;
@@ -147,8 +147,8 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         final NotificationListener listener=this.listener;
         listener.recordRemovalReason(i, notificationEntry);
         this.pendingBatch.add(notificationEntry);
-        if(PlatformFeatures.enabled) {
-            NotificationApi.cancelScheduled(listener, notificationEntry.statusBarNotification.getKey());
+        if(FeatureFlags2.notificationFeaturesAvailable) {
+            PlatformCompat2.snoozeBriefly(listener, notificationEntry.statusBarNotification.getKey());
         }
         final BatchHost host=this.host;
         if(host!=null) {
@@ -259,7 +259,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             // The delay passed to scheduleCancel is always positive here. A due or overdue time
             // takes the else branch instead.
             if(nextBatchTime>currentTimeMillis) {
-                NotificationApi.scheduleCancel(listener, statusBarNotification.getKey(), nextBatchTime-currentTimeMillis);
+                PlatformCompat2.snoozeFor(listener, statusBarNotification.getKey(), nextBatchTime-currentTimeMillis);
             }
             else if(this.summaryIsReminder) {
                 this.clearBatch();
@@ -299,7 +299,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                     // The notification is cancelled after batchInterval: 24 hours when
                     // PlatformFeatures.enabled is set, otherwise 6 hours. Reason -4 records that
                     // it was queued rather than hidden at once.
-                    NotificationApi.scheduleCancel(listener2, statusBarNotification.getKey(), BatchNotificationManager.batchInterval);
+                    PlatformCompat2.snoozeFor(listener2, statusBarNotification.getKey(), BatchNotificationManager.batchInterval);
                     listener2.recordRemovalReason(-4, notificationEntry);
                     // While an arrived (non-reminder) summary is showing, only keys not yet in
                     // batchedKeys trigger a new arrival check. In every other state, a silent
@@ -335,9 +335,9 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         // The channel is created or refreshed on every post, so the summary still posts if the
         // user or system has removed the channel.
         final String string = context.getString(NPFog.d(2124030652));
-        NotificationApi.ensureChannelGroup();
-        final NotificationChannel orCreateChannel = NotificationApi.getOrCreateChannel(string);
-        NotificationApi.ensureChannel(orCreateChannel);
+        PlatformCompat2.noOp();
+        final NotificationChannel orCreateChannel = PlatformCompat2.createBatchReminderChannel(string);
+        PlatformCompat2.disableBadge(orCreateChannel);
         final ConfigStore notifier = this.notifier;
         notifier.createChannel(orCreateChannel);
         final NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, "batch_reminder");
@@ -358,7 +358,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             intent.setFlags(268468224);
             // On platforms that require it, the intent is made immutable. Request code 0 makes
             // later posts reuse and update the same PendingIntent.
-            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (PlatformFeatures.immutableIntents?67108864:0)));
+            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (FeatureFlags2.immutablePendingIntents?67108864:0)));
         }
         // Reminders are always silent. Arrived summaries are silent only when the caller asks for
         // it.
@@ -418,12 +418,12 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         StatusBarNotification[] empty = null;
         // Any failure falls back to an empty array. Security and out-of-memory errors are dropped
         // silently, and everything else is reported.
-        if(!PlatformFeatures.activeNotificationsEnabled) {
+        if(!FeatureFlags2.notificationFeaturesAvailable) {
             empty=new StatusBarNotification[0];
         }
         else {
             try {
-                empty=NotificationApi.getActiveNotifications(listener);
+                empty=PlatformCompat2.getSnoozedNotifications(listener);
             }catch(SecurityException | OutOfMemoryError ignored) {
             }catch(Exception ex2) {
                 ErrorReporter.report(ex2);
@@ -523,7 +523,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         while(iterator.hasNext()){
             this.maybeBatch((NotificationEntry)iterator.next());
         }
-        if(PlatformFeatures.enabled) {
+        if(FeatureFlags2.notificationFeaturesAvailable) {
             CoroutineBuilders.launch(this.scope, null, new RefreshBatchJob(this, null), 3);
         }
     }
@@ -581,7 +581,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
     public final void setBatchingEnabled(final boolean b) {
         // The clear and the job only run when both b and PlatformFeatures.enabled are true. Both
         // listeners are always unregistered, whatever b is.
-        if(b&&PlatformFeatures.enabled) {
+        if(b&&FeatureFlags2.notificationFeaturesAvailable) {
             this.clearBatch();
             CoroutineBuilders.launch(this.scope, null, new ClearBatchJob(this, null), 3);
         }

@@ -92,7 +92,7 @@ public final class CalendarTileSource extends BaseTileSource {
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(View view, int viewType) {
+   public final AdapterViewHolder onCreateViewHolder(View view, int viewType) {
       // The horizontal recycler layout is checked before the switch. Every other view type maps to
       // a holder by layout id.
       if (viewType != R.layout.dialog_tile_recycler_view_horizontal) {
@@ -100,16 +100,16 @@ public final class CalendarTileSource extends BaseTileSource {
             case R.layout.calendar_tile_button:
             case R.layout.calendar_tile_button_centered:
             case R.layout.calendar_tile_promotion:
-               return (RecyclerHolder)(new MessageViewHolder(this, view));
+               return (AdapterViewHolder)(new MessageViewHolder(this, view));
             case R.layout.calendar_tile_event:
-               return (RecyclerHolder)(new ItemViewHolder(this, view, 0));
+               return (AdapterViewHolder)(new ItemViewHolder(this, view, 0));
             case R.layout.calendar_tile_header:
-               return (RecyclerHolder)(new ItemViewHolder(this, view, 1));
+               return (AdapterViewHolder)(new ItemViewHolder(this, view, 1));
             case R.layout.calendar_tile_weather_error:
-               return (RecyclerHolder)(new LauncherViewHolder(this, view, 1));
+               return (AdapterViewHolder)(new LauncherViewHolder(this, view, 1));
          }
       } else {
-         return (RecyclerHolder)(new LauncherViewHolder(this, view, 0));
+         return (AdapterViewHolder)(new LauncherViewHolder(this, view, 0));
       }
 
       // An unknown view type is reported as an exception rather than returning a null holder.
@@ -418,6 +418,6 @@ public final class CalendarTileSource extends BaseTileSource {
       ActionTile navTile = new ActionTile(this.context, navTileKey, R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, onNavClick, 80);
       // Absent optional tiles are dropped. The navigation tile is always last.
       allItems.addAll(ArraysKt.filterNotNull(new ActionTile[]{showAppointmentsTile, upgradeTile, navTile}));
-      this.items.setItems(allItems);
+      this.setItems(allItems);
    }
 }

@@ -42,14 +42,14 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ActionHolder actionHolder = (ActionHolder) this.callback;
-                NotificationActionSpec delegate = actionHolder.spec;
-                ActionData bag = (ActionData) this.data;
+                ContentState actionHolder = (ContentState) this.callback;
+                NotificationActionSpec delegate = actionHolder.reply;
+                NotificationAction bag = (NotificationAction) this.data;
                 if (delegate != null) {
                     Notification.Action action = delegate.action;
                     // If the action can be performed here, reply listeners get the click and the
                     // PendingIntent below is not sent.
-                    if (ActionChecker.canPerform(bag.context, action)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bag.action, action)) {
                         Marker2 marker2 = (Marker2) this.payload;
                         ControllerHost controllerHost = (ControllerHost) marker2;
                         controllerHost.getClass();
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Fallback when there is no spec or it cannot be performed. With no intent the
                 // click does nothing.
                 if (pendingIntent != null) {
-                    NotificationSender.send(((StatusEntry) this.owner).key, view, pendingIntent, null);
+                    ActivityLauncher.sendPendingIntent(((NotificationEntry) this.owner).context, view, pendingIntent, null);
                     return;
                 }
                 return;
@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the insets coroutine.
                 if (!((SettingsProvider) state.settings).current().enabled) {
                     PreferenceScreenInitializer initializer = new PreferenceScreenInitializer(4, state);
-                    TextFormatter.postTask(state.handler, initializer);
+                    TextFormatter.post(state.handler, initializer);
                     return;
                 }
                 ActionContext insetsScope = (ActionContext) this.payload;

@@ -10,12 +10,12 @@ class ClockStyleSetup(private val launcher: DisabledState) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val currentStyle = launcher.preferences.getInt(
             "dralalio.launcher.key.CLOCK_STYLE",
-            ClockStyleDefaults.DEFAULT_CLOCK_STYLE
+            ClockDefaults.DEFAULT_STYLE
         )
 
         val block = DialogActions(
-            currentStyle = currentStyle,
-            launcher = launcher
+            currentStyle,
+            launcher, 4
         )
         launcher.dispatcher.dispatch(block)
     }

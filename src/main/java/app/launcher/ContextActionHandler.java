@@ -63,7 +63,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 // Acts only when the query differs, so tapping again does not refocus or reopen
                 // the keyboard.
                 if (!Intrinsics.areEqual(it2.presenter.query, workProfile)) {
-                    SearchPresenter searchPresenter = it2.presenter;
+                    AppSource searchPresenter = it2.presenter;
                     searchPresenter.focusRequested = true;
                     searchPresenter.query = workProfile;
                     searchPresenter.requestFocus();

@@ -13,7 +13,7 @@ internal class DefaultLauncherManager(
   val preferences: SharedPreferences,
   private val launcherSource: Analytics2,
   lifecycle: ActivityLiveData
-): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14 {
+): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14, DefaultLauncherChecker {
   private var nextCheckTime = 0L
   private val listeners = ArrayList<LauncherObserver>()
 
@@ -102,6 +102,8 @@ internal class DefaultLauncherManager(
       listeners.forEachReversed { it.onLauncherStateChanged(isDefaultLauncher, isPromptSuppressed()) }
     }
   }
+
+  override suspend fun isDralalioLauncherDefault(respectSuppression: Boolean) = refreshDefaultLauncher(respectSuppression)
 
   suspend fun refreshDefaultLauncher(respectSuppression: Boolean): Boolean {
     val isDefault = isThisLauncherDefault()

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import np.NPFog;
 
-public final class ExpandableCardViewHolder extends BaseViewHolder {
+public final class ExpandableCardViewHolder extends BaseViewHolder<ListItem> {
   public final int viewType;
 
   public final AdapterListener listener;

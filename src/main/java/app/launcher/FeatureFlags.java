@@ -26,6 +26,10 @@ public final class FeatureFlags {
     public static final boolean typedParcelableApi = android.os.Build.VERSION.SDK_INT >= 33;
     /** android.icu.text.Transliterator is public API (10); below it TransliteratorTask reaches it by reflection. */
     public static final boolean icuAvailable = android.os.Build.VERSION.SDK_INT >= 29;
+    /** View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (16), which PurchaseProActivity asks for (8.0). */
+    public static final boolean supportsLightNavigationBar = android.os.Build.VERSION.SDK_INT >= 26;
+    /** TypefaceSpan(Typeface), the monospace span of PurchaseProActivity's debug text (9). */
+    public static final boolean monospaceDebugText = android.os.Build.VERSION.SDK_INT >= 28;
 
     // NotificationListener's switches.
     /** The listener's callbacks arrive on the main thread (the service's main handler), so they are handled in place; off, each is posted to the main handler first (ServiceRunnable, PostedRunnable, ListenerRunnable). */
@@ -36,6 +40,8 @@ public final class FeatureFlags {
     public static final boolean NOTIFICATION_PERMISSION = permissionsRequired;
     /** The batcher posts its summary on a notification channel (8.0). */
     public static final boolean batchingSupported = android.os.Build.VERSION.SDK_INT >= 26;
+    /** AudioManager.abandonAudioFocusRequest(AudioFocusRequest) exists (26); below it abandonAudioFocus(listener). */
+    public static final boolean hasAudioFocusRequest = android.os.Build.VERSION.SDK_INT >= 26;
 
     public final boolean flagOne;
     public final boolean flagTwo;

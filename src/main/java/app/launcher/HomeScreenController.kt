@@ -5,6 +5,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
@@ -19,7 +20,7 @@ class HomeScreenController(
     val adapter: HomeAdapter,
     fabDeps: FabControllerDeps,
     val licenseRepository: LicenseRepository,
-    val appLauncher: AppLauncher,
+    val appLauncher: ItemColumns,
     val iconLoader: AppIconLoader,
     val listenerHolder: Analytics,
     val fabAction: FabActionRepository,
@@ -101,7 +102,7 @@ class HomeScreenController(
         // Listeners are registered before the first build and before attaching, so later changes
         // reach the list.
         widgetStack.listeners.subscribe(this)
-        (launcherModel as LauncherModelImpl).listeners.add(this)
+        (launcherModel as LauncherModelImpl).addListener(this)
         rebuildItems(true)
         (mediaSessions as MediaSessionRepositoryImpl).listeners.subscribe(this)
         (widgetsLoaded as WidgetRepositoryImpl).listeners.subscribe(this)
@@ -176,7 +177,7 @@ class HomeScreenController(
         if (!controller.isUnlocked) {
             controller.upgradePrompt.show()
         } else if (app != null) {
-            LaunchItem.launch(app, appLauncher, button, null, 12)
+            app.launch(appLauncher, button, null, null)
         } else {
             Extensions.dispatch(controller.events, PickAppEvent.DEFAULT)
         }
@@ -425,7 +426,7 @@ class HomeScreenController(
                 // back and sprung to 0 with the swipe velocity.
                 button.y = y - offset
                 if (app != null) {
-                    LaunchItem.launch(app, appLauncher, button, null, 12)
+                    app.launch(appLauncher, button, null, null)
                 }
                 button.y = button.y + offset
                 val animation = SpringAnimation(button, DynamicAnimation.TRANSLATION_Y)
@@ -442,13 +443,9 @@ class HomeScreenController(
                 // swipes do not stack.
                 if (job == null || job.isCompleted) {
                     Analytics.logEvent(controller.analytics, "coin_flipped")
-                    val step = ViewWalk.NEXT
-                    val iterator = (
-                        ViewSequence(ViewTask(28, button), 0, step)).filter(ViewWalk.MATCH
-                    ).iterator()
                     // The job runs in the scope of the first matching owner found from the button;
                     // with no owner, no job is started.
-                    val owner = (if (!iterator.hasNext()) null else iterator.next()) as LifecycleOwner?
+                    val owner: LifecycleOwner? = ViewTreeLifecycleOwner.get(button)
                     controller.coinFlipJob = if (owner != null) {
                         CoroutineLauncher.launch(
                             owner.lifecycleScope, null,
@@ -506,7 +503,7 @@ class HomeScreenController(
 
     override fun onDestroy() {
         super.onDestroy()
-        (launcherModel as LauncherModelImpl).listeners.remove(this)
+        (launcherModel as LauncherModelImpl).removeListener(this)
         (widgetsLoaded as WidgetRepositoryImpl).listeners.unsubscribe(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
         widgetStack.listeners.unsubscribe(this)

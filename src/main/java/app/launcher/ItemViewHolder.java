@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import np.NPFog;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
     public final Object owner;
     public final TextView titleView;
     public Object subtitleView;

@@ -13,7 +13,7 @@ import dralalio.launcher.ui.RubberBandLayout;
 
 import np.NPFog;
 
-public final class LauncherViewHolder extends BaseViewHolder {
+public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
     public final int viewType;
 
     /**
@@ -33,7 +33,7 @@ public final class LauncherViewHolder extends BaseViewHolder {
         adapter.bind(this, view, new ClickAction(adapter, 2, this));
     }
 
-    public LauncherViewHolder(CalendarTilesAdapter tileSource, View view, int i) {
+    public LauncherViewHolder(CalendarTileSource tileSource, View view, int i) {
         super(view);
         this.viewType = i;
         // Type 1 binds through the adapter with the shared dialog style; every other type builds a

@@ -84,7 +84,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                         context.getText(R.string.pref_weather),
                         weatherSubtitle,
                         weatherIcon,
-                        new HomeAction(0, host),
+                        new SettingsToggleAction(0, host),
                         weatherChecked,
                         true,
                         288
@@ -179,7 +179,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                         batteryTitle,
                         null,
                         null,
-                        new HomeAction(1, host),
+                        new SettingsToggleAction(1, host),
                         batteryEnabled,
                         true,
                         300
@@ -250,7 +250,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                             context2.getText(R.string.pref_show_clock),
                             context2.getText(R.string.pref_show_clock_summary),
                             CoroutineBuilders.resolveIcon(clock, R.drawable.ic_ip_act_clock),
-                            new HomeAction(4, host),
+                            new SettingsToggleAction(4, host),
                             host.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true),
                             false,
                             416

@@ -14,7 +14,7 @@ import np.NPFog;
  * item to the type that variant expects, so pairing a holder with the wrong item type fails with a
  * ClassCastException.
  */
-public class MessageViewHolder extends BaseViewHolder {
+public class MessageViewHolder extends BaseViewHolder<ListItem> {
     public final int variant;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -52,7 +52,7 @@ public class MessageViewHolder extends BaseViewHolder {
         // Variant 0 takes its subtitle from a different view than the other variants.
         this.subtitleView = (TextView) view.findViewById(NPFog.d(2122457522));
         this.iconView = (ImageView) view.findViewById(NPFog.d(2122457172));
-        calendarTileSource.attachToContainer(this, view, DialogLayoutStyle.DEFAULT);
+        calendarTileSource.bind(this, view, DialogLayoutStyle.DEFAULT);
     }
 
     @Override

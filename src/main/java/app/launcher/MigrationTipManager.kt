@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 class MigrationTipManager(
     val cacheableEntry: CacheableEntry,
-    val analytics: Analytics,
-    val preferencesProvider: PreferencesProvider,
+    @JvmField val analytics: Analytics,
+    @JvmField val preferencesProvider: PreferencesProvider,
     val scope: CoroutineScope,
     val colorPalette: ColorPalette2,
     val taskRunner: TaskRunner,

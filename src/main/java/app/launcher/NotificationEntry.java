@@ -261,7 +261,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
     * Expanded tiles bind the prebuilt ContentState. Collapsed tiles use the lazily built text and
     * show no picture, messages or chips.
     */
-   public final void bindView(DisplayProfile displayProfile, ThemeContext theme, Marker2 state, ContentState data,
+   public final void bindView(DisplayProfile displayProfile, DeviceService theme, Marker2 state, ContentState data,
          ContentHolder holder, boolean inlineReply, boolean expanded, boolean showActions) {
       CharSequence title;
       if (expanded) {
@@ -384,7 +384,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
             if (missing > 0) {
                for (int i = 0; i < missing; i++) {
                   TextView chipView = new Chip(context, null);
-                  FontProvider fontProvider = ((ThemeContextImpl) theme).fontProvider;
+                  FontSet fontProvider = ((FontManager) theme).fontSet;
                   chipView.setTypeface(fontProvider.getFont(true, true).typeface);
                   chipsContainer.addView(chipView);
                }
@@ -404,7 +404,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
                chip.setTag(action);
                chip.setChipIcon(action.icon);
                chip.setChipStrokeWidth(0.0F);
-               chip.setOnClickListener(new ActionClickListener(this, state, data, action, 0));
+               chip.setOnClickListener(new ClickHandler(this, state, data, action, 0));
             } else {
                // Choice chips get an outline. Action chips have their stroke set to 0, because
                // recycled chips may have held either kind.
@@ -415,7 +415,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
                chip.setTag(choice);
                chip.setChipIcon(null);
                chip.setChipStrokeWidth(strokeWidth);
-               chip.setOnClickListener(new ReplyClickListener(state, reply, chip, 1));
+               chip.setOnClickListener(new MultiActionClickListener(state, reply, chip, 1));
             }
          }
       } else if (chipsContainer.getChildCount() > 0) {
@@ -807,7 +807,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
          boolean isMessagingStyle = ObjectUtils.equalsSafe(template, "android.app.Notification$MessagingStyle");
          MessagingContent messaging;
          if (FeatureFlags.modernApi && isMessagingStyle) {
-            int avatarColor = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
+            int avatarColor = ContrastColors.findContrastColor(notification.color, -1, true, 3.0);
             Parcelable[] parcelables = bundle.getParcelableArray("android.messages");
             if (parcelables != null) {
                CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
@@ -921,7 +921,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
                         IconCompat senderIcon = sender.icon;
                         if (senderIcon == null || (avatar = senderIcon.loadDrawable(context)) == null) {
                            ContentRendererCompanion rendererCompanion = ContentRenderer.Companion;
-                           int color = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
+                           int color = ContrastColors.findContrastColor(notification.color, -1, true, 3.0);
                            rendererCompanion.getClass();
                            avatar = ContentRendererCompanion.createAvatar(context, sender, color, true);
                         }
@@ -1183,7 +1183,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
             }
             Drawable baseIcon = smallIconDrawable == null
                   ? ContextCompat.getDrawable(context, R.drawable.ic_unthemed_bell) : smallIconDrawable;
-            int color = AppHelper.adjustForContrast(notification.color, -1, true, 3.0);
+            int color = ContrastColors.findContrastColor(notification.color, -1, true, 3.0);
             IconColors colors = new IconColors(-1, color);
             Drawable mutated = baseIcon.mutate();
             icon = new TintedIconDrawable(mutated, colors, 0.5F);

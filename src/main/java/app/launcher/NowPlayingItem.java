@@ -322,8 +322,8 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         // A long press always consumes the event; the action state is dispatched as a home
         // settings event.
         DisabledState state = actionProvider.getActions(eventSink);
-        HomeSettingsBuilder event = new HomeSettingsBuilder(false, state);
-        ((CoroutineDispatcher) state.dispatcher).dispatch(event);
+        MenuEvent event = new MenuEvent(false, state);
+        state.dispatcher.dispatch(event);
         return true;
     }
 

@@ -39,7 +39,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 // The OptInToggleAction index (0 analytics, 1 wellbeing, 2 categorization) must
                 // stay paired with the key and state passed on the same call.
                 CoroutineLauncher.addToggleItem(dialogBuilder, "dralalio.launcher.key.ANALYTICS", text, null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_tracking), new OptInToggleAction(manager, 0), analyticsEnabled, false, 420);
-                boolean wellbeingOptedIn = ((UsageReportManager) manager.usageReports).isWellbeingOptedIn();
+                boolean wellbeingOptedIn = ((UsageReportManager) manager.preferencesProvider).isWellbeingOptedIn();
                 CoroutineLauncher.addToggleItem(dialogBuilder, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", context.getText(R.string.digital_wellbeing_initiative), null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_sapling), new OptInToggleAction(manager, 1), wellbeingOptedIn, false, 420);
                 CharSequence categoryTitle = context.getText(R.string.app_categorization_title);
                 // An unset categorization preference reads as false, so the toggle starts off
@@ -115,7 +115,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 CoroutineLauncher.addItem(wellbeingDialog, new Object(), wellbeingContext.getText(R.string.privacy_principle_identity_protection), wellbeingContext.getText(R.string.privacy_principle_identity_protection_summary), wellbeingDialog.loadIcon(R.drawable.ic_ip_act_shield), null, false, false, 432);
                 // Not yet opted in: offer join and decline. Already opted in: offer a data request
                 // and a toggle that starts on.
-                if (!((UsageReportManager) manager.usageReports).isWellbeingOptedIn()) {
+                if (!((UsageReportManager) manager.preferencesProvider).isWellbeingOptedIn()) {
                     CoroutineLauncher.addButton(wellbeingDialog, wellbeingContext.getText(R.string.button_count_me_in), new CountMeInAction(manager, null), 2);
                     CoroutineLauncher.addButton(wellbeingDialog, wellbeingContext.getText(R.string.button_no_thanks), new NoThanksAction(manager, null, 0), 2);
                     return unit;

@@ -39,7 +39,7 @@ public final class SettingsToggleAction extends LambdaBase implements ActionFunc
                 // Uses the stored SHOW_BATTERY value, defaulting to false, rather than the new
                 // checked state.
                 boolean showBattery = target.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false);
-                TextFormatter.post(target.handler, new HomeSettingsBuilder(target, showBattery, 2));
+                target.handler.dispatch(new MenuEvent(target, showBattery, 2));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

@@ -53,6 +53,11 @@ public final class StringResolver {
         return addAndCreate(builder, item, key);
     }
 
+    /** Stores a boolean setting at once (edit, put, apply): the settings switches' write. */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
     /** WizardStep 26's `error(it)`: kotlin's error(message), which throws IllegalStateException. */
     public static Void reportError(Object message) {
         throw new IllegalStateException(String.valueOf(message));

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public final class TakeoutRequestSender extends SuspendBlock implements Function2<Object, Object, Object> {
     public final UsageReportManager manager;
-    public final FileStore file;
+    public final okhttp3.Request file;
 
-    public TakeoutRequestSender(UsageReportManager usageReportManager, FileStore fileStore, Continuation continuation) {
+    public TakeoutRequestSender(UsageReportManager usageReportManager, okhttp3.Request fileStore, Continuation continuation) {
         super(2, continuation);
         this.manager = usageReportManager;
         this.file = fileStore;

@@ -10,9 +10,10 @@ public class UsageBreaker(
 	public val preferences: SharedPreferences,
 	public val source: DispatcherProvider,
 	public val breakerSettings: BreakerSettings
-) : UsageProvider, SharedPreferences.OnSharedPreferenceChangeListener {
+) : UsageProvider, SharedPreferences.OnSharedPreferenceChangeListener, DeveloperOptions {
 
 	public var debugUsageBreaker: Boolean = preferences.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)
+	override val isDebugUsageBreakerEnabled: Boolean get() = debugUsageBreaker
 
 	init {
 		preferences.registerOnSharedPreferenceChangeListener(this)

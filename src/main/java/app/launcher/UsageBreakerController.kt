@@ -37,7 +37,7 @@ class UsageBreakerController(
         FontEventSource {
 
     val state = holder.getUsageList()
-    val audioManager = lazy(LazyThreadSafetyMode.NONE) { AudioFocusHelper(context, this) }
+    val audioManager = lazy(LazyThreadSafetyMode.NONE) { AudioFocusHelper(context) }
     var breaker: MediaUsageMonitor? = null
 
     init {

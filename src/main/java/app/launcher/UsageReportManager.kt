@@ -73,7 +73,7 @@ public class UsageReportManager(
         val workRequest = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 1L, TimeUnit.DAYS)
             .also {
                 it.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
-                it.setConstraints(WorkConstraints.from(workScheduler))
+                it.setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
                 it.keepResultsForAtLeast(1L, TimeUnit.HOURS)
             }.build()
         // Unique work, so calling this again does not stack a second periodic upload.
@@ -148,7 +148,7 @@ public class UsageReportManager(
                     it.set("X-Niagara-APIToken", token.toString())
                 }.build()
             val request = Request.Builder().url(url).headers(headers).build()
-            return withContext(Dispatchers.IO, TakeoutRequestSender(manager, request, null))
+            return withContext(Dispatchers.IO, TakeoutRequestSender(manager, request, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

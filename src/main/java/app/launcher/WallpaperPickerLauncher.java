@@ -61,7 +61,7 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 return Unit.INSTANCE;
             default:
                 View view = (View) input;
-                ThemeController themeController = (ThemeController) this.activity.themeHost.context;
+                ThemeController themeController = (ThemeController) this.activity.getThemeDelegate();
                 themeController.getClass();
                 // When the flag is off, wallpaper support is taken as given and the device check
                 // is skipped.
@@ -74,10 +74,10 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 }
                 if (!isWallpaperSupported) {
                     // Without wallpaper support, only a toast is shown and no intent is sent.
-                    ToastHelper.showToast(context, R.string.error_unknown, context, 0);
+                    HashUtils.showToast(context, R.string.error_unknown, context, 0);
                 } else {
-                    AnalyticsLogger.logEvent(themeController.analyticsContext, "open_system_wallpaper_picker");
-                    Intent intent = new Intent("android.intent.action.SET_WALLPAPER").putExtra("com.android.launcher3.WALLPAPER_OFFSET", LauncherFlags.wallpaperOffsetEnabled ? 1 : 0).putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
+                    AnalyticsLogger.logEvent(themeController.getAnalytics(), "open_system_wallpaper_picker");
+                    Intent intent = new Intent("android.intent.action.SET_WALLPAPER").putExtra("com.android.launcher3.WALLPAPER_OFFSET", themeController.getShiftWallpaper() ? 1 : 0).putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
                     PackageManager packageManager = context.getPackageManager();
                     try {
                         // A missing package throws NameNotFoundException, which counts the same as

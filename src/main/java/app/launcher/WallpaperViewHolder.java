@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Binds one wallpaper entry: loads its image from the backend into a card and colors the
  * card, name label, scrim and offline icon from the adapter's current palette.
  */
-public final class WallpaperViewHolder extends BindableViewHolder {
+public final class WallpaperViewHolder extends BaseViewHolder<BaseEntry> {
     public final WallpaperCollectionAdapter adapter;
     public final View backgroundView;
     public final MaterialCardView cardView;
@@ -47,7 +47,7 @@ public final class WallpaperViewHolder extends BindableViewHolder {
     }
 
     @Override
-    public final void bind(ListItem listItem) {
+    public final void bind(BaseEntry listItem) {
         WallpaperInfo wallpaperInfo = ((WallpaperItem) listItem).wallpaperInfo;
         // The image address is the backend's wallpaper location joined with the entry's path. The
         // same path also serves as the cache key below.

@@ -12,7 +12,7 @@ internal class WebSearchSuggestions(
     val settings: WebSearchSuggestionsController,
     val connectivity: HomeStore,
     scope: CoroutineScope,
-    val config: SearchPresenter,
+    val config: AppSource,
     val historyStore: HistoryStore,
 ) : SuggestionsBase() {
 

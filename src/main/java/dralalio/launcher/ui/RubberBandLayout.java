@@ -24,6 +24,9 @@ public class RubberBandLayout extends FrameLayout {
     public float overscroll;
     public ValueAnimator settleAnimator;
 
+    /** Views outside this layout that move with its content (MotionLayoutRubberBandChild). */
+    public final java.util.ArrayList<View> followers = new java.util.ArrayList<>();
+
     public RubberBandLayout(Context context) {
         super(context);
     }
@@ -43,6 +46,17 @@ public class RubberBandLayout extends FrameLayout {
             View child = getChildAt(i);
             child.setTranslationY(value);
         }
+        for (View follower : followers) {
+            follower.setTranslationY(value);
+        }
+    }
+
+    /** Makes view follow the content's offset from now on. */
+    public void addFollower(View view) {
+        if (!followers.contains(view)) {
+            followers.add(view);
+        }
+        view.setTranslationY(overscroll);
     }
 
     /**

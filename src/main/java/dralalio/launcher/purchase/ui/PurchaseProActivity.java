@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.launcher.AccessLevel;
-import app.launcher.AccountErrorDialog;
+import app.launcher.ParagraphLayout;
 import app.launcher.AccountEvent;
 import app.launcher.AccountInfo;
 import app.launcher.AccountRef;
@@ -37,7 +37,7 @@ import app.launcher.ContactDeveloperDialog;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DataHolder;
 import app.launcher.DialogActions;
-import app.launcher.ErrorDialog;
+import app.launcher.ParagraphLayout;
 import app.launcher.ErrorReporter;
 import app.launcher.ErrorStateHolder;
 import app.launcher.FeatureFlags;
@@ -60,7 +60,7 @@ import kotlin.Lazy;
 import app.launcher.LearnMoreViewModel;
 import app.launcher.ListProcessor;
 import app.launcher.LockState;
-import core.MessageDialog;
+import app.launcher.ParagraphLayout;
 import kotlinx.coroutines.sync.MutexKt;
 import core.NetworkErrorEvent;
 import core.NetworkViewModel;
@@ -243,7 +243,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         DialogActions action = DialogActions.LEARN_MORE;
                         DataHolder button = new DataHolder(R.string.button_learn_more, action, 10);
                         PurchaseScreenConfig screenConfig = value.screenConfig;
-                        overlay = new MessageDialog(activity, screenConfig,
+                        overlay = new ParagraphLayout(activity, screenConfig,
                                 R.string.error_something_went_wrong, R.string.error_no_server_connection, null, button,
                                 null, false, 176);
                     } else {
@@ -259,7 +259,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                             button = null;
                         }
                         PurchaseScreenConfig screenConfig = value.screenConfig;
-                        overlay = new MessageDialog(activity, screenConfig,
+                        overlay = new ParagraphLayout(activity, screenConfig,
                                 R.string.error_no_network_v2, R.string.error_no_network_description, null, button, null,
                                 true, 176);
                     }
@@ -279,7 +279,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                     ActionLambda action = new ActionLambda(16, hostActivity);
                     DataHolder button = new DataHolder(R.string.update_prompt_positive, action, 10);
                     PurchaseScreenConfig screenConfig = prompt.screenConfig;
-                    overlay = new MessageDialog(activity, screenConfig,
+                    overlay = new ParagraphLayout(activity, screenConfig,
                             R.string.update_prompt_outdated_title, 0, description, button, null, false, 408);
                 } else if (state instanceof PurchaseRetry) {
                     PurchaseViewModel value = (PurchaseViewModel) activity.idleViewModelLazy.getValue();
@@ -306,7 +306,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         PurchaseScreenConfig screenConfig = value.screenConfig;
                         // Both the title and the message resource ids are 0, so this dialog shows
                         // only the go-back button.
-                        overlay = new MessageDialog(activity, screenConfig, 0, 0, null, button, null,
+                        overlay = new ParagraphLayout(activity, screenConfig, 0, 0, null, button, null,
                                 false, 444);
                     } else if (state instanceof PurchaseFailedEvent) {
                         ForceSignOutViewModel viewModel = (ForceSignOutViewModel) AndroidKoinScopeExtKt.getKoinScope(activity)
@@ -329,7 +329,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                                 errorReporter, 3);
                         DataHolder contactButton = new DataHolder(R.string.purchase_failed_button_contact, contactAction, 10);
                         PurchaseScreenConfig screenConfig = viewModel.screenConfig;
-                        overlay = new ErrorDialog(activity, screenConfig,
+                        overlay = new ParagraphLayout(activity, screenConfig,
                                 R.string.account_force_sign_out_error_title, 0, builder, signOutButton, contactButton,
                                 false, 280);
                     } else if (state instanceof AccountEvent) {
@@ -368,7 +368,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                                 event, accountRef, errorReporter, 0);
                         DataHolder contactButton = new DataHolder(R.string.purchase_failed_button_contact, contactAction, 10);
                         PurchaseScreenConfig screenConfig = value.screenConfig;
-                        overlay = new AccountErrorDialog(activity, screenConfig, R.string.account_error_title,
+                        overlay = new ParagraphLayout(activity, screenConfig, R.string.account_error_title,
                                 0, builder, infoButton, contactButton, false, 280);
                     } else if (state instanceof SignOutEvent) {
                         FeedbackController value = (FeedbackController) activity.feedbackLazy.getValue();

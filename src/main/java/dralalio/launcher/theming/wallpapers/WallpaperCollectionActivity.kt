@@ -41,7 +41,7 @@ import common.GridSpanLookup
 import app.launcher.applyWindowInsets
 import common.InsetsListener
 import app.launcher.Interpolators
-import common.KlwpIntegrationAction
+import app.launcher.WizardStep
 import app.launcher.LayoutChangeListener
 import androidx.core.view.WindowCompat
 import common.ListenerOptions
@@ -130,7 +130,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
         theme.applyStyle(R.style.WallpapersThemeOverlay, true)
         setContentView(NPFog.d(2122654195))
 
-        rootLayout = findViewById(NPFog.d(2122457917))
+        rootLayout = findViewById<ViewGroup>(NPFog.d(2122457917))!!
         // Edge-to-edge layout uses the platform call from API 30 and the legacy path below it;
         // insets are then applied by the listener on the root layout.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -144,18 +144,18 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
         // kept so the preview animation can restore the same bar appearance later.
         isLightStatusBar = FeatureFlags.lightSystemBarsSupported && (window.decorView.systemUiVisibility and 8192) == 8192
 
-        rubberBandLayout = findViewById(NPFog.d(2122457910))
-        titleView = findViewById(NPFog.d(2122457160))
+        rubberBandLayout = findViewById<RubberBandLayout>(NPFog.d(2122457910))!!
+        titleView = findViewById<TextView>(NPFog.d(2122457160))
 
-        wallpaperList = findViewById(NPFog.d(2122457873))
-        animationView = findViewById(NPFog.d(2122457229))
+        wallpaperList = findViewById<RecyclerView>(NPFog.d(2122457873))!!
+        animationView = findViewById<LottieAnimationView>(NPFog.d(2122457229))!!
 
-        thumbnailImage = findViewById(NPFog.d(2122458092))
-        primaryFab = findViewById(NPFog.d(2122457184))
-        secondaryFab = findViewById(NPFog.d(2122457957))
+        thumbnailImage = findViewById<ImageView>(NPFog.d(2122458092))!!
+        primaryFab = findViewById<FloatingActionButton>(NPFog.d(2122457184))!!
+        secondaryFab = findViewById<FloatingActionButton>(NPFog.d(2122457957))!!
 
         val titleOverlay: View? = findViewById(NPFog.d(2122458037))
-        rubberBandChild = findViewById(NPFog.d(2122457270))
+        rubberBandChild = findViewById<MotionLayoutRubberBandChild>(NPFog.d(2122457270))!!
 
         rubberBandChild.applyWindowInsets(PaddingAdjuster.TOP_INSET)
         rubberBandChild.setRubberBandLayout(rubberBandLayout)
@@ -341,7 +341,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
                 R.string.klwp_integration,
                 R.string.klwp_integration_summary,
                 R.drawable.ic_ip_app_org_kustom_widget,
-                KlwpIntegrationAction.INSTANCE
+                WizardStep.Step14
             )
             actions.add(klwpPicker)
 

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Told when the home screen's media player appears or disappears. */
+interface MediaStateListener {
+    fun onMediaPlayerVisibilityChanged(visible: Boolean)
+}

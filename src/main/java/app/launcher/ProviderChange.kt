@@ -1,0 +1,4 @@
+package app.launcher
+
+/** How a widget provider changed (WidgetUpdateListener.onWidgetProviderChanged). */
+interface ProviderChange

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A search field a page's query comes from. */
+interface SearchField

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A change of the home widgets, reported to WidgetUpdateListener. */
+interface WidgetEvent

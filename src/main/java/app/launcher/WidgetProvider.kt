@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A widget provider, as WidgetUpdateListener reports its changes. */
+interface WidgetProvider
