@@ -1,7 +1,9 @@
 package app.launcher;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,6 +16,8 @@ public final class ActionStore {
     public final Object source;
     /** The current provider of each notice kind, the latest hand-in winning. */
     public final Map<LabelPart, ItemSource> providers = Collections.synchronizedMap(new EnumMap<>(LabelPart.class));
+    /** The home list that shows the cards while it is attached (HomeScreenController sets it on start, clears it on destroy). */
+    public volatile ItemSource homeProvider;
 
     public ActionStore(Object source) {
         this.source = source;
@@ -61,5 +65,33 @@ public final class ActionStore {
 
     public void post(LabelPart part, ItemSource provider) {
         update(part, provider);
+    }
+
+    /** A notice kind with the provider that handed it in, waiting to become a card. */
+    public static final class Pending {
+        public final LabelPart tutorial;
+        public final ItemSource provider;
+
+        public Pending(LabelPart tutorial, ItemSource provider) {
+            this.tutorial = tutorial;
+            this.provider = provider;
+        }
+    }
+
+    /** The kinds whose provider says the card shows now (a snapshot: providers may hand in again while a host walks it). */
+    public List<Pending> getPending() {
+        List<Pending> out = new ArrayList<>();
+        synchronized (this.providers) {
+            for (Map.Entry<LabelPart, ItemSource> e : this.providers.entrySet()) {
+                out.add(new Pending(e.getKey(), e.getValue()));
+            }
+        }
+        List<Pending> shown = new ArrayList<>();
+        for (Pending p : out) {
+            if (p.provider.shouldShow(p.tutorial)) {
+                shown.add(p);
+            }
+        }
+        return shown;
     }
 }

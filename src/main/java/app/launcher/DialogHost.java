@@ -11,9 +11,16 @@ public final class DialogHost {
     public final DialogFactory parent;
     public final DialogFactory presenter;
     public final DialogFactory factory;
+    /** The notice this host was made for (null when a caller builds one for any card). */
+    public final ActionStore.Pending pending;
 
     public DialogHost(Context context, DialogFactory factory) {
+        this(context, null, factory);
+    }
+
+    public DialogHost(Context context, ActionStore.Pending pending, DialogFactory factory) {
         this.context = context;
+        this.pending = pending;
         this.parent = factory;
         this.presenter = factory;
         this.factory = factory;

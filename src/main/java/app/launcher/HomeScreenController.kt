@@ -27,9 +27,9 @@ class HomeScreenController(
     val popupHost: PopupHost,
     val widgetStack: WidgetStackSource,
     val widgetsLoaded: WidgetRepository,
-    val tutorialHolder: TutorialManager,
+    val tutorialHolder: ActionStore,
     val rowSpacing: SpacingConfig,
-    val createTutorialTarget: TutorialTargetFactory,
+    val createTutorialTarget: DialogFactory,
     val widgetHolder: MediaWidgetDeps,
     val onWidgetsChanged: AtAGlanceDeps,
     val mediaAccessSource: MediaAccessSource,
@@ -40,7 +40,7 @@ class HomeScreenController(
     mostUsedDeps: MostUsedSourceDeps,
 ) : BaseScreenPresenter(pageDeps, ScreenState.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null), HomeItemHost,
     FabHandler, SharedPreferences.OnSharedPreferenceChangeListener, MediaSessionListener,
-    TutorialProvider, AppListListener, WidgetUpdateListener, TimeTickListener {
+    ItemSource, AppListListener, WidgetUpdateListener, TimeTickListener {
 
     var widgetState: WidgetState? = null
     var mediaStateListener: MediaStateListener? = null
@@ -346,19 +346,19 @@ class HomeScreenController(
                 }
             }
             if (showMostUsedTutorial) {
-                tutorialHolder.request(Tutorial.MOST_USED_EXPLANATION, this)
+                tutorialHolder.request(LabelPart.MOST_USED_EXPLANATION, this)
             }
         }
     }
 
-    override fun createTutorial(
-        tutorial: Tutorial,
-        request: TutorialRequest
-    ): TutorialCard {
-        require(tutorial == Tutorial.MOST_USED_EXPLANATION)
-        val action = HomeAction(14, this)
-        return TutorialTargetFactory.create(
-            request.factory as TutorialTargetFactory, request, R.string.tutorial_recently_used, null, 0, null,
+    override fun createCard(
+        tutorial: LabelPart,
+        request: DialogHost
+    ): NoticeCard {
+        require(tutorial == LabelPart.MOST_USED_EXPLANATION)
+        val action = ActionLambda(14, this)
+        return DialogFactory.createDialog(
+            request.factory, request, R.string.tutorial_recently_used, null, 0, null,
             R.drawable.ic_ip_act_clock, 13, action, 92
         )
     }
@@ -480,8 +480,8 @@ class HomeScreenController(
         return false
     }
 
-    override fun shouldShowTutorial(tutorial: Tutorial): Boolean {
-        require(tutorial == Tutorial.MOST_USED_EXPLANATION)
+    override fun shouldShow(tutorial: LabelPart): Boolean {
+        require(tutorial == LabelPart.MOST_USED_EXPLANATION)
         if (showMostUsedTutorial) {
             val empty = (launcherModel as LauncherModelImpl).homeApps.items.isEmpty()
             if (!empty) {
@@ -579,7 +579,7 @@ class HomeScreenController(
         if (!initial && isAttached()) {
             host().submitItems(items, false)
         }
-        val tutorial = Tutorial.MOST_USED_EXPLANATION
+        val tutorial = LabelPart.MOST_USED_EXPLANATION
         val tutorials = tutorialHolder
         if (showMostUsedTutorial) {
             tutorials.request(tutorial, this)
@@ -587,8 +587,8 @@ class HomeScreenController(
         // Each pending tutorial is turned into a card and inserted or replaced in the sorted list
         // through updateItem.
         for (pending in tutorials.pending) {
-            val request = TutorialRequest(context, pending, createTutorialTarget)
-            updateItem(pending.provider.createTutorial(pending.tutorial, request), 1)
+            val request = DialogHost(context, pending, createTutorialTarget)
+            updateItem(pending.provider.createCard(pending.tutorial, request), 1)
             if (showMostUsedTutorial) {
                 tutorials.request(tutorial, this)
             }

@@ -34,5 +34,7 @@ public enum LabelPart {
     PRO_ONBOARDING_BUNDLE,
     PRO_ONBOARDING_ICON_ASSISTANT,
     PRO_ONBOARDING_LINK_EMAIL,
-    INVITE_ACCEPTED
+    INVITE_ACCEPTED,
+    /** The home list's most-used explanation card (HomeScreenController asks for it). */
+    MOST_USED_EXPLANATION
 }

@@ -169,8 +169,8 @@ public final class SortComparator3 implements Comparator {
                 AppShortcutItem b = (AppShortcutItem) o2;
                 int cmp = Intrinsics.compare(a.priority, b.priority);
                 if (cmp == 0) {
-                    // On equal priority, items with night mode active sort first.
-                    int result = Boolean.compare(b.nightModeActive, a.nightModeActive);
+                    // On equal priority, restricted items sort first.
+                    int result = Boolean.compare(b.restricted, a.restricted);
                     return result;
                 }
                 return cmp;
@@ -216,8 +216,8 @@ public final class SortComparator3 implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                boolean tmp1 = a instanceof AppShortcutItem ? ((AppShortcutItem) a).nightModeActive : false;
-                boolean tmp2 = b instanceof AppShortcutItem ? ((AppShortcutItem) b).nightModeActive : false;
+                boolean tmp1 = a instanceof AppShortcutItem ? ((AppShortcutItem) a).restricted : false;
+                boolean tmp2 = b instanceof AppShortcutItem ? ((AppShortcutItem) b).restricted : false;
                 result = Boolean.compare(tmp1, tmp2);
                 if (result != 0) {
                     return result;
@@ -326,7 +326,7 @@ public final class SortComparator3 implements Comparator {
                 OrderItem a = (OrderItem) o1;
                 OrderItem b = (OrderItem) o2;
                 // Descending order value.
-                return Integer.valueOf(b.order - a.order).intValue();
+                return Integer.valueOf(b.bucket - a.bucket).intValue();
             }
             default: {
                 OrderedItem a = (OrderedItem) o1;

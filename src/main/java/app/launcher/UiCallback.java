@@ -400,7 +400,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 // reported and not thrown.
                 AppShortcutItem appShortcutItem = (AppShortcutItem) obj;
                 ShortcutRecord info = appShortcutItem.toInfo();
-                info.rank = ((OrderItem) this.receiver).rank;
+                info.rank = ((OrderItem) this.receiver).bucket;
                 UpdateCallback store = (UpdateCallback) this.capturedValue;
                 try {
                     store.apply(info);
