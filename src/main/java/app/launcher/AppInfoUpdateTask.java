@@ -44,7 +44,7 @@ public final class AppInfoUpdateTask extends BackgroundUpdateTask {
             // With no matching launcher activity, nothing is updated and the task still returns
             // UnitValue.INSTANCE.
             if (info != null) {
-                final ShortcutRecord shortcutRecord = ((AppShortcutItem) appInfo)
+                final AppRow shortcutRecord = ((AppShortcutItem) appInfo)
                         .toInfo();
                 if (customLabel == null) {
                     // Bit 32 is set exactly when a custom label is stored. It is cleared here
@@ -57,8 +57,8 @@ public final class AppInfoUpdateTask extends BackgroundUpdateTask {
                     Receiver receiver = (Receiver) labelLoader.labelProcessor;
                     // The normalized label and sort key are derived from the same text as label,
                     // so all three stay in step.
-                    shortcutRecord.normalizedLabel = receiver.normalize(customLabel);
-                    shortcutRecord.sortKey = receiver.toSortKey(customLabel);
+                    shortcutRecord.title = receiver.normalize(customLabel);
+                    shortcutRecord.sectionLabel = receiver.toSortKey(customLabel);
                 }
                 updateCallback.onShortcutUpdated(shortcutRecord);
             }

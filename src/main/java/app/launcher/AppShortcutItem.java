@@ -29,7 +29,7 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
 
     public AppShortcutItem(LoadedItem shortcut, ItemComponents cx, HostFactory fc) {
         // The instance identifier always pairs the shortcut id with 0 as its second part.
-        super(new AppDetailsTarget(shortcut.packageName, cx.userResolver.getUserHandleForSerialNumber(shortcut.user)), new InstanceIdentifier(shortcut.index, 0), shortcut.label, shortcut.title, new ValueWrapper(shortcut.sectionLabel), shortcut.rank, cx);
+        super(new AppDetailsTarget(shortcut.packageName, cx.userResolver.getUserHandleForSerialNumber(shortcut.user)), new InstanceIdentifier(shortcut.index, 0), shortcut.label, shortcut.title, new ValueWrapper(shortcut.sectionLabel), shortcut.usage, cx);
         AppDetailsTarget target = this.itemContext;
         this.hostFactory = fc;
         this.componentInfo = new AppComponentRef(target, shortcut.className);
@@ -143,11 +143,11 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
         return cmp;
     }
 
-    public final ShortcutRecord toInfo() {
+    public final AppRow toInfo() {
         int id = this.key.sub;
         String packageName = this.itemContext.packageName;
         String className = this.componentInfo.componentName.getClassName();
         // The icon-related argument is always 0 here.
-        return new ShortcutRecord(id, packageName, className, this.timestampMillis, this.flags, this.priority, this.createdMillis, this.modifiedMillis, this.accessedMillis, this.sizeBytes, this.defaultIconRes, 0, this.stateBits, this.title, this.displayTitle, this.summary, this.sortKey);
+        return new AppRow(id, packageName, className, this.timestampMillis, this.flags, this.priority, this.createdMillis, this.modifiedMillis, this.accessedMillis, this.sizeBytes, this.defaultIconRes, 0, this.stateBits, this.title, this.displayTitle, this.summary, this.sortKey);
     }
 }

@@ -152,7 +152,7 @@ public final class ShortcutUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 boundStatement.bindLong(14, (long) iconRequestParams.id);
                 return;
             default:
-                AppEntry appEntry = (AppEntry) obj;
+                AppRow appEntry = (AppRow) obj;
                 boundStatement.bindLong(1, (long) appEntry.id);
                 boundStatement.bindString(2, appEntry.packageName);
                 // Unlike in the Shortcut kinds, className is bound without a null check here.

@@ -399,8 +399,8 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 // Stores the shortcut with the rank of the receiver's item; a database failure is
                 // reported and not thrown.
                 AppShortcutItem appShortcutItem = (AppShortcutItem) obj;
-                ShortcutRecord info = appShortcutItem.toInfo();
-                info.rank = ((OrderItem) this.receiver).bucket;
+                AppRow info = appShortcutItem.toInfo();
+                info.usage = ((OrderItem) this.receiver).bucket;
                 UpdateCallback store = (UpdateCallback) this.capturedValue;
                 try {
                     store.apply(info);
