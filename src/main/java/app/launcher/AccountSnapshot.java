@@ -15,12 +15,15 @@ public final class AccountSnapshot {
     public final boolean enabled;
     public final boolean premium;
     public final boolean isUnlocked;
+    /** The flag as ChangelogController reads it (which release notes the licence gets). */
+    public final boolean channel;
 
     public AccountSnapshot(boolean isPro) {
         this.isPro = isPro;
         this.enabled = isPro;
         this.premium = isPro;
         this.isUnlocked = isPro;
+        this.channel = isPro;
     }
 
     @Override

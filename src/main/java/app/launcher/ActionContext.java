@@ -14,12 +14,24 @@ public abstract class ActionContext {
     public final Context context;
     /** The same context, that help links open from (ComponentFactory2 22/23). */
     public final Context helpLinkOpener;
+    /** The same context, under the name the share/view rows (SwitchLambda) and the icon list read. */
+    public final Context activity;
     /** The coroutine scope of the shown sheet (set by SheetRenderer, cancelled when it closes); null before it is shown. */
     public CoroutineScope scope;
+    /** The shown sheet's dialog (set by SheetRenderer); null before it is shown. */
+    public android.content.DialogInterface dialog;
 
     protected ActionContext(Context context) {
         this.lifecycle = context;
         this.context = context;
         this.helpLinkOpener = context;
+        this.activity = context;
+    }
+
+    /** Closes the shown sheet (a row action that leaves the sheet, e.g. to ask for a permission). */
+    public final void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

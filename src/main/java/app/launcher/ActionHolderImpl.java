@@ -19,4 +19,7 @@ public interface ActionHolderImpl extends ActionHolder, FeedUpdater {
     FeedList getPrimaryFeed();
 
     FeedList getSecondaryFeed();
+
+    /** The feed an item's pop-up keeps (its children), made when create is set; null when none. */
+    FeedList feedFor(AppInfo item, boolean create);
 }

@@ -32,23 +32,7 @@ public final class ActivityLauncher extends SurveySheetActions {
 
     /** Starts intent; the activity opens from view's bounds when a view is given. */
     public static void launch(Context context, Intent intent, View view) {
-        Bundle options = null;
-        if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
-            int[] pos = new int[2];
-            view.getLocationOnScreen(pos);
-            intent.setSourceBounds(new Rect(pos[0], pos[1], pos[0] + view.getWidth(),
-                    pos[1] + view.getHeight()));
-            options = ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getWidth(),
-                    view.getHeight()).toBundle();
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent, options);
-        } catch (ActivityNotFoundException | SecurityException e) {
-            throw new ActivityLaunchFailedException(e);
-        }
+        IntentStarter.launch(context, intent, view);
     }
 
     public static void startActivity(Context context, Intent intent, View view) {

@@ -24,7 +24,7 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
         this.tipController = tipController;
         // Registers with both the options settings and the preferences so either kind of change
         // can refresh the tip.
-        options.settings.addListener(this);
+        ((RemoteConfig) options).listeners.register(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 

@@ -54,7 +54,7 @@ public final class AppInfoUpdateTask extends BackgroundUpdateTask {
                 } else {
                     shortcutRecord.flags |= 32;
                     shortcutRecord.label = customLabel.toString();
-                    Receiver receiver = (Receiver) labelLoader.labelProcessor;
+                    LabelSplitter receiver = (LabelSplitter) labelLoader.labelProcessor;
                     // The normalized label and sort key are derived from the same text as label,
                     // so all three stay in step.
                     shortcutRecord.title = receiver.normalize(customLabel);

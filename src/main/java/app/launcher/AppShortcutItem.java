@@ -26,6 +26,18 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
     public final String summary;
     public final Long sortKey;
     public final Lazy lazyIcon;
+    /** The App row's version_code (the same value as createdMillis; IconPackObserver reads it). */
+    public final long versionCode;
+    /** The App row's label (the item's title; ItemManager and the vote dialog read it by these names). */
+    public final String label;
+    public final String name;
+    /** The activity (componentInfo, under the name HiddenAppsSection reads). */
+    public final AppComponentRef component;
+    /**
+     * The usage score bucket (AppInfo.rank: MostUsedAppsTask's score * 128, kept in the usage
+     * column), under the name HiddenAppsSection reads (below 384, a score under 3, suggests hiding).
+     */
+    public final Integer score;
 
     public AppShortcutItem(LoadedItem shortcut, ItemComponents cx, HostFactory fc) {
         // The instance identifier always pairs the shortcut id with 0 as its second part.
@@ -48,6 +60,11 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
         this.lazyIcon = LazyFactory.create(3, new LazyIconLoader(2, this));
         this.priority = shortcut.iconColor;
         this.stateBits = shortcut.categories;
+        this.versionCode = shortcut.versionCode;
+        this.label = shortcut.label;
+        this.name = shortcut.label;
+        this.component = this.componentInfo;
+        this.score = this.rank;
     }
 
     @Override

@@ -16,21 +16,22 @@ public final class AppShortcutItem2 extends AppShortcutBase {
    public final PackageManager packageManager;
 
    public AppShortcutItem2(ApplicationInfo applicationInfo, PackageManager packageManager, UserHandle userHandle, ItemComponents itemComponents, BuilderContext builderContext) {
-      // The details target is keyed by package and user, so one package gets one target per
-      // profile.
-      AppDetailsTarget detailsTarget = new AppDetailsTarget(applicationInfo.packageName, userHandle);
-      CharSequence label = applicationInfo.loadLabel(packageManager);
-      // The normalized label is used as the display text and also to split the label and choose
-      // the icon.
-      String normalizeText = TextHelper.normalize(label);
+      this(applicationInfo, packageManager, itemComponents,
+            // The details target is keyed by package and user, so one package gets one target per
+            // profile.
+            new AppDetailsTarget(applicationInfo.packageName, userHandle),
+            // The normalized label is used as the display text and also to split the label and choose
+            // the icon.
+            LabelUtils.sanitize(applicationInfo.loadLabel(packageManager).toString()),
+            // The builder context must be a Receiver or this cast throws.
+            (LabelSplitter) builderContext);
+   }
+
+   private AppShortcutItem2(ApplicationInfo applicationInfo, PackageManager packageManager, ItemComponents itemComponents, AppDetailsTarget detailsTarget, String normalizeText, LabelSplitter receiver) {
       // Each instance takes the next value from the shared counter, so ids differ among items
       // built in this process.
-      int id = AppShortcutBase.idCounter.getAndIncrement();
-      InstanceIdentifier instanceIdentifier = new InstanceIdentifier(id, 8);
-      // The builder context must be a Receiver or this cast throws.
-      Receiver receiver = (Receiver) builderContext;
-      super(detailsTarget, instanceIdentifier, normalizeText, receiver.splitLabel(normalizeText),
-            new ItemIcon(receiver.getIconFor(normalizeText)), null, itemComponents);
+      super(detailsTarget, new InstanceIdentifier(AppShortcutBase.idCounter.getAndIncrement(), 8), normalizeText, receiver.split(normalizeText),
+            new ValueWrapper(receiver.getMask(normalizeText)), null, itemComponents);
       this.applicationInfo = applicationInfo;
       this.packageManager = packageManager;
    }

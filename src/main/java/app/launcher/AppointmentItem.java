@@ -11,15 +11,15 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    public final ItemContainer container;
    public final ValueTransform owner;
    public final boolean launchable;
-   public final Home dataKey;
+   public final DisplayProfile dataKey;
    public final DeviceService deviceService;
    public final UserProfileManager dropTarget;
-   public final CalendarEvent eventId;
+   public final Marker2 eventId;
    public final int itemType;
 
-   public AppointmentItem(NotificationChannelHolder host, ItemContainer container, ValueTransform owner, boolean launchable, Home dataKey, DeviceService deviceService, UserProfileManager dropTarget, CalendarEvent eventId) {
+   public AppointmentItem(NotificationChannelHolder host, ItemContainer container, ValueTransform owner, boolean launchable, DisplayProfile dataKey, DeviceService deviceService, UserProfileManager dropTarget, Marker2 eventId) {
+      super(65, host.store.id);
       ViewType.Companion.getClass();
-      super(65, host.store.config);
       this.host = host;
       this.container = container;
       this.owner = owner;
@@ -51,11 +51,11 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
          throw new IllegalArgumentException("Failed requirement.".toString());
       } else {
          NotificationChannelHolder host = this.host;
-         AppointmentConfig config = host.config;
+         NotificationEntry config = host.config;
          AppointmentViewHolder viewHolder = (AppointmentViewHolder)holder;
          boolean launchable = this.launchable;
          // Both flags passed as false are constant; only launchable varies per item.
-         config.select(this.dataKey, this.deviceService, this.eventId, host.store, viewHolder, false, launchable, false);
+         config.bindView(this.dataKey, this.deviceService, this.eventId, host.store, viewHolder, false, launchable, false);
       }
    }
 
@@ -71,7 +71,7 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
 
    @Override
    public final boolean isSelectable(int position) {
-      return this.host.config.canSelect(this.eventId);
+      return this.host.config.dismissIfDismissible(this.eventId);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
          NotificationChannelHolder host = this.host;
          Navigable target = host.config.detailsTarget;
          ((Navigator)adapterHost.container.navigator).navigate(target);
-         host.config.openDetails(this.eventId, view);
+         host.config.launch(this.eventId, view);
       } else {
          this.owner.transform(this);
       }
@@ -92,9 +92,9 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    public final boolean canAcceptDrag(LongClickTarget target, ContextViewHolder holder, View view) {
       boolean accepted;
       // Drag is refused outright while the feature flag is off, regardless of the drop target.
-      if(!FeatureFlags2.enabled) {
+      if(!FeatureFlags2.notificationChannelsSupported) {
          accepted = false;
-      } else if(!AppointmentConfig.canDrop(this.host.config, this.dropTarget, view)) {
+      } else if(!NotificationEntry.openChannelSettings(this.host.config, this.dropTarget, view)) {
          accepted = false;
       } else {
          accepted = true;
@@ -120,9 +120,9 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
             return false;
          } else {
             holder = this.host;
-            AppointmentConfig config = holder.config;
+            NotificationEntry config = holder.config;
             holder = item.host;
-            return !config.isSameContent(holder.config)?false:(!this.host.config.isSameSchedule(holder.config)?false:true);
+            return !config.isSameContent(holder.config)?false:(!this.host.config.isSameNotification(holder.config)?false:true);
          }
       }
    }

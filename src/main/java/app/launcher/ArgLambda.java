@@ -69,7 +69,7 @@ public final class ArgLambda extends Lambda implements Function2 {
                         (ActionStore) scope.get(Reflection.getOrCreateKotlinClass(ActionStore.class), null, null));
             case 9:
                 return new WellbeingStore(
-                        (TipHost) scope.get(Reflection.getOrCreateKotlinClass(TipHost.class), null, null),
+                        (MigrationTipManager) scope.get(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (ActionStore) scope.get(Reflection.getOrCreateKotlinClass(ActionStore.class), null, null),
                         (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));

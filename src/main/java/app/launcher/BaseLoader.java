@@ -7,6 +7,8 @@ import java.util.List;
 
 /**
  * Holds a value loaded in the background and pushes changes to registered listeners.
+ * R8 copy of WorkManager's ConstraintTracker: taskRunner is its TaskExecutor, listeners are
+ * ConstraintListeners, told on the main-thread executor.
  */
 public abstract class BaseLoader {
     public final TaskRunner taskRunner;
@@ -39,8 +41,8 @@ public abstract class BaseLoader {
                 this.currentValue = obj;
                 // Notify a snapshot of the listeners on the task executor
                 List list = CollectionUtils.toList(this.listeners);
-                TaskExecutor taskExecutorExecutor = (TaskExecutor) taskRunner.executor;
-                NotifyListenersTask runnable = new NotifyListenersTask(list, 4, this);
+                java.util.concurrent.Executor taskExecutorExecutor = ((androidx.work.impl.utils.taskexecutor.TaskExecutor) taskRunner).getMainThreadExecutor();
+                Runnable runnable = () -> { for (Object l : list) ((androidx.work.impl.constraints.ConstraintListener) l).onConstraintChanged(this.currentValue); };
                 taskExecutorExecutor.execute(runnable);
             }
         }

@@ -59,7 +59,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
         LinkedHashMap groups = new LinkedHashMap<>();
         for (Object element : items) {
             NotificationChannelHolder notificationChannelHolder = (NotificationChannelHolder) element;
-            NotificationChannel channel = notificationChannelHolder.channel;
+            ChannelInfo channel = notificationChannelHolder.channel;
             Object group = groups.get(channel);
             if (group == null) {
                 group = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
             NotificationChannelHolder collapsedItem = null;
             if (candidates != null) {
                 for (Object element : candidates) {
-                    if (((NotificationChannelHolder) element).config.expanded) {
+                    if (((NotificationChannelHolder) element).config.isGroupSummary) {
                         collapsedItem = (NotificationChannelHolder) element;
                         break;
                     }
@@ -99,11 +99,11 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
                 SectionParams sectionParams = groupedItem.config.getTitleInfo();
                 CharSequence channelTitle = sectionParams.text;
                 // Channel title, followed by the expanded item's title or else the batch size
-                NotificationTitle title;
+                ContentState title;
                 CharSequence groupTitle;
                 // With no expanded item title, a count is shown instead, but only when more than
                 // one item stays visible; two visible items give "2".
-                if (collapsedItem == null || (title = collapsedItem.title) == null || (groupTitle = title.text) == null) {
+                if (collapsedItem == null || (title = collapsedItem.store) == null || (groupTitle = title.title) == null) {
                     if (ts.size() != 1) {
                         groupTitle = String.valueOf(ts.size());
                     } else {
@@ -118,11 +118,11 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
                 if (channelTitle == null) {
                     channelTitle = "";
                 }
-                ChannelConfig groupConfig = groupedItem.config;
+                NotificationEntry groupConfig = groupedItem.config;
                 section.add(new HeaderRow(channelTitle, new ChannelHeaderAction(1, groupConfig)));
                 for (Object element : ts) {
                     NotificationChannelHolder item = (NotificationChannelHolder) element;
-                    ChannelConfig itemConfig = item.config;
+                    NotificationEntry itemConfig = item.config;
                     section.add(new AppointmentItem(item, new ItemKey(groupConfig, itemConfig), expandedStateHandler, itemConfig.equals(expandedItem != null ? expandedItem.host.config : null), expand.config, expand.store, expand.channel, expand.style));
                 }
             }

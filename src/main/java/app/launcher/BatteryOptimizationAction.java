@@ -83,7 +83,7 @@ public final class BatteryOptimizationAction extends SuspendLambda implements Fu
                 // activity is launched.
                 ResultUtils.throwOnFailure(object);
                 View view = this.anchorView;
-                Intent intent = AppHelper.getLaunchIntent();
+                Intent intent = AutoStartSettings.getLaunchIntent();
                 // The auto-start intent may be null, for example when no such screen is known, in
                 // which case the click does nothing.
                 if (intent != null) {
@@ -124,7 +124,7 @@ public final class BatteryOptimizationAction extends SuspendLambda implements Fu
             default:
                 ResultUtils.throwOnFailure(object);
                 View view4 = this.anchorView;
-                Intent intent4 = AppHelper.getLaunchIntent();
+                Intent intent4 = AutoStartSettings.getLaunchIntent();
                 if (intent4 != null) {
                     ActivityLauncher.launch(this.context, intent4, view4);
                 }

@@ -25,7 +25,7 @@ public final class CalendarHeaderTile extends TileItem {
         super(2, timestamp);
         this.timestamp = timestamp;
 
-        Launcher tileLauncher = (Launcher) source.launcher;
+        Launcher tileLauncher = (Launcher) source.clock;
         String patternString = tileLauncher.datePattern;
 
         this.dateText = DateFormat.format(patternString, timestamp);
@@ -36,7 +36,7 @@ public final class CalendarHeaderTile extends TileItem {
         Boolean showForecastBoolean = null;
         // Weather is shown only when the key changed, so a repeated header for the same key
         // carries no forecast.
-        if (weather != null && !Equality.areEqual(key, source.previousKey)) {
+        if (weather != null && !Equality.areEqual(key, source.tileKey)) {
             showForecastBoolean = true;
         }
 
@@ -49,15 +49,15 @@ public final class CalendarHeaderTile extends TileItem {
         }
 
         if (dailyWeather != null) {
-            WeatherMapping mapper = WeatherIconMapper.instance;
-            TemperatureUnit unit = ((WeatherUnitProvider) source.unitProvider).getUnit();
+            WeatherIconMapper mapper = WeatherIconMapper.instance;
+            TemperatureUnit unit = ((TemperatureUnitProvider) source.unitProvider).getUnit();
             StringBuilder forecast = WeatherIconMapper.formatForecast(dailyWeather, unit);
             this.forecastText = forecast;
 
             // Always dailyWeather here, because isSpecialTile is true whenever dailyWeather is
             // non-null.
             DailyWeatherDataPoint unwrappedWeather = isSpecialTile ? dailyWeather : null;
-            WeatherCondition condition = unwrappedWeather != null ? (WeatherCondition) CollectionJoiner.unwrap(unwrappedWeather.condition) : null;
+            WeatherCondition condition = unwrappedWeather != null ? (WeatherCondition) CollectionUtils.firstOrNull(unwrappedWeather.conditions) : null;
 
             // With no condition the forecast text is kept but no icon is shown.
             if (condition != null) {

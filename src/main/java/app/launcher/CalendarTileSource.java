@@ -142,7 +142,7 @@ public final class CalendarTileSource extends BaseTileSource {
       this.tileKey = new TileKey(this.nowMillis);
       CalendarState state = this.state;
       Object weatherResult = state.weatherResult;
-      WeatherSnapshot snapshot = (WeatherSnapshot) (weatherResult instanceof Result.Failure ? null : weatherResult);
+      ForecastOverview snapshot = (ForecastOverview) (weatherResult instanceof Result.Failure ? null : weatherResult);
       List weatherItems;
       if (snapshot != null) {
          List tempHours = snapshot.hourlyForecast;

@@ -1,8 +1,25 @@
 package app.launcher;
 
+import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Koin type that ServiceFactory3 hands to PinnedShortcutManager (kind 4); no class that registers
- * it is in the code yet.
+ * Koin type that ServiceFactory3 hands to PinnedShortcutManager: the environment its shortcut
+ * syncs run in (PinnedShortcutManager.updateNougatShortcuts passes these to ShortcutSyncTask).
+ * No class that registers it is in the code yet.
  */
 public interface CellSizer {
+    Database getDatabase();
+
+    CoroutineScope getScope();
+
+    IconCache getIconCache();
+
+    /** The LauncherApps side (ShortcutCallback). */
+    IconService getUserProfileManager();
+
+    UserProfileManager getUserProfiles();
+
+    /** The item repository whose transactions keep rows and items in step. */
+    AppCache getDatabaseWriter();
 }

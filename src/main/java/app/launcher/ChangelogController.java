@@ -32,9 +32,9 @@ public final class ChangelogController {
     }
 
     // Stores the shown entry's version, dispatches the request again and sometimes starts a sync.
-    public static final void markChangelogSeen(ChangelogController controller, ChangelogRequest request, boolean syncAfter) {
+    public static final void markChangelogSeen(ChangelogController controller, ChangelogRequirement request, boolean syncAfter) {
         SharedPreferences.Editor edit2 = controller.prefs.edit();
-        edit2.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", request.entry.versionCode);
+        edit2.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", request.versionInfo.versionCode);
         edit2.apply();
         controller.dispatcher.dispatch(LabelPart.CHANGELOG, request);
         // Checking again right after storing the version lets the next newer entry, if any, be
@@ -77,10 +77,10 @@ public final class ChangelogController {
             edit.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1302);
             edit.apply();
         } else {
-            dispatcher.dispatch(LabelPart.CHANGELOG, new ChangelogRequest(
+            dispatcher.dispatch(LabelPart.CHANGELOG, new ChangelogRequirement(
                     this,
                     pending,
-                    (request, syncAfter) -> markChangelogSeen(this, request, syncAfter)
+                    new LambdaDispatcher(9, this)
             ));
         }
     }

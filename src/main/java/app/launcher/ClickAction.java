@@ -145,15 +145,15 @@ public final class ClickAction extends LambdaBase implements Function2 {
             case 7:
                 NoticeCard noticeCard = (NoticeCard) first;
                 View view6 = (View) second;
-                boolean enabled = FeatureFlags2.enabled;
+                boolean enabled = FeatureFlags2.postNotifications;
                 NotificationChannelManager notificationChannelManager = (NotificationChannelManager) target;
                 // When the flag is off, or POST_NOTIFICATIONS is already granted, channels are
                 // requested directly. Otherwise a coroutine runs the permission flow for this
                 // card.
                 if (!enabled || ((PermissionRequester) notificationChannelManager.context).hasPermission("android.permission.POST_NOTIFICATIONS")) {
-                    TextFormatter.request(notificationChannelManager.channels, new UiCallback((ChannelKind) extra, 5, notificationChannelManager));
+                    NavigatorDialogsKt.showDialog(notificationChannelManager.channels, new UiCallback((ToggleItem) extra, 5, notificationChannelManager));
                 } else {
-                    CoroutineLauncher.launch$default(notificationChannelManager.notifier, null, new NotificationPermissionTask(notificationChannelManager, noticeCard, null), 3);
+                    CoroutineLauncher.launch$default(notificationChannelManager.notifier, null, new NotificationPermissionTask(notificationChannelManager, noticeCard), 3);
                 }
                 return unit;
             case 8:

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Marker2 marker2 = (Marker2) this.payload;
                         ControllerHost controllerHost = (ControllerHost) marker2;
                         controllerHost.getClass();
-                        ArrayList arrayList = controllerHost.registry.listeners;
+                        ArrayList arrayList = controllerHost.dispatcher.callbacks;
                         if (!arrayList.isEmpty()) {
                             int lastIndex = arrayList.size() - 1;
                             if (lastIndex >= 0) {

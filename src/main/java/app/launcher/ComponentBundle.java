@@ -12,7 +12,7 @@ public final class ComponentBundle {
     public final SearchViewModel executor;
     public final MorningModeScheduler lifecycle;
     public final AppCompanion logger;
-    public final IconPack network;
+    public final NotificationPrompts network;
     public final IconEditor clock;
     public final Marker2 storage;
     public final TextItem jobQueue;
@@ -30,7 +30,7 @@ public final class ComponentBundle {
             Placeholder8 ignoredFactory3,
             ZoneProvider ignoredFactory4,
             Marker2 storage,
-            IconPack network,
+            NotificationPrompts network,
             IconEditor clock,
             ItemKind28 database,
             UsageStats uploader,

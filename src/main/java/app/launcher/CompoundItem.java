@@ -20,7 +20,7 @@ public final class CompoundItem extends BaseItem {
     public final ValueTransform type;
     public final CharSequence summary;
     public final ValueTransform secondaryType;
-    public final RequestPayload extra;
+    public final Object extra;
 
     public CompoundItem(
             CharSequence title,
@@ -32,7 +32,7 @@ public final class CompoundItem extends BaseItem {
             Object id,
             boolean checked,
             int level,
-            RequestPayload extra,
+            Object extra,
             boolean enabled,
             boolean selectable,
             ValueTransform secondaryType) {
@@ -92,7 +92,7 @@ public final class CompoundItem extends BaseItem {
         int idHashCode = (id != null) ? id.hashCode() : 0;
         result = idHashCode + result;
         // Throws NullPointerException when extra is null.
-        result = result * 31 + extra.hashCode();
+        result = result * 31 + Objects.hashCode(extra);
         result = result * 31 + (enabled ? 1231 : 1237);
         return result;
     }

@@ -9,6 +9,10 @@ import androidx.core.app.NotificationManagerCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import java.util.Collections;
+import java.util.List;
 
 public final class ConfigStore {
 
@@ -17,6 +21,22 @@ public final class ConfigStore {
     public ConfigStore(Context context) {
         ThemeColorProvider themeColorProvider = new ThemeColorProvider(context, 1);
         this.managerHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, themeColorProvider);
+        this.state = StateFlowKt.MutableStateFlow(readState());
+    }
+
+    /** What the system allows of the app's notifications (PrefsValue), as last read. */
+    public final MutableStateFlow state;
+
+    /** Reads the state again (after the user may have changed the app's notification settings). */
+    public void refresh() {
+        state.setValue(readState());
+    }
+
+    private PrefsValue readState() {
+        NotificationManagerCompat compat = (NotificationManagerCompat) managerHolder.getValue();
+        List<NotificationChannel> channels = Build.VERSION.SDK_INT >= 26
+                ? compat.getNotificationChannels() : Collections.<NotificationChannel>emptyList();
+        return new PrefsValue(compat.areNotificationsEnabled(), channels);
     }
 
     public void createChannel(NotificationChannel channel) {

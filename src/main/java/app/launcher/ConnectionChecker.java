@@ -54,4 +54,13 @@ public final class ConnectionChecker implements HomeStore {
         }
         return this.httpClient;
     }
+
+    /**
+     * Sends request on the calling thread and reads the answer with parser (NetworkClient.execute);
+     * a ServerConnectionException passes through unchecked, as from Kotlin (TakeoutRequestSender
+     * runs this as its coroutine body on the IO dispatcher).
+     */
+    public final Object request(okhttp3.Request request, ResponseParser parser, RequestOptions options) {
+        return BackendCalls.executeUnchecked(this, request, parser);
+    }
 }

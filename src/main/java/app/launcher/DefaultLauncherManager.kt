@@ -19,6 +19,9 @@ internal class DefaultLauncherManager(
 
   /** Adds an observer of the update and default-launcher state (PinnedShortcutManager registers itself). */
   fun addObserver(observer: LauncherObserver) { listeners += observer }
+
+  /** Removes an observer added with [addObserver] (the purchase screen's controller, on stop). */
+  fun removeObserver(observer: LauncherObserver) { listeners -= observer }
   private var isDefaultLauncher = true
   private var lastUpdateRequired = false
 

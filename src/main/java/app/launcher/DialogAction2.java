@@ -205,8 +205,8 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 CoroutineLauncher.setSubtitle$default(dialogBuilder9, context14.getText(R.string.pop_up_location_selection_prompt), false, false, 14);
                 // Each option carries a LoadMode: HOME for the favourites choice, ALL for the
                 // all-apps choice. The selection handler receives that mode, not the label.
-                CoroutineLauncher.addOption(dialogBuilder9, LoadMode.HOME, context14.getText(R.string.pop_up_location_selection_favorites), null, dialogBuilder9.getDrawable(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
-                CoroutineLauncher.addOption(dialogBuilder9, LoadMode.ALL, context14.getText(R.string.pop_up_location_selection_all_apps), null, dialogBuilder9.getDrawable(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
+                CoroutineLauncher.addOption(dialogBuilder9, ScreenState.HOME, context14.getText(R.string.pop_up_location_selection_favorites), null, dialogBuilder9.getDrawable(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
+                CoroutineLauncher.addOption(dialogBuilder9, ScreenState.ALL, context14.getText(R.string.pop_up_location_selection_all_apps), null, dialogBuilder9.getDrawable(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
                 return unit;
             case 20:
                 SurveySheet dialogBuilder10 = (SurveySheet) obj;

@@ -356,11 +356,11 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          NativeBitmapDrawer.draw((NativeBitmapDrawer) arg, ((PaperTexture) this.captured2).image, ((FileSource) this.captured1).mask, (Rect) this.captured3, false, 24);
          break;
       case 13: {
-         BaseItemVH holder = (BaseItemVH) arg;
+         ReplyListener holder = (ReplyListener) arg;
          ChangeFlag changeFlag = (ChangeFlag) this.captured2;
          // The change flag makes sure the reply is dispatched successfully at most once; after one
          // success later calls do nothing.
-         if (!changeFlag.flag && holder.dispatch((ReplyTarget) this.captured1, (CharSequence) this.captured3)) {
+         if (!changeFlag.flag && holder.handle((NotificationActionSpec) this.captured1, (CharSequence) this.captured3)) {
             changeFlag.flag = true;
          }
          break;

@@ -88,7 +88,7 @@ public final class DialogBuilder extends ActionContext {
         int linkStart = start + 2;
         builder.append("?").append((char) 8239).append(text);
         int linkEnd = linkStart + text.length();
-        builder.setSpan(new ActionSpan(new UiCallback(context, 21, url)), linkStart, linkEnd, 17);
+        builder.setSpan(new ActionSpan(new OpenUrlAction(context, url)), linkStart, linkEnd, 17);
         builder.setSpan(span, start, start + 1, 17);
         CoroutineLauncher.launch(this, builder, false, true, 10);
     }
@@ -180,6 +180,11 @@ public final class DialogBuilder extends ActionContext {
         int disableRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence disableLabel = context.getText(disableRes);
         addNegativeItem(disableLabel, cmd2);
+    }
+
+    // The enable/disable button pair (addToggleButtons) under the name PreferenceScreenInitializer uses.
+    public final void setCallbacks(boolean isEnabled, SheetItemCallback onEnable, ActionFunction onDisable) {
+        addToggleButtons(isEnabled, onEnable, onDisable);
     }
 
     // The Pro-gated enable/disable pair (addEnableOrDisable) under the name its callers use.

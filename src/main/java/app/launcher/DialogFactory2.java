@@ -1,19 +1,21 @@
 package app.launcher;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 /**
- * Holds the context, callbacks and resource loader that dialogs are built from.
+ * Morning mode's app components (MorningModeScheduler.appComponents, AppDependencies): the
+ * notification manager that posts and cancels its heads-up, and the feature toggles (modeStates).
  */
 public final class DialogFactory2 {
    public static final DialogFactoryCompanion Companion = new DialogFactoryCompanion();
    public final Context context;
-   public final DialogHost callbacks;
-   public final ResourceLoader theme;
+   public final NotificationManager notifications;
+   public final NotificationChannelManager modeStates;
 
-   public DialogFactory2(Context context, DialogHost callbacks, ResourceLoader theme) {
+   public DialogFactory2(Context context, NotificationChannelManager modeStates) {
       this.context = context;
-      this.callbacks = callbacks;
-      this.theme = theme;
+      this.notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+      this.modeStates = modeStates;
    }
 }

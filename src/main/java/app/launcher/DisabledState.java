@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope;
  * is not declared in the tree is typed Object. Of them, the callers read the scope, the
  * preferences, the scheduler and the home grid's top padding controller (HomeTopPaddingController
  * is the AppGridController). The collaborators that are not among them are taken from the Koin
- * root scope under the types they are registered as (Analytics, Navigator, IconPack, AccountState,
+ * root scope under the types they are registered as (Analytics, Navigator, NotificationPrompts, AccountState,
  * FontManager, Launcher, SupportMailer, ActionHolder, Marker2); the Pro offer source (Database2) is
  * taken the same way and must be bound by the upsell manager.
  */
@@ -42,8 +42,8 @@ public final class DisabledState {
     public final TaskDispatcher dialogs;
     public final TaskDispatcher host;
     /** The notification prompts' source (media player and notification rows). */
-    public final IconPack iconPack;
-    public final IconPack presenter;
+    public final NotificationPrompts iconPack;
+    public final NotificationPrompts presenter;
     /** The account state (Pro licence; the calendar setting's availability). */
     public final AccountState accountState;
     public final AccountState settings;
@@ -55,6 +55,8 @@ public final class DisabledState {
     /** The notification side of the home screen (ControllerHost). */
     public final Marker2 controller;
     public final Marker2 controllerHost;
+    /** The same controller as the notification previews switch's toggle (ResolverBase.update). */
+    public final ResolverBase toggles;
     /** The batched-notification feed (the notification summary's chosen apps). */
     public final ActionHolder feed;
     public final SupportMailer preference;
@@ -83,7 +85,7 @@ public final class DisabledState {
         this.dispatcher = navigator;
         this.dialogs = navigator;
         this.host = navigator;
-        this.iconPack = (IconPack) lookup(root, IconPack.class);
+        this.iconPack = (NotificationPrompts) lookup(root, NotificationPrompts.class);
         this.presenter = this.iconPack;
         this.accountState = (AccountState) lookup(root, AccountState.class);
         this.settings = this.accountState;
@@ -93,6 +95,7 @@ public final class DisabledState {
         this.proFeatures = this.disabledPreference;
         this.controller = (Marker2) lookup(root, Marker2.class);
         this.controllerHost = this.controller;
+        this.toggles = (ResolverBase) this.controller;
         this.feed = (ActionHolder) lookup(root, ActionHolder.class);
         this.preference = (SupportMailer) lookup(root, SupportMailer.class);
         this.launcher = (Launcher) lookup(root, Launcher.class);

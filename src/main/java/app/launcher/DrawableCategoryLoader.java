@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResourceSource $resources;
+    public final IconPackResources $resources;
 
-    public DrawableCategoryLoader(ResourceSource resourceSource, Continuation continuation) {
+    public DrawableCategoryLoader(IconPackResources resourceSource, Continuation continuation) {
         super(2, continuation);
         this.$resources = resourceSource;
     }
@@ -32,7 +32,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Funct
             ArrayList arrayList = new ArrayList();
             // A null parser means there is no drawable XML, and the result is an empty list rather
             // than an error.
-            XmlPullParser parser = IntentLauncher.openXmlParser(this.$resources, "drawable");
+            XmlPullParser parser = this.$resources.openXml("drawable");
             if (parser == null) {
                 return EmptyLists.INSTANCE;
             }

@@ -25,11 +25,17 @@ public final class FeatureFlags {
     /** Bundle.getParcelable(key, Class) (13). */
     public static final boolean typedParcelableApi = android.os.Build.VERSION.SDK_INT >= 33;
     /** android.icu.text.Transliterator is public API (10); below it TransliteratorTask reaches it by reflection. */
+    /** ICU (android.icu, LocaleList) is in the platform (7.0): TransliteratorTask builds the label transliterator. */
+    public static final boolean transliterationEnabled = android.os.Build.VERSION.SDK_INT >= 24;
+    /** Settings.ACTION_APP_USAGE_SETTINGS is public API (10): AppInfo's usage-settings intent. */
+    public static final boolean usageStatsEnabled = android.os.Build.VERSION.SDK_INT >= 29;
     public static final boolean icuAvailable = android.os.Build.VERSION.SDK_INT >= 29;
     /** View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR (16), which PurchaseProActivity asks for (8.0). */
     public static final boolean supportsLightNavigationBar = android.os.Build.VERSION.SDK_INT >= 26;
     /** TypefaceSpan(Typeface), the monospace span of PurchaseProActivity's debug text (9). */
     public static final boolean monospaceDebugText = android.os.Build.VERSION.SDK_INT >= 28;
+    /** The purchase screen's no-network sheet offers the internet connectivity panel (Settings.Panel, API 29). */
+    public static final boolean showNetworkSettingsButton = android.os.Build.VERSION.SDK_INT >= 29;
 
     // NotificationListener's switches.
     /** The listener's callbacks arrive on the main thread (the service's main handler), so they are handled in place; off, each is posted to the main handler first (ServiceRunnable, PostedRunnable, ListenerRunnable). */

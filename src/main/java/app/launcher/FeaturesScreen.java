@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeaturesScreen extends BasePrefScreen {
     public final Marker2 owner;
-    public final IconPack notificationSettings;
+    public final NotificationPrompts notificationSettings;
     public final IconEditor iconEditor;
     public final ItemKind28 featureState;
-    public final ActivityLiveData usageStats;
+    public final UsageStats usageStats;
     public final FragmentManagerRef fragmentManagerRef;
-    public final PrefDataSource dataSource;
-    public final ChangeObserver observer;
+    public final Logger2 dataSource;
+    public final ToolbarHost observer;
     public final HomeLayout homeLayout;
     public final ItemSizeState itemSizeState;
     public final MorningModeManager morningModeManager;
@@ -34,7 +34,7 @@ public final class FeaturesScreen extends BasePrefScreen {
     public SwitchPref lockScreenActionPref;
     public SwitchPref usageBreakerPref;
 
-    public FeaturesScreen(ScreenContext2 sc, AppCompanion appCompanion, Marker2 marker2, IconPack notificationSettingsPresenter, IconEditor iconEditor, ItemKind28 itemKind28, ActivityLiveData activityLiveData, FragmentManagerRef fragmentManagerRef, PrefDataSource prefDataSource, ChangeObserver changeObserver, HomeLayout homeLayout, ItemSizeState itemSizeState, MorningModeManager morningModeManager, MorningModeScheduler morningModeScheduler, SearchViewModel searchViewModel, TextItem usageBreaker) {
+    public FeaturesScreen(ScreenContext2 sc, AppCompanion appCompanion, Marker2 marker2, NotificationPrompts notificationSettingsPresenter, IconEditor iconEditor, ItemKind28 itemKind28, UsageStats activityLiveData, FragmentManagerRef fragmentManagerRef, Logger2 prefDataSource, ToolbarHost changeObserver, HomeLayout homeLayout, ItemSizeState itemSizeState, MorningModeManager morningModeManager, MorningModeScheduler morningModeScheduler, SearchViewModel searchViewModel, TextItem usageBreaker) {
         super(sc, "KEY_SCREEN_FEATURE");
         this.owner = marker2;
         this.notificationSettings = notificationSettingsPresenter;

@@ -143,8 +143,8 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 return UnitValue.INSTANCE;
             default:
                 ResultUtils.checkResult(obj);
-                IconPack notificationSettingsPresenter = ((DisabledState) this.target).presenter;
-                CoroutineLauncher.launchTask(notificationSettingsPresenter.preferences, null, new DelayedReloadTask(notificationSettingsPresenter), 3);
+                NotificationPrompts notificationSettingsPresenter = ((DisabledState) this.target).presenter;
+                CoroutineLauncher.launch(notificationSettingsPresenter.preferences, null, new DelayedReloadTask(notificationSettingsPresenter), 3);
                 return UnitValue.INSTANCE;
         }
     }

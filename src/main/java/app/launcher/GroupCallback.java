@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** A view of the notification groups (ControllerHost's dispatcher): told of group changes and removals. */
-public interface GroupCallback {
+public interface GroupCallback extends ReplyListener {
     /** reloaded: the group is sent again after the listener (re)connected. */
     void onGroupChanged(AppDetailsTarget key, NotificationGroup group, boolean reloaded);
 

@@ -42,4 +42,9 @@ public final class HashUtils {
     public static String concat(String prefix, long value) {
         return prefix + value;
     }
+
+    /** The interpolation step (x - y) * fraction + base: WeatherData calls it (next, previous, u, previous). */
+    public static float lerp(float x, float y, float fraction, float base) {
+        return (x - y) * fraction + base;
+    }
 }

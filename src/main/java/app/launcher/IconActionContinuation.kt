@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.NldVariant
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Outline.FillType
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Outline.Thickness as OutlineThickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Material$Shade` as Shade
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Material$Thickness` as Thickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$NldVariant` as NldVariant
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Outline$FillType` as FillType
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Outline$Thickness` as OutlineThickness
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
+import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -21,28 +22,37 @@ class IconPackRepository(
     registry: Marker10,
 ) : ConfigurationAware, CardStyleSource {
 
-  private val packCache = IconPackCache(this)
+  @JvmField val packCache = IconPackCache(this)
 
   /**
    * Holds at most two entries; older ones are evicted and rebuilt on demand.
    */
   private val entryCache = LruCache<String, CacheEntry>(2)
 
+  /** IconPackObserver's names for the entry cache and the preferences (it clears and reads them). */
+  @JvmField val iconCache: LruCache<String, CacheEntry> = entryCache
+  @JvmField val prefs: SharedPreferences = preferences
+
   private val lock = Mutex()
 
   init {
-    (registry as ConfigurationRegistry).listeners.register(this)
+    (registry as PreferenceRegistry).listeners.add(this)
   }
 
   fun getIconPackPackage(): String? {
     return preferences.getString(ICON_PACK_PACKAGE, null)
   }
 
+  /** IconPackObserver's names: the selected pack's package, and choosing one (null clears it). */
+  fun getIconPack(): String? = getIconPackPackage()
+
+  fun setIconPack(pack: IconPack?) = saveIconPack(pack)
+
   fun saveIconPack(pack: IconPack?) {
     // Clearing the pack (null) or choosing one without custom icons is always allowed; a
     // custom-icon pack requires an unlocked account state, otherwise require throws before
     // anything is saved.
-    val usesNonCustom = pack == null || !pack.usesCustomIcons
+    val usesNonCustom = pack == null || !pack.requiresPro
     require(
         usesNonCustom ||
             (accountState as AccountStateManager).currentState().isUnlocked
@@ -55,7 +65,7 @@ class IconPackRepository(
     editor.putString(ICON_PACK_LABEL, pack?.label)
     // A null pack stores version 0 and null package and label, so getIconPackLabel falls back to
     // the default string.
-    editor.putLong(ICON_PACK_VERSION, pack?.version ?: 0L)
+    editor.putLong(ICON_PACK_VERSION, pack?.versionCode ?: 0L)
     editor.apply()
 
     AnalyticsLogger.log(eventBus, "icon_pack_changed")
@@ -124,10 +134,10 @@ class IconPackRepository(
    * happens under one lock.
    */
   @Synchronized
-  fun getCurrentIconPack(): AppInfo? =
+  fun getCurrentIconPack(): IconSource? =
       getCachedIconPack(getIconPackPackage())
 
-  suspend fun loadIconPack(packageName: String?): AppInfo? =
+  suspend fun loadIconPack(packageName: String?): IconSource? =
       withContext(Dispatchers.IO) {
         getCachedIconPack(packageName)
       }
@@ -138,8 +148,18 @@ class IconPackRepository(
           ?: context.getString(R.string.settings_label_icon_pack_default)
 
   @Synchronized
-  fun getCachedIconPack(packageName: String?): AppInfo? =
+  fun getCachedIconPack(packageName: String?): IconSource? =
       packageName?.let { packCache[it] }
+
+  /**
+   * Builds the pack for a key on a packCache miss: an installed appfilter pack. Built-in styles
+   * ("~" keys) need their style's icon source, which is not built yet: null (the apps' own icons).
+   */
+  internal fun createIconPack(packageName: String): IconSource? =
+      if (packageName.startsWith("~")) null else AppFilterIconPack.load(context, packageName)
+
+  /** What the icon editor needs of a pack (loadCachedEntry): AppFilterIconPackEntry, SourceIconPackEntry. */
+  abstract class CacheEntry(val iconPack: IconSource)
 
   companion object {
     private const val ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE"

@@ -41,7 +41,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
 
         this.itemState = args.itemState.getItem();
         this.presenter = new AppOptionsBuilder(this, fragmentManager, args, itemListener,
-                new ExpandListReference(0, this, ItemOptionsFragment.class, "expandList",
+                new TransliteratorTask(0, this, ItemOptionsFragment.class, "expandList",
                         "expandList()V", 0, 0),
                 dependencies.transition, dependencies.extraBundle, dependencies.optionsPrefs,
                 dependencies.aboutStore, dependencies.launcherState,
@@ -269,6 +269,10 @@ public final class ItemOptionsFragment extends BaseItemFragment {
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The Kotlin companion object; it holds nothing. */
+    public static final class Companion {
+    }
 
     /**
      * Builds spring animations on the view's X and Y scale toward 1.0, using a low damping ratio

@@ -84,7 +84,7 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 int v = titledItem0.tintColor;
                 // A tint of 0 means the item has none, so the source's value is used instead.
                 if(v == 0) {
-                    v = calendarTileSource0.viewType;
+                    v = calendarTileSource0.accentColor;
                 }
                 ImageViewCompat.setImageTintList(this.iconView, ColorStateList.valueOf(v));
                 break;
@@ -102,7 +102,7 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 if(hasForecast) {
                     forecastView.setText(stringBuilder0);
                 }
-                Drawable drawable0 = calendarHeaderTile0.icon;
+                Drawable drawable0 = calendarHeaderTile0.weatherIcon;
                 // The icon is hidden when there is no drawable; setting a null drawable also
                 // clears the old image.
                 int v1 = (drawable0 == null ? 8 : 0);

@@ -36,5 +36,8 @@ public enum LabelPart {
     PRO_ONBOARDING_LINK_EMAIL,
     INVITE_ACCEPTED,
     /** The home list's most-used explanation card (HomeScreenController asks for it). */
-    MOST_USED_EXPLANATION
+    MOST_USED_EXPLANATION,
+    /** NotificationChannelManager's cards: a feature posts notifications the user has turned off. */
+    NOTIFICATION_SUMMARY_CHANNEL_DISABLED,
+    MORNING_MODE_CHANNEL_DISABLED
 }

@@ -93,4 +93,14 @@ public final class LabelSplitter implements BuilderContext {
     public String toSearchKey(String label) {
         return getMask(label);
     }
+
+    /** AppInfoUpdateTask's name for split (a custom label's normalized_label). */
+    public ItemTitle normalize(CharSequence label) {
+        return split(label);
+    }
+
+    /** AppInfoUpdateTask's name for getMask (a custom label's section_label). */
+    public String toSortKey(CharSequence label) {
+        return getMask(label == null ? null : label.toString());
+    }
 }

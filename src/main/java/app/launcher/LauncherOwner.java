@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import dralalio.launcher.niagarald.Manager;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -11,7 +14,7 @@ import kotlinx.coroutines.Job;
  * tells the registered views (the activity and its content) when it changes. Nothing here grants
  * Pro: the state only ever reports what the purchase flow answered.
  */
-public final class LauncherOwner {
+public final class LauncherOwner implements LauncherObserver, Manager.Listener, ListProcessor.Listener {
 
     /** The purchase screen (PurchaseProActivity), whose lifecycle the controller's work follows. */
     public final PurchaseListener activity;
@@ -28,22 +31,40 @@ public final class LauncherOwner {
     /** The running offers load, cancelled before a new one starts (PurchaseProActivity.onStart). */
     public Job offersJob;
 
+    /** The scope the controller's work runs in (the start, items and offers tasks): the app's scope. */
+    public final CoroutineScope scope;
+    /** The account state; the controller listens to it while the screen is started. */
+    public final AccountState settingsProvider;
+    /** The Play purchase verifier (ListProcessor, under its Koin type GestureStore). */
+    public final GestureStore listProcessor;
+    /** The launcher manager (DefaultLauncherManager): it tells the controller when this build needs an update. */
+    public final Marker14 themeStorage;
+    /** The niagarald account manager (Manager): it tells the controller when the signed-in account changes. */
+    public final ActivityHost sessionManager;
+    /** The signed-in niagarald account as last reported; the plan list shows it. */
+    public FileEvent account;
+
     /**
-     * PurchaseProActivity's arguments, in its order. Only the activity, the backend client, the
-     * billing client and the preferences are used here yet; errorReporter, themeStore, sessionStore
-     * and itemKinds are typed Object until their classes exist.
+     * PurchaseProActivity's arguments, in its order (HomeController holds them). The activity, the
+     * account state, the backend client, the billing client, the preferences and the scope are used
+     * here yet.
      */
     public LauncherOwner(PurchaseListener activity, AccountState accountState, AccountInfo accountInfo,
                          GestureStore gestureStore, AccountRef accountRef, HomeStore homeStore,
-                         PurchaseScreenConfig screenConfig, Analytics analytics, Object errorReporter,
+                         PurchaseScreenConfig screenConfig, Analytics analytics, ErrorReporter2 errorReporter,
                          HomeLayout homeLayout, ConnectivityMonitor billing, ActivityHost activityHost,
-                         AppSearchStore appSearchStore, CacheableEntry cacheableEntry, Object themeStore,
+                         AppSearchStore appSearchStore, CacheableEntry cacheableEntry, Marker14 themeStore,
                          BillingFlow billingFlow, ItemTransition itemTransition, SharedPreferences preferences,
-                         Object sessionStore, Object itemKinds) {
+                         CoroutineScope sessionStore, ItemKind12 itemKinds) {
         this.activity = activity;
+        this.settingsProvider = accountState;
+        this.listProcessor = gestureStore;
+        this.themeStorage = themeStore;
+        this.sessionManager = activityHost;
         this.homeStore = homeStore;
         this.billing = billing;
         this.preferences = preferences;
+        this.scope = sessionStore;
         this.purchaseApi = new PurchaseApi(homeStore);
     }
 
@@ -74,6 +95,37 @@ public final class LauncherOwner {
         } else {
             notifyViews();
         }
+    }
+
+    /**
+     * This build now needs an update, or no longer does: the screen shows the outdated-version
+     * sheet (OutdatedVersionEvent) instead of offering plans; once no update is needed, the flow
+     * starts again from idle.
+     */
+    @Override
+    public final void onUpdateRequired(boolean updateRequired) {
+        if (updateRequired) {
+            setPurchaseState(OutdatedVersionEvent.INSTANCE);
+        } else if (purchaseState instanceof OutdatedVersionEvent) {
+            setPurchaseState(PurchaseIdle.INSTANCE);
+        }
+    }
+
+    /** The signed-in account changed: a plan list on screen is shown again for the new account. */
+    @Override
+    public final void onAccountChanged(FileEvent account) {
+        this.account = account;
+        if (purchaseState instanceof ViewAllPlans) {
+            setPurchaseState(new ViewAllPlans(((ViewAllPlans) purchaseState).offers, account));
+        } else {
+            notifyViews();
+        }
+    }
+
+    /** The purchase verification moved on: the screen is told the current state again. */
+    @Override
+    public final void onVerificationStateChanged(Object state) {
+        notifyViews();
     }
 
     /** The views that follow the purchase state. */

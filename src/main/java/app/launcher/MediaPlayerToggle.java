@@ -33,8 +33,8 @@ public final class MediaPlayerToggle extends FactoryBase implements TripleArgFun
                     "dralalio.launcher.key.SHOW_MEDIA_PLAYER",
                     booleanValue);
         } else {
-            TextFormatter.showDialog(provider.dialogs, this.item.title, false, null, 4);
-            IconPack iconPack = provider.iconPack;
+            this.item.dismiss();
+            NotificationPrompts iconPack = provider.iconPack;
             // Fails fast with a NullPointerException if the icon pack is null.
             iconPack.getClass();
             CoroutineBuilders.launch(iconPack.preferences,

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
@@ -43,7 +44,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
         // throws ClassCastException.
         switch (label) {
             case 0:
-                SettingsListBuilder homeScreen = (SettingsListBuilder) builder;
+                DialogBuilder homeScreen = (DialogBuilder) builder;
                 homeScreen.enabled = false;
                 Context context = homeScreen.context;
 
@@ -68,7 +69,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                 );
                 // Edit mode takes the icon from createIcon on the builder; otherwise resolveIcon
                 // is used. Every item below repeats this choice.
-                IconRef weatherIcon = isEdit
+                Drawable weatherIcon = isEdit
                         ? homeScreen.createIcon(R.drawable.ic_ip_act_sun)
                         : CoroutineBuilders.resolveIcon(homeScreen, R.drawable.ic_ip_act_sun);
 
@@ -189,7 +190,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                 // list then continues with favorites, settings and, for non-premium accounts, the
                 // pro entry.
                 if (!isEdit) {
-                    homeScreen.clearItems();
+                    homeScreen.addDivider();
                     CoroutineBuilders.addItem(
                             homeScreen,
                             "KEY_EDIT_FAVORITES",
@@ -216,8 +217,8 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                     // The pro entry appears only when the account is not premium. Its title and
                     // summary come from the option that getProOption returns.
                     if (!((DefaultAccountState) accountState).getProgress().premium) {
-                        ProScreenOption proOption = ((ProFeatures) host.proFeatures).getProOption(2, true);
-                        DrawableIcon proIcon = CoroutineBuilders.resolveIcon(homeScreen, R.drawable.ic_ip_act_niagara_pro);
+                        ProScreenOption proOption = ((CoroutineOwner) host.proFeatures).getOption(2, true);
+                        Drawable proIcon = CoroutineBuilders.resolveIcon(homeScreen, R.drawable.ic_ip_act_niagara_pro);
                         CoroutineBuilders.addItem(
                                 homeScreen,
                                 "KEY_NIAGARA_PRO",
@@ -233,7 +234,7 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                 }
                 return unit;
             case 1:
-                SettingsListBuilder clock = (SettingsListBuilder) builder;
+                DialogBuilder clock = (DialogBuilder) builder;
                 clock.enabled = false;
                 Context context2 = clock.context;
 
@@ -298,8 +299,8 @@ public final class MenuEvent extends LambdaBase implements ValueTransform {
                 battery.setTitle(battery.context.getText(R.string.pref_show_battery));
                 // The dialog opens expanded, with the preview layout bound through IndexedAction
                 // 7, before ActivityLauncher.open receives it.
-                battery.expanded = true;
-                battery.setContent(R.layout.dialog_content_at_a_glance_preview, new IndexedAction(7, host));
+                battery.collapsed = false;
+                battery.setContentView(R.layout.dialog_content_at_a_glance_preview, new IndexedAction(7, host));
                 ActivityLauncher.open(
                         battery,
                         host.accountState,

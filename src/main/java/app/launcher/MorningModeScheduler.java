@@ -35,8 +35,8 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         prefs.registerOnSharedPreferenceChangeListener(this);
         if (this.isMorningModeEnabled()) {
             final boolean enabled = this.isMorningModeEnabled();
-            ((NotificationHelper) appComponents.notifications.notificationHelper.getValue()).notificationManager.cancel(null, 1);
-            appComponents.modeStates.setModeActive(LauncherMode.MORNING_MODE, enabled);
+            appComponents.notifications.cancel(null, 1);
+            appComponents.modeStates.setEnabled(ToggleItem.MORNING_MODE, enabled);
             this.scheduleNextMorningMode();
         }
     }
@@ -52,8 +52,8 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             activeSession.job.cancel(null);
             ((BackupStoreImpl) activeSession.backupStore).observers.unregister(activeSession);
             final DialogFactory2 sessionComponents = activeSession.appComponents;
-            ((NotificationHelper) sessionComponents.notifications.notificationHelper.getValue()).notificationManager.cancel(null, 1);
-            sessionComponents.modeStates.setModeActive(LauncherMode.MORNING_MODE, false);
+            sessionComponents.notifications.cancel(null, 1);
+            sessionComponents.modeStates.setEnabled(ToggleItem.MORNING_MODE, false);
             final SharedPreferences.Editor edit = activeSession.prefs.edit();
             // Written before rescheduling; scheduleNextMorningMode reads this value to skip
             // today's window once it has ended.
@@ -68,8 +68,8 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         else {
             final boolean enabled = this.isMorningModeEnabled();
             final DialogFactory2 appComponents = this.appComponents;
-            ((NotificationHelper) appComponents.notifications.notificationHelper.getValue()).notificationManager.cancel(null, 1);
-            appComponents.modeStates.setModeActive(LauncherMode.MORNING_MODE, enabled);
+            appComponents.notifications.cancel(null, 1);
+            appComponents.modeStates.setEnabled(ToggleItem.MORNING_MODE, enabled);
         }
     }
 
@@ -149,7 +149,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             this.activeSession = new MorningModeSession(activationTime, this.deps.network, this.deps.database, this.deps.analytics, this.deps.clock, this.deps.logger, this.deps.preferences);
         }
         else {
-            Logger4.INSTANCE.log(HashUtils.concat("Next morning mode activation scheduled for time=", activationTime));
+            Logger4.INSTANCE.debug(HashUtils.concat("Next morning mode activation scheduled for time=", activationTime));
             this.scheduledTime = activationTime;
             ((BackupStoreImpl) eventBus).observers.register(this);
         }

@@ -30,7 +30,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CharSequence text = ((Chip) this.extra).getText();
-                MediaAccess mediaAccess = (MediaAccess) (ResolverBase) this.target;
+                ResolverBase mediaAccess = (ResolverBase) this.target;
                 mediaAccess.getClass();
                 ChangeFlag changeFlag = new ChangeFlag();
                 NotificationActionSpec actionSpec = (NotificationActionSpec) this.payload;
@@ -115,13 +115,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Object function = this.target;
-                InsetsScope scope = (InsetsScopeImpl) this.payload;
+                LauncherCallback scope = (LauncherCallback) this.payload;
                 ((Function2) function).invoke(scope, (View) this.extra);
                 // The scope is refreshed after the function runs so it sees the updated view.
                 scope.refresh();
                 return;
             default:
-                int index = ((IndexProvider) this.target).getIndex();
+                int index = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target).getBindingAdapterPosition();
                 // An index of -1 means no item is selected, so the click is ignored.
                 if (index != -1) {
                     Object item = ((ItemList) this.extra).items.get(index);

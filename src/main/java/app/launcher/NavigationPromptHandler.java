@@ -27,7 +27,7 @@ public final class NavigationPromptHandler extends LambdaBase implements ValueTr
                 ActivityLauncher.setBody(dialogBuilder2, StringResolver.resolveMessage(context, R.string.dialog_gesture_navigation_title, dialogBuilder2, R.string.dialog_xiaomi_gesture_navigation_message), false, false, 6);
                 ActivityLauncher.addPrimaryButton(dialogBuilder2, context.getText(R.string.button_learn_more), null, false, false, false, new ButtonAction(3, 4, null), 30);
                 ActivityLauncher.addDismissButton(dialogBuilder2, context.getText(R.string.button_dismiss), null, 6);
-                dialogBuilder2.setOnDialogClosed(new OnboardingClickAction(this.presenter, 16));
+                dialogBuilder2.setOnDialogClosed(new ClosedResultAction(new OnboardingClickAction(this.presenter, 16)));
                 return UnitValue.INSTANCE;
             case 1:
                 long longValue = ((Number) obj).longValue();

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.SharedPreferences
 import dralalio.launcher.util.exception.ParseServerResponseException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
@@ -63,6 +64,17 @@ object NetworkClient {
         val json = (client as ConnectionChecker).json.encodeToString(serializer, body)
         return Request.Builder().url(url).authorize(auth).post(json).build()
     }
+
+    /**
+     * The release notes the changelog notice offers (ChangelogController): each entry's version
+     * code, name, label and icon for a Pro or free licence ([isPro]) under the remote config and
+     * preferences. The notes of this build and its predecessors are not in the sources, so none is
+     * listed; ChangelogController then stores the current version and shows no notice.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchChangelog(isPro: Boolean, config: Options, preferences: SharedPreferences): List<ChangelogEntry> =
+        emptyList()
 
     /** The same request as [post] (PlayPurchaseSignInTask's name for it). */
     @JvmStatic

@@ -1,15 +1,15 @@
 package app.launcher;
 
 public final class NotificationChannelHolder {
-    public final PushConfig config;
-    public final ChannelStore store;
+    public final NotificationEntry config;
+    public final ContentState store;
     public final ChannelInfo channel;
 
-    public NotificationChannelHolder(PushConfig config) {
+    public NotificationChannelHolder(NotificationEntry config) {
         this.config = config;
-        this.store = config.getStore();
-        String group = config.notification.getGroup();
-        AppDetailsTarget appDetailsTarget = config.target;
+        this.store = config.buildData();
+        String group = config.androidNotification.getGroup();
+        AppDetailsTarget appDetailsTarget = config.key;
         // The channel is built from the config's target and notification group.
         this.channel = new ChannelInfo(appDetailsTarget, group);
     }

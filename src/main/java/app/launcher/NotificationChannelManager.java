@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provides notification toggles and tracks each one's enabled state in insertion order.
@@ -16,11 +17,11 @@ public final class NotificationChannelManager implements ItemSource {
     public final LinkedHashMap enabledMap;
     public final CacheableEntry channels;
     public final DialogFactory iconFactory;
-    public final Notifier notifier;
+    public final CoroutineScope notifier;
     public final ActionStore changeListener;
     public final SettingsNavigator context;
 
-    public NotificationChannelManager(SettingsNavigator settingsNavigator, ConfigStore configStore, CacheableEntry cacheableEntry, DialogFactory iconFactory, Notifier notifier, ActionStore changeListener) {
+    public NotificationChannelManager(SettingsNavigator settingsNavigator, ConfigStore configStore, CacheableEntry cacheableEntry, DialogFactory iconFactory, CoroutineScope notifier, ActionStore changeListener) {
         this.context = settingsNavigator;
         this.prefs = configStore;
         this.channels = cacheableEntry;
@@ -60,7 +61,7 @@ public final class NotificationChannelManager implements ItemSource {
     public final NoticeCard createCard(LabelPart k, DialogHost dialogConfig) {
         ToggleItem kind = findByKind(k);
         ClickAction h = new ClickAction(this, 7, kind);
-        return DialogFactory.createItem(this.iconFactory, dialogConfig, kind.titleRes, null, 0, null, R.drawable.ic_ip_act_bell_off, 0, h, 220);
+        return DialogFactory.createDialog(this.iconFactory, dialogConfig, kind.titleRes, null, 0, null, R.drawable.ic_ip_act_bell_off, 0, h, 220);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class NotificationChannelManager implements ItemSource {
             if (FeatureFlags2.perChannel && isChannelBlocked(toggle.channelId)) {
                 return true;
             }
-            return !((PrefsValue) this.prefs.state.getValue()).isSilenced();
+            return !((PrefsValue) this.prefs.state.getValue()).areNotificationsEnabled();
         }
         String str = "Required value was null.".toString();
         throw new IllegalArgumentException(str);
@@ -97,7 +98,13 @@ public final class NotificationChannelManager implements ItemSource {
 
         // Importance 0 is NotificationManager.IMPORTANCE_NONE, meaning the user turned the channel
         // off.
-        return findChannel != null && PlatformCompat2.getImportance(findChannel) == 0;
+        return findChannel != null && PlatformCompat2.getChannelImportance(findChannel) == 0;
+    }
+
+    /** Whether the app has created the channel (NotificationSettingsContinuation opens its page then). */
+    public final boolean hasChannel(String channelId) {
+        return Build.VERSION.SDK_INT >= 26
+                && ChannelLookup.findChannel(((PrefsValue) this.prefs.state.getValue()).channels, channelId) != null;
     }
 
     public final void setEnabled(ToggleItem toggle, boolean z) {

@@ -36,7 +36,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
     /**
      * This is always mode 2. target stays unset until invoke stores the clicked view in it.
      */
-    public NotificationSettingsContinuation(NotificationChannelInfo channel, NotificationChannelManager channelManager, Continuation continuation) {
+    public NotificationSettingsContinuation(ToggleItem channel, NotificationChannelManager channelManager, Continuation continuation) {
         super(3, continuation);
         this.mode = 2;
         this.provider = channel;
@@ -66,7 +66,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
             }
             default: {
                 Continuation continuation = (Continuation) continuationArg;
-                NotificationSettingsContinuation lambda = new NotificationSettingsContinuation((NotificationChannelInfo) this.provider, (NotificationChannelManager) this.callback, continuation);
+                NotificationSettingsContinuation lambda = new NotificationSettingsContinuation((ToggleItem) this.provider, (NotificationChannelManager) this.callback, continuation);
                 lambda.caller = (LauncherCallback) receiver;
                 lambda.target = (View) viewArg;
                 Unit unit = Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
                 String baseAction = "android.settings.APP_NOTIFICATION_SETTINGS";
                 Intent intent;
                 if (useChannels) {
-                    String channelId = ((NotificationChannelInfo) this.provider).channelId;
+                    String channelId = ((ToggleItem) this.provider).channelId;
                     // allowed is true when the manager has no such channel. Then the app-level
                     // screen opens with the channel id as fragment args; otherwise the channel's
                     // own screen opens.

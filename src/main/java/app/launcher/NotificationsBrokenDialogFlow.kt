@@ -3,7 +3,7 @@ package app.launcher
 import dralalio.launcher.R
 
 private class NotificationsBrokenDialogFlow(
-    private val owner: IconPack
+    private val owner: NotificationPrompts
 ) {
     /**
      * Shows the don't-kill dialog with the notifications-broken title and text, using the

@@ -63,7 +63,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).setEnabled(false);
                 break;
             case 8:
-                ((IconPack) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPack.class), null, null)).launchAction();
+                ((NotificationPrompts) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationPrompts.class), null, null)).launchAction();
                 break;
             case 9:
                 // Ids 9 and 14 return a callback built from the arguments, not the unit result; 10

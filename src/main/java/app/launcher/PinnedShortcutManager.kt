@@ -57,6 +57,9 @@ class PinnedShortcutManager(
 
     val throttledTask: ThrottledTask = throttler.throttle(1000L, ManagerOps(this, 1))
 
+    /** Where the LauncherApps callback hands changed deep shortcuts: their packages are synced again. */
+    @JvmField val shortcutChanges = ShortcutChangeListener { keys -> updateNougatShortcuts(keys) }
+
     init {
         (itemComponents as ActionHolderImpl).addListener(this)
         (installFeature as ProfileHost).listeners.add(this)
@@ -117,7 +120,7 @@ class PinnedShortcutManager(
             }
             return actions.map { action ->
                 SesameActionItem(item.shortcut, action,
-                        actionItemDependencies.iconRepository, actionItemDependencies.appRepository)
+                        item)
             }
         }
 
@@ -250,7 +253,7 @@ class PinnedShortcutManager(
     }
 
     suspend fun fetchShortcutIcon(id: String, uri: Uri?): ShortcutItem? =
-        databaseWriter.queryItems(24, UriShortcutOps(this, id, uri, 19)) as ShortcutItem?
+        databaseWriter.queryItems(24, DialogActionContinuation(this, id, uri, 19)) as ShortcutItem?
 
     override fun getKoin(): Koin = GlobalContext.get()
 
@@ -306,19 +309,19 @@ class PinnedShortcutManager(
     }
 
     suspend fun createShortcutItem(shortcut: SesameShortcut, action: ShortcutAction? = null,
-                                   customization: ItemCustomization? = null): ShortcutItem? {
+                                   customization: AppComponentRef? = null): ShortcutItem? {
         val sesame = sesameIntegration as SesameIntegrationImpl
         // The Sesame shortcut is mapped to a real deep shortcut when possible; otherwise it is
         // stored as a Sesame shortcut item.
         val realShortcutObject = (if (Sdk.isAtLeastNMr1) {
             SesameFrontend.getShortcutInfo(sesame.context, shortcut)?.let { shortcutInfo ->
-                DeepShortcut(sesame.launcher, userProfileManager, shortcutInfo)
+                ShortcutRecord(sesame.launcher, userProfileManager, shortcutInfo)
             }
         } else { null })
 
         if (realShortcutObject == null) {
             return databaseWriter
-                    .queryItems(13, SesameShortcutOps(this, shortcut, customization, action, 6)) as ShortcutItem?
+                    .queryItems(13, SwitchLambda(this, shortcut, customization, action, 6)) as ShortcutItem?
         }
 
         return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject)) as ShortcutItem?

@@ -13,7 +13,7 @@ public final class PreferenceFactory {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public static Host create(PreferenceFactory preferenceFactory, int textRes, String text, int valueRes, Function2 suspendFunction, QuadFunction quadFunction, int defaultsMask) {
+    public static PreferenceRow create(PreferenceFactory preferenceFactory, int textRes, String text, int valueRes, Function2 suspendFunction, QuadFunction quadFunction, int defaultsMask) {
         // Bits are applied in order: bit 2 reads textRes after bit 1 may have zeroed it.
         if ((defaultsMask & 1) != 0) {
             textRes = 0;
@@ -29,6 +29,6 @@ public final class PreferenceFactory {
         if ((defaultsMask & 16) != 0) {
             quadFunction = null;
         }
-        return new Host(preferenceFactory.dataSource, textRes, text, valueRes, suspendFunction, quadFunction, 0, false, null, 256);
+        return new PreferenceRow(preferenceFactory.dataSource, textRes, text, valueRes, suspendFunction, quadFunction, 0, false, null, 256);
     }
 }

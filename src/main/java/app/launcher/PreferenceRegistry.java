@@ -10,8 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Koin singleton (ActionKind registers it) that tells its listeners of configuration changes:
  * HomeRecyclerController, IconPackRepository and IconSizeManager add themselves to listeners.
+ * Also bound as Marker10 (ActionKind 11), the type IconPackRepository and the factories ask for.
  */
-public final class PreferenceRegistry implements ComponentCallbacks {
+public final class PreferenceRegistry implements ComponentCallbacks, Marker10 {
     public final List<ConfigurationAware> listeners = new CopyOnWriteArrayList<>();
 
     public PreferenceRegistry(Context context) {

@@ -64,7 +64,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_calendar_filter),
 					null,
 					FeedBuilderExtensionsKt.iconFor(builder, R.drawable.ic_ip_act_filter),
-					new ActionHandler(3, this.state),
+					new IndexedAction(3, this.state),
 					false,
 					true,
 					356);
@@ -235,7 +235,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.pref_contact_us),
 					null,
 					builder.loadIcon(R.drawable.ic_ip_act_mail),
-					new ActionHandler(5, this.state),
+					new IndexedAction(5, this.state),
 					false,
 					false,
 					484);
@@ -245,7 +245,7 @@ public final class PreferenceScreenInitializer extends LambdaBase implements Val
 					context.getText(R.string.app_options_uninstall),
 					null,
 					builder.loadIcon(R.drawable.ic_ip_act_delete),
-					new ActionHandler(6, this.state),
+					new IndexedAction(6, this.state),
 					false,
 					false,
 					484);

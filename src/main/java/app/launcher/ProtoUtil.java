@@ -15,6 +15,15 @@ public final class ProtoUtil {
         return values;
     }
 
+    /**
+     * The ordinal of an int-backed enum value (R8's ordinal() outline): values are 1..size, as
+     * allocateTable makes them, so the ordinal is value - 1 (ShortcutCallback.dispatchChange
+     * switches on it: its case 0 is the first value).
+     */
+    public static int changeType(int value) {
+        return value - 1;
+    }
+
     /** Appends value and the closing character, and returns the built string. */
     public static String appendValue(StringBuilder builder, int value, char end) {
         builder.append(value);

@@ -165,9 +165,11 @@ abstract class PurchaseOverlayBase(
         // The listener is removed first so this body runs only once; layout passes caused by the
         // animation do not restart it.
         overlayView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        scope.launch {
-            startEntryAnimation()
-        }
+        // The overlay enters from one container height below its place, springing up into view;
+        // startEntryAnimation is its way out (slide down, then removal).
+        overlayView.translationY = container.height.toFloat()
+        overlayView.visibility = View.VISIBLE
+        entryAnimator.animateToFinalPosition(0f)
 
         // The height is read inside the layout callback because before the first layout pass it is
         // still zero.

@@ -69,7 +69,7 @@ public final class PurchaseStateView extends PurchasePlanSheet {
         Context ctx = this.host;
         TextView txtTitle = this.planNameView;
         PlansView planPicker = this.sheetState;
-        TextView txtPrice2 = this.txtPriceWithTax;
+        TextView txtPrice2 = this.subtitleView;
         TextView txtPrice = this.priceView;
 
         Offers ofr;

@@ -113,18 +113,18 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             case 7: {
                 // The first argument is cast to ClickActionContext but stored as ActionContext.
                 // Only its activity field is used.
-                ActionContext action = (ClickActionContext) first;
+                ActionContext action = (ActionContext) first;
                 View view = (View) second;
-                HostActivity activity = action.activity;
+                Context activity = action.lifecycle;
                 // This opens a fixed help article with a generic VIEW intent; which app handles it
                 // is up to the system. Kinds 7 and 8 differ only in the article they open.
                 ActivityLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/178-digital-wellbeing-results")), null);
                 break;
             }
             case 8: {
-                ActionContext action = (ClickActionContext) first;
+                ActionContext action = (ActionContext) first;
                 View view = (View) second;
-                HostActivity activity = action.activity;
+                Context activity = action.lifecycle;
                 ActivityLauncher.launch(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes")), null);
                 break;
             }

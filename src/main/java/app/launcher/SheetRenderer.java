@@ -80,6 +80,7 @@ public final class SheetRenderer implements SheetHost {
             this.context = sheet.context;
             sheet.scope = scope;
             this.dialog = new BottomSheetDialog(context);
+            sheet.dialog = dialog;
             this.list = new LinearLayout(context);
             list.setOrientation(LinearLayout.VERTICAL);
             list.setPadding(0, dp(16), 0, dp(16));

@@ -89,6 +89,11 @@ public class SheetRows {
         addTextRow(sheet, text, (mask & 2) == 0 && b1, (mask & 4) == 0 && b2, TYPE_NOTE);
     }
 
+    /** The text paragraph (showMessage) under MenuEvent's name: the home widgets' edit-mode hint. */
+    public static void addHeader(DialogBuilder sheet, CharSequence text, boolean b1, boolean b2, int mask) {
+        showMessage(sheet, text, b1, b2, mask);
+    }
+
     public static void addHeader(DialogBuilder sheet, CharSequence text) {
         addTextRow(sheet, text, false, false, TYPE_HEADER);
     }

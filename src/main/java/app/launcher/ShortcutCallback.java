@@ -92,6 +92,20 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
     }
 
     /**
+     * The name the shortcut readers call getShortcuts by (UiCallback, ThemeTaskLambda,
+     * ShortcutIconFetch.kt); they pass apiLevel, which holds the query flags (11 = dynamic, pinned
+     * and manifest shortcuts).
+     */
+    public static ArrayList queryShortcuts(ShortcutCallback callback, int query, String packageName, UserHandle user, List shortcutIds, int flags) {
+        return getShortcuts(callback, query, packageName, user, shortcutIds, flags);
+    }
+
+    /** ThemeTaskLambda's name for isShortcutManagerReady: whether shortcuts can be queried. */
+    public final boolean supportsShortcuts() {
+        return isShortcutManagerReady();
+    }
+
+    /**
      * Turns activity records into package keys, one per package and user. Many activities of one
      * package fold into a single key. A single activity takes the singleton path and skips
      * building a KeySet.
@@ -219,7 +233,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
 
         IntentSender target = launcherApps.getAppMarketActivityIntent("dralalio.launcher", user);
         if (target == null) {
-            ImageLoaderProvider.showNoMarket(this.context);
+            ExceptionFormatter.showAppNotAvailable(this.context);
         } else {
             try {
                 // Any failure to send, such as a cancelled sender, is reported to the user and not
@@ -227,7 +241,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
                 target.sendIntent(null, 0, null, null, null);
 
             } catch (Exception e) {
-                ImageLoaderProvider.showMarketError(this.context);
+                ExceptionFormatter.showUnknownError(this.context);
             }
         }
     }

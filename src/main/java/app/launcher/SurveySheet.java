@@ -100,7 +100,7 @@ public final class SurveySheet {
         final int linkStart = iconStart + linkBoundarySize;
         final int linkEnd = linkStart + linkText.length();
         // Only the link text is clickable; the icon and the narrow space before it are not.
-        learnMoreText.setSpan(new ActionClickSpan(new UiCallback(context, 21, value)), linkStart,
+        learnMoreText.setSpan(new ActionClickSpan(new OpenUrlAction(context, value)), linkStart,
                 linkEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         learnMoreText.setSpan(icon, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SurveySheetActions.setMessage(this, learnMoreText, true, false, 4);

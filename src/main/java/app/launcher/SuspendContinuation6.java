@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendContinuation6 extends ContinuationImpl {
    public boolean started;
-   public IconPack settings;
+   public NotificationPrompts settings;
    public Object result;
    public int label;
    public SearchScreen dialogs;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +32,7 @@ public final class TakeoutRequestSender extends SuspendBlock implements Function
     public final Object invokeSuspend(Object obj) {
         // A failed result from the previous step is rethrown here before any request is made.
         ResultUtils.throwOnFailure(obj);
-        HomeStore homeStore = this.manager.appScope;
+        HomeStore homeStore = (HomeStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null);
         JsonResponseParser fill = new JsonResponseParser(TakeoutRequestOkResponse.Companion.serializer());
         RequestOptions options = new RequestOptions();
         // Sends the file and decodes the reply as a takeout ok response.

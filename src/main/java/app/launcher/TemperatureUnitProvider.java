@@ -10,7 +10,7 @@ import java.util.Locale;
  * (Celsius) or not, as the weather settings' unit choice stores it (USE_METRIC_UNITS,
  * WeatherSettingsLambda). Unset, it follows the device's region.
  */
-public final class TemperatureUnitProvider {
+public final class TemperatureUnitProvider implements UnitPreferences {
     public static final String KEY = "dralalio.launcher.key.USE_METRIC_UNITS";
 
     public final Context context;
@@ -32,8 +32,14 @@ public final class TemperatureUnitProvider {
     }
 
     /** Temperatures in Celsius: with metric units. */
+    @Override
     public boolean isCelsius() {
         return isActive();
+    }
+
+    /** The unit temperatures are shown in (the at-a-glance day headers). */
+    public TemperatureUnit getUnit() {
+        return isCelsius() ? TemperatureUnit.CELSIUS : TemperatureUnit.FAHRENHEIT;
     }
 
     // GUESS: the regions that read temperatures in Fahrenheit (United States, Liberia, Myanmar).

@@ -519,10 +519,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 25:
                 int intValue2 = ((Number) obj).intValue();
-                SerialDescriptorImpl namedItems = (SerialDescriptorImpl) this.capturedValue;
+                kotlinx.serialization.descriptors.SerialDescriptor namedItems = (kotlinx.serialization.descriptors.SerialDescriptor) this.capturedValue;
                 // Returns a "name: label" string for entry intValue; both arrays must hold that
                 // index.
-                return namedItems.names[intValue2] + ": " + namedItems.elementDescriptors[intValue2].getSerialName();
+                return namedItems.getElementName(intValue2) + ": " + namedItems.getElementDescriptor(intValue2).getSerialName();
             case 26:
                 Throwable th3 = (Throwable) obj;
                 // A failure is emitted before the entry is removed, and the entry is removed on

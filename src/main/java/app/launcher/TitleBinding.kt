@@ -27,6 +27,8 @@ class TitleBinding(
     @JvmField val dialog = BottomSheetDialog(context)
     private var closedByNavigator = false
     private var cancelled = false
+    // The button the sheet was closed with, as onDialogClosed receives it.
+    private var closedWith = DialogResult.NEUTRAL
 
     init {
         val sheet = result.sheet
@@ -50,8 +52,8 @@ class TitleBinding(
             root.addView(content)
             sheet.contentFactory?.invoke(this, content)
         }
-        addButton(root, sheet.buttonText, sheet.buttonAction, sheet.buttonDismisses)
-        addButton(root, sheet.secondButtonText, sheet.secondButtonAction, true)
+        addButton(root, sheet.buttonText, sheet.buttonAction, sheet.buttonDismisses, DialogResult.POSITIVE)
+        addButton(root, sheet.secondButtonText, sheet.secondButtonAction, true, DialogResult.NEGATIVE)
         dialog.setContentView(NestedScrollView(context).apply { addView(root) })
         dialog.setCancelable(sheet.cancelable)
         dialog.setCanceledOnTouchOutside(sheet.cancelable && sheet.dismissOnTouchOutside)
@@ -68,18 +70,19 @@ class TitleBinding(
         dialog.show()
     }
 
-    private fun addButton(root: LinearLayout, text: CharSequence?, action: Any?, dismisses: Boolean) {
+    private fun addButton(root: LinearLayout, text: CharSequence?, action: Any?, dismisses: Boolean, choice: DialogResult) {
         if (text == null) return
         root.addView(Button(context).apply {
             this.text = text
             setOnClickListener { view ->
+                closedWith = choice
                 if (action != null) launchAction(action, view)
                 if (dismisses) dialog.dismiss()
             }
         })
     }
 
-    private fun launchAction(action: Any, view: View) {
+    private fun launchAction(action: Any, view: Any?) {
         @Suppress("UNCHECKED_CAST")
         val block = action as suspend (Any?, Any?) -> Any?
         // scope outlives the dialog by 60 s, so an action that closes the sheet still completes.
@@ -87,7 +90,9 @@ class TitleBinding(
     }
 
     private fun onClosed(root: View) {
-        result.sheet.onDialogClosed?.let { launchAction(it, root) }
+        // onDialogClosed is a suspend (sheet, DialogResult) action: the last tapped button, NEUTRAL
+        // when the sheet was closed without one.
+        result.sheet.onDialogClosed?.let { launchAction(it, closedWith) }
         if (!closedByNavigator) {
             (registry as Navigator).dismiss(session, cancelled, null)
         }

@@ -72,7 +72,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
           // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the intent may be started
           // from outside an activity.
           Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS").putExtra("android.intent.extra.PACKAGE_NAME", launcherItem.itemContext.packageName).addFlags(268435456);
-          Iterable<ResolveInfo> resolveInfos = (Iterable<ResolveInfo>) PackageQueries.queryIntent(launcherItem.context.getPackageManager(), intent, false, false, 6);
+          Iterable<ResolveInfo> resolveInfos = (Iterable<ResolveInfo>) launcherItem.context.getPackageManager().queryIntentActivities(intent, 0);
           // A non-Collection result is always iterated; an empty Collection skips the loop and the
           // result is null.
           if (!(resolveInfos instanceof Collection) || !((Collection) resolveInfos).isEmpty()) {
@@ -92,10 +92,10 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         return null;
       }
       case 2:
-        ((BackPressedDispatcher) this.receiver).dispatch();
+        ((androidx.activity.OnBackPressedDispatcher) this.receiver).onBackPressed();
         return unit;
       case 3:
-        ((BackPressedDispatcher) this.receiver).dispatch();
+        ((androidx.activity.OnBackPressedDispatcher) this.receiver).onBackPressed();
         return unit;
       default: {
         ((LabelSplitter) this.receiver).getClass();
@@ -103,8 +103,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         if (FeatureFlags.transliterationEnabled) {
           TransliteratorHolder transliteratorHolder = new TransliteratorHolder();
           result = transliteratorHolder;
-          LocaleHelper.Companion.getClass();
-          LocaleList locales = DeviceUtils.getLocales();
+          LocaleList locales = DeviceUtils.getDefaultLocales();
           ArrayList<String> transliteratorIds = new ArrayList<>(2);
           ArrayList localeList = ActivityLauncher.toLocaleList(locales);
           Locale defaultLocale = Locale.getDefault();
@@ -297,7 +296,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
           transliteratorIds.add("Any-Lower");
           // Joined with "; " into one compound ID, in the order the rules were added.
           String compoundId = CollectionsKt.joinToString(transliteratorIds, "; ", "", "", -1, "...", null);
-          AppLogger.log.debug("Transliterator requested: ".concat(compoundId));
+          Logger4.logger.debug("Transliterator requested: ".concat(compoundId));
           TransliteratorInterface.Companion.getClass();
           TransliteratorInterface transliterator = null;
           // Any failure leaves transliterator null after the error is reported; the holder is
@@ -314,7 +313,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
               if (getInstance != null && transliterate != null) {
                 Object icuTransliterator = getInstance.invoke(null, compoundId);
                 if (icuTransliterator != null) {
-                  transliterator = new MethodInvoker(icuTransliterator, 14, transliterate);
+                  transliterator = new ReflectiveTransliterator(icuTransliterator, transliterate);
                 }
               }
             }

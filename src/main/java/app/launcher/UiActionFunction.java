@@ -244,7 +244,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 NotificationChannelHolder channel = (NotificationChannelHolder) obj;
                 // Returns true for channels whose config is not hidden, so it can serve as a
                 // visibility filter.
-                return Boolean.valueOf(!channel.config.hidden);
+                return Boolean.valueOf(!channel.config.isGroupSummary);
             case 21:
                 ListItem item3 = (ListItem) obj;
                 return DrawableMapper.map(item3);

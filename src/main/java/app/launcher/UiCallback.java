@@ -190,11 +190,11 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 return Unit.INSTANCE;
             case 5:
                 SurveySheet notifyDialog = (SurveySheet) obj;
-                ChannelEntry channelEntry = (ChannelEntry) this.receiver;
-                int group = channelEntry.index;
+                ToggleItem channelEntry = (ToggleItem) this.receiver;
+                int group = channelEntry.titleRes;
                 Context context2 = notifyDialog.context;
                 ActivityLauncher.addText(notifyDialog, StringResolver.format(context2, group, notifyDialog, R.string.please_enable_notifications), false, false, 6);
-                ActivityLauncher.addButton(notifyDialog, context2.getText(R.string.button_change_settings), null, false, false, false, new ChannelToggleAction(channelEntry, (NotificationChannelManager) this.capturedValue, null), 30);
+                ActivityLauncher.addButton(notifyDialog, context2.getText(R.string.button_change_settings), null, false, false, false, new NotificationSettingsContinuation(channelEntry, (NotificationChannelManager) this.capturedValue, null), 30);
                 // The dialog is shown here, unlike the other dialog cases, which only fill in the
                 // builder.
                 notifyDialog.setOnDialogClosed(null);

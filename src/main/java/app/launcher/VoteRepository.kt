@@ -24,6 +24,9 @@ class VoteRepository(
     private val serializer: Json,
 ) : VoterEntityItemRepository {
 
+    /** The remote config (AnyconVotingTip reads anycon_voting_show_results through it). */
+    @JvmField val flags: Options = config
+
     @Throws(HttpException::class)
     override suspend fun submitVotes(anycons: List<AppInfo>) {
         val request = HttpUrl.Builder().apply {

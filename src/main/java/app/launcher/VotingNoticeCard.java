@@ -27,7 +27,7 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
         // The listener is registered in the constructor and never removed here, so this instance
         // keeps receiving preference changes for as long as prefs holds it.
         prefs.registerOnSharedPreferenceChangeListener(this);
-        modalCoordinator.noticeRegistry.register(this);
+        ((RemoteConfig) modalCoordinator).listeners.register(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
             return false;
         }
         
-        VotingEligibility.Companion votingEligibility = ShortcutIconProvider.Companion;
+        VotingEligibility.Companion votingEligibility = VotingEligibility.Companion;
         String activePackage = ((IconPackRepository) iconPackRepository).getIconPackPackage();
         // The card is only shown when the active icon pack package passes the eligibility check.
         if (!votingEligibility.isEligible(activePackage)) {

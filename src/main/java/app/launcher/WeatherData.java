@@ -23,6 +23,10 @@ import kotlin.Pair;
 
 public final class WeatherData {
     public static final Companion Companion = new Companion();
+
+    /** The (empty) Kotlin companion object. */
+    public static final class Companion {
+    }
     public final WeatherForecast forecast;
     public final ArrayList hourlyPoints;
     public final long createdTimestamp;
@@ -35,10 +39,10 @@ public final class WeatherData {
         List hourlyList = forecast.hourly;
         ArrayList combined = new ArrayList(hourlyList.size() + 1);
         HourlyWeatherDataPoint firstHourly = (HourlyWeatherDataPoint) CollectionUtils.firstOrNull(hourlyList);
-        float firstTemperature = firstHourly != null ? firstHourly.temperature : 0.0f;
+        float firstPrecipitation = firstHourly != null ? firstHourly.precipitation : 0.0f;
         CurrentWeatherDataPoint current = forecast.current;
         // The current conditions become the first hourly point
-        combined.add(new HourlyWeatherDataPoint(current.time, current.timestamp, current.windSpeed, firstTemperature, current.temperature));
+        combined.add(new HourlyWeatherDataPoint(current.time, firstPrecipitation, current.windSpeed, current.temperature, current.conditions));
         combined.addAll(hourlyList);
         // Sorting keeps the current point, added first, in time order with the hourly points,
         // which findSurroundingHours relies on.
@@ -68,7 +72,7 @@ public final class WeatherData {
     public final ForecastOverview buildOverview(long now) {
         Calendar horizon = Calendar.getInstance();
         horizon.add(Calendar.DAY_OF_YEAR, 2);
-        MathUtils.resetToStartOfDay(horizon);
+        MathUtils.clearTimeOfDay(horizon);
         long horizonTime = horizon.getTimeInMillis();
         // The precipitation slots for the next half hour are built from now, without truncation.
         List slots = getPrecipitationBlocks(false, now);
@@ -81,7 +85,7 @@ public final class WeatherData {
         }
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(now);
-        MathUtils.resetToStartOfDay(day);
+        MathUtils.clearTimeOfDay(day);
         long dayStart = day.getTimeInMillis();
         day.add(Calendar.HOUR_OF_DAY, 24);
         long dayEnd = day.getTimeInMillis();
@@ -277,7 +281,7 @@ public final class WeatherData {
                             // category wins.
                             long fitWindowEnd = block.endTime + 14400000;
                             long fitWindowOpen = fitStart - 3600000;
-                            TimeProgression fitWindow = new TimeRange(fitWindowOpen, fitWindowEnd, 0);
+                            TimeProgression fitWindow = new TimeProgression(fitWindowOpen, fitWindowEnd);
                             // A nearby hour with a non-dry condition decides the category
                             for (HourlyWeatherDataPoint nearbyHour : (ArrayList<HourlyWeatherDataPoint>) this.hourlyPoints) {
                                 long nearbyTime = nearbyHour.time;
@@ -326,8 +330,8 @@ public final class WeatherData {
                         }
                     }
                     int fallbackIcon;
-                    IconCategories categories = WeatherIconMapper.categories;
-                    int idx = StringResolver.resolveIndex(cat);
+                    int[] categories = WeatherIconMapper.categories;
+                    int idx = categories[cat];
                     if (idx == 0) {
                         fallbackIcon = R.drawable.ic_weather_cloudy;
                     } else if (idx == 1) {

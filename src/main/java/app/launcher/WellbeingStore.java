@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Supplies the wellbeing migration tip and reports when either preference it depends on changes.
  */
 public final class WellbeingStore implements ItemSource, SharedPreferences.OnSharedPreferenceChangeListener {
-    public final TipHost host;
+    public final MigrationTipManager host;
 
     public final SharedPreferences preferences;
 
@@ -18,7 +18,7 @@ public final class WellbeingStore implements ItemSource, SharedPreferences.OnSha
 
     public final CoroutineScope state;
 
-    public WellbeingStore(TipHost host, SharedPreferences preferences, ActionStore x, CoroutineScope state) {
+    public WellbeingStore(MigrationTipManager host, SharedPreferences preferences, ActionStore x, CoroutineScope state) {
         this.host = host;
         this.preferences = preferences;
         this.callbacks = x;

@@ -173,7 +173,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 				module.prepareForCreationAtStart(bindingI);
 			}
 			ArgLambda providerH = new ArgLambda(2, 11);
-			SingleInstanceFactory bindingJ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(IconPack.class), providerH, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
+			SingleInstanceFactory bindingJ = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(NotificationPrompts.class), providerH, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
 			if (active) {
 				module.prepareForCreationAtStart(bindingJ);
 			}

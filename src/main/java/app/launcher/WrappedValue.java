@@ -5,8 +5,11 @@ package app.launcher;
  */
 public final class WrappedValue {
     public final RateStore value;
+    /** The same RateStore under the name PurchaseProActivity reads (the load-error sheet's config). */
+    public final RateStore config;
 
     public WrappedValue(RateStore rateStore) {
         this.value = rateStore;
+        this.config = rateStore;
     }
 }

@@ -11,7 +11,6 @@ import app.launcher.FinishActivityCoroutine;
 import kotlin.Lazy;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer2;
-import app.launcher.SupportFunctions;
 import dralalio.launcher.theming.ThemeSettings;
 import app.launcher.ThemeTaskLambda;
 

@@ -16,6 +16,11 @@ public final class SesameFrontend {
     private SesameFrontend() {
     }
 
+    /** Whether the Sesame app is linked to the launcher (never, in this build). */
+    public static boolean isConnected() {
+        return false;
+    }
+
     /** Recent Sesame shortcuts of a component, newest first, at most {@code limit}. */
     public static List<SesameShortcut> getRecentComponentShortcuts(ComponentName component,
             boolean includeActions, int limit) {

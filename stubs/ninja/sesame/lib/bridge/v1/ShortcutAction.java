@@ -1,5 +1,6 @@
 // Stand-in for the Sesame bridge's ninja.sesame.lib.bridge.v1.ShortcutAction (served by no
-// registry): one action of a Sesame shortcut (a label and the intent URI it opens), parcelable.
+// registry): one action of a Sesame shortcut (a label, the intent URI it opens and its category:
+// "sms", "email", "call", ...), parcelable.
 package ninja.sesame.lib.bridge.v1;
 
 import android.os.Parcel;
@@ -26,10 +27,16 @@ public class ShortcutAction implements Parcelable {
 
     public final String label;
     public final String intentUri;
+    public final String category;
 
     public ShortcutAction(String label, String intentUri) {
+        this(label, intentUri, null);
+    }
+
+    public ShortcutAction(String label, String intentUri, String category) {
         this.label = label;
         this.intentUri = intentUri;
+        this.category = category;
     }
 
     public ShortcutAction(Parcel in) {
@@ -39,6 +46,7 @@ public class ShortcutAction implements Parcelable {
     public ShortcutAction(Parcel in, ClassLoader loader) {
         this.label = in.readString();
         this.intentUri = in.readString();
+        this.category = in.readString();
     }
 
     @Override
@@ -50,5 +58,6 @@ public class ShortcutAction implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(label);
         dest.writeString(intentUri);
+        dest.writeString(category);
     }
 }

@@ -20,7 +20,7 @@ import app.launcher.ActionLambda;
 import app.launcher.ActivityHost;
 import app.launcher.Analytics;
 import app.launcher.AppListBinding;
-import core.AppLog;
+import app.launcher.AppLog;
 import app.launcher.AppRepositoryBinding;
 import app.launcher.AppSearchStore;
 import kotlinx.coroutines.Job;
@@ -36,9 +36,9 @@ import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactDeveloperDialog;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DataHolder;
-import app.launcher.DialogActions;
+import app.launcher.PurchaseSheetActions;
 import app.launcher.ParagraphLayout;
-import app.launcher.ErrorReporter;
+import app.launcher.ErrorReporter2;
 import app.launcher.ErrorStateHolder;
 import app.launcher.FeatureFlags;
 import app.launcher.FeedbackController;
@@ -51,7 +51,7 @@ import app.launcher.HostActivity;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import core.ItemKinds;
+import app.launcher.ItemKind12;
 import app.launcher.ItemTransition;
 import app.launcher.LauncherOwner;
 import app.launcher.LazyFactory;
@@ -62,13 +62,13 @@ import app.launcher.ListProcessor;
 import app.launcher.LockState;
 import app.launcher.ParagraphLayout;
 import kotlinx.coroutines.sync.MutexKt;
-import core.NetworkErrorEvent;
-import core.NetworkViewModel;
-import core.NoConnectionEvent;
+import app.launcher.NetworkErrorEvent;
+import app.launcher.NetworkViewModel;
+import app.launcher.NoConnectionEvent;
 import app.launcher.NoNetworkDialog;
 import app.launcher.OfflineViewModel;
 import app.launcher.OutdatedVersionEvent;
-import core.PlansViewModel;
+import app.launcher.PlansViewModel;
 import app.launcher.PriceOfferLoader;
 import app.launcher.ProDialogEvent;
 import app.launcher.ProDismissEvent;
@@ -88,44 +88,44 @@ import app.launcher.PurchaseOk;
 import app.launcher.PurchaseOverlayBase;
 import app.launcher.PurchaseRequest;
 import app.launcher.PurchaseRequestHandler;
-import core.PurchaseRequestViewModel;
+import app.launcher.PurchaseRequestViewModel;
 import app.launcher.PurchaseRestore;
 import app.launcher.PurchaseRetry;
 import app.launcher.PurchaseRetryHandler;
 import app.launcher.PurchaseScreenConfig;
 import app.launcher.PurchaseStartTask;
 import app.launcher.PurchaseState;
-import core.PurchaseStateSync;
+import app.launcher.PurchaseStateSync;
 import app.launcher.PurchaseStateView;
 import app.launcher.PurchaseView;
 import app.launcher.PurchaseViewModel;
 import app.launcher.RateStore;
-import core.ScopeProvider;
-import app.launcher.ScopeRegistry;
+import kotlinx.coroutines.CoroutineScope;
+import app.launcher.AccountState;
 import app.launcher.SessionHelper;
-import core.SessionStore;
+import app.launcher.Marker14;
 import app.launcher.AccountStateImpl;
 import core.SignOutAction;
 import app.launcher.SignOutEvent;
 import app.launcher.SubscribeEvent;
-import core.SubscribeViewModel;
+import app.launcher.SubscribeViewModel;
 import app.launcher.SupportMailer;
 import app.launcher.SuspendCallback;
-import core.SuspendMarker;
+import app.launcher.DialogStateHolder;
 import app.launcher.TextApiHelper;
 import app.launcher.TextFormatter;
 import app.launcher.ThemeSource;
-import core.ThemeStorage;
-import core.ThemeStore;
+import app.launcher.DefaultLauncherManager;
+import app.launcher.LauncherOwner;
 import app.launcher.UnitValue;
 import app.launcher.UnknownPurchaseEvent;
 import app.launcher.UpdatePrompt;
 import app.launcher.ViewAllPlans;
-import core.ViewSpringAnimator;
+import app.launcher.PurchaseOverlayBase;
 import app.launcher.WrappedValue;
 
 import dralalio.launcher.R;
-import dralalio.launcher.niagarald.SessionManager;
+import dralalio.launcher.niagarald.Manager;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.BaseActivity;
 
@@ -240,7 +240,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                     // device is offline.
                     if (((PurchaseCheckEvent) state).serverError) {
                         LearnMoreViewModel value = (LearnMoreViewModel) activity.learnMoreViewModelLazy.getValue();
-                        DialogActions action = DialogActions.LEARN_MORE;
+                        PurchaseSheetActions action = PurchaseSheetActions.LEARN_MORE;
                         DataHolder button = new DataHolder(R.string.button_learn_more, action, 10);
                         PurchaseScreenConfig screenConfig = value.screenConfig;
                         overlay = new ParagraphLayout(activity, screenConfig,
@@ -284,7 +284,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                 } else if (state instanceof PurchaseRetry) {
                     PurchaseViewModel value = (PurchaseViewModel) activity.idleViewModelLazy.getValue();
                     PurchaseRetry retry = (PurchaseRetry) state;
-                    ErrorReporter errorReporter = value.errorReporter;
+                    ErrorReporter2 errorReporter = value.errorReporter;
                     Analytics analytics = value.analytics;
                     ActivityHost activityHost = value.activityHost;
                     PurchaseScreenConfig screenConfig = value.screenConfig;
@@ -301,7 +301,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                 } else if (!(state instanceof ProDismissEvent)) {
                     if (state instanceof BackButtonEvent) {
                         AppRepositoryBinding value = (AppRepositoryBinding) activity.backButtonLazy.getValue();
-                        DialogActions action = DialogActions.GO_BACK;
+                        PurchaseSheetActions action = PurchaseSheetActions.GO_BACK;
                         DataHolder button = new DataHolder(R.string.button_go_back, action, 10);
                         PurchaseScreenConfig screenConfig = value.screenConfig;
                         // Both the title and the message resource ids are 0, so this dialog shows
@@ -324,7 +324,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         SupportMailer supportMailer = viewModel.supportMailer;
                         Analytics analytics = viewModel.analytics;
                         AccountRef accountRef = viewModel.accountRef;
-                        ErrorReporter errorReporter = viewModel.errorReporter;
+                        ErrorReporter2 errorReporter = viewModel.errorReporter;
                         SignOutAction contactAction = new SignOutAction(supportMailer, analytics, accountRef,
                                 errorReporter, 3);
                         DataHolder contactButton = new DataHolder(R.string.purchase_failed_button_contact, contactAction, 10);
@@ -358,7 +358,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         builder.append('\n');
                         builder.append(activity.getString(R.string.purchase_failed_contact_developer));
                         AccountRef accountRef = value.accountRef;
-                        ErrorReporter errorReporter = value.errorReporter;
+                        ErrorReporter2 errorReporter = value.errorReporter;
                         ClickAction infoAction = new ClickAction(accountRef, 8, errorReporter);
                         DataHolder infoButton = new DataHolder(R.string.dialog_notifications_broken_info_button,
                                 infoAction, 10);
@@ -373,7 +373,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                     } else if (state instanceof SignOutEvent) {
                         FeedbackController value = (FeedbackController) activity.feedbackLazy.getValue();
                         SignOutEvent event = (SignOutEvent) state;
-                        ErrorReporter errorReporter = value.errorReporter;
+                        ErrorReporter2 errorReporter = value.errorReporter;
                         ActivityHost activityHost = value.activityHost;
                         AccountRef accountRef = value.accountRef;
                         PurchaseScreenConfig screenConfig = value.screenConfig;
@@ -463,8 +463,8 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         contentContainer = (ViewGroup) findViewById(NPFog.d(2122457917));
         HomeController homeController = (HomeController) AndroidKoinScopeExtKt.getKoinScope(this)
                 .get(Reflection.getOrCreateKotlinClass(HomeController.class), null, null);
-        SessionStore sessionStore = homeController.sessionStore;
-        ItemKinds itemKinds = homeController.itemKinds;
+        CoroutineScope sessionStore = homeController.sessionStore;
+        ItemKind12 itemKinds = homeController.itemKinds;
         AccountState accountState = homeController.accountState;
         AccountInfo accountInfo = homeController.accountInfo;
         GestureStore gestureStore = homeController.gestureStore;
@@ -472,13 +472,13 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         HomeStore homeStore = homeController.homeStore;
         PurchaseScreenConfig screenConfig = homeController.screenConfig;
         Analytics analytics = homeController.analytics;
-        ErrorReporter errorReporter = homeController.errorReporter;
+        ErrorReporter2 errorReporter = homeController.errorReporter;
         HomeLayout homeLayout = homeController.homeLayout;
         ConnectivityMonitor connectivityMonitor = homeController.connectivityMonitor;
         ActivityHost activityHost = homeController.activityHost;
         AppSearchStore appSearchStore = homeController.appSearchStore;
         CacheableEntry cacheableEntry = homeController.cacheableEntry;
-        ThemeStore themeStore = homeController.themeStore;
+        Marker14 themeStore = homeController.themeStore;
         BillingFlow billingFlow = homeController.billingFlow;
         ItemTransition itemTransition = homeController.itemTransition;
         SharedPreferences preferences = homeController.preferences;
@@ -512,25 +512,25 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         }
         PurchaseOverlayBase overlay = this.overlay;
         if (overlay != null) {
-            ViewSpringAnimator highlightAnimator = overlay.highlightAnimator;
+            DialogStateHolder highlightAnimator = overlay.highlightAnimator;
             // onStop cancels the animator and clears it to null, so the highlight restarts only
             // when an animator is present and not running. It also needs a title view to animate.
-            if (highlightAnimator != null && !highlightAnimator.running) {
-                TextView titleView = overlay.titleView;
+            if (highlightAnimator != null && !highlightAnimator.isRunning()) {
+                TextView titleView = overlay.getTitleView();
                 if (titleView != null) {
-                    overlay.startHighlight(titleView);
+                    overlay.setupHighlight(titleView);
                 }
             }
         }
         LauncherOwner controller = this.controller;
         // The start task runs in the controller's own scope, not in the activity lifecycle scope.
         PurchaseStartTask startTask = new PurchaseStartTask(controller, null);
-        ScopeProvider scope = controller.scope;
+        CoroutineScope scope = controller.scope;
         CoroutineLauncher.launch(scope, null, startTask, 3);
         ((ListProcessor) controller.listProcessor).listeners.register(controller);
-        ScopeRegistry.register(controller.settingsProvider, controller);
-        ((ThemeStorage) controller.themeStorage).listeners.register(controller);
-        ((SessionManager) controller.sessionManager).listeners.register(controller);
+        controller.settingsProvider.registerFeatureFlagListener(controller);
+        ((DefaultLauncherManager) controller.themeStorage).addObserver(controller);
+        ((Manager) controller.sessionManager).getListeners().add(controller);
         // refresh runs before the check on loadedItems, which leaves room for it to fill the items
         // first.
         controller.refresh();
@@ -568,7 +568,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         }
         PurchaseOverlayBase overlay = this.overlay;
         if (overlay != null) {
-            ViewSpringAnimator highlightAnimator = overlay.highlightAnimator;
+            DialogStateHolder highlightAnimator = overlay.highlightAnimator;
             // The animator is cancelled and then dropped. Because of this, onStart sees null and
             // does not try to restart a stale animation.
             if (highlightAnimator != null) {
@@ -579,7 +579,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
         LauncherOwner controller = this.controller;
         ((ListProcessor) controller.listProcessor).listeners.unregister(controller);
         ((AccountStateImpl) controller.settingsProvider).listeners.remove(controller);
-        ((ThemeStorage) controller.themeStorage).listeners.unregister(controller);
-        ((SessionManager) controller.sessionManager).listeners.unregister(controller);
+        ((DefaultLauncherManager) controller.themeStorage).removeObserver(controller);
+        ((Manager) controller.sessionManager).getListeners().remove(controller);
     }
 }

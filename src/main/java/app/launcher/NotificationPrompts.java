@@ -12,6 +12,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import np.NPFog;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -19,14 +20,14 @@ import kotlin.Unit;
  * Source of the notification onboarding, dots-enable and missing-permission prompts, and builder
  * of the notification log.
  */
-public final class IconPack implements ItemSource
+public final class NotificationPrompts implements ItemSource
 {
   public final Marker2 context;
   public final CoroutineScope preferences;
   public final GateHolder controller;
   public final ActionStore eventBus;
   
-  public final Object awaitEvent(ItemTransition paramItemTransition, EventContinuation paramContinuation)
+  public final Object awaitEvent(ItemTransition paramItemTransition, Continuation paramContinuation)
   {
     Object result = controller.handleTransition(paramItemTransition, paramContinuation);
     // A suspended result is passed through unchanged so the caller suspends too; any other result
@@ -37,7 +38,7 @@ public final class IconPack implements ItemSource
     return Unit.INSTANCE;
   }
   
-  public IconPack(Marker2 paramMarker2, GateHolder paramGateHolder, ActionStore paramActionStore, CoroutineScope paramCoroutineScope)
+  public NotificationPrompts(Marker2 paramMarker2, GateHolder paramGateHolder, ActionStore paramActionStore, CoroutineScope paramCoroutineScope)
   {
     context = paramMarker2;
     controller = paramGateHolder;
@@ -51,7 +52,7 @@ public final class IconPack implements ItemSource
   }
   
   @Override
-  public final NoticeCard buildDialog(LabelPart prompt, NotificationLogState paramNotificationLogState)
+  public final NoticeCard createCard(LabelPart prompt, DialogHost paramNotificationLogState)
   {
     // Ordinals 0, 1 and 2 each pick a dialog; any other ordinal throws, so a new prompt constant
     // needs its own branch here.
@@ -65,7 +66,7 @@ public final class IconPack implements ItemSource
         {
           // The integer passed to DialogCallback tells it which of the three prompts triggered it.
           DialogCallback callback = new DialogCallback(this, 2);
-          card = DialogFactory.createDialog((DialogFactory)paramNotificationLogState.text, paramNotificationLogState, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, 0, callback, 212);
+          card = DialogFactory.createDialog(paramNotificationLogState.factory, paramNotificationLogState, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, 0, callback, 212);
         }
         else
         {
@@ -75,19 +76,19 @@ public final class IconPack implements ItemSource
       else
       {
         DialogCallback callback = new DialogCallback(this, 1);
-        card = DialogFactory.createDialog((DialogFactory)paramNotificationLogState.text, paramNotificationLogState, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, 0, callback, 212);
+        card = DialogFactory.createDialog(paramNotificationLogState.factory, paramNotificationLogState, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, 0, callback, 212);
       }
     }
     else
     {
       DialogCallback callback = new DialogCallback(this, 0);
-      card = DialogFactory.createDialog((DialogFactory)paramNotificationLogState.text, paramNotificationLogState, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, 0, callback, 212);
+      card = DialogFactory.createDialog(paramNotificationLogState.factory, paramNotificationLogState, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, 0, callback, 212);
     }
     return card;
   }
   
   @Override
-  public final boolean shouldShowPrompt(LabelPart prompt)
+  public final boolean shouldShow(LabelPart prompt)
   {
     // Each branch starts hidden and shows only when all its conditions hold.
     int i = prompt.ordinal();

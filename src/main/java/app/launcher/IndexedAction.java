@@ -17,12 +17,12 @@ import kotlin.Unit;
  * Function of two arguments whose behaviour is picked by variant; every branch returns the shared
  * unit value.
  */
-public final class ActionHandler extends LambdaBase implements TwoArgFunction {
+public final class IndexedAction extends LambdaBase implements TwoArgFunction {
     // Selects which action this handler performs when invoked.
     public final int variant;
     public final DisabledState owner;
 
-    public ActionHandler(int i, DisabledState actionsProvider) {
+    public IndexedAction(int i, DisabledState actionsProvider) {
         super(2);
         this.variant = i;
         this.owner = actionsProvider;

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * KustomVariableSender's Kotlin companion object; it holds nothing.
+ */
+public final class KustomSenderCompanion {
+}

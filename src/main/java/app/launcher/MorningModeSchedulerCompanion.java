@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** MorningModeScheduler's (empty) Kotlin companion object. */
+public final class MorningModeSchedulerCompanion {
+}

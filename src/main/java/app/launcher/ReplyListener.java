@@ -1,0 +1,13 @@
+package app.launcher;
+
+/**
+ * A listener of the notifications controller that may take a reply. ClickHandler hands a reply
+ * chip's click to the listeners from last to first; the first that returns true has handled it
+ * (QuickReplyPopup sends the reply), otherwise the action's PendingIntent is not sent either.
+ */
+public interface ReplyListener {
+    /** text: the reply (null when the action's own chip was tapped). */
+    default boolean handle(NotificationActionSpec spec, CharSequence text) {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.app.NotificationManagerCompat;
+import dralalio.launcher.notification.NotificationListener;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The notifications controller (ComponentFactory 8, a Koin singleton also bound as Marker2): the
+ * home screen's side of NotificationListener. It becomes the listener's summary holder as soon as
+ * it exists, so the listener sends it the groups (ControllerHost) and the current media binding.
+ */
+public class ResolverBase extends ControllerHost implements MediaAccess, SharedPreferences.OnSharedPreferenceChangeListener {
+    public static final String KEY_NOTIFICATION_DOTS = "dralalio.launcher.key.NOTIFICATION_DOTS";
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final ActivityLiveData liveData;
+    public final CoroutineScope scope;
+    /** Notification dots on the home screen (the NOTIFICATION_DOTS switch, off by default). */
+    public boolean dotsEnabled;
+    /** The media session shown now, as the listener's MediaSessionMonitor last sent it. */
+    public ControllerBinding currentMedia;
+
+    public ResolverBase(Context context, SharedPreferences preferences, ActivityLiveData liveData, CoroutineScope scope) {
+        this.context = context;
+        this.preferences = preferences;
+        this.liveData = liveData;
+        this.scope = scope;
+        this.dotsEnabled = preferences.getBoolean(KEY_NOTIFICATION_DOTS, false);
+        this.notificationsEnabled = dotsEnabled;
+        preferences.registerOnSharedPreferenceChangeListener(this);
+        NotificationListener.summaryHolder = this;
+        NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
+        if (listener != null) {
+            listener.attachSummaryHolder(this);
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (KEY_NOTIFICATION_DOTS.equals(key)) {
+            dotsEnabled = sharedPreferences.getBoolean(KEY_NOTIFICATION_DOTS, false);
+            notificationsEnabled = dotsEnabled;
+        }
+    }
+
+    /**
+     * The home menu's notification previews switch (SettingsToggleAction 7): turns the
+     * NOTIFICATION_DOTS setting over; the preference listener then updates the fields.
+     */
+    public final void update() {
+        StringResolver.putBoolean(preferences, KEY_NOTIFICATION_DOTS, !dotsEnabled);
+    }
+
+    @Override
+    public void onCurrentChanged(ControllerBinding binding) {
+        currentMedia = binding;
+    }
+
+    /** Whether the user gave the launcher notification access (its listener may run). */
+    public final boolean isNotificationAccessPermissionGranted() {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    /**
+     * NotificationPrompts' name for the same access check: the notification onboarding shows while dots
+     * are on without it, the dots-enable prompt only once it is given.
+     */
+    public final boolean hasBadgeIcon() {
+        return isNotificationAccessPermissionGranted();
+    }
+}
