@@ -1,7 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
 import dralalio.launcher.play_store.PlayStoreClient;
 import dralalio.launcher.theming.ThemeSettings;
 
@@ -840,11 +840,11 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
                 unit = Unit.INSTANCE;
                 break;
             case 2:
-                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AuthProvider.class)));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ChangelogHost.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 3:
-                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SubscriptionSource.class)));
+                ((BeanDefinition) convert).setSecondaryTypes(CollectionUtils.plus(((BeanDefinition) convert).getSecondaryTypes(), Reflection.getOrCreateKotlinClass(UnitPreferences.class)));
                 unit = Unit.INSTANCE;
                 break;
             case 4:
@@ -973,7 +973,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
             case 24:
                 // Returns the variant's serialized form as a CharSequence. The cast fails at
                 // runtime if getSerialized returns something else.
-                unit = (CharSequence) ((NldConfig.NldVariant) convert).getSerialized();
+                unit = (CharSequence) ((NldConfig$NldVariant) convert).getSerialized();
                 break;
             case 25:
                 // Identity function: returns the argument unchanged, typed as CharSequence. null

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * to it. The licence comes from the account backend and Play Billing, neither of which is here, so
  * the snapshot is AccountSnapshot.NOT_PRO and nothing here sets another.
  */
-public final class AccountStateImpl implements AccountState, SettingsProvider, DefaultAccountState,
+public class AccountStateImpl implements AccountState, SettingsProvider, DefaultAccountState,
         ProAccountState, LicenseRepository, LicenseRepositoryImpl, LicenseManager, AccountStateManager,
         SettingsStateStore {
     /** The registered listeners; callers add and remove them. */

@@ -378,7 +378,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 27: {
                 SelectionDialog dialog = (SelectionDialog) item;
                 int engineIndex = ((Number) index).intValue();
-                WebSearchSettings settings = (WebSearchSettings) this.captured;
+                SearchViewModel settings = (SearchViewModel) this.captured;
                 // An index of -1 is stored directly as the engine choice. Any other index goes
                 // through a deferred selection that runs only once the context is ready.
                 if (engineIndex == -1) {

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import np.NPFog
 
 // Shared four-argument callback; [kind] selects which behaviour runs on the captured [ctx].
@@ -18,7 +20,7 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
      */
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? = when (kind) {
         0 -> run {
-        val v = a as View; val pm = b as PaddingMode; val r1 = c as Rect; val r2 = d as Rect
+        val v = a as View; val pm = b as Insets; val r1 = c as Rect; val r2 = d as Rect
             val holder = ctx as FavoritesHolder
             val dock = holder.favorites.findViewById<View>(NPFog.d(2122457986))
             // The dock's top padding stacks the inset rect, the padding mode and the controller's
@@ -72,8 +74,8 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
         val v = a as View; val eq = b as LayoutCache; val r1 = c as Rect; val r2 = d as Rect
             // With the flag off, the default padding mode is used, so the margin is still reset
             // rather than left stale.
-            val newPadding = if (FeatureFlags2.enabled) eq.layoutHelper.paddingFor(16) else PaddingMode.DEFAULT
-            val params = v.layoutParams as MarginParams
+            val newPadding = if (FeatureFlags2.flag10) eq.layoutHelper.getInsets(WindowInsetsCompat.Type.systemGestures()) else Insets.NONE
+            val params = v.layoutParams as ViewGroup.MarginLayoutParams
             // Layout params are set only on change, which avoids a relayout pass on every inset
             // callback.
             if (params.topMargin != newPadding.bottom) {
@@ -95,8 +97,8 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
         9 -> run {
         val v = a as View; val eq = b as LayoutCache; val r1 = c as Rect; val anchor = d as Rect
             val helper = eq.layoutHelper
-            val padH = helper.stablePaddingFor(7)
-            val padV = helper.paddingFor(8)
+            val padH = helper.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars())
+            val padV = helper.getInsets(WindowInsetsCompat.Type.ime())
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = anchor.top + padH.top
             v.layoutParams = lp

@@ -148,6 +148,12 @@ public final class ActivityLauncher extends SurveySheetActions {
         addButton(s, text, summary, f1, f2, f3, action, mask);
     }
 
+    /** WidgetInstallAction's name for the same button (the arcade result dialog's button). */
+    public static void showDialog$default(SurveySheet s, CharSequence text, CharSequence summary,
+            boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
+        addButton(s, text, summary, f1, f2, f3, action, mask);
+    }
+
     public static void showWithActions$default(SurveySheet s, CharSequence text, CharSequence summary,
             boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
         addButton(s, text, summary, f1, f2, f3, action, mask);

@@ -12,6 +12,11 @@ public interface Analytics {
     /** Sends event with its parameters (may be null) if collection is on. */
     void logEvent(Bundle params, String event);
 
+    /** Sends event without parameters (ApplyWallpaper.kt's form). */
+    default void logEvent(String event) {
+        logEvent((Bundle) null, event);
+    }
+
     static void logEvent(Analytics analytics, String event) {
         analytics.logEvent((Bundle) null, event);
     }

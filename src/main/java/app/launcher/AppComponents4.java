@@ -44,6 +44,11 @@ public final class AppComponents4 {
         this.packageManagerCache = packageManagerCache;
     }
 
+    /** IconPackObserver's name for startLoad: reload the app list in the given mode. */
+    public final void requestReload(LoadCallback callback) {
+        startLoad(callback);
+    }
+
     public final void startLoad(LoadCallback callback) {
         // The task is created and not kept; any work and the callback come from the LauncherTask
         // constructor, with true as its first flag.

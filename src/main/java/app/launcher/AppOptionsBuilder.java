@@ -117,7 +117,7 @@ public final class AppOptionsBuilder {
         this.blacklistSet = blacklistSet;
         this.suggestionSet = suggestionSet;
         this.launchSource = launchSource;
-        this.editSource = host.themeProvider;
+        this.editSource = host.itemState;
         // The edit item is read through the edit source, so this line must stay after the edit
         // source is assigned from the host's theme provider; reversing the two would dereference a
         // null field.

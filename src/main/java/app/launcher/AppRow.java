@@ -45,4 +45,13 @@ public final class AppRow {
         this.sectionLabel = sectionLabel;
         this.customIconId = customIconId;
     }
+
+    /** The user column: the profile's serial number. */
+    public long getUserSerial() {
+        return user;
+    }
+
+    public long getLastUpdated() {
+        return lastUpdatedDate;
+    }
 }

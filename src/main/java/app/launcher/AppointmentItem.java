@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class AppointmentItem extends LaunchCallback implements ActionHeader, ItemActions {
    public final NotificationChannelHolder host;
-   public final ItemContainer container;
+   public final NotificationRowKey container;
    public final ValueTransform owner;
    public final boolean launchable;
    public final DisplayProfile dataKey;
@@ -17,7 +17,7 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    public final Marker2 eventId;
    public final int itemType;
 
-   public AppointmentItem(NotificationChannelHolder host, ItemContainer container, ValueTransform owner, boolean launchable, DisplayProfile dataKey, DeviceService deviceService, UserProfileManager dropTarget, Marker2 eventId) {
+   public AppointmentItem(NotificationChannelHolder host, NotificationRowKey container, ValueTransform owner, boolean launchable, DisplayProfile dataKey, DeviceService deviceService, UserProfileManager dropTarget, Marker2 eventId) {
       super(65, host.store.id);
       ViewType.Companion.getClass();
       this.host = host;

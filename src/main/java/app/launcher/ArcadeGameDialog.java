@@ -33,6 +33,16 @@ public final class ArcadeGameDialog {
      * Shows the round's result: the new-high-score dialog when newHighScore, else the score with
      * the best so far; message is the text under it (WidgetInstallAction kind 0 fills the dialog).
      */
+    /** A score as the dialogs show it: grouped digits of the current locale. */
+    public static String formatScore(int score) {
+        return java.text.NumberFormat.getIntegerInstance().format(score);
+    }
+
+    /** WidgetInstallAction's name for formatScore. */
+    public static String getFormattedScore(int score) {
+        return formatScore(score);
+    }
+
     public void showResult(boolean newHighScore, int score, String message) {
         dialogs.showAlert(new WidgetInstallAction(newHighScore, this, score, message));
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click listener shared by several screens; kind selects the target's action. Kind 11: the
  * scrim of a SheetDialog (SheetDialog.setUpScrim) - a tap there is the sheet's back action, its
- * entry leaves the navigator, which hides and removes it. The other kinds' bodies (0 and 10
- * PurchaseStateView, 3 FirstStartDialog's skip button, 7 QuickReplyPopup's back button) are not
- * in the tree.
+ * entry leaves the navigator, which hides and removes it. Kinds 0 and 10: the back line of
+ * PurchaseStateView's no-Play-services and cancelled-subscription sheets. The other kinds' bodies
+ * (3 FirstStartDialog's skip button, 7 QuickReplyPopup's back button) are not in the tree.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,6 +24,17 @@ public final class BackClickListener implements View.OnClickListener {
             case 11:
                 ((SheetDialog) this.target).refresh();
                 return;
+            case 0:
+                // The plan sheet without Play services (PurchaseStateView kind 0): nothing can be
+                // bought here, so back leaves the purchase screen.
+                ((PurchaseOverlayBase) this.target).host.finish();
+                return;
+            case 10: {
+                // The cancelled-subscription sheet (PurchaseStateView kind 2): back to the offered plans.
+                LauncherOwner controller = ((PurchaseOverlayBase) this.target).animationSpec;
+                controller.setPurchaseState(new PurchaseRequest(controller.purchaseOffers, controller.account));
+                return;
+            }
             default:
                 throw new IllegalStateException("BackClickListener kind " + this.kind + " has no body in the tree");
         }

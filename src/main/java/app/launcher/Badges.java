@@ -125,6 +125,19 @@ public final class Badges {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The stored shortcuts of one package for one user (by the user's serial number). */
+    public ArrayList<ItemEntry> getEntries(String packageName, long user) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Shortcut WHERE package_name = ? AND user = ?", 2);
+        query.bindString(1, packageName);
+        query.bindLong(2, user);
+        return read(query);
+    }
+
+    /** Every stored shortcut (LauncherTask's reload reads them as getActivityCache().getEntries()). */
+    public ArrayList<ItemEntry> getEntries() {
+        return getAll();
+    }
+
     /** The id of the stored shortcut of this user, package and shortcut id, or null. */
     public Integer findShortcutId(long user, String packageName, String shortcutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM Shortcut WHERE user = ? AND package_name = ? AND shortcut_id = ?", 3);

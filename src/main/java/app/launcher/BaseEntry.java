@@ -7,7 +7,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * NamedTimedEntry, reach its constructor with the DefaultConstructorMarker). An entry names the
  * layout it is shown with and tells whether another entry is the same list item.
  */
-public abstract class BaseEntry {
+public abstract class BaseEntry implements AdapterItem {
+    /** Where the entry stands in the wallpaper list (set by the adapter when it builds the list). */
+    public PositionCallback positionInfo;
+
     public BaseEntry(DefaultConstructorMarker marker) {
     }
 
@@ -17,4 +20,25 @@ public abstract class BaseEntry {
 
     /** The typed form of isSame (the Kotlin item's areItemsTheSame(T); isSame is its bridge). */
     public abstract boolean isSameWallpaper(BaseEntry other);
+
+    @Override
+    public void bindPosition(PositionCallback position) {
+        this.positionInfo = position;
+    }
+
+    // The typed-adapter names (ItemModel) of the members above.
+    @Override
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object other) {
+        return isSame(other);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object other) {
+        return equals(other);
+    }
 }

@@ -1,10 +1,16 @@
 package app.launcher;
 
+import java.util.List;
+
 /**
- * The batched-notifications screen as BatchNotificationManager reaches it (its host): the
- * controller of the list while the screen shows, null otherwise. BatchedNotificationsController
- * keeps a holder of its list with the same back-reference (its ListHolder casts); not joined.
+ * The batched-notifications screen as the navigator shows it (its entry) and as
+ * BatchNotificationManager reaches it (its host): the rows of the batch (NotificationChannelHolder),
+ * the expanded row, and the screen's controller while it shows (null otherwise), which
+ * BatchedNotificationsController sets and clears. The activity's loader (NotificationBatchLoader,
+ * not written) fills the rows and builds the controller in resolveTitle.
  */
-public final class BatchHost {
+public abstract class BatchHost extends BaseTitleProcessor {
     public BatchedNotificationsController controller;
+    public List items = EmptyLists.list;
+    public AppointmentItem selected;
 }

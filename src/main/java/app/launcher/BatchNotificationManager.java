@@ -215,14 +215,14 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             final Iterator<NotificationEntry> iterator2 = pendingBatch.iterator();
             final ArrayList list=new ArrayList();
             while(iterator2.hasNext()){
-                final String groupKey = iterator2.next().getMeta().groupKey;
+                final String groupKey = iterator2.next().getAppLabel();
                 if(groupKey!=null) {
                     list.add(groupKey);
                 }
             }
             // The subtext lists the distinct group keys in sorted order, capped at three by
             // joinLimited. Entries with no group key are skipped.
-            this.postSummary(TextJoiner.joinLimited(CollectionUtils.sorted(CollectionUtils.distinct(list)), 3, null, SummaryLabelTransform.INSTANCE), false, b);
+            this.postSummary(TypedFactory.joinLimited(CollectionUtils.sorted(CollectionUtils.distinct(list)), 3, null, SummaryLabelTransform.INSTANCE), false, b);
         }
     }
 
@@ -455,19 +455,19 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             }
             Integer value = null;
             if(lookupNotification!=null) {
-                value=lookupNotification.row.batchState;
+                value=lookupNotification.notification.removalReason;
             }
             NotificationSnapshot notificationState;
             if(lookupNotification!=null) {
-                final NotificationMeta meta = lookupNotification.meta;
+                final NotificationMeta meta = lookupNotification.channel;
                 final String channelId = meta.channelId;
-                final NotificationRow row = lookupNotification.row;
+                final NotificationRow row = lookupNotification.notification;
                 // Bit 0x40 of the stored flags gives the snapshot's boolean flag.
                 final boolean b = (0x40&row.flags)==0x40;
                 final int importance = row.importance;
-                final String groupKey = meta.groupKey;
-                final String shortcutId = meta.shortcutId;
-                final int priority = row.priority;
+                final String groupKey = meta.parentChannelId;
+                final String shortcutId = meta.channelName;
+                final int priority = -2;
                 final List empty2 = EmptyLists.list;
                 notificationState = new NotificationSnapshot(true, false, false, channelId, groupKey, shortcutId, b, priority, empty2, empty2, importance, null);
             }
@@ -479,7 +479,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             // the cached post time still matches the live notification. A reposted notification
             // with a new "when" goes back among the visible entries.
             if((value!=null&&value==-3)||(value!=null&&value==-2)||(value!=null&&value==-1)) {
-                if(lookupNotification.row.when==statusBarNotification.getNotification().when) {
+                if(lookupNotification.notification.referenceTime==statusBarNotification.getNotification().when) {
                     list2.add(entry);
                 }
                 else {

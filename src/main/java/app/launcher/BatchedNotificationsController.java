@@ -14,13 +14,13 @@ import kotlin.collections.CollectionsKt;
  * Builds the notification list, grouping items by channel into sections under one shared header,
  * and rebuilds it whenever the launcher reports an update.
  */
-public final class BatchedNotificationsController extends BaseItemFragment implements UpdateListener {
+public final class BatchedNotificationsController extends BaseItemFragment implements TimeTickListener {
     public final BatchSettings settings;
     public final Clock host;
     public final BatchAdapter adapter;
     public final HeaderItem header;
 
-    public BatchedNotificationsController(FragmentHost context, ListHolder list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, ActionListener sectionListener, ItemColumns primaryClock, HomeLayout activityIndicator) {
+    public BatchedNotificationsController(NavigationHost context, BatchHost list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, ActionListener sectionListener, ItemColumns primaryClock, HomeLayout activityIndicator) {
         super(context, list, coroutineScope, R.string.notification_summary_arrived);
         this.settings = settings;
         this.host = notificationCenterHost;
@@ -31,28 +31,36 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
         this.adapter.differ.submitList(buildItems());
         new androidx.recyclerview.widget.ItemTouchHelper(new ActionSwipeCallback(this.adapter, activityIndicator)).attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(this.adapter);
-        ((Launcher) notificationCenterHost).updateListeners.addListener(this);
+        ((Launcher) notificationCenterHost).listeners.add(this);
         // The list holder keeps a back-reference to this controller, cleared again in onDestroy.
         list.controller = this;
     }
 
     @Override
-    public final void onUpdate(long value) {
+    public final void onTimeTick(long value) {
         // Each update launches a new job in the coroutine scope rather than rebuilding the list on
         // the calling thread.
-        CoroutineBuilders.launch$default(this.coroutineScope, null, new UpdateJob(this, null), 3);
+        CoroutineBuilders.launch$default(this.scope, null, new UpdateJob(this, null), 3);
     }
 
     @Override
-    public final void onDestroy() {
-        ((Launcher) this.host).updateListeners.removeListener(this);
-        ((ListHolder) this.list).controller = null;
-        super.onDestroy();
+    public final void scheduleDelayed() {
+        ((Launcher) this.host).listeners.remove(this);
+        ((BatchHost) this.session).controller = null;
+        super.scheduleDelayed();
+    }
+
+    /** A collapsed row was tapped: it becomes the expanded one (tapped again, none is). */
+    public final void onNotificationExpandedStateChanged(AppointmentItem item) {
+        BatchHost list = (BatchHost) this.session;
+        AppointmentItem expanded = list.selected;
+        list.selected = (expanded != null && expanded.host.config.equals(item.host.config)) ? null : item;
+        onTimeTick(System.currentTimeMillis());
     }
 
     public final ArrayList buildItems() {
         ArrayList result = new ArrayList<>();
-        ListHolder list = (ListHolder) this.list;
+        BatchHost list = (BatchHost) this.session;
         Iterable items = (Iterable) list.items;
         // LinkedHashMap keeps channels in the order their first item appears, so sections follow
         // the order of the list.
@@ -123,7 +131,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
                 for (Object element : ts) {
                     NotificationChannelHolder item = (NotificationChannelHolder) element;
                     NotificationEntry itemConfig = item.config;
-                    section.add(new AppointmentItem(item, new ItemKey(groupConfig, itemConfig), expandedStateHandler, itemConfig.equals(expandedItem != null ? expandedItem.host.config : null), expand.config, expand.store, expand.channel, expand.style));
+                    section.add(new AppointmentItem(item, new NotificationRowKey(groupConfig, itemConfig), expandedStateHandler, itemConfig.equals(expandedItem != null ? expandedItem.host.config : null), expand.config, expand.store, expand.channel, expand.style));
                 }
             }
             // A channel with no visible items adds nothing, not even a header row.

@@ -158,7 +158,7 @@ public final class CalendarTileSource extends BaseTileSource {
 
          // Minute-level forecast, labelled by the time until each entry
          while (minuteIterator.hasNext()) {
-            MinutePoint p = (MinutePoint) minuteIterator.next();
+            WeatherSlot p = (WeatherSlot) minuteIterator.next();
             long aheadMillis = p.time - forecastStart;
             String timeLabel;
             if (aheadMillis < 60000L) {
@@ -169,11 +169,11 @@ public final class CalendarTileSource extends BaseTileSource {
                int minsAhead = (int) ((aheadMillis + 30000L) / 60000L) / 5 * 5;
                // Anything under five minutes (but at least one) is shown as "<5" instead of a
                // rounded number.
-               String approx = aheadMillis < 300000L ? "<5" : SharedHelpers.concatWithInt("~", minsAhead);
+               String approx = aheadMillis < 300000L ? "<5" : "~" + minsAhead;
                // The plural form is chosen by minsAhead, then the number inside that string is
                // replaced by the approximate text. Grammar follows the rounded count while the
                // label shows "~" or "<".
-               timeLabel = StringUtils.replaceToken(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future, minsAhead, Integer.valueOf(minsAhead)), String.valueOf(minsAhead), approx);
+               timeLabel = context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future, minsAhead, Integer.valueOf(minsAhead)).replace(String.valueOf(minsAhead), approx);
             }
 
             StringBuilder builder = new StringBuilder();
@@ -192,8 +192,8 @@ public final class CalendarTileSource extends BaseTileSource {
                // This counts from the current time, not from the forecast time, rounded to the
                // nearest minute. The label reads as ">N" minutes from now.
                int minsUntilEnd = (int) ((imminentEnd - this.nowMillis + 30000L) / 60000L);
-               String moreThan = SharedHelpers.concatWithInt(">", minsUntilEnd);
-               String endLabel = StringUtils.replaceToken(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future, minsUntilEnd, Integer.valueOf(minsUntilEnd)), String.valueOf(minsUntilEnd), moreThan);
+               String moreThan = ">" + minsUntilEnd;
+               String endLabel = context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future, minsUntilEnd, Integer.valueOf(minsUntilEnd)).replace(String.valueOf(minsUntilEnd), moreThan);
                String endDescription = builder.toString();
                tiles.add(new CalendarTile(imminentEnd, this.context, p.iconRes, endLabel, endDescription));
             }

@@ -8,6 +8,37 @@ import kotlinx.coroutines.async
 internal class CheckAppsChangedTask(
     private val context: DebugHolder,
 ) {
+    /**
+     * The check over ShortcutCallback's sources (ItemDbLoader): the launcher-apps callback, the
+     * app context, the preferences, the user profiles and the database (its App table). The icon
+     * pack updater is the one registered in Koin, if any; without one the rows that wait on it
+     * stay unclassified and the diff is marked incomplete.
+     */
+    constructor(
+        owner: ShortcutCallback,
+        appContext: android.content.Context,
+        prefs: android.content.SharedPreferences,
+        profiles: UserProfileManager,
+        database: dralalio.launcher.savesystem.Database,
+    ) : this(object : DebugHolder {
+        override val appContext = appContext
+        override val iconifiedHolder = org.koin.core.context.GlobalContext.get()
+            .getOrNull<DebugHolder.IconPackUpdater>() ?: DebugHolder.IconPackUpdater { false }
+        override val preferences = prefs
+        override val appDao = database.getAppDao()
+        override val launcherHolder = owner
+        override val profileProvider = profiles
+    })
+
+    /** Runs the check in its own scope; the diff also carries the stored rows' ids (dbInstances). */
+    suspend fun run(): ActionDiff = kotlinx.coroutines.coroutineScope {
+        invoke(this).also { diff ->
+            diff.dbInstances = context.appDao.getAll().associate {
+                ActivityRecord(ComponentName(it.packageName, it.className), it.userSerial) to it.id
+            }
+        }
+    }
+
     internal suspend operator fun invoke(scope: CoroutineScope): ActionDiff {
         val packageManager = context.appContext.packageManager
 
@@ -51,7 +82,7 @@ internal class CheckAppsChangedTask(
             if (activity == null) {
                 // Rows with flag 2 depend on the icon pack update; the first await starts the lazy
                 // job and later awaits reuse its result.
-                if (it.flags and 2 == 2) {
+                if ((it.flags and 2) == 2) {
                     // no activity for this app: wait for the lazy job before classifying it
                     if (!iconUpdateDeferred.await()) {
                         // A failed update skips classifying this row and marks the whole diff
@@ -63,14 +94,14 @@ internal class CheckAppsChangedTask(
                 when {
                     // Flag 0x100 is checked before 0x200, so a row with both is only ever hidden,
                     // never deleted.
-                    0x100 == it.flags and 0x100 -> {
+                    0x100 == (it.flags and 0x100) -> {
                         if (hideCutoffMillis > it.lastUpdated) {
                             // if not updated recently, hide
                             hideActivities.add(ar)
                         }
                     }
 
-                    0x200 == it.flags and 0x200 -> {
+                    0x200 == (it.flags and 0x200) -> {
                         if (recentCutoffMillis > it.lastUpdated) {
                             // if not updated recently, delete
                             toDeleteActivities.add(ar)

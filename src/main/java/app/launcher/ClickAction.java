@@ -12,6 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.drawable.CrossfadeDrawable;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeController;
@@ -159,7 +164,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
             case 8:
                 PurchaseOverlayBase purchaseOverlayBase = (PurchaseOverlayBase) first;
                 View view7 = (View) second;
-                CoroutineTarget resolve = TextFormatter.resolve(purchaseOverlayBase.activityContext);
+                CoroutineScope resolve = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(purchaseOverlayBase.activityContext);
                 AccountRef accountRef = (AccountRef) target;
                 CoroutineLauncher.launch$default(resolve, null, new ReportBlock(accountRef, (ErrorReporter2) extra, null), 3);
                 return unit;
@@ -171,14 +176,14 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // The larger of the page width and the widget size is divided by display density,
                 // so pixels become dp. For example, 1080 px at density 2.75 gives about 392.7
                 // before toDp rounds it.
-                sizeHolder.value = MathKt.roundToInt(SizeMath.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
+                sizeHolder.value = MathKt.roundToInt(Math.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
                 return unit;
             case 10:
                 LauncherCallback weatherViewHolder3 = (LauncherCallback) first;
                 View view8 = (View) second;
                 AppCompatImageView image2 = (AppCompatImageView) view8.findViewById(R.id.icon_image_view);
                 TextView text2 = (TextView) view8.findViewById(R.id.content_text_view);
-                LauncherViewModel$AppInfo launcherViewModel$AppInfo = (LauncherViewModel$AppInfo) target;
+                AppInfo launcherViewModel$AppInfo = (AppInfo) target;
                 CharSequence charSequence2 = launcherViewModel$AppInfo.title;
                 text2.setText(charSequence2);
                 Drawable drawable2 = (Drawable) extra;
@@ -188,7 +193,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ActionContext actionContext4 = (ActionContext) first;
                 View view9 = (View) second;
                 SettingsScreen settingsScreen = (SettingsScreen) target;
-                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (LauncherViewModel$AppInfo) extra), 3);
+                CoroutineLauncher.launch$default(settingsScreen.scope, null, new DelayedCollector(settingsScreen, (AppInfo) extra), 3);
                 return unit;
             case 12:
                 LauncherCallback weatherViewHolder4 = (LauncherCallback) first;
@@ -234,14 +239,14 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // drawable is present, and the load callback and the end-of-animation lambda read
                 // it.
                 final ChangeFlag changeFlag = new ChangeFlag();
-                changeFlag.value = true;
+                changeFlag.flag = true;
                 // Cleared on every tap, before either branch runs.
                 wallpaperCollectionActivity2.pendingRefresh = false;
                 RecyclerView recyclerView2 = wallpaperCollectionActivity2.wallpaperList;
                 if (recyclerView2 == null) {
                     recyclerView2 = null;
                 }
-                recyclerView2.jsyEwlp4p9PxY();
+                recyclerView2.stopScroll();
                 BackCallback backCallback = wallpaperCollectionActivity2.progressCallback;
                 if (backCallback == null) {
                     backCallback = null;
@@ -253,34 +258,34 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // The expand animation starts from the tapped image's current drawable. Without a
                 // drawable of type ImageDrawable, a wallpaper load is requested through the
                 // container view, and the method returns before anything animates.
-                if (BrowserLauncher.getDrawable(imageView) == null || !(BrowserLauncher.getDrawable(imageView) instanceof ImageDrawable)) {
-                    changeFlag.value = false;
+                if (imageView.getDrawable() == null || !(imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable || imageView.getDrawable() instanceof CrossfadeDrawable)) {
+                    changeFlag.flag = false;
                     WallpaperLoadCoroutine wallpaperLoadCoroutine = new WallpaperLoadCoroutine(wallpaperCollectionActivity2, 0);
-                    TextFormatter.request(wallpaperCollectionActivity2.getContainerView(), new PermissionCallback(2, wallpaperLoadCoroutine));
+                    wallpaperCollectionActivity2.getContainer().post(() -> wallpaperLoadCoroutine.invoke());
                     return unit;
                 }
                 ImageView imageView2 = wallpaperCollectionActivity2.thumbnailImage;
                 if (imageView2 == null) {
                     imageView2 = null;
                 }
-                final WallpaperInfo wallpaperInfo = wallpaperItem.info;
+                final WallpaperInfo wallpaperInfo = wallpaperItem.wallpaperInfo;
                 String url = WallpaperUrls.file(wallpaperInfo.fileName);
-                Picasso picasso = ImageLoaderProvider.forContext(imageView2.getContext());
+                ImageLoader picasso = Coil.imageLoader(imageView2.getContext());
                 Context context = imageView2.getContext();
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-                imageRequestBuilder.url = url;
-                imageRequestBuilder.into(imageView2);
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                imageRequestBuilder.data(url);
+                imageRequestBuilder.target(imageView2);
                 String thumbnailName = wallpaperInfo.path;
                 // A thumbnail key is set only when the info names a thumbnail, otherwise it stays
                 // null.
-                imageRequestBuilder.thumbnailKey = thumbnailName != null ? new CacheKey2(thumbnailName) : null;
+                imageRequestBuilder.placeholderMemoryCacheKey(thumbnailName != null ? MemoryCache.Key.create(thumbnailName) : null);
                 // Joining the file name and item id with '|' keys the disk and memory caches per
                 // item. For example, "a.jpg" with id 7 becomes "a.jpg|7".
-                String cacheKey = wallpaperInfo.fileName + '|' + wallpaperItem.id;
-                imageRequestBuilder.fileKey = cacheKey != null ? new CacheKey2(cacheKey) : null;
-                imageRequestBuilder.memoryKey = cacheKey;
-                imageRequestBuilder.listener = new LoadCallback(changeFlag, wallpaperCollectionActivity2, changeFlag);
-                picasso.load(imageRequestBuilder.build());
+                String cacheKey = wallpaperInfo.fileName + '|' + wallpaperItem.duration;
+                imageRequestBuilder.memoryCacheKey(cacheKey != null ? MemoryCache.Key.create(cacheKey) : null);
+                // (the disk-cache key: Coil 1.4 keys its disk cache, OkHttp's, by the URL)
+                imageRequestBuilder.listener(new PreviewLoadListener(changeFlag, wallpaperCollectionActivity2));
+                picasso.enqueue(imageRequestBuilder.build());
                 ImageView imageView3 = wallpaperCollectionActivity2.thumbnailImage;
                 if (imageView3 == null) {
                     imageView3 = null;
@@ -316,7 +321,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 PaddingEntry paddingEntry = (PaddingEntry) extra;
                 // Same density conversion as case 9, but it uses the padding entry's size in place
                 // of the page width.
-                sizeHolder2.value = MathKt.roundToInt(SizeMath.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
+                sizeHolder2.value = MathKt.roundToInt(Math.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
                 return unit;
         }
     }

@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                     job.cancel(null);
                 }
                 HomeActivity activity = (HomeActivity) this.payload;
-                holder.element = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((Ref.ObjectRef) this.callback, (AdapterOptions) this.data, activity), 3);
+                holder.element = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new HomeSaveAnimationLambda((Ref.ObjectRef) this.callback, (HomeScreenshotSaver) this.data, activity), 3);
                 return;
             case 2:
                 LauncherCallback ui = (LauncherCallback) this.owner;

@@ -234,7 +234,7 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                     // removed.
                     Module module = (Module) o;
                     ScopedFactories definition = new ScopedFactories(2, 10);
-                    SingleInstanceFactory instanceFactory = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency10.class),
+                    SingleInstanceFactory instanceFactory = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ActionPreferences.class),
                             definition, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     // Read once for the whole module. When it is set, every definition registered
                     // below is also queued for creation at start, not only the first.
@@ -243,19 +243,19 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                         module.prepareForCreationAtStart(instanceFactory);
                     }
                     ScopedFactories definition1 = new ScopedFactories(2, 11);
-                    SingleInstanceFactory instanceFactory1 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency11.class),
+                    SingleInstanceFactory instanceFactory1 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(AppsUpdater.class),
                             definition1, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory1);
                     }
                     ScopedFactories definition2 = new ScopedFactories(2, 12);
-                    SingleInstanceFactory instanceFactory2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency12.class),
+                    SingleInstanceFactory instanceFactory2 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PreferenceFactory.class),
                             definition2, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory2);
                     }
                     ScopedFactories definition3 = new ScopedFactories(2, 13);
-                    SingleInstanceFactory instanceFactory3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency13.class),
+                    SingleInstanceFactory instanceFactory3 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(PreferenceBinder.class),
                             definition3, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory3);
@@ -267,19 +267,19 @@ public final class DatabaseMigration extends Lambda implements Function1 {
                         module.prepareForCreationAtStart(instanceFactory4);
                     }
                     ScopedFactories definition5 = new ScopedFactories(2, 15);
-                    SingleInstanceFactory instanceFactory5 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency15.class),
+                    SingleInstanceFactory instanceFactory5 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Indexer.class),
                             definition5, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory5);
                     }
                     ScopedFactories definition6 = new ScopedFactories(2, 16);
-                    SingleInstanceFactory instanceFactory6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency16.class),
+                    SingleInstanceFactory instanceFactory6 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(Formatter.class),
                             definition6, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory6);
                     }
                     ScopedFactories definition7 = new ScopedFactories(2, 17);
-                    SingleInstanceFactory instanceFactory7 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(ScopedDependency17.class),
+                    SingleInstanceFactory instanceFactory7 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(MapperImpl.class),
                             definition7, null, ScopeRegistry.Companion.getRootScopeQualifier(), Kind.Singleton, module, false).getFactory();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(instanceFactory7);

@@ -426,7 +426,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve32 = new SingleInstanceFactory(collectionHolder232);
         serializer.indexPrimaryType(resolve32);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve32);
-        BeanDefinition collectionHolder233 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProductInfo.class), null, DialogSlot.SLOT_9, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder233 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.android.billingclient.api.ProductDetails.class), null, DialogSlot.SLOT_9, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve33 = new SingleInstanceFactory(collectionHolder233);
         serializer.indexPrimaryType(resolve33);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve33);

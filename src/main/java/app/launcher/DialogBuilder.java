@@ -43,6 +43,9 @@ public final class DialogBuilder extends ActionContext {
     public boolean compact = true;
     public boolean collapsed = true;
     public boolean isFullScreen;
+    // The sheet spans the whole window width instead of the bottom sheet's capped width on large
+    // screens (the backup and wellbeing sheets, OnboardingStepHandler).
+    public boolean wide;
     public boolean closeOnSelect = true;
     public Object onChange;
     public Object dismissListener;

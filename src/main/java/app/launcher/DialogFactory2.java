@@ -11,9 +11,9 @@ public final class DialogFactory2 {
    public static final DialogFactoryCompanion Companion = new DialogFactoryCompanion();
    public final Context context;
    public final NotificationManager notifications;
-   public final NotificationChannelManager modeStates;
+   public final NotificationToggles modeStates;
 
-   public DialogFactory2(Context context, NotificationChannelManager modeStates) {
+   public DialogFactory2(Context context, NotificationToggles modeStates) {
       this.context = context;
       this.notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       this.modeStates = modeStates;

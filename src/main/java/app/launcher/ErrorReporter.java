@@ -368,7 +368,7 @@ public abstract class ErrorReporter{
         set.playTogether(animators);
     }
 
-    public static Object createShortcutItemWithDefaults(PinnedShortcutManager pinnedShortcutManager, SesameShortcut sesameShortcut, ShortcutAction splashAction,
+    public static Object createShortcutItemWithDefaults(ShortcutItemCreator pinnedShortcutManager, SesameShortcut sesameShortcut, ShortcutAction splashAction,
                                                         Continuation completion, int flags) {
         if ((flags & 2) != 0) {
             // Bit 2 replaces the given splashAction with the shortcut's first action.

@@ -17,10 +17,14 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
 
 import np.NPFog;
 
-public final class ExpandableCardViewHolder extends BaseViewHolder<ListItem> {
+public final class ExpandableCardViewHolder extends BaseViewHolder<Object> {
   public final int viewType;
 
   public final AdapterListener listener;
@@ -73,7 +77,7 @@ public final class ExpandableCardViewHolder extends BaseViewHolder<ListItem> {
   }
 
   @Override
-  public final void bind(ListItem data) {
+  public final void bind(Object data) {
     switch (viewType) {
       case 0:
         {
@@ -134,32 +138,31 @@ public final class ExpandableCardViewHolder extends BaseViewHolder<ListItem> {
       default:
         {
           // Any viewType other than 0 is treated as a wallpaper and expects WallpaperItem data.
-          WallpaperItem wallpaper = (WallpaperItem) data;
+          SectionFooter wallpaper = (SectionFooter) data;
           String imagePath = wallpaper.imagePath;
           String imageUrl = WallpaperUrls.file(imagePath);
 
           ImageView gifView = imageView;
 
           // Load the wallpaper preview image
-          RequestManager requestManager = ImageLoaderProvider.getRequestManager(gifView.getContext());
-          ImageRequestBuilder imageLoaderBuilder = new ImageRequestBuilder(gifView.getContext());
-          imageLoaderBuilder.url = imageUrl;
-          imageLoaderBuilder.into(gifView);
-          imageLoaderBuilder.getBehavior = Boolean.FALSE;
-          imageLoaderBuilder.transformation = new CornerRadiusTransform(100);
-          imageLoaderBuilder.placeholderResId = R.drawable.box_background_secondary;
-          imageLoaderBuilder.placeholderDrawable = null;
+          ImageLoader requestManager = Coil.imageLoader(gifView.getContext());
+          ImageRequest.Builder imageLoaderBuilder = new ImageRequest.Builder(gifView.getContext());
+          imageLoaderBuilder.data(imageUrl);
+          imageLoaderBuilder.target(gifView);
+          imageLoaderBuilder.allowHardware(false);
+          imageLoaderBuilder.crossfade(100);
+          imageLoaderBuilder.placeholder(R.drawable.box_background_secondary);
           // Without an image path no cache key is set, so the request builds no custom key.
-          imageLoaderBuilder.cacheKey = imagePath != null ? new CacheKey2(imagePath) : null;
-          imageLoaderBuilder.loadedCallback = new HolderCallback(5, this);
-          requestManager.load(imageLoaderBuilder.build());
+          imageLoaderBuilder.memoryCacheKey(imagePath != null ? MemoryCache.Key.create(imagePath) : null);
+          imageLoaderBuilder.listener(new OfflineIconListener((ImageView) expandableSection));
+          requestManager.enqueue(imageLoaderBuilder.build());
 
           Context itemContext = this.itemView.getContext();
 
           // Resolve and apply theme colors to UI elements.
           WallpaperCollectionAdapter wallpapersListener = (WallpaperCollectionAdapter) this.listener;
-          ColorScheme colors =
-              WallpaperCollectionAdapter.resolveThemeColors(wallpapersListener, itemContext);
+          TileColors colors =
+              WallpaperCollectionAdapter.resolveTileColors(wallpapersListener, itemContext);
 
           TextView title = titleView;
           title.setTextColor(colors.textColor);
@@ -174,7 +177,7 @@ public final class ExpandableCardViewHolder extends BaseViewHolder<ListItem> {
           title.setShadowLayer(shadowRadius, 0.0f, shadowDy, shadowColor);
 
           // Apply dynamic drawable shapes.
-          Drawable headerBackground = ShapeFactory.createShape(shadowColor, 80);
+          Drawable headerBackground = ScrimDrawables.create(shadowColor, 80);
           headerView.setBackground(headerBackground);
 
           MaterialCardView cardView = (MaterialCardView) this.cardView;

@@ -48,6 +48,20 @@ public final class FeatureFlags {
     public static final boolean batchingSupported = android.os.Build.VERSION.SDK_INT >= 26;
     /** AudioManager.abandonAudioFocusRequest(AudioFocusRequest) exists (26); below it abandonAudioFocus(listener). */
     public static final boolean hasAudioFocusRequest = android.os.Build.VERSION.SDK_INT >= 26;
+    /** The usage breaker's usage-stats events (ACTIVITY_RESUMED/PAUSED/STOPPED, 10); the user still turns it on (ENABLE_USAGE_BREAKER). GUESS: the level. */
+    public static final boolean usageBreaker = android.os.Build.VERSION.SDK_INT >= 29;
+    /** A home screenshot (HomeScreenshotSaver) is written as a plain file into the shared Pictures folder (before 10's scoped storage); from 10 on into the app's own pictures folder. */
+    public static final boolean picturesFolder = android.os.Build.VERSION.SDK_INT < 29;
+
+    // WidgetBinder's platform levels.
+    /** Widget configure screens open with the system's own activity transition (12's launch animations); below it the slide animation. */
+    public static final boolean useNewAnimation = android.os.Build.VERSION.SDK_INT >= 31;
+    /** AppWidgetProviderInfo.widgetFeatures exists (9): reconfigurable (1) and hide-from-picker (2). */
+    public static final boolean canBind = android.os.Build.VERSION.SDK_INT >= 28;
+    /** WIDGET_FEATURE_CONFIGURATION_OPTIONAL (4) exists (12): such widgets skip the configure step. */
+    public static final boolean legacyBindCheck = android.os.Build.VERSION.SDK_INT >= 31;
+    /** AppWidgetManager.getInstalledProvidersForPackage exists (8.0). */
+    public static final boolean useInstalledProviders = android.os.Build.VERSION.SDK_INT >= 26;
 
     public final boolean flagOne;
     public final boolean flagTwo;

@@ -16,6 +16,8 @@ public final class FeatureFlags2 {
     public static final boolean flag12 = SDK >= 31;
     public static final boolean flag11 = SDK >= 30;
     public static final boolean flag10 = SDK >= 29;
+    /** The usage breaker (FeaturesScreen shows its switch): the same gate as FeatureFlags.usageBreaker. */
+    public static final boolean usageBreakerEnabled = FeatureFlags.usageBreaker;
     public static final boolean flag9 = SDK >= 28;
     public static final boolean flagA = SDK >= 27;
     public static final boolean flagB = SDK >= 26;

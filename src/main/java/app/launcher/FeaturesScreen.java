@@ -64,7 +64,7 @@ public final class FeaturesScreen extends BasePrefScreen {
         screenBuilder.titleRes = R.string.pref_category_features;
         screenBuilder.summaryRes = R.string.pref_category_features_summary_v2;
         screenBuilder.iconRes = R.drawable.ic_ip_act_star;
-        screenBuilder.defaultValue = false;
+        screenBuilder.collapsed = false;
         PrefItem prefItem = new PrefItem("KEY_SCREEN_AT_A_GLANCE");
         prefItem.titleRes = R.string.pref_category_home_widget;
         prefItem.summaryRes = R.string.pref_category_home_widget_summary_v2;

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * The signed-in niagarald account (the user data the account manager keeps in the app's
@@ -20,7 +21,19 @@ data class FileEvent(
     /** Where the account's Pro licence comes from (BackupManager's report): none here, signing in grants no Pro. */
     fun licenseSource(): String? = null
 
+    /**
+     * The session's state as the plan sheet reads it (PurchasePlanSheet: a locked account's
+     * "signed in as" line offers no account actions): locked when the session token had expired as
+     * the account was read, until the refresh work renews it (GUESS: what locks the account is not in the tree).
+     */
+    @Transient
+    @JvmField
+    val state: SessionLock = SessionLock(JwtUtils.isExpired(Jwt(token)))
+
     /** The account's Pro licence (InviteAcceptor): none, signing in grants no Pro. */
     val license: AccountSnapshot?
         get() = null
 }
+
+/** Whether the signed-in account's session is locked (FileEvent.state). */
+class SessionLock(@JvmField val locked: Boolean)

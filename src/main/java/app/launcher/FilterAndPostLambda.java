@@ -26,10 +26,10 @@ public final class FilterAndPostLambda extends LambdaBase implements Function2 {
       switch(this.lambdaId) {
          case 0: {
             View view = (View) first;
-            String wallpaperId = ((WallpaperPickEvent) second).wallpaperId;
+            String wallpaperId = ((SectionFooter) second).key;
             WallpaperCollectionAdapter adapter = this.adapter;
             adapter.setWallpaperSelected(wallpaperId, true);
-            ArrayList selected = adapter.selectedWallpapers;
+            ArrayList selected = adapter.selectedIds;
             // Ids to drop are collected first because removing from selected while iterating it
             // would throw ConcurrentModificationException.
             ArrayList others = new ArrayList();
@@ -44,15 +44,15 @@ public final class FilterAndPostLambda extends LambdaBase implements Function2 {
                   selected.remove(other);
                }
             }
-            adapter.notifySelectionChanged();
+            adapter.updateSelectionUi();
             // The follow-up action is posted to the view so it runs after the current selection
             // update finishes.
-            view.post(new DeferredAction(5, adapter));
+            view.post(new ExpandedCategoryScroll(adapter));
             return Unit.INSTANCE;
          }
          default: {
             View view = (View) first;
-            String wallpaperId = ((WallpaperEvent) second).wallpaperId;
+            String wallpaperId = ((SectionHeader) second).key;
             this.adapter.setWallpaperSelected(wallpaperId, false);
             return Unit.INSTANCE;
          }

@@ -8,19 +8,19 @@ import dralalio.launcher.util.FileSaver.FileSaveException
 import kotlinx.coroutines.CoroutineScope
 
 internal class HomeSaveAnimationLambda(
-    private val `$viewHolder`: AnimatedHolder,
-    private val `$postSelectionResultPlaceholder`: AdapterOptions,
+    private val `$viewHolder`: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    private val `$postSelectionResultPlaceholder`: HomeScreenshotSaver,
     private val `$instance`: HomeActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val v = `$viewHolder`.view as View
+        val v = `$viewHolder`.element as View
         // Alpha and rotation are reset first so the fade-out always starts from a visible, upright
         // view.
         v.alpha = 1F
         v.rotation = 0F
         // Each animation is awaited, so the fade and rotation finish before the view is hidden and
         // the file is saved.
-        AttrResolver.awaitAnimator(
+        awaitAnimator(
             v.animate().alpha(0F).setInterpolator(Interpolators.standard).setDuration(1000L)
                 .rotation(180F).scaleX(0.8f)
                 .scaleY(0.8f)
@@ -40,7 +40,7 @@ internal class HomeSaveAnimationLambda(
         }
         // The view is restored in both outcomes, then springs back to full size with an overshoot.
         v.visibility = View.VISIBLE
-        AttrResolver.awaitAnimator(
+        awaitAnimator(
             v.animate().alpha(1F).setInterpolator(OvershootInterpolator()).setDuration(250L)
                 .scaleX(1F).scaleY(1F).rotation(0F)
         )

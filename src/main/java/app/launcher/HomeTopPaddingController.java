@@ -132,8 +132,8 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
                 // When swapping, the padding shrinks by the height computed for the current app
                 // widgets; if no dimensions come back, nothing is taken off.
                 if (swapped) {
-                    ElementHost host = (ElementHost) this.host;
-                    widgets = host.appWidgets.entries;
+                    LauncherModelImpl host = (LauncherModelImpl) this.host;
+                    widgets = host.getWidgets().getItems();
                     ResizeDimensionsCalculator calc = ResizeDimensionsCompanion.Companion;
                     AboutStore about = (AboutStore) this.lazyHolder.getValue();
                     EmptyList emptyList = EmptyLists.EMPTY;

@@ -43,6 +43,19 @@ public abstract class IconPackConfig {
         return false;
     }
 
+    /**
+     * Whether the style brings its own custom icons (then folders and apps get their own stylers,
+     * ShortcutIconProvider): none of the built-in styles is known to.
+     */
+    public boolean getCustomIcons() {
+        return false;
+    }
+
+    /** The style's answer to IconSource.getHostState: none known. */
+    public Object getState() {
+        return null;
+    }
+
     /** The stored pack name: "~nld." + the style's serialized form + "." + each option's, in order. */
     public String getKey() {
         StringBuilder key = new StringBuilder(PREFIX).append(serialized.getSerialized());

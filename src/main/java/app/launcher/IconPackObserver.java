@@ -84,7 +84,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
                 IconPackConfig.Companion.getClass();
                 // An internal pack name that no built-in pack matches is cleared, falling back to
                 // no pack, and icons are reloaded without it.
-                if (BuiltInIconPacks.find(iconPack) == null) {
+                if (IconPackConfig.find(iconPack) == null) {
                     ((IconPackRepository) this.settings).setIconPack(null);
                     reloadIcons();
                 }
@@ -131,7 +131,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             // Only built-in packs whose config has dynamic colors depend on the system palette.
             if (VotingEligibility.isInternal(iconPack)) {
                 IconPackConfig.Companion.getClass();
-                IconPackConfig config = BuiltInIconPacks.find(iconPack);
+                IconPackConfig config = IconPackConfig.find(iconPack);
                 if (config != null) {
                     if (config.dynamicColors) {
                         reloadIcons();
@@ -150,7 +150,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             // below.
             if (VotingEligibility.isInternal(iconPack)) {
                 IconPackConfig.Companion.getClass();
-                IconPackConfig config = BuiltInIconPacks.find(iconPack);
+                IconPackConfig config = IconPackConfig.find(iconPack);
                 if (config != null) {
                     if (config.dynamicColors) {
                         reloadIcons();
@@ -198,7 +198,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         IconPackRepository repository = (IconPackRepository) this.settings;
         repository.packCache.evictAll();
         repository.iconCache.evictAll();
-        ResolvedIconCaches caches = repository.resolvedCaches;
+        ResolvedCaches caches = repository.resolvedCaches;
         caches.primary.clear();
         caches.secondary.clear();
         LoadCallback request = LoadCallback.ALL_ICONS;

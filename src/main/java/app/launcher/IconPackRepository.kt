@@ -15,7 +15,7 @@ class IconPackRepository(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val iconPackStore: AccountService,
-    private val resolvedCaches: ResolvedCaches,
+    @JvmField val resolvedCaches: ResolvedCaches,
     private val eventBus: Analytics,
     private val iconLoader: BuilderContext,
     private val accountState: AccountState,
@@ -156,7 +156,17 @@ class IconPackRepository(
    * ("~" keys) need their style's icon source, which is not built yet: null (the apps' own icons).
    */
   internal fun createIconPack(packageName: String): IconSource? =
-      if (packageName.startsWith("~")) null else AppFilterIconPack.load(context, packageName)
+      if (packageName.startsWith("~")) createStylePack(packageName) else AppFilterIconPack.load(context, packageName)
+
+  /**
+   * A built-in "~nld." style: ShortcutIconProvider draws it with the theme (the account service
+   * here is the ThemeController, which is also the ThemeProvider); null for an unknown style.
+   */
+  private fun createStylePack(key: String): IconSource? {
+    val config = IconPackConfig.find(key) ?: return null
+    val theme = iconPackStore as? ThemeProvider ?: return null
+    return SourceIconPack(ShortcutIconProvider(theme, config, key))
+  }
 
   /** What the icon editor needs of a pack (loadCachedEntry): AppFilterIconPackEntry, SourceIconPackEntry. */
   abstract class CacheEntry(val iconPack: IconSource)

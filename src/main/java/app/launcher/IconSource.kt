@@ -56,4 +56,24 @@ interface IconSource {
         size: Int,
         useCache: Boolean,
     ): Drawable? = getItemInfoIcon(context, item, iconProvider, size, useCache)
+
+    /** The source's answer about [state] (none by default). */
+    fun getHostState(state: HostState): Any? = null
+
+    /** The styled icon for a prefixed key ("cat_", "app_", "act_"); null when the source has none. */
+    suspend fun resolveIcon(
+        key: String,
+        item: IconKey,
+        size: Int,
+        iconProvider: suspend () -> Drawable?,
+        background: Boolean,
+    ): Any? = null
+
+    /** The styled icon of a shortcut whose own icon is [drawable]; null when the source has none. */
+    suspend fun loadDrawableIcon(
+        shortcut: ShortcutRef,
+        drawable: Drawable,
+        size: Int,
+        background: Boolean,
+    ): Any? = null
 }

@@ -8,7 +8,12 @@ import android.view.ContextThemeWrapper
 import androidx.core.content.res.getColorOrThrow
 import androidx.core.content.ContextCompat
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Material$Shade` as MaterialShade
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Material$Thickness` as MaterialThickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Outline$FillType` as OutlineFill
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Outline$Thickness` as OutlineThickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Sticker$ColorPalette` as StickerPalette
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.`NldConfig$Watercolor$ColorPalette` as WatercolorPalette
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import dralalio.launcher.theming.ThemeController
 import java.util.Random
@@ -33,6 +38,10 @@ class IconStyler(
     }
     else -> baseContext
   }
+  /** A styler for a style with its own custom icons ([type]: folders or apps). */
+  constructor(config: IconPackConfig, themeProvider: ThemeProvider, baseContext: Context, type: IconStylerType) :
+    this(config, themeProvider, baseContext, null as ThemeMode?)
+
   val iconDrawable: IconDrawable
   val random = Random()
   val mutex = Mutex()
@@ -49,15 +58,15 @@ class IconStyler(
 
       is StickerConfig -> {
         val rasterizer: StickerFill = when (config.colorPalette) {
-          NldConfig.Sticker.ColorPalette.DEFAULT -> FillSource(context)
-          NldConfig.Sticker.ColorPalette.CORAL -> {
+          StickerPalette.APP_COLORS -> FillSource(context)
+          StickerPalette.CORAL -> {
             TextureFill(
               context,
               R.drawable.nld_tex_coral_gradient_lossless,
               ContextCompat.getColor(context, R.color.nld_sticker_coral_stroke_color)
             )
           }
-          NldConfig.Sticker.ColorPalette.OPAL -> {
+          StickerPalette.OPAL -> {
             TextureFill(
               context,
               R.drawable.nld_tex_opal_gradient_lossless,
@@ -154,7 +163,7 @@ class IconStyler(
 
       is WatercolorStyle -> {
         val rasterizer: BrushSampler = when (config.colorPalette) {
-          NldConfig.Watercolor.ColorPalette.PASTEL -> {
+          WatercolorPalette.APP_COLORS -> {
             PastelSampler(this)
           }
           else -> {
@@ -171,13 +180,13 @@ class IconStyler(
       }
 
       is WatercolorConfig -> {
-        val grit = when (config.fill) {
-          WatercolorConfig.Fill.FILL -> true
-          WatercolorConfig.Fill.NO_FILL -> false
+        val grit = when (config.fillType) {
+          OutlineFill.FILL -> true
+          OutlineFill.NO_FILL -> false
         }
         val stroke = when (config.thickness) {
-          WatercolorConfig.StrokeThickness.THIN -> NldStrokeWidth.W12
-          WatercolorConfig.StrokeThickness.BOLD -> NldStrokeWidth.W15
+          OutlineThickness.THIN -> NldStrokeWidth.W12
+          OutlineThickness.BOLD -> NldStrokeWidth.W15
         }
         ThinStrokeDrawable().apply {
           strokeDrawable = StrokeDrawable(context, stroke)
@@ -240,7 +249,7 @@ class IconStyler(
       is MaterialConfig -> {
         val shade = config.shade
         val triad = when (shade) {
-          NldConfig.Material.Shade.DARK -> {
+          MaterialShade.DARK -> {
             val sat1 = if (hsl.isDark) hsl.saturation else 0.1
             val sampled1 = ColorJitter(0.4, sat1, hsl.hue)
             val sat2 = if (hsl.isDark) hsl.saturation else 0.0
@@ -253,7 +262,7 @@ class IconStyler(
               sampled3.sample()
             )
           }
-          NldConfig.Material.Shade.MEDIUM -> {
+          MaterialShade.VIVID -> {
             val hueAdjust =
               if (hsl.hue in 60.0..120.0) {
                 HueAdjust(0.88, 0.1)
@@ -274,7 +283,7 @@ class IconStyler(
               sampled3.sample()
             )
           }
-          NldConfig.Material.Shade.LIGHT -> {
+          MaterialShade.LIGHT -> {
             val sat1 = if (hsl.isDark) hsl.saturation else 0.08
             val sampled1 = ColorJitter(0.83, sat1, hsl.hue)
             val sat2 = if (hsl.isDark) hsl.saturation else 0.04
@@ -290,21 +299,22 @@ class IconStyler(
         }
         // The DARK shade uses one step wider strokes than MEDIUM and LIGHT: W12/W16 against
         // W11/W15.
-        val strokeWidth = if (shade == NldConfig.Material.Shade.DARK) {
+        val strokeWidth = if (shade == MaterialShade.DARK) {
           when (config.thickness) {
-            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W12
-            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W16
+            MaterialThickness.THIN -> NldStrokeWidth.W12
+            MaterialThickness.BOLD -> NldStrokeWidth.W16
           }
         } else {
           when (config.thickness) {
-            NldConfig.Material.Thickness.THIN -> NldStrokeWidth.W11
-            NldConfig.Material.Thickness.BOLD -> NldStrokeWidth.W15
+            MaterialThickness.THIN -> NldStrokeWidth.W11
+            MaterialThickness.BOLD -> NldStrokeWidth.W15
           }
         }
         MaterialDrawable(context, StrokeSpec(strokeWidth, BrushSampler { triad }))
       }
 
       is PaletteConfig -> PaletteDrawable(context, config, hsl)
+      else -> null
     }
       ?: FallbackDrawable()
   }
@@ -314,7 +324,7 @@ class IconStyler(
     icon: ValueTransform,
     iconBackColor: Int,
     shadowSize: IconSeed
-  ): Bitmap? {
+  ): ComposableRenderResult {
     // One IconStyler owns a single Random and a single iconDrawable. The lock stops two concurrent
     // drawIcon calls from reseeding or advancing the shared Random in the middle of each other's
     // render.
@@ -327,6 +337,26 @@ class IconStyler(
     } finally {
       // This runs in finally, so the lock is released even when render throws or the coroutine is
       // cancelled.
+      mutex.unlock(null)
+    }
+  }
+
+  /**
+   * The styled icon of the glyph [iconRes] for [key] (ShortcutIconProvider): the style's layers,
+   * with the background layer when [background]. [source] gives the item's own icon (the stand-in
+   * renderers do not draw it). Seeded by [key], so the same key always draws the same icon.
+   */
+  suspend fun styleByKey(source: Any?, iconRes: Int, size: Int, background: Boolean, key: Any?): Any? {
+    mutex.lock()
+    try {
+      random.setSeed(key.hashCode().toLong())
+      val result = iconDrawable.render(iconRes, key ?: iconRes, size, random)
+      return if (background) {
+        android.graphics.drawable.LayerDrawable(arrayOf(result.background, result.foreground))
+      } else {
+        result.foreground
+      }
+    } finally {
       mutex.unlock(null)
     }
   }

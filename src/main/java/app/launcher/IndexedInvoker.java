@@ -2,10 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import dralalio.launcher.play_store.PlayStoreClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,9 +16,10 @@ import org.koin.core.scope.Scope;
  * class is known: from the secondary type its option binds (BindingOptions = TypeFilterOp,
  * SecondaryBindingOptions = ActionKind 22..29) and the one class that implements that type, or from
  * AccountScreenAction's class literal where that names an existing class looked up as such. The
- * other kinds throw when resolved (not at module load). Known but not written here while their
- * Kotlin class does not compile: 4 WidgetBinder (binds AboutStore), 14 VoteRepository (binds ItemKind2,
- * which AnyconVotingTip casts to VoteRepository), 20 IconPackRepository (binds CardStyleSource).
+ * other kinds throw when resolved (not at module load). b/ComponentFactory (unused, its type names
+ * invented) looks like this group's decompiled original: its case arities and Context/SharedPreferences/
+ * CoroutineScope positions agree with kinds 4, 6, 12, 14, 22, 24 and 25 here, so its cases are the best
+ * hint for the kinds still unknown.
  */
 public final class IndexedInvoker extends Lambda implements Function2 {
     public final int kind;
@@ -38,6 +41,12 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 // LicenseRepository (HomeScreenController's licence repository): AccountStateImpl is
                 // its one implementation; it starts not Pro.
                 return new AccountStateImpl();
+            case 4:
+                // Bound to AboutStore (ActionKind 22), which WidgetBinder implements.
+                return new WidgetBinder((Context) get(scope, Context.class), (UserProfileManager) get(scope, UserProfileManager.class),
+                        (ActivityLiveData) get(scope, ActivityLiveData.class), (CoroutineScope) get(scope, CoroutineScope.class),
+                        (AppCache) get(scope, AppCache.class), (Rules) get(scope, Rules.class),
+                        (NetworkService) get(scope, NetworkService.class));
             case 6:
                 // Bound to Marker3 (ActionKind 24), which Prefs implements.
                 return new Prefs((Analytics) get(scope, Analytics.class));
@@ -47,6 +56,21 @@ public final class IndexedInvoker extends Lambda implements Function2 {
             case 12:
                 // Bound to Drawer (TypeFilterOp 0): IconPackObserver casts its Drawer to IconShapeManager.
                 return new IconShapeManager((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class));
+            case 14:
+                // Bound to ItemKind2 (TypeFilterOp 2): AnyconVotingTip casts its ItemKind2 to VoteRepository.
+                return new VoteRepository((Options) get(scope, Options.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (HomeStore) get(scope, HomeStore.class), (AccountSource) get(scope, AccountSource.class),
+                        (MapperImpl) get(scope, MapperImpl.class), (Json) get(scope, Json.class));
+            case 19:
+                // Registered as PlayStoreClient (the literal names the install-referrer client of
+                // dralalio.launcher.play_store, the one class of that package that reads the Play Store).
+                return new PlayStoreClient((Context) get(scope, Context.class));
+            case 20:
+                // Bound to CardStyleSource (ActionKind 29), which IconPackRepository implements.
+                return new IconPackRepository((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (AccountService) get(scope, AccountService.class), (ResolvedCaches) get(scope, ResolvedCaches.class),
+                        (Analytics) get(scope, Analytics.class), (BuilderContext) get(scope, BuilderContext.class),
+                        (AccountState) get(scope, AccountState.class), (Marker10) get(scope, Marker10.class));
             case 22:
                 // Bound to Home (TypeFilterOp 8): IconPackObserver casts its Home to IconSizeManager.
                 return new IconSizeManager((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class),
@@ -57,6 +81,10 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 return new Notes((ConnectivityMonitor) get(scope, ConnectivityMonitor.class), (Options) get(scope, Options.class),
                         (Analytics) get(scope, Analytics.class), (SharedPreferences) get(scope, SharedPreferences.class),
                         (CoroutineScope) get(scope, CoroutineScope.class));
+            case 25:
+                // Registered as StateChangeDispatcher (looked up as such by ServiceFactory2); it registers
+                // itself with the ActionHolder store it is built with.
+                return new StateChangeDispatcher((ActionHolder) get(scope, ActionHolder.class));
             default:
                 throw new IllegalStateException("No known definition for kind " + this.kind);
         }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The weather at a moment (WeatherData.interpolateAt): the precipitation value shown, the icon,
+ * The weather at a moment (WeatherData.interpolateAt): the rounded temperature shown, the icon,
  * and the time until which both stay as they are (validUntil, Long.MAX_VALUE when no change is
  * foreseen).
  */

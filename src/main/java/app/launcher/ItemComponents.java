@@ -7,9 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * What every launcher item (AppInfo) is built with, one Koin singleton for all items: the context,
- * the user profiles (userResolver, also read as profiles) and the shared icon store.
+ * the user profiles (userResolver, also read as profiles) and the shared icon store. Its Koin type
+ * is DataSource (the item factories keep it: ItemFactory2's "component", GridInfo's components).
  */
-public final class ItemComponents {
+public final class ItemComponents implements DataSource {
     public final Context context;
     public final UserProfileManager userResolver;
     public final UserProfileManager profiles;

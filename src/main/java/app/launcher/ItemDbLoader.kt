@@ -1,14 +1,34 @@
 package app.launcher
 
+import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
-private suspend fun itemDbLoader(owner: IconResolver) {
-    val packageManager = owner.packageManager
-    val userProfileManager = packageManager.userProfileManager
-    val prefs = packageManager.prefs
-    val shortcutDbManager = packageManager.shortcutDbManager
-    val context = packageManager.context
+/**
+ * ShortcutCallback's job for the first package-availability event (`new ItemDbLoader(this, null)`,
+ * launched in its scheduler): matches the App table against the installed activities and hands
+ * each set of changed packages to ShortcutCallback.dispatchChange.
+ */
+class ItemDbLoader(private val owner: ShortcutCallback, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = itemDbLoader(owner)
+}
+
+/** dispatchChange under the name this job gives it. */
+private fun ShortcutCallback.updateCollection(diffType: Int, keys: Set<*>) = dispatchChange(diffType, keys)
+
+/** The package keys (PackageShortcutKey) of a set of activities. */
+private fun ShortcutCallback.getApplicableEntries(records: Collection<ActivityRecord>): Set<*> =
+    ShortcutCallback.toPackageKeys(this, records)
+
+private suspend fun itemDbLoader(owner: ShortcutCallback) {
+    val packageManager = owner.dispatcher
+    val userProfileManager = owner.userProvider
+    val prefs = GlobalContext.get().get<SharedPreferences>()
+    val shortcutDbManager = packageManager.database
+    val context = owner.context
     val task = CheckAppsChangedTask(owner, context, prefs, userProfileManager, shortcutDbManager)
     // The check runs on the IO dispatcher, so database and package queries stay off the caller's
     // thread.
@@ -20,28 +40,31 @@ private suspend fun itemDbLoader(owner: IconResolver) {
 
     // Removals go out first, then additions, modifications and reloads, each with its own update
     // code; an empty list sends nothing.
-    val removed = result.removed
+    val removed = result.remove
     if (removed.isNotEmpty()) {
         owner.updateCollection(
             4,
             owner.getApplicableEntries(removed),
         )
     }
-    val added = result.added
+    // diff type 2: the rows to hide
+    val added = result.hide
     if (added.isNotEmpty()) {
         owner.updateCollection(
             2,
             owner.getApplicableEntries(added),
         )
     }
-    val modified = result.modified
+    // diff type 1: the activities to write again
+    val modified = result.upsert
     if (modified.isNotEmpty()) {
         owner.updateCollection(
             1,
             owner.getApplicableEntries(modified),
         )
     }
-    val reloaded = result.reloaded
+    // diff type 3: the rows to disable
+    val reloaded = result.disable
     if (reloaded.isNotEmpty()) {
         owner.updateCollection(
             3,

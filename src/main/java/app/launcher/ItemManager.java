@@ -25,7 +25,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
     public final ItemConverter converter;
     public final ItemCache itemCache;
     public final RemoteConfig settingsStore;
-    public final AppFactory itemFactory;
+    public final SlotItemFactory itemFactory;
     public final UserProfileManager userProfiles;
     public final Object lock;
     public final Database database;
@@ -38,7 +38,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
     public AppShortcutItem[] slots;
     public ArrayList pinnedItems;
 
-	public ItemManager(LoadData loadData, GridInfo gridInfo, ItemConverter itemConverter, AppFactory appFactory, ItemFactory itemLookup, RemoteConfig settingsStore, ActionStore eventDispatcher, Database database, SharedPreferences preferences, UserProfileManager userProfiles, RepositoryConfig config) {
+	public ItemManager(LoadData loadData, GridInfo gridInfo, ItemConverter itemConverter, SlotItemFactory appFactory, ItemFactory itemLookup, RemoteConfig settingsStore, ActionStore eventDispatcher, Database database, SharedPreferences preferences, UserProfileManager userProfiles, RepositoryConfig config) {
 		this.gridInfo = gridInfo;
 		this.converter = itemConverter;
 		this.itemFactory = appFactory;
@@ -253,8 +253,8 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
 			}
 			case 2: {
 				for (Object entry : this.pinnedItems) {
-					if (((PinnedItem) entry).key.sub == sub) {
-						item = (PinnedItem) entry;
+					if (((ShortcutItem) entry).key.sub == sub) {
+						item = (ShortcutItem) entry;
 						break;
 					}
 				}
@@ -319,9 +319,9 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository {
 
 		combined.addAll(visibleItems);
 
-		// Only pinned items in private space join the combined list; the rest are left out.
-		for (PinnedItem pinnedItem : (ArrayList<PinnedItem>) pinnedCopy) {
-			if (pinnedItem.isPrivateSpace()) {
+		// Only pinned shortcuts added to the app list join the combined list; the rest are left out.
+		for (ShortcutItem pinnedItem : (ArrayList<ShortcutItem>) pinnedCopy) {
+			if (pinnedItem.isInAppList()) {
 				combined.add(pinnedItem);
 			}
 		}

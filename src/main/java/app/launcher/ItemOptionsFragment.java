@@ -117,7 +117,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 } else {
                     widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_MOVE_AND_RESIZE));
                 }
-                AppWidgetManager manager = ((WidgetManagerHolder) dependencies.aboutStore).appWidgetManager;
+                AppWidgetManager manager = ((WidgetBinder) dependencies.aboutStore).appWidgetManager;
                 AppWidgetProviderInfo info;
                 // A missing AppWidgetManager is treated the same as unknown widget info, so
                 // WIDGET_EDIT is simply not offered.
@@ -129,7 +129,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 // WIDGET_EDIT needs three things: provider info, the global feature flag, and bit
                 // 1 of the provider's reported widget features.
                 if (info != null
-                        && FeatureFlags.widgetFeaturesEnabled
+                        && FeatureFlags.canBind
                         && (AndroidApiCompat.getWidgetFeatures(info) & 1) == 1) {
                     widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_EDIT));
                 }

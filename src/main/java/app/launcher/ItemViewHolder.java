@@ -124,11 +124,11 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 break;
             }
             default: {
-                SectionItem sectionItem0 = (SectionItem)itemModel0;
+                WallpaperTile sectionItem0 = (WallpaperTile)itemModel0;
                 Context context2 = this.itemView.getContext();
                 CharSequence charSequence2 = context2.getText(sectionItem0.titleResId);
                 this.titleView.setText(charSequence2);
-                Number number0 = sectionItem0.iconResId;
+                Number number0 = sectionItem0.summaryResId;
                 CharSequence charSequence5;
                 if(number0 != null) {
                     charSequence5 = context2.getText(number0.intValue());
@@ -142,7 +142,7 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 if(hasSubtitle) {
                     textView1.setText(charSequence5);
                 }
-                SectionInfo sectionInfo0 = sectionItem0.section;
+                PositionCallback sectionInfo0 = sectionItem0.positionInfo;
                 // A section item without section info cannot be placed, so binding fails loudly
                 // instead of drawing a wrong gradient.
                 if(sectionInfo0 == null) {
@@ -150,8 +150,8 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 }
                 Drawable drawable1 = ContextCompat.getDrawable(context2, sectionItem0.drawableId);
                 WallpaperCollectionAdapter wallpaperCollectionAdapter0 = (WallpaperCollectionAdapter)this.owner;
-                int v2 = sectionInfo0.sectionIndex;
-                GradientSpec gradientSpec0;
+                int v2 = sectionInfo0.section;
+                AccentColors gradientSpec0;
                 // Section index 1 takes the wallpaper gradients; every other index takes the
                 // category gradients.
                 if(v2 == 1) {
@@ -163,9 +163,9 @@ public final class ItemViewHolder extends BaseViewHolder<ItemModel> {
                 // Both gradient sets must be assigned on the adapter before any section item
                 // binds.
                 if(gradientSpec0 == null) {
-                    throw new IllegalStateException(("Gradient has to be set for section ".concat(TextFormat.getSectionName(v2))).toString());
+                    throw new IllegalStateException(("Gradient has to be set for section ".concat(String.valueOf(v2))).toString());
                 }
-                ShortcutIconBadge shortcutIconBadge0 = new ShortcutIconBadge(drawable1, gradientSpec0.choose(context2, sectionItem0.gradientId), 0.0f, null, 12);
+                ShortcutIconBadge shortcutIconBadge0 = new ShortcutIconBadge(drawable1, gradientSpec0.pick(context2, sectionItem0.position), 0.0f, null, 12);
                 this.iconView.setImageDrawable(shortcutIconBadge0);
                 this.iconView.setVisibility(0);
                 return;

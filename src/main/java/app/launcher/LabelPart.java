@@ -39,5 +39,8 @@ public enum LabelPart {
     MOST_USED_EXPLANATION,
     /** NotificationChannelManager's cards: a feature posts notifications the user has turned off. */
     NOTIFICATION_SUMMARY_CHANNEL_DISABLED,
-    MORNING_MODE_CHANNEL_DISABLED
+    MORNING_MODE_CHANNEL_DISABLED,
+    /** The usage breaker's cards: usage access is missing; its channel is blocked. */
+    USAGE_BREAKER_NO_USAGE_PERMISSION,
+    USAGE_BREAKER_CHANNEL_DISABLED
 }

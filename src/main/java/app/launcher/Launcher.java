@@ -131,7 +131,7 @@ public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, 
         this.currentTime = this.buildDisplayTime();
         // Listeners get the same millisecond value that was written into the calendar, so in fixed
         // mode they see the fixed instant too.
-        this.listeners.forEachReversed(new TimeoutFunction(2, currentTimeMillis));
+        this.listeners.forEachReversed(listener -> { ((TimeTickListener) listener).onTimeTick(currentTimeMillis); return UnitValue.INSTANCE; });
     }
 
     @Override

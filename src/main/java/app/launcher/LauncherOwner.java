@@ -2,7 +2,17 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import dralalio.launcher.niagarald.Manager;
 
@@ -43,6 +53,19 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
     public final ActivityHost sessionManager;
     /** The signed-in niagarald account as last reported; the plan list shows it. */
     public FileEvent account;
+    /** The Play purchases and the store's Pro products (restore, the items task). */
+    public final AccountRef accountRef;
+
+    /** The Pro products the store offers, as (type, product id) pairs (AccountRef.queryProducts); empty until asked. */
+    public volatile List<Pair<String, String>> products = Collections.emptyList();
+    /** The subscription products' ids (`*.sub.pro.*`) among the known products. */
+    public final Supplier<List<String>> itemSource = () -> productIds("sub");
+    /** The lifetime purchase's ids (`*.iap.pro.*`) among the known products. */
+    public final Supplier<List<String>> extraItemSource = () -> productIds("iap");
+    /** The plans' store prices as PurchaseItemsTask loaded them from Play; null until loaded. */
+    public Offers loadedItems;
+    /** The running items load, cancelled before a new one starts (PurchaseProActivity.onStart). */
+    public Job itemsJob;
 
     /**
      * PurchaseProActivity's arguments, in its order (HomeController holds them). The activity, the
@@ -65,7 +88,45 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
         this.billing = billing;
         this.preferences = preferences;
         this.scope = sessionStore;
+        this.accountRef = accountRef;
         this.purchaseApi = new PurchaseApi(homeStore);
+    }
+
+    /** Ids of the known Pro products of one kind: "sub" or "iap", the id's second part (a.sub.pro.yearly). */
+    private List<String> productIds(String kind) {
+        List<String> ids = new ArrayList<>();
+        for (Pair<String, String> product : products) {
+            String[] parts = product.getSecond().split("\\.");
+            if (parts.length >= 4 && parts[2].equals("pro") && parts[1].equals(kind)) {
+                ids.add(product.getSecond());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Suspends until the purchase screen has brought itself up to the current state
+     * (PurchaseListener.dispatchEvent: its running state sync). SuspendCallback is this function's
+     * continuation; the two middle arguments are unused slots of the decompiled call.
+     */
+    public static Object process(LauncherOwner owner, Object unused1, Object unused2, Continuation continuation) {
+        if (continuation instanceof SuspendCallback && (((SuspendCallback) continuation).label & Integer.MIN_VALUE) != 0) {
+            // Resumed once the screen's sync finished: a failure is rethrown, else done.
+            SuspendCallback resumed = (SuspendCallback) continuation;
+            resumed.label -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.result);
+            return Unit.INSTANCE;
+        }
+        SuspendCallback callback = new SuspendCallback(owner, continuation);
+        callback.owner = owner;
+        callback.label = 1;
+        Object result = owner.activity.dispatchEvent(callback);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    /** Reads the signed-in account again (PurchaseProActivity.onStart): it may have changed while the screen was away. */
+    public final void refresh() {
+        account = sessionManager.currentAccount();
     }
 
     /**
@@ -92,6 +153,10 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
     public final void notifyOffersChanged() {
         if (purchaseState instanceof ViewAllPlans) {
             setPurchaseState(new ViewAllPlans(purchaseOffers, ((ViewAllPlans) purchaseState).niagaraldUserData));
+        } else if (purchaseState instanceof PurchaseRequest || purchaseState instanceof UnknownPurchaseEvent) {
+            // The first sheet shows the plans; with none loaded it says the prices could not be loaded.
+            setPurchaseState(purchaseOffers != null ? new PurchaseRequest(purchaseOffers, account)
+                    : new UnknownPurchaseEvent(null, account));
         } else {
             notifyViews();
         }

@@ -15,14 +15,15 @@ import java.math.BigDecimal
 /**
  * The plans' store prices from Play Billing for productIds (PriceOfferLoader, retried on
  * BrException): throws BrException while the billing connection is not up; no ids (PurchaseProActivity
- * starts the loader without any) ask for nothing. A subscription gives the yearly plan from its base
+ * starts the loader without any) give the prices PurchaseItemsTask loaded (LauncherOwner.loadedItems). A subscription gives the yearly plan from its base
  * plan's price and free-trial phase.
  */
 @Throws(BrException::class)
 suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
     val client = billing
     if (!client.isReady) throw BrException(BillingResults.SERVICE_DISCONNECTED)
-    if (productIds.isNullOrEmpty()) return null
+    // Without ids (PriceOfferLoader's start) the prices are those the items task loaded for the store's products.
+    if (productIds.isNullOrEmpty()) return loadedItems
     val products = (client as BillingClientImpl).groupProductsByType(productIds.map { it.toString() })
     var yearly: PlanOffer? = null
     for (details in products.values) {

@@ -114,7 +114,7 @@ public final class LauncherTaskDispatcher extends LambdaBase implements Function
             case 7:
                 return ((LauncherHost2) this.data).store.get();
             case 8:
-                return new AudioFocusHelper(((UsageBreakerController) this.data).context);
+                return new AudioFocusHelper(((UsageBreakerController) this.data).getContext());
             case 9:
                 NumberParts numberParts = (NumberParts) this.data;
                 // Packs three parts into one value as high<<64 | middle<<32 | low; for example

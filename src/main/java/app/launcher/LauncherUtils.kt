@@ -20,4 +20,13 @@ object LauncherUtils {
         2 -> 1
         else -> -1
     }
+
+    /** The app context of the theme provider (the ThemeController): IconStyler's default. */
+    @JvmStatic
+    fun defaultContext(themeProvider: ThemeProvider): android.content.Context =
+        (themeProvider as dralalio.launcher.theming.ThemeController).context
+
+    /** [value] capped at [max] (IconStyler's ink chroma: at most 0.05). GUESS: a cap, not a floor. */
+    @JvmStatic
+    fun limit(max: Double, value: Double): Double = minOf(max, value)
 }

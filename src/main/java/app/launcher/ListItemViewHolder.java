@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
  * One holder for four row layouts; $type is fixed by the constructor used, and titleRegion,
  * iconView and owner hold different kinds of object per type.
  */
-public final class ListItemViewHolder extends ViewHolderBase {
+public final class ListItemViewHolder extends BaseViewHolder<Object> {
     public final int $type;
     public final Object owner;
     /**
@@ -73,7 +73,7 @@ public final class ListItemViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public final void bind(ListItem entry) {
+    public final void bind(Object entry) {
         switch (this.$type) {
             case 0:
                 TextItem textItem = (TextItem) entry;
@@ -124,7 +124,7 @@ public final class ListItemViewHolder extends ViewHolderBase {
                     return;
                 }
             case 2:
-                String text4 = ((SubtitleItem) entry).subtitle;
+                String text4 = ((SectionHeader) entry).key;
                 ((WallpaperCollectionAdapter) this.owner).getClass();
                 SpannableStringBuilder spannable = new SpannableStringBuilder();
                 SpanUtils.append(spannable, (CenteredImageSpan) this.iconView);

@@ -5,4 +5,8 @@ package app.launcher;
  * the usage breaker; ServiceFactory2 hands its lookup to BatchingDependencies' Clock slot.
  */
 public interface Marker11 extends Clock {
+    /** The local time zone's offset from UTC now, in ms (the usage breaker's activity rows keep it). */
+    default int getTimeZoneOffset() {
+        return java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis());
+    }
 }

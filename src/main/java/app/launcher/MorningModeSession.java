@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import dralalio.launcher.R;
-import dralalio.launcher.ui.HomeActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -76,7 +75,9 @@ public final class MorningModeSession implements SessionObserver {
         } else {
             builder = new Notification.Builder(context).setPriority(Notification.PRIORITY_HIGH);
         }
-        Intent home = new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The launcher's home screen (its HOME activity), without naming the activity class.
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent open = PendingIntent.getActivity(context, NOTIFICATION_ID, home,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setSmallIcon(R.drawable.ic_ip_act_bell)

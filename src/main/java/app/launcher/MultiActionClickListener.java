@@ -25,7 +25,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 Object holder = this.payload;
                 Context context = ((ItemViewHolder) holder).itemView.getContext();
-                ((ClickHandler) this.target).handleClick(context, view);
+                ((TitledItem) this.target).handleClick(context, view);
                 CalendarTileSource.notifyClicked((CalendarTileSource) this.extra);
                 return;
             case 1:

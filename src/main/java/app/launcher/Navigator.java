@@ -21,6 +21,8 @@ public final class Navigator implements CacheableEntry, TaskDispatcher, DialogCo
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
     public Job job;
+    // Told of app events (MediaUsageMonitor re-arms the usage breaker on them).
+    public final AppEventListeners listeners = new AppEventListeners();
 
     public final BaseTitleProcessor getTopEntry() {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);

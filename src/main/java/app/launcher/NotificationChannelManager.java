@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Provides notification toggles and tracks each one's enabled state in insertion order.
  */
-public final class NotificationChannelManager implements ItemSource {
+public final class NotificationChannelManager implements ItemSource, NotificationToggles {
     public final ConfigStore prefs;
     public final LinkedHashMap enabledMap;
     public final CacheableEntry channels;
@@ -107,6 +107,7 @@ public final class NotificationChannelManager implements ItemSource {
                 && ChannelLookup.findChannel(((PrefsValue) this.prefs.state.getValue()).channels, channelId) != null;
     }
 
+    @Override
     public final void setEnabled(ToggleItem toggle, boolean z) {
         // Listeners are notified on every call, even when the value is unchanged.
         this.enabledMap.put(toggle, Boolean.valueOf(z));

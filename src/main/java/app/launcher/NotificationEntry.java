@@ -1253,6 +1253,29 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
       return (this.androidNotification.flags & Notification.FLAG_ONGOING_EVENT) != 0;
    }
 
+   /**
+    * The posting app's label (the batch summary lists these): from the ApplicationInfo the
+    * platform's builder puts in the extras ("android.appInfo"), else the package manager's, else
+    * the package name.
+    */
+   /** The title of this notification's section in the batched-notifications list: its app. */
+   public final SectionParams getTitleInfo() {
+      return new SectionParams(getAppLabel());
+   }
+
+   public final String getAppLabel() {
+      android.content.pm.PackageManager packageManager = this.context.getPackageManager();
+      try {
+         android.content.pm.ApplicationInfo info = this.extras.getParcelable("android.appInfo");
+         if (info == null) {
+            info = packageManager.getApplicationInfo(getPackageName(), 0);
+         }
+         return packageManager.getApplicationLabel(info).toString();
+      } catch (android.content.pm.PackageManager.NameNotFoundException | RuntimeException e) {
+         return getPackageName();
+      }
+   }
+
    @Override
    public final AppDetailsTarget getTarget(UserProfileManager userManager) {
       // The user manager is unused. The target is always this entry's own key.

@@ -165,7 +165,7 @@ public final class NotificationPrompts implements ItemSource
     GateHolder holder = controller;
     // The 3 passed to RefreshAction selects which refresh it performs.
     RefreshAction action = new RefreshAction(holder, 3);
-    TextFormatter.dispatch(holder.events, action);
+    TextFormatter.post(holder.events, action);
   }
   
   /**
@@ -275,7 +275,7 @@ public final class NotificationPrompts implements ItemSource
     if (logState == null) {
       HashUtils.showMessage(appContext, R.string.error_unknown, appContext, 0);
     } else {
-      TextFormatter.dispatch(holder.events, new LinkText(appContext.getText(R.string.dialog_notif_log_title), (String)logState.text, 0));
+      TextFormatter.post(holder.events, new LinkText(appContext.getText(R.string.dialog_notif_log_title), (String)logState.text, 0));
     }
   }
 }

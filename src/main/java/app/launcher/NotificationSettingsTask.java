@@ -58,13 +58,13 @@ public final class NotificationSettingsTask extends SuspendLambda implements Fun
                 GateHolder holder = this.host;
                 // Negative choice turns the notification dots setting off, updates the onboarding
                 // flags with 16, then logs the event, in that order.
-                StringResolver.setFlag(((ResolverBase) holder.controller).context, "dralalio.launcher.key.NOTIFICATION_DOTS", false);
+                StringResolver.putBoolean(((ResolverBase) holder.controller).preferences, "dralalio.launcher.key.NOTIFICATION_DOTS", false);
                 ((OnboardingCards) holder.cards).setOnboardingFlags(true, 16L);
-                AnalyticsLogger.logEvent(holder.context, "notif_dialog_negative");
+                AnalyticsLogger.logEvent(holder.analytics, "notif_dialog_negative");
                 return Unit.INSTANCE;
             case 1:
                 ResultUtils.throwOnFailure(input);
-                AnalyticsLogger.logEvent(this.host.context, "notif_dialog_neutral");
+                AnalyticsLogger.logEvent(this.host.analytics, "notif_dialog_neutral");
                 return Unit.INSTANCE;
             case 2:
                 ResultUtils.throwOnFailure(input);

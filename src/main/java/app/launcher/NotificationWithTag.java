@@ -3,11 +3,11 @@ package app.launcher;
 import dralalio.launcher.notification.NotificationCategory;
 
 /**
- * Pairs a notification row with its channel. The id, priority, silence, visibility, category and
- * grouping come from the notification. The channel id, name, text, dismissibility and sound come
- * from the channel.
+ * Pairs a logged notification row with its channel row, as the stored form of a notification
+ * (PrimaryContract): importance, category and flags come from the notification; the app, channel
+ * id and name and the parent channel come from the channel. The rank is not logged (-2).
  */
-public final class NotificationWithTag implements NotificationView, NotificationDetails, DescriptorContract {
+public final class NotificationWithTag implements DescriptorContract {
    public final NotificationRow notification;
    public final NotificationMeta channel;
 
@@ -18,32 +18,32 @@ public final class NotificationWithTag implements NotificationView, Notification
 
     @Override
     public final String getChannelId() {
-        return this.channel.id;
+        return this.channel.channelId;
     }
 
     @Override
-    public final int getNotificationId() {
-        return this.notification.notificationId;
+    public final int getImportance() {
+        return this.notification.importance;
     }
 
     @Override
-    public final boolean isSilent() {
-        return this.notification.isSilent();
+    public final boolean isDefaultPriority() {
+        return this.notification.hasFlag(NotificationRow.FLAG_DEFAULT_PRIORITY);
     }
 
     @Override
-    public final int getPriority() {
-        return this.notification.priority;
+    public final int getRank() {
+        return -2;
     }
 
     @Override
-    public final String getChannelName() {
-        return this.channel.name;
+    public final String getPackageName() {
+        return this.channel.packageName;
     }
 
     @Override
     public final boolean isDismissible() {
-        return this.channel.isDismissible();
+        return this.notification.hasFlag(NotificationRow.FLAG_DISMISSIBLE);
     }
 
     /**
@@ -76,23 +76,23 @@ public final class NotificationWithTag implements NotificationView, Notification
     }
 
     @Override
-    public final CharSequence getText() {
-        return this.channel.text;
+    public final CharSequence getChannelName() {
+        return this.channel.channelName;
     }
 
     @Override
-    public final boolean isVisible() {
-        return this.notification.isVisible();
+    public final boolean isGroupSummary() {
+        return this.notification.hasFlag(NotificationRow.FLAG_GROUP_SUMMARY);
     }
 
     @Override
-    public final AppDetailsTarget resolveSound(UserProfileManager userContext) {
-        return this.channel.resolveSound(userContext);
+    public final AppDetailsTarget getTarget(UserProfileManager userContext) {
+        return this.channel.getTarget(userContext);
     }
 
     @Override
-    public final boolean isCustom() {
-        return this.notification.isCustom();
+    public final boolean isConversation() {
+        return this.notification.hasFlag(NotificationRow.FLAG_CONVERSATION);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class NotificationWithTag implements NotificationView, Notification
     }
 
     @Override
-    public final boolean isGroupable() {
-        return this.notification.isGroupable();
+    public final boolean hasOverrideGroupKey() {
+        return this.channel.parentChannelId != null;
     }
 }

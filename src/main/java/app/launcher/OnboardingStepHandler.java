@@ -146,7 +146,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                 CharSequence fileTypeTitle = context.getText(R.string.backup_restore_dialog_item_file_type_title);
                 // The ".nlb" extension is passed as styled text into the description format
                 // string, so the format must take one argument.
-                CharSequence fileTypeDesc = TextFormatter.format(context, R.string.backup_restore_dialog_item_file_type_description, new StyledText(".nlb"));
+                CharSequence fileTypeDesc = TextFormatter.formatStyled(context, R.string.backup_restore_dialog_item_file_type_description, new StyledText(".nlb"));
                 CoroutineLauncher.addItem(dialogBuilder, fileType, fileTypeTitle, fileTypeDesc, dialogBuilder.loadIcon(R.drawable.ic_ip_act_file), null, false, false, 432);
 
                 Object override = new Object();
@@ -234,7 +234,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                 CharSequence formattedDesc1 = CoroutineLauncher.formatText(dialogBuilder, desc1);
                 // The results and terms items use shared actions from ItemActions, not per-state
                 // handlers, so they do not depend on state.
-                CoroutineLauncher.addItem(dialogBuilder, item1, title1, formattedDesc1, dialogBuilder.loadIcon(R.drawable.ic_ip_act_search), ItemActions.resultsAction, false, false, 480);
+                CoroutineLauncher.addItem(dialogBuilder, item1, title1, formattedDesc1, dialogBuilder.loadIcon(R.drawable.ic_ip_act_search), ServiceFactory4.PROVIDER_KIND_7, false, false, 480);
 
                 Object item2 = new Object();
                 CharSequence title2 = context.getText(R.string.wellbeing_initiative_v2_migration_plans_title);
@@ -245,7 +245,7 @@ public final class OnboardingStepHandler extends LambdaBase implements ValueTran
                 CharSequence title3 = context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title);
                 CharSequence desc3 = context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description);
                 CharSequence formattedDesc3 = CoroutineLauncher.formatText(dialogBuilder, desc3);
-                CoroutineLauncher.addItem(dialogBuilder, item3, title3, formattedDesc3, dialogBuilder.loadIcon(R.drawable.ic_ip_act_file), ItemActions.termsAction, false, false, 480);
+                CoroutineLauncher.addItem(dialogBuilder, item3, title3, formattedDesc3, dialogBuilder.loadIcon(R.drawable.ic_ip_act_file), ServiceFactory4.PROVIDER_KIND_8, false, false, 480);
 
                 CharSequence continuePrompt = context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt);
                 CoroutineLauncher.addText(dialogBuilder, continuePrompt, false, false, 14);

@@ -44,13 +44,13 @@ public final class PinShortcutBinder extends LambdaBase implements Function2 {
                 if (pinItemRequest == null) {
                     pinItemRequest = null;
                 }
-                ShortcutItem shortcutItem = new ShortcutItem((LauncherModel) addItemActivity.launcherModel.getValue(), (IconService) addItemActivity.iconService.getValue(), PinRequestHelper.readShortcutInfo(pinItemRequest));
+                ShortcutRecord shortcutItem = new ShortcutRecord((UserProfileManager) addItemActivity.launcherModel.getValue(), (IconService) addItemActivity.iconService.getValue(), PinRequestHelper.readShortcutInfo(pinItemRequest));
                 // The label is set at once from the shortcut item, before the coroutine below
                 // fills the icon in.
-                textView.setText(InputTextReader.formatLabel(shortcutItem));
+                textView.setText(shortcutItem.getLabel());
                 // Started in the activity's scope, so the icon load runs tied to that activity
                 // rather than to this callback.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity), null, new ShortcutLabelLoader(appCompatImageView, addItemActivity, shortcutItem, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity), null, PinPreviewTasks.shortcutIcon(appCompatImageView, addItemActivity, shortcutItem), 3);
                 return UnitResult.INSTANCE;
             default:
                 LauncherCallback launcherCallback2 = (LauncherCallback) p0;
@@ -65,7 +65,7 @@ public final class PinShortcutBinder extends LambdaBase implements Function2 {
                 // Widget case: the provider info is resolved first, then image and label are both
                 // filled by the preview loader.
                 AppWidgetProviderInfo findWidgetInfo = PinRequestHelper.findWidgetInfo(pinItemRequest2, addItemActivity2);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity2), null, new WidgetPreviewLoader(imageView2, textView2, this.activity, findWidgetInfo, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity2), null, PinPreviewTasks.widgetPreview(imageView2, textView2, this.activity, findWidgetInfo), 3);
                 return UnitResult.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ class PinnedShortcutManager(
     val notificationBadges: CardStyleSource,
     installFeature: Install,
     throttler: Indexer
-    ): AppLifecycleListener, NoticeProvider, KoinAware, BroadcastListener, ExtraBundle, LauncherObserver {
+    ): AppLifecycleListener, NoticeProvider, KoinAware, BroadcastListener, ExtraBundle, LauncherObserver, ShortcutItemCreator {
 
     companion object {}
 
@@ -308,8 +308,8 @@ class PinnedShortcutManager(
         }
     }
 
-    suspend fun createShortcutItem(shortcut: SesameShortcut, action: ShortcutAction? = null,
-                                   customization: AppComponentRef? = null): ShortcutItem? {
+    override suspend fun createShortcutItem(shortcut: SesameShortcut, action: ShortcutAction?,
+                                   customization: AppComponentRef?): ShortcutItem? {
         val sesame = sesameIntegration as SesameIntegrationImpl
         // The Sesame shortcut is mapped to a real deep shortcut when possible; otherwise it is
         // stored as a Sesame shortcut item.

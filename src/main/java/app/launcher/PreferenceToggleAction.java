@@ -32,7 +32,7 @@ public final class PreferenceToggleAction extends LambdaBase implements ActionFu
                 searchViewModel.getClass();
                 // Mode 2 is run directly through the view model's dispatcher.
                 SearchSettingsBuilder searchSettingsBuilder = new SearchSettingsBuilder(searchViewModel, 2);
-                ((CoroutineDispatcher) searchViewModel.dispatcher).dispatch(searchSettingsBuilder);
+                searchViewModel.dispatcher.dispatch(searchSettingsBuilder);
                 break;
             case 1:
                 ActionContext actionContext2 = (ActionContext) obj;
@@ -40,17 +40,17 @@ public final class PreferenceToggleAction extends LambdaBase implements ActionFu
                 ((Boolean) obj3).getClass();
                 SearchViewModel searchViewModel2 = this.viewModel;
                 searchViewModel2.getClass();
-                // Mode 0 is passed to TextFormatter.apply together with the dispatcher instead of
-                // being dispatched here.
+                // Mode 0 fills an alert (a SurveySheet), so it opens through showAlert instead of
+                // dispatch.
                 SearchSettingsBuilder searchSettingsBuilder2 = new SearchSettingsBuilder(searchViewModel2, 0);
-                TextFormatter.apply(searchViewModel2.dispatcher, searchSettingsBuilder2);
+                searchViewModel2.dispatcher.showAlert(searchSettingsBuilder2);
                 break;
             default:
                 ActionContext actionContext3 = (ActionContext) obj;
                 View view3 = (View) obj2;
                 booleanValue = ((Boolean) obj3).booleanValue();
                 // Stores the toggle state as given, so false turns home search off.
-                DataStoreFile.setBoolean(this.viewModel.preferences, "dralalio.launcher.key.HOME_SEARCH", booleanValue);
+                this.viewModel.preferences.edit().putBoolean("dralalio.launcher.key.HOME_SEARCH", booleanValue).apply();
                 break;
         }
         return Unit.INSTANCE;

@@ -17,9 +17,9 @@ public final class PromoTextHolder extends PurchaseRetryHandler {
     public void bindContent() {
         super.bindContent();
         // With no current offers, or no promo content, the promo view is left untouched.
-        Offers offers = SessionHolder.current();
+        Offers offers = sheetState.getOffers();
         // The cast assumes offers.content is a PromoContent whenever offers exist.
-        PromoContent promoContent = offers != null ? (PromoContent) offers.content : null;
+        PromoContent promoContent = offers != null ? (PromoContent) offers.extraOffer : null;
 
         if (promoContent != null) {
             TextView promoTextView = super.promoView;

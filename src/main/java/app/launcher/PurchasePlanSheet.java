@@ -88,7 +88,7 @@ public abstract class PurchasePlanSheet extends PurchaseOverlayBase {
             // A locked account shows the signed-in line as plain text with no click action.
             if (account.state.locked) stringBuilder.append(text);
             else {
-                UiCallback clickAction = new UiCallback(this, 9, account);
+                PlanSheetAction clickAction = new PlanSheetAction(this, 3);
                 stringBuilder.append(text, new CallbackClickSpan(clickAction), 0);
             }
             SpanUtils.appendBreak(stringBuilder);

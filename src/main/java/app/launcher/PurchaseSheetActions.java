@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import kotlin.Unit;
@@ -17,6 +21,8 @@ public final class PurchaseSheetActions extends LambdaBase implements Function2 
     public static final PurchaseSheetActions LEARN_MORE = new PurchaseSheetActions(0);
     /** "Go back": leaves the purchase screen. */
     public static final PurchaseSheetActions GO_BACK = new PurchaseSheetActions(1);
+    /** "Update" under the outdated-version message: the app's page on Google Play. */
+    public static final PurchaseSheetActions UPDATE = new PurchaseSheetActions(2);
 
     public final int kind;
 
@@ -31,6 +37,19 @@ public final class PurchaseSheetActions extends LambdaBase implements Function2 
             case 0:
                 BrowserLauncher.open(((View) view).getContext(), ButtonAction.HELP_CENTRE);
                 break;
+            case 2: {
+                Context context = ((View) view).getContext();
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + context.getPackageName()));
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page in the browser.
+                    BrowserLauncher.open(context, "https://play.google.com/store/apps/details?id="
+                            + context.getPackageName());
+                }
+                break;
+            }
             default:
                 ((PurchaseOverlayBase) overlay).host.finish();
                 break;

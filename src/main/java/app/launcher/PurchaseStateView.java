@@ -108,7 +108,7 @@ public final class PurchaseStateView extends PurchasePlanSheet {
             if (plan != null) {
                 txtTitle.setVisibility(View.VISIBLE);
                 txtTitle.setText(buildPlanText(plan, null));
-                txtTitle.setOnClickListener(new ClickDispatcher(plan, 9, this));
+                txtTitle.setOnClickListener(new PlanClickListener(plan, 5));
             }
             break;
 

@@ -12,4 +12,11 @@ class ResolvedCaches {
 
     @JvmField
     val label: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** IconPackObserver's names for the two. */
+    @JvmField
+    val primary: MutableMap<String, Any> = cache
+
+    @JvmField
+    val secondary: MutableMap<String, String> = label
 }

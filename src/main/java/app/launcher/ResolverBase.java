@@ -72,4 +72,15 @@ public class ResolverBase extends ControllerHost implements MediaAccess, SharedP
     public final boolean hasBadgeIcon() {
         return isNotificationAccessPermissionGranted();
     }
+
+    /**
+     * Set while the notification listener is expected to run but is not connected (the
+     * broken-notifications prompt shows then, unless access is missing).
+     */
+    public boolean hasPendingDialog;
+
+    /** NotificationPrompts' name for the notification access check. */
+    public final boolean isPermitted() {
+        return isNotificationAccessPermissionGranted();
+    }
 }

@@ -9,5 +9,7 @@ import kotlin.time.Duration
 data class ResultWithErrors(
     val duration: Duration,
     val packages: Set<String>,
-    val runningPackages: Set<String>
+    val runningPackages: Set<String>,
+    /** The budget left after this use (UsageBreakerContext fills it; zero = spent). */
+    val timeLeft: Duration = Duration.ZERO
 )

@@ -7,7 +7,6 @@ import android.util.Patterns;
 import android.view.Choreographer;
 
 import androidx.dynamicanimation.animation.SpringForce;
-import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -135,11 +134,11 @@ public final class ServiceFactory extends LambdaBase implements Creator {
             case 18:
                 // The range check runs here each time this factory is invoked rather than once at
                 // class load.
-                return Preconditions.checkRange(Integer.MAX_VALUE, 0, 6);
+                return kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
             case 19:
                 return "A screen with key 'root' cannot be added as a sub-screen!\nIf you are trying to add a sub-screen to your preferences model,\nuse the `subScreen {}` function.";
             case 20:
-                return new ScreenBuilder(null).build();
+                return new PrefScreenBuilder((android.content.Context) null, null).build();
             case 21:
                 ProLicenseType[] proLicenseTypeEntries = ProLicenseType.values();
                 String[] serialNames = {"lifetime", "yearly"};
@@ -160,43 +159,15 @@ public final class ServiceFactory extends LambdaBase implements Creator {
                 return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", takeoutErrorEntries);
             case 28:
                 Pattern pattern = Patterns.WEB_URL;
-                return new UrlMatcher(pattern);
+                return new kotlin.text.Regex(pattern);
             default:
                 // Any failure while probing window extensions, including a missing class, is
                 // caught and yields null, so callers must accept null.
                 try {
-                    ClassLoader classLoader = WindowExtensions.class.getClassLoader();
-                    ExtensionsFactory factory = null;
-                    if (classLoader != null) {
-                        TextColorModeListener loader = new TextColorModeListener(8, classLoader);
-                        factory = new ExtensionsFactory(classLoader, loader);
-                    }
-                    WindowLayoutComponent component = null;
-                    if (factory != null) {
-                        component = factory.getComponent();
-                    }
-                    // Without a layout component there is no provider at all, as opposed to the
-                    // no-op provider used for an unknown vendor level.
-                    if (component == null) {
-                        return null;
-                    }
-                    TextColorModeListener loader2 = new TextColorModeListener(8, classLoader);
-                    int apiLevel = VendorApiLevelHelper.getVendorApiLevel2();
-                    Object provider;
-                    // Level 2 and up use the V2 provider, level 1 needs the class-loader helper
-                    // for V1, and level 0 or below gets the no-op provider.
-                    if (apiLevel >= 2) {
-                        provider = new WindowLayoutV2Provider(component);
-                    } else {
-                        if (apiLevel == 1) {
-                            provider = new WindowLayoutV1Provider(component, loader2);
-                            return provider;
-                        }
-                        provider = new NoOpWindowLayoutProvider();
-                    }
-                    return provider;
+                    // androidx.window's extension backend (WindowInfoTracker.extensionBackend's lazy
+                    // initializer: safe layout component, then the backend for the vendor API level).
+                    return androidx.window.layout.WindowInfoTracker.Companion.getExtensionBackend$window_release();
                 } catch (Throwable th) {
-                    ErrorLogger logger = ErrorLogger.INSTANCE;
                     return null;
                 }
         }

@@ -90,7 +90,7 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             case 5: {
                 View v = (View) first;
                 // The second argument is read only for its transform field.
-                TransformHolder onClick = (TransformHolder) second;
+                WallpaperTile onClick = (WallpaperTile) second;
                 ValueTransform valueTransform = onClick.transform;
                 // When no transform is set, the click does nothing and the branch still returns
                 // Unit.INSTANCE.
@@ -104,9 +104,9 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
                 View view = (View) first;
                 // Only the action field of the ErrorState is used. The View argument is ignored,
                 // and a null action makes this a no-op.
-                ErrorAction errorAction = ((ErrorState) second).action;
+                kotlin.jvm.functions.Function0 errorAction = ((ErrorState) second).action;
                 if (errorAction != null) {
-                    errorAction.onError();
+                    errorAction.invoke();
                 }
                 break;
             }

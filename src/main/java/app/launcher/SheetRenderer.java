@@ -108,6 +108,9 @@ public final class SheetRenderer implements SheetHost {
             dialog.setContentView(scroll);
             dialog.setCancelable(sheet.cancelable);
             dialog.setCanceledOnTouchOutside(sheet.canceledOnTouch);
+            if (sheet.wide) {
+                dialog.getBehavior().setMaxWidth(Integer.MAX_VALUE);
+            }
             if (sheet.isFullScreen || sheet.scrollable || !sheet.collapsed) {
                 BottomSheetBehavior behavior = dialog.getBehavior();
                 behavior.setSkipCollapsed(true);

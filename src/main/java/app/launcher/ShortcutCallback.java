@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShortcutCallback extends LauncherApps.Callback implements IconService, ItemTransition, ShortcutSource {
 
     public Dispatcher2 dispatcher;
+    /** The stored App rows' ids by activity, as the first ItemDbLoader run found them. */
+    public java.util.Map instanceToId;
 
     public final CoroutineScope scheduler;
     public final Context context;
@@ -198,7 +200,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
         }
     }
 
-    public final Collection getAllActivities() {
+    public final Collection<LauncherActivityInfo> getAllActivities() {
         ArrayList users = this.userProvider.getUserProfiles();
         List list;
 

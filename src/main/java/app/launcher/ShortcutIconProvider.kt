@@ -12,9 +12,9 @@ import org.koin.core.component.inject
 
 class ShortcutIconProvider(
     theme: ThemeProvider,
-    private val host: IconPackConfig,
+    override val host: IconPackConfig,
     override val key: String,
-) : IconSource, KoinComponent {
+) : IconSource, IconPackSource, KoinComponent {
 
     private val kindCache: CategoryCache by inject()
 
@@ -66,7 +66,7 @@ class ShortcutIconProvider(
         background: Boolean,
     ): Drawable? {
         return when (item) {
-            is Host -> {
+            is HostIconItem -> {
                 val iconKey = IconKeys.keyOf(item)
                 val hostIcon = item.hostIcon
                 // A hostIcon of 0 means no icon resource, so null is returned rather than styling
@@ -333,6 +333,19 @@ class ShortcutIconProvider(
 
             else -> loadIcon(shortcut.key, iconKey, size, iconProvider, background)
         }
+    }
+
+    /**
+     * The styled icon for a prefixed [key] at the launcher icon size (ContextCoroutine.kt's
+     * loadIcon): [transform] gives the item's own icon for the key; a key without an icon gets the
+     * unknown-app icon.
+     */
+    suspend fun iconLoad(key: String, transform: (Any?) -> Any?): Drawable {
+        val iconKey = IconKey(key, key)
+        val size = fallbackLoader.context.resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+        val own: suspend () -> Drawable? = { transform(key) as? Drawable }
+        return (resolveIcon(key, iconKey, size, own, true)
+            ?: fallbackLoader.styleByKey(own, R.drawable.ic_ip_act_unknown_app, size, true, iconKey)) as Drawable
     }
 
     companion object

@@ -71,16 +71,33 @@ open class ShortcutItem(
             .mapNotNull { runCatching { Intent.parseUri(it, 0) }.getOrNull() }
 
     override suspend fun loadIconInternal(context: Context, shouldBadge: Boolean): Drawable? {
-        val bytes = entry.icon ?: entry.originalIcon ?: return null
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
-        return BitmapDrawable(context.resources, bitmap)
+        val bytes = entry.icon ?: entry.originalIcon
+        if (bytes != null && bytes.isNotEmpty()) {
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { return BitmapDrawable(context.resources, it) }
+        }
+        // Rows read without their blobs: a deep shortcut's icon comes from the app that owns it.
+        val user = itemContext.userHandle
+        if (sourceType != SOURCE_DEEP || user == null) return null
+        val launcherApps = context.getSystemService(LauncherApps::class.java) ?: return null
+        return try {
+            val query = LauncherApps.ShortcutQuery().setPackage(itemContext.packageName)
+                    .setShortcutIds(listOf(shortcutId))
+                    .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC or
+                            LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED or LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST)
+            val info = launcherApps.getShortcuts(query, user)?.firstOrNull() ?: return null
+            launcherApps.getShortcutIconDrawable(info, context.resources.displayMetrics.densityDpi)
+        } catch (e: SecurityException) {
+            null
+        } catch (e: IllegalStateException) {
+            null
+        }
     }
 
     override fun launch(columns: ItemColumns, v: View?, callback: LaunchCallback?, opts: Bundle?) {
         val user = itemContext.userHandle
-        if (sourceType == SOURCE_DEEP && user != null) {
+        val launcherApps = context.getSystemService(LauncherApps::class.java)
+        if (sourceType == SOURCE_DEEP && user != null && launcherApps != null) {
             // Deep shortcuts are started by the system for the app that owns them.
-            val launcherApps = context.getSystemService(LauncherApps::class.java)
             try {
                 launcherApps.startShortcut(itemContext.packageName, shortcutId, null, opts, user)
                 return

@@ -65,8 +65,8 @@ public final class StartupInitializer implements app.launcher.KoinAware {
 	 * always false here.
 	 */
 	public final Object initialize(LoadCallback loadCallback, Continuation continuation) {
-		AppComponents appComponents = (AppComponents) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null);
-		Object run = new LauncherTask(false, loadCallback, appComponents.appContext, appComponents.preferences, appComponents.database, appComponents.configStore, appComponents.resourceProvider, appComponents.themeStore, appComponents.remoteSource, appComponents.analyticsTracker, appComponents.dataSource, appComponents.packageManager).run(continuation);
+		AppComponents4 appComponents = (AppComponents4) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppComponents4.class), null, null);
+		Object run = new LauncherTask(false, loadCallback, appComponents.appContext, appComponents.preferences, appComponents.database, appComponents.configStore, appComponents.resourceProvider, appComponents.themeStore, appComponents.remoteSource, appComponents.analyticsTracker, appComponents.navigator, appComponents.packageManagerCache).run(continuation);
 		return run == CoroutineSingletons.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
 	}
 

@@ -9,7 +9,7 @@ class StrokePreviewRenderer(context: Context, params: RenderParams) : IconDrawab
 
     private val context = params.strokeStyle.getStrokeContext(context)
     private val sampler = params.sampler
-    private val canvasHolder = CanvasHolder(10)
+    private val canvasHolder = BitmapCanvasCache(10)
     private var cachedBitmap: Bitmap? = null
 
     override suspend fun render(

@@ -44,7 +44,7 @@ public final class SurveyRequest extends LambdaBase implements ValueTransform {
    * answerOptions must hold at least five entries. Indexes 0 to 4 map to the 0-20% through 80-100%
    * answer bands.
    */
-  public SurveyRequest(ArrayHolder formatter, long durationMillis, SurveyResult result, String text, ArrayList answerOptions) {
+  public SurveyRequest(ArrayHolder formatter, long durationMillis, AppSession result, String text, ArrayList answerOptions) {
     super(1);
     this.variant = 1;
     this.formatter = formatter;
@@ -68,22 +68,22 @@ public final class SurveyRequest extends LambdaBase implements ValueTransform {
         // The break dialog cannot be dismissed, so one of its buttons must be chosen.
         dialog.cancelable = false;
         UsageBreakerController controller = (UsageBreakerController) target;
-        Marker11 config = controller.config;
+        Marker11 config = controller.getConfig();
         long currentTimeMillis = System.currentTimeMillis();
         // The title shows the time when the dialog is built, not when the break was triggered.
         dialog.setTitle("It's " + ((Launcher) config).formatTime(currentTimeMillis) + " - Time for a Break");
-        MediaQueryListener.addText(dialog, "You have used leisure apps for " + this.text + " today.", false, false, 6);
-        MediaQueryListener.addButton(dialog,
-            ((BreakerSettings) controller.settings).debugUsageBreaker ? "Go to Home" : "Turn screen off",
+        SurveySheetActions.setMessage(dialog, "You have used leisure apps for " + this.text + " today.", false, false, 6);
+        SurveySheetActions.addButton(dialog,
+            controller.getUsageMonitor().isDebugUsageBreakerEnabled() ? "Go to Home" : "Turn screen off",
             null, false, false, false, null, 62);
         MediaPlayback media = (MediaPlayback) extra;
         // While media plays, the offered extension lasts until the media ends rather than for a
         // fixed durationMillis.
         if (media != null) {
-          Duration duration = ArrayHolder.toDuration(formatter, media.durationMillis, 1, 4);
-          MediaQueryListener.addSubtitle(dialog, "Continue until media ends (" + duration.text + ")", null, 6);
+          ArrayHolder.Label duration = ArrayHolder.toDuration(formatter, media.durationMillis, 1, 4);
+          SurveySheetActions.addSecondaryButton(dialog, "Continue until media ends (" + duration.text + ")", null, 6);
         } else {
-          MediaQueryListener.addSubtitle(dialog,
+          SurveySheetActions.addSecondaryButton(dialog,
               "Continue for " + ArrayHolder.toDuration(formatter, durationMillis, 0, 6).text, null, 6);
         }
         return UnitValue.INSTANCE;
@@ -91,8 +91,8 @@ public final class SurveyRequest extends LambdaBase implements ValueTransform {
       default: {
         // In the survey branch the argument must be a Context.
         Context context = (Context) p;
-        Duration duration = ArrayHolder.toDuration(formatter, durationMillis, 0, 6);
-        String str = ((SurveyResult) target).appInfo.name;
+        ArrayHolder.Label duration = ArrayHolder.toDuration(formatter, durationMillis, 0, 6);
+        String str = ((AppSession) target).appInfo.title;
         String text2 = duration.text;
         Object[] args = {str, text2};
         int stringId = NPFog.d(2124031154);

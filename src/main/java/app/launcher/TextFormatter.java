@@ -171,6 +171,12 @@ public final class TextFormatter {
         return concat(context, sepRes, firstRes, secondRes, first, second, mask);
     }
 
+    /** WidgetInstallAction's name for concat (the arcade result dialog's title). */
+    public static String formatMessage$default(Context context, int sepRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return concat(context, sepRes, firstRes, secondRes, first, second, mask);
+    }
+
     public static String format$default(Context context, int sepRes, int firstRes, int secondRes,
             CharSequence first, CharSequence second, int mask) {
         return concat(context, sepRes, firstRes, secondRes, first, second, mask);

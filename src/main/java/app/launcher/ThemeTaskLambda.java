@@ -344,22 +344,22 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         } else if (ordinal == 2) {
                             // Replaces the array slot, so the loop below reports the rebuilt entry
                             // rather than the old one.
-                            entries[i2] = entryFactory.createEntry(launcherActivityInfo, IconLoaders.loadIcon(s.iconLoader, appEntry.packageName), appEntry, true);
+                            entries[i2] = entryFactory.createEntry(launcherActivityInfo, PackageUtils.getPackageInfo(s.packageManager, appEntry.packageName), appEntry, true);
                         }
                     }
                 }
                 for (AppEntry appEntry2 : entries) {
                     callback.onEntryUpdated(appEntry2);
                 }
-                LabelIndexer labelIndexer = s.labelIndexer;
+                BuilderContext labelIndexer = s.labelIndexer;
                 // Shortcut items are refreshed only for the label and icon modes; the invalidator
                 // runs before the shortcuts are queried.
                 if (load == LoadCallback.ALL_LABELS || load == LoadCallback.ALL_ICONS) {
                     ArrayList entries2 = s.repository.getActivityCache().getEntries();
                     s.invalidator.invalidate();
                     Map shortcutMap;
-                    if (FeatureFlags2.multiUserEnabled && shortcutCallback.supportsShortcuts()) {
-                        ArrayList users = shortcutCallback.permissionManager.getUsers();
+                    if (FeatureFlags2.nougatShortcuts && shortcutCallback.supportsShortcuts()) {
+                        ArrayList users = shortcutCallback.userProvider.getUserProfiles();
                         Iterable shortcutList;
                         // A single user is queried directly; with several, the results of every
                         // user are concatenated into one list.

@@ -28,7 +28,7 @@ public final class TimestampStore {
         // The database is opened before a statement is taken from it.
         db.open();
 
-        LazyLoader statement = this.statementDao;
+        androidx.room.SharedSQLiteStatement statement = this.statementDao;
         SupportSQLiteStatement bound = statement.acquire();
 
         // Parameter 2 is always bound to 1, so only the timestamp varies between calls.

@@ -11,7 +11,9 @@ public enum ToggleItem {
     /** The notification summary's reminder (BatchNotificationManager's "batch_reminder" channel). */
     NOTIFICATION_SUMMARY(LabelPart.NOTIFICATION_SUMMARY_CHANNEL_DISABLED, "batch_reminder", R.string.notification_summary),
     /** Morning mode's heads-up (PlatformCompat2.createMorningModeChannel). */
-    MORNING_MODE(LabelPart.MORNING_MODE_CHANNEL_DISABLED, "morning-mode", R.string.morning_mode);
+    MORNING_MODE(LabelPart.MORNING_MODE_CHANNEL_DISABLED, "morning-mode", R.string.morning_mode),
+    /** The usage breaker's usage notification (GUESS: channel id by the morning-mode pattern). */
+    USAGE_BREAKER(LabelPart.USAGE_BREAKER_CHANNEL_DISABLED, "usage-breaker", R.string.usage_breaker);
 
     public static final ToggleItemList entries = new ToggleItemList(values());
 

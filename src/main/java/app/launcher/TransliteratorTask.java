@@ -46,7 +46,7 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         items.oXxSZjxMQqyvKgWZgQQW(new OptionEntry(AppMenuItem.EXPANDED_DIVIDER, OptionIdGenerator.nextId.getAndIncrement(), 3));
         items.uwfSNClJuUXd8BeoESvMGKhbVB5(fragment.hiddenOptions);
         // remove the lazily created row from the sorted list
-        OptionEntry rowItem = (OptionEntry) fragment.showMoreRow.item.getValue();
+        OptionEntry rowItem = (OptionEntry) fragment.presenter.musicHolder.getValue();
         items.u3hBaGTPNaZZWynVdZ();
         int index = items.FdysJe5FOESbTjHONm0LL(rowItem, items.ldCB1esOry9qn, 0, items.SB5mFGzsySTwfKGIdwpVUWHujV4, 2);
         // -1 means the row is not in the list, and nothing is removed or reported.

@@ -15,7 +15,7 @@ class UsageBreakerController(
         holder: ActionHolder,
         val scope: CacheableEntry,
         val context: Context,
-        val config: LauncherConfig,
+        val config: Marker11,
         val actions: ActionSet,
         val usageMonitor: DeveloperOptions,
         val usageAccessChecker: SettingsNavigator,
@@ -23,7 +23,7 @@ class UsageBreakerController(
         val notificationHelper: NoticeHelper,
         val actionStore: ActionStore,
         val listener: MediaAccess,
-        val owner: Analytics,
+        val owner: AccountState,
         val usageStats: UsageDatabase,
         val appState: ItemEventListener,
         val timer: ActionPair,
@@ -39,11 +39,14 @@ class UsageBreakerController(
     val state = holder.getUsageList()
     val audioManager = lazy(LazyThreadSafetyMode.NONE) { AudioFocusHelper(context) }
     var breaker: MediaUsageMonitor? = null
+    // The usage notification and the notice cards, as MediaUsageMonitor reaches them.
+    val notificationCenter: NoticeHelper get() = notificationHelper
+    val alerts: ErrorHandler get() = alertSender
 
     init {
         if (FeatureFlags.usageBreaker) {
             holder.registerListener(this)
-            owner.setLifecycleController(this)
+            owner.registerFeatureFlagListener(this)
             preferences.registerOnSharedPreferenceChangeListener(this)
             updateBreakerState()
         }
@@ -69,7 +72,7 @@ class UsageBreakerController(
         // Does nothing when no monitor exists, which is the case whenever updateBreakerState last
         // found the breaker disabled.
         val monitor = breaker ?: return
-        val state = monitor.state as? CoordinatorBehaviorHolder ?: return
+        val state = monitor.currentState as? CoordinatorBehaviorHolder ?: return
         val behavior = state.behavior
 
         val now = SystemClock.elapsedRealtime()
@@ -90,13 +93,13 @@ class UsageBreakerController(
                 } else {
                     5.toDuration(DurationUnit.MINUTES)
                 }
-        val formatter = DurationFormatter(6)
+        val formatter = ArrayHolder(6)
         val surveyRequest = SurveyRequest(
                 this,
                 formatter.format(behavior.duration).text,
-                waitedFor,
+                waitedFor?.let { MediaPlayback(it.inWholeMilliseconds) },
                 formatter,
-                resumeInterval)
+                resumeInterval.inWholeMilliseconds)
         val response = scope.requestAccess(AccessLevel.USAGE_BREAKER, surveyRequest)
         // Only the three listed responses act; any other response leaves the monitor state
         // untouched.
@@ -145,17 +148,17 @@ class UsageBreakerController(
         ContextCompat.startActivity(context, Intent(context, HomeActivity::class.java), null)
     }
 
-    override fun createNotice(notificationKind: NoticeKind, host: NoticeHost): Notice {
-        require(notificationKind == NoticeKind.USAGE_BREAKER_NO_USAGE_PERMISSION)
-        return host.noticeFactory.build(
+    override fun createCard(notificationKind: LabelPart, host: DialogHost): NoticeCard {
+        require(notificationKind == LabelPart.USAGE_BREAKER_NO_USAGE_PERMISSION)
+        return DialogFactory.createDialog(host.presenter,
                 host,
-                R.string.usage_breaker_no_usage_access,
-                iconRes = R.drawable.ic_ip_act_alert,
-                onClick = { usageAccessChecker.openUsageAccessSettings() })
+                R.string.usage_breaker_no_usage_access, null, 0, null,
+                R.drawable.ic_ip_act_alert, 0,
+                { _, _ -> usageAccessChecker.openUsageAccessSettings() }, 220)
     }
 
-    override fun areNotificationsUsable(notificationKind: NoticeKind): Boolean {
-        require(notificationKind == NoticeKind.USAGE_BREAKER_NO_USAGE_PERMISSION)
+    override fun shouldShow(notificationKind: LabelPart): Boolean {
+        require(notificationKind == LabelPart.USAGE_BREAKER_NO_USAGE_PERMISSION)
         // The notice is shown only while the feature is enabled and usage access is still missing.
         return !usageAccessChecker.hasUsageAccess() && isEnabled()
     }
@@ -198,7 +201,7 @@ class UsageBreakerController(
         // Running needs the preference on, at least one item in the usage list, and the owner's
         // settings enabled.
         if (isEnabled() && !state.items.isEmpty() &&
-                owner.getSettings().enabled) {
+                owner.currentState().enabled) {
             shouldEnable = true
         }
 
@@ -232,7 +235,7 @@ class UsageBreakerController(
         // The start time is derived by going back by the duration, e.g. a 60000 ms session ending
         // now starts 60000 ms before the current time.
         val startTime = System.currentTimeMillis() - durationMillis
-        val record = ActivityRecord(8, config.profileId, 0, startTime, durationMillis)
+        val record = ActivityRow(8, startTime, durationMillis, config.timeZoneOffset, 0)
         try {
             scheduler.insert(record)
         } catch (e: SQLiteException) {

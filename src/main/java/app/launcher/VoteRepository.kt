@@ -22,7 +22,7 @@ class VoteRepository(
     private val api: AccountSource,
     private val network: MapperImpl,
     private val serializer: Json,
-) : VoterEntityItemRepository {
+) : VoterEntityItemRepository, ItemKind2 {
 
     /** The remote config (AnyconVotingTip reads anycon_voting_show_results through it). */
     @JvmField val flags: Options = config

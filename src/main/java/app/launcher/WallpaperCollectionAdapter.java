@@ -23,16 +23,16 @@ import androidx.core.content.res.TypedArrayKt;
  * Adapter for the wallpaper collection screen: header items, then each category either collapsed
  * or expanded, then trailing items. selectedIds holds the keys of expanded categories.
  */
-public final class WallpaperCollectionAdapter extends ItemAdapter {
+public final class WallpaperCollectionAdapter extends BaseTileSource implements AdapterListener {
     public static final WallpaperCollectionAdapterCompanion Companion = new WallpaperCollectionAdapterCompanion();
     public final WallpaperCollectionActivity activity;
-    public ShapeChooser categoryPositions;
+    public AccentColors categoryPositions;
     public List categories;
     public List flatItems;
     public List headerItems;
     public final SectionCallback listener;
     public final ArrayList selectedIds;
-    public ShapeChooser wallpaperPositions;
+    public AccentColors wallpaperPositions;
 
     public WallpaperCollectionAdapter(WallpaperCollectionActivity wallpaperCollectionActivity, SectionCallback sectionCallback) {
         super(AdapterItem.class);
@@ -65,36 +65,36 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
 
     @Override
     public final AdapterViewHolder onCreateViewHolder(View view, int i) {
-        ViewHolderBase viewHolderBase;
+        AdapterViewHolder viewHolderBase;
         // The no-selection tile layout is handled apart from the switch; any other unknown layout
         // throws.
         if (i != R.layout.dialog_sheet_tile_no_selection_indicator) {
             switch (i) {
                 case R.layout.wallpaper_collection_category_header:
                     viewHolderBase = new ListItemViewHolder(this, view);
-                    bindClick(viewHolderBase, view, new FilterAndPostLambda(this, 1));
+                    bind(viewHolderBase, view, new FilterAndPostLambda(this, 1));
                     break;
                 case R.layout.wallpaper_collection_category_spacer:
                     viewHolderBase = new LauncherViewHolder(view, 6);
                     break;
                 case R.layout.wallpaper_collection_category_thumbnail:
                     viewHolderBase = new ExpandableCardViewHolder(this, view);
-                    bindClick(viewHolderBase, view, new FilterAndPostLambda(this, 0));
+                    bind(viewHolderBase, view, new FilterAndPostLambda(this, 0));
                     break;
                 case R.layout.wallpaper_collection_text_card:
                     viewHolderBase = new ListItemViewHolder(view);
-                    bindClick(viewHolderBase, view, ServiceFactory4.PROVIDER_KIND_4);
+                    bind(viewHolderBase, view, ServiceFactory4.PROVIDER_KIND_6);
                     break;
                 case R.layout.wallpaper_collection_wallpaper_tile:
                     viewHolderBase = new WallpaperViewHolder(this, view);
-                    bindClick(viewHolderBase, view, new ClickAction(this, 16, viewHolderBase));
+                    bind(viewHolderBase, view, new ClickAction(this, 16, viewHolderBase));
                     break;
                 default:
                     throw new SwitchCaseException(i);
             }
         } else {
             viewHolderBase = new ItemViewHolder(this, view);
-            bindClick(viewHolderBase, view, ServiceFactory4.PROVIDER_KIND_5);
+            bind(viewHolderBase, view, ServiceFactory4.PROVIDER_KIND_5);
         }
         return viewHolderBase;
     }
@@ -103,7 +103,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
      * Headers and trailing items come first, then each category: expanded categories add header,
      * thumbnails and optional footer spacer; collapsed ones add only their summary.
      */
-    public final ActionList buildFlatItems() {
+    public final List buildFlatItems() {
         ListBuilder actionList = new ListBuilder();
         actionList.addAll(this.headerItems);
         actionList.addAll(this.flatItems);
@@ -123,7 +123,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
     }
 
     public final void updateSelectionUi() {
-        ActionList items = buildFlatItems();
+        List items = buildFlatItems();
         // The differ computes the changes against the previous list, so items need stable
         // identities.
         this.differ.submitList(items);
@@ -183,7 +183,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         List headerTileList = CollectionUtils.copy(headerTiles);
         // Sized to the number of wallpaper tiles among the headers; each tile's position indexes
         // into it.
-        this.wallpaperPositions = new ShapeChooser(headerTileList.size());
+        this.wallpaperPositions = new AccentColors(headerTileList.size());
         int tileIndex = 0;
         for (Object tile : headerTileList) {
             int nextTileIndex = tileIndex + 1;
@@ -220,7 +220,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             // All three section items reuse the duration of the first sorted item.
             SectionHeader sectionHeader = new SectionHeader(key, duration, new PositionCallback(2, position));
             position += 2;
-            SectionFooter sectionFooter = new SectionFooter(key, duration, firstItem.metadata.title, new PositionCallback(2, footerPosition));
+            SectionFooter sectionFooter = new SectionFooter(key, duration, firstItem.wallpaperInfo.path, new PositionCallback(2, footerPosition));
             Iterator itemIterator = sortedItems.iterator();
             while (itemIterator.hasNext()) {
                 ((WallpaperItem) itemIterator.next()).bindPosition(new PositionCallback(2, position));
@@ -253,7 +253,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             }
         }
         List trailingTileList = CollectionUtils.copy(trailingTiles);
-        this.categoryPositions = new ShapeChooser(trailingTileList.size());
+        this.categoryPositions = new AccentColors(trailingTileList.size());
         int trailingTileIndex = 0;
         for (Object tile : trailingTileList) {
             int nextTileIndex = trailingTileIndex + 1;
@@ -271,7 +271,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         trailingList.addAll(trailingItems);
         this.flatItems = CollectionsKt.build(trailingList);
         // Rebuilt after every field is set, so the list reflects the current selection.
-        ActionList items = buildFlatItems();
+        List items = buildFlatItems();
         this.differ.submitList(items);
     }
 }

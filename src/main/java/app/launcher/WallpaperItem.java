@@ -40,4 +40,20 @@ public final class WallpaperItem extends NamedTimedEntry {
       }
       return false;
    }
+
+   // Same contents (the list diff's areContentsTheSame): same wallpaper, value and place.
+   @Override
+   public final boolean equals(Object other) {
+      if (!(other instanceof WallpaperItem)) {
+         return false;
+      }
+      WallpaperItem that = (WallpaperItem) other;
+      return ObjectUtils.areEqual(wallpaperInfo, that.wallpaperInfo) && duration == that.duration
+              && ObjectUtils.areEqual(positionInfo, that.positionInfo);
+   }
+
+   @Override
+   public final int hashCode() {
+      return wallpaperInfo.hashCode() * 31 + Long.hashCode(duration);
+   }
 }

@@ -30,12 +30,12 @@ public final class WallpaperLoadCoroutine extends LambdaBase implements SuspendB
                 wallpaperCollectionActivity.animateWallpaperPreview();
                 // The load runs in the activity's lifecycle scope, so it stops when the activity
                 // is destroyed; the null and 3 are passed through to launch unchanged.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadWallpapers(wallpaperCollectionActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadCollectionBlock(wallpaperCollectionActivity, null), 3);
                 return unit;
             default:
                 wallpaperCollectionActivity.refreshWallpapers();
                 wallpaperCollectionActivity.animateWallpaperPreview();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadCollection(wallpaperCollectionActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, new LoadCollectionBlock(wallpaperCollectionActivity, null), 3);
                 return unit;
         }
     }

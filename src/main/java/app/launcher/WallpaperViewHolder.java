@@ -15,6 +15,10 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import dralalio.launcher.theming.wallpapers.WallpaperUrls;
 
 import com.google.android.material.card.MaterialCardView;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
 
 import np.NPFog;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,30 +57,29 @@ public final class WallpaperViewHolder extends BaseViewHolder<BaseEntry> {
         // same path also serves as the cache key below.
         String url = WallpaperUrls.file(wallpaperInfo.path);
         ImageView imageView = wallpaperImage;
-        ImageLoadService loader = ImageLoaderProvider.get(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-        builder.url = url;
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(url);
         builder.target(imageView);
         // The cross-fade is off here because the fade is supplied by the 100 ms fade
         // transformation on the next line.
-        builder.crossFade = Boolean.FALSE;
-        builder.transformation = new FadeTransformation(100);
+        builder.allowHardware(false);
+        builder.crossfade(100);
         // Crop to the preview's width/height ratio (integer division, then widened)
-        builder.transformations = CollectionsKt.toList(ArraysKt.asList(
+        builder.transformations(CollectionsKt.toList(ArraysKt.asList(
                 new AspectRatioTransformation[]{new AspectRatioTransformation(
-                        (float) (adapter.activity.preview.getWidth()
-                                / adapter.activity.preview.getHeight()))
-                }));
-        builder.placeholder = R.drawable.box_background_secondary;
-        builder.fallback = null;
+                        (float) (adapter.activity.thumbnailImage.getWidth()
+                                / adapter.activity.thumbnailImage.getHeight()))
+                })));
+        builder.placeholder(R.drawable.box_background_secondary);
         String path = wallpaperInfo.path;
         // A null path leaves the cache key null rather than building a key from null.
-        builder.cacheKey = path != null ? new CacheKey2(path) : null;
-        builder.listener = new FactoryKey(28, this);
-        loader.load(builder.build());
+        builder.memoryCacheKey(path != null ? MemoryCache.Key.create(path) : null);
+        builder.listener(new OfflineIconListener(offlineIcon));
+        loader.enqueue(builder.build());
         View itemView = this.itemView;
         Context context = itemView.getContext();
-        CardColors colors = WallpaperCollectionAdapter.resolveColors(adapter, context);
+        TileColors colors = WallpaperCollectionAdapter.resolveTileColors(adapter, context);
         nameText.setTextColor(colors.textColor);
         Resources resources = itemView.getResources();
         float shadowRadius = (float) resources.getInteger(R.integer.shadow_radius);

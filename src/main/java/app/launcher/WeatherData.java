@@ -39,10 +39,10 @@ public final class WeatherData {
         List hourlyList = forecast.hourly;
         ArrayList combined = new ArrayList(hourlyList.size() + 1);
         HourlyWeatherDataPoint firstHourly = (HourlyWeatherDataPoint) CollectionUtils.firstOrNull(hourlyList);
-        float firstPrecipitation = firstHourly != null ? firstHourly.precipitation : 0.0f;
+        float firstChance = firstHourly != null ? firstHourly.precipitationChance : 0.0f;
         CurrentWeatherDataPoint current = forecast.current;
         // The current conditions become the first hourly point
-        combined.add(new HourlyWeatherDataPoint(current.time, firstPrecipitation, current.windSpeed, current.temperature, current.conditions));
+        combined.add(new HourlyWeatherDataPoint(current.time, current.temperature, current.windSpeed, firstChance, current.conditions));
         combined.addAll(hourlyList);
         // Sorting keeps the current point, added first, in time order with the hourly points,
         // which findSurroundingHours relies on.
@@ -150,7 +150,7 @@ public final class WeatherData {
                     if (i > now) mergeTime = RangesKt.coerceAtMost(i, mergeTime);
                 }
             }
-            float nextValue = this.useMetricSystem ? next.precipitation : ((Number) next.precipitationLazy.getValue()).floatValue();
+            float nextValue = this.useMetricSystem ? next.temperatureCelsius : ((Number) next.temperatureFahrenheit.getValue()).floatValue();
             if (MathKt.roundToInt(blockValue) != MathKt.roundToInt(nextValue)) {
                 float targetLo = MathKt.roundToInt(blockValue);
                 // The target is the half-way point where rounding flips: with value 3.2 falling
@@ -253,7 +253,7 @@ public final class WeatherData {
             if (mainCondition != null) {
                 int icon = WeatherIconMapper.iconFor(mainCondition);
                 long latestEnd = queryEnd;
-                float rawPrecipitation = metricSystem ? hourly.precipitation : ((Number) hourly.precipitationLazy.getValue()).floatValue();
+                float rawPrecipitation = metricSystem ? hourly.temperatureCelsius : ((Number) hourly.temperatureFahrenheit.getValue()).floatValue();
                 return Collections.singletonList(new WeatherSlot(icon, rawPrecipitation, 0.0f, false, now, latestEnd));
             }
             return EmptyLists.EMPTY;
@@ -267,7 +267,7 @@ public final class WeatherData {
             if (hourly != null && (mainCondition = hourly.getCondition()) != null) {
                 boolean isRain = WeatherIconMapper.categoryOf(mainCondition) != 1;
                 Boolean flag = block.rainFlag;
-                float rawPrecipitation = hourly.precipitation;
+                float rawPrecipitation = hourly.temperatureCelsius;
                 int icon;
                 // The minutely rain flag overrides the hourly condition when the two disagree; the
                 // icon is then chosen from a category instead of the hourly condition.
@@ -355,8 +355,8 @@ public final class WeatherData {
                 } else {
                     icon = WeatherIconMapper.iconFor(mainCondition);
                 }
-                if (!metricSystem) rawPrecipitation = ((Number) hourly.precipitationLazy.getValue()).floatValue();
-                float temp = hourly.temperature;
+                if (!metricSystem) rawPrecipitation = ((Number) hourly.temperatureFahrenheit.getValue()).floatValue();
+                float temp = hourly.precipitationChance;
                 // The temperature is clamped to 0.5 from below for rain blocks and from above for
                 // dry ones, so the value always sits on the side of 0.5 that matches the flag.
                 float clamped = flag != null ? flag.booleanValue() ? RangesKt.coerceAtLeast(temp, 0.5f) : RangesKt.coerceAtMost(temp, 0.5f) : temp;
@@ -392,11 +392,11 @@ public final class WeatherData {
         float u = (float) (queryTime - prevTime) / (nextTime - prevTime);
         boolean nonZeroSpan = !(nextTime - prevTime == 0);
         if (!nonZeroSpan) throw new IllegalArgumentException("Can't reverse interpolate with domain size of 0".toString());
-        float precipitation = HashUtils.lerp(next.precipitation, previous.precipitation, u, previous.precipitation);
+        float precipitation = HashUtils.lerp(next.temperature, previous.temperature, u, previous.temperature);
         float wind = HashUtils.lerp(next.windSpeed, previous.windSpeed, u, previous.windSpeed);
         WeatherCondition mainCondition = u < 0.5f ? previous.getCondition() : next.getCondition();
         List conditions = mainCondition != null ? Collections.singletonList(mainCondition) : EmptyLists.EMPTY;
-        float temperature = HashUtils.lerp(next.temperature, previous.temperature, u, previous.temperature);
+        float temperature = HashUtils.lerp(next.precipitationChance, previous.precipitationChance, u, previous.precipitationChance);
         // The time is converted from milliseconds to seconds.
         return new HourlyWeatherDataPoint(queryTime / 1000, precipitation, wind, temperature, conditions);
     }

@@ -67,9 +67,9 @@ public final class WeatherIconMapper {
         return iconFor(condition);
     }
 
-    /** The precipitation value shown for amount (rounded; its change marks a new weather state). */
-    public static int iconForValue(float amount) {
-        return Math.round(amount);
+    /** The temperature shown for value (rounded; its change marks a new weather state). */
+    public static int iconForValue(float value) {
+        return Math.round(value);
     }
 
     /** A rounded temperature with the degree sign, e.g. "21°". */

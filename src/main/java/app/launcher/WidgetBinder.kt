@@ -29,20 +29,20 @@ class WidgetBinder(
     private val dispatcher: ActivityLiveData,
     private val scope: CoroutineScope,
     private val appCache: AppCache,
-    private val rules: Rules,
+    @JvmField val rules: Rules,
     private val networkService: NetworkService
 ) : AboutStore, WidgetCallbacks {
-    private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
+    @JvmField val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
 
     private val hostRefs = ArrayList<WeakReference<ActionResolver>>()
-    private val lruCache = FillSource(8)
+    private val lruCache = android.util.LruCache<Int, Any>(8)
 
     private val stateHolder = ListenerRegistry()
 
     private val widgetInfoCache = SparseArray<PaddingEntry>()
 
     override fun requestRefresh() {
-        stateHolder.forEachReversed(NetworkService::cancel)
+        stateHolder.forEachReversed { (it as kotlinx.coroutines.Job).cancel() }
     }
 
     internal fun removeWidget(id: Int) {
@@ -56,7 +56,7 @@ class WidgetBinder(
         scope.launch { configureWidget(item.appWidgetId) }
     }
 
-    private fun currentHost(): ActionResolver? {
+    fun currentHost(): ActionResolver? {
         if (hostRefs.isNotEmpty()) {
             // The newest host still alive wins; dead weak references are skipped but not removed
             // from the list.
@@ -75,7 +75,7 @@ class WidgetBinder(
         val host = currentHost() ?: throw WidgetCreationException(3, null, null)
         try {
             val options = if (FeatureFlags.useNewAnimation) {
-                RecyclerAnimationHelper.createOptions(LaunchOptionsFactory.createBasic()).toBundle()
+                ActivityOptions.makeBasic().toBundle()
             } else {
                 ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle()
             }
@@ -91,7 +91,7 @@ class WidgetBinder(
     }
 
     @Throws(WidgetCreationException::class)
-    suspend fun bindAndConfigure(info: AppWidgetItem, isPrivateSpace: Boolean, hint: Bundle?, awaitSetup: Boolean, pinItemHolder: ActivityHolder?): AppUsageEntry {
+    suspend fun bindAndConfigure(info: AppWidgetItem, isPrivateSpace: Boolean, hint: Bundle?, awaitSetup: Boolean, pinItemHolder: PinRequestHost?): AppUsageEntry {
         val provider = info.providerInfo
         val id = allocateWidgetId(provider, hint)
 
@@ -107,9 +107,8 @@ class WidgetBinder(
                 // A pin holder is always expected to be an AddItemActivity; an invalid pin request
                 // is reported and the activity is finished before failing.
                 val activity = pinItemHolder as AddItemActivity
-                if (!RequestChecker.isValid(activity.pinItemRequest)) {
-                    val listener = activity.errorHandler.value
-                    listener.report(IllegalStateException("Pin request invalid"), null)
+                if (!activity.pinItemRequest.isValid) {
+                    ErrorReporter.report(IllegalStateException("Pin request invalid"), null)
                     activity.finish()
                     throw WidgetCreationException(3, null, null)
                 }
@@ -122,8 +121,8 @@ class WidgetBinder(
         }
     }
 
-    suspend fun requestWidgetList(component: List<XSettingsListener>, callback: WidgetListCallback): Any? {
-        val request = UiCallback(component, callback)
+    suspend fun requestWidgetList(component: List<AppUsageEntry>, callback: Function2<AppUsageEntry, Any?, Unit>): Any? {
+        val request = UiCallback(component, 22, callback)
         return appCache.queryItems(18, request)
     }
 
@@ -142,7 +141,7 @@ class WidgetBinder(
         } else null
 
         widgetInfo?.let {
-            val entry = ResultUtils.buildEntry(it, context, item.isPrivateSpace())
+            val entry = WidgetSizes.buildEntry(it, context, item.isInPopup())
             widgetInfoCache.put(widgetId, entry)
             return entry
         }
@@ -151,7 +150,7 @@ class WidgetBinder(
         // height that depends on private space versus home.
         val minHeight = TextFormatter.getDimensionPixels(context, R.dimen.widget_virtual_cell_height)
         val minWidth = TextFormatter.getDimensionPixels(context, R.dimen.widget_min_resize_width)
-        val maxHeightRes = if (item.isPrivateSpace()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
+        val maxHeightRes = if (item.isInPopup()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
         val maxHeight = TextFormatter.getDimensionPixels(context, maxHeightRes)
         return PaddingEntry(minHeight, minWidth, minHeight..maxHeight)
     }
@@ -177,7 +176,7 @@ class WidgetBinder(
         // Only a missing bind activity becomes a generic failure; other exceptions propagate
         // unchanged.
         val result = try {
-            ErrorHandler.startBindActivity(dispatcher, intent, 5398) as BindResult?
+            dispatcher.startForResult(intent, 5398)
         } catch (e: ActivityNotFoundException) {
             throw WidgetCreationException(1, e, null)
         }
@@ -200,7 +199,7 @@ class WidgetBinder(
         require(id != -1) { "id invalid" }
 
         try {
-            val serializer = appCache.queryItems(17, LoadWidgetBlock(isPrivateSpace, this, providerInfo, id)) as AppUsageEntry
+            val serializer = appCache.queryItems(17, WidgetInstallAction(isPrivateSpace, this, providerInfo, id)) as AppUsageEntry
             return serializer
         } catch (e: EntityException) {
             throw WidgetCreationException(1, e, null)
@@ -221,7 +220,7 @@ class WidgetBinder(
                 } else {
                     val user = c.userHandle
                     if (FeatureFlags.useInstalledProviders) {
-                        ProviderQuery.queryInstalledProviders(manager, c.packageName, user)
+                        manager.getInstalledProvidersForPackage(c.packageName, user)
                     } else {
                         manager.getInstalledProvidersForProfile(user).toMutableList().apply {
                             retainAll { it.provider.packageName == c.packageName }
@@ -241,7 +240,7 @@ class WidgetBinder(
                     .invoke(null, "ro.build.version.emui") as String?
                 emuiVersion = if (!value.isNullOrEmpty()) value else ""
             } catch (e: Exception) {
-                ExceptionLogger.log(e)
+                ErrorReporter.report(e)
             }
             // A null version means the property lookup threw, which still counts as Huawei; an
             // empty or missing property counts as not EMUI.
@@ -267,6 +266,14 @@ class WidgetBinder(
                 }
             }
         } as ArrayList<AppWidgetProviderInfo>
+    }
+
+    /** Stores the widget's row again with other flags (ChunkedFetchJob clears its restore bits). */
+    suspend fun loadChunk(item: AppUsageEntry, flags: Int) {
+        val row = item.record
+        val updated = UsageRecord(row.id, row.packageName, row.className, row.user, row.timeStamp, row.widgetId,
+                row.label, row.title, row.sectionLabel, row.width, row.height, flags).also { it.alignment = row.alignment }
+        appCache.queryItems(19, ValueTransform { callback -> (callback as UpdateCallback).save(updated) })
     }
 
     companion object {

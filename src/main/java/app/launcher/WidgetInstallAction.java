@@ -48,7 +48,7 @@ public final class WidgetInstallAction extends FactoryBase implements ValueTrans
     public final Object transform(Object property) {
         switch (kind) {
             case 0 -> {
-                DialogSpec dialogBuilder = (DialogSpec) property;
+                SurveySheet dialogBuilder = (SurveySheet) property;
                 String message = (String) info;
                 Context ctx = dialogBuilder.context;
                 int score = this.score;
@@ -57,14 +57,14 @@ public final class WidgetInstallAction extends FactoryBase implements ValueTrans
                 if (showHighScore) {
                     String formattedScore = ArcadeGameDialog.getFormattedScore(score);
                     String title = TextFormatter.formatMessage$default(dialogBuilder.context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, formattedScore, null, 18);
-                    dialogBuilder.setView(title);
+                    dialogBuilder.setTitle(title);
                     CharSequence text = ctx.getText(R.string.arcade_game_dialog_new_high_score_button);
                     ActivityLauncher.showDialog$default(dialogBuilder, text, null, false, false, false, null, 62);
                 } else {
                     String formattedScore = ArcadeGameDialog.getFormattedScore(score);
                     String formattedHighScore = ctx.getString(NPFog.d(2124030407), new Object[]{score});
                     String score1 = TextFormatter.formatMessage$default(dialogBuilder.context, R.string.concatenation_space, 0, 0, formattedScore, formattedHighScore, 6);
-                    dialogBuilder.setView(score1);
+                    dialogBuilder.setTitle(score1);
                     CharSequence buttonText = ctx.getText(R.string.button_okay);
                     ActivityLauncher.showDialog$default(dialogBuilder, buttonText, null, false, false, false, null, 62);
                 }
@@ -113,7 +113,7 @@ public final class WidgetInstallAction extends FactoryBase implements ValueTrans
                 String searchName = splitter.getMask(label);
                 long now = System.currentTimeMillis();
                 // The creation time is now, and score passes the prefill size through.
-                WidgetSpec spec = new WidgetSpec(0, pkg, cls, serial, now, score, label, labelText, searchName, 100, minSize, flags);
+                UsageRecord spec = new UsageRecord(0, pkg, cls, serial, now, score, label, labelText, searchName, 100, minSize, flags);
                 return callback.onResult(spec);
             }
         }

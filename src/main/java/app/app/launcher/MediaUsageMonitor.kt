@@ -17,14 +17,14 @@ import kotlin.time.Duration.Companion.seconds
 
 class MediaUsageMonitor(
     private val host: UsageBreakerController,
-    private val preferences: BreakerPreferences,
+    private val preferences: BackupStoreImpl,
     private val scope: CoroutineScope,
     private val source: IMediaSessionObserver,
     private val context: BreakerContext,
     private val analytics: BreakerAnalytics,
     private val navigator: Navigator,
     private val notifications: NotificationAccess,
-) : SessionObserver, MediaSource.Callback, ReplyListener {
+) : SessionObserver, MediaSourceCallback, AppEventListener {
     private var screenOffTime: Long = 0L
     private var pendingJob: Job? = null
 
@@ -32,6 +32,9 @@ class MediaUsageMonitor(
     private var state: MonitorState =
         (if (context.hasUsagePermission) MonitorState.Armed else MonitorState.Idle)
             .let { initial -> if (preferences.screenState != 1) MonitorState.Paused(initial) else initial }
+
+    // The state as UsageBreakerController reads it.
+    val currentState: MonitorState get() = state
 
     private val sessionTokens = source.breakerGroup
     private var allowedPackages: Set<String> = collectAllowedPackages()
@@ -53,16 +56,16 @@ class MediaUsageMonitor(
         resetBreakerNotification()
     }
 
-    override fun onAttached(owner: AttachOwner) = Unit
+    override fun onAttached(owner: Any) = Unit
 
-    override fun onSelection(owner: SelectionOwner, selection: ActionSelection, selected: Boolean) = Unit
+    override fun onSelection(owner: Any, selection: Any, selected: Boolean) = Unit
 
-    override fun onQuery(query: QueryContext, text: CharSequence): Boolean = false
+    override fun onQuery(query: Any, text: CharSequence): Boolean = false
 
     override fun onItemsChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) = Unit
 
     override fun onGroupChanged(
-        group: AppGroup,
+        group: FeedList,
         items: List<*>,
         oldItems: List<*>,
         added: Collection<*>,
@@ -76,7 +79,7 @@ class MediaUsageMonitor(
     }
 
     private fun collectAllowedPackages(): Set<String> {
-        val keys = sessionTokens.map { it.packageName }
+        val keys = sessionTokens.items.map { it.itemContext.key }
         // Duplicate package names collapse into one entry.
         return keys.toSet()
     }
@@ -95,7 +98,9 @@ class MediaUsageMonitor(
 
             is MonitorState.Queue -> scope.launch { observeQueue() }
 
-            is MonitorState.Breaking -> scope.launch { observeMedia(newState) }
+            is CoordinatorBehaviorHolder -> scope.launch { observeMedia(newState) }
+
+            is DeferredState -> scope.launch { waitForMediaEnd(newState) }
 
             is MonitorState.Paused -> {
                 // Paused starts no job. An active budget is turned off and the notification is
@@ -107,6 +112,8 @@ class MediaUsageMonitor(
                 }
                 null
             }
+
+            else -> null
         }
     }
 
@@ -114,8 +121,8 @@ class MediaUsageMonitor(
         val enabled = host.isEnabled()
         val center = host.notificationCenter
         // This cancels notification id 2 with a null tag whether or not the breaker is enabled.
-        center.poster.platform.notificationManager.cancel(null, 2)
-        center.indicators.setEnabled(NotificationFeature.USAGE_BREAKER, enabled)
+        center.notificationManager.cancel(null, 2)
+        center.indicators.setEnabled(ToggleItem.USAGE_BREAKER, enabled)
     }
 
     fun setState(newState: MonitorState) {
@@ -157,13 +164,13 @@ class MediaUsageMonitor(
     }
 
     // Lets media that is about to end finish before looking again.
-    private suspend fun observeMedia(state: MonitorState.Breaking) {
-        val media = state.media
+    private suspend fun observeMedia(state: CoordinatorBehaviorHolder) {
+        val media = state.callback
         // Media without an end time leaves no pending job, so the state holds until an outside
         // event changes it.
         if (media is TimedMedia) {
             delay(media.endTime - analytics.elapsedRealtime())
-            setState(findPlayingState(state.usage))
+            setState(findPlayingState(state.behavior))
         }
     }
 
@@ -172,7 +179,7 @@ class MediaUsageMonitor(
             error as UnknownAppUseException
             // On failure an empty snapshot is returned. Its zero timeLeft makes
             // waitForUsageBreaker start the break straight away.
-            host.alerts.show(AlertReason.USAGE_BREAKER_NO_USAGE_PERMISSION, host)
+            host.alerts.show(LabelPart.USAGE_BREAKER_NO_USAGE_PERMISSION, host)
             UsageSnapshot(Duration.ZERO, emptySet(), emptySet())
         }
 
@@ -213,9 +220,35 @@ class MediaUsageMonitor(
         }
     }
 
+    // After a deferred break, lets the media finish and then looks again.
+    private suspend fun waitForMediaEnd(state: DeferredState) {
+        delay(state.callback.deadline - analytics.elapsedRealtime())
+        setState(findPlayingState(loadUsage()))
+    }
+
+    fun enterState(newState: MonitorState) = setState(newState)
+
+    // The break was taken: the budget starts over now.
+    fun resetToIdle() {
+        usageBudget = UsageBudget(System.currentTimeMillis())
+        resetBreakerNotification()
+        setState(if (context.hasUsagePermission) MonitorState.Armed else MonitorState.Idle)
+    }
+
+    // Stops every job and listener when the controller drops this monitor.
+    fun cleanup() {
+        pendingJob?.cancel()
+        pendingJob = null
+        preferences.listeners.unregister(this)
+        navigator.listeners.remove(this)
+        source.removeListener(this)
+        notifications.listeners.unregister(this)
+        resetBreakerNotification()
+    }
+
     fun scheduleReminder(interval: Duration) {
         when (state) {
-            is MonitorState.Armed, is MonitorState.Breaking -> {
+            is MonitorState.Armed, is CoordinatorBehaviorHolder -> {
                 val now = analytics.elapsedRealtime()
                 setState(MonitorState.Snoozed(interval.inWholeMilliseconds + now))
             }
@@ -225,8 +258,8 @@ class MediaUsageMonitor(
     }
 
     // Prefers allowed media that keeps playing for more than a second; otherwise the last other active session.
-    private fun findPlayingState(usage: UsageSnapshot): MonitorState.Breaking {
-        val controllers = NotificationListener.currentListener?.get()?.mediaSessions?.controllers ?: emptyList()
+    private fun findPlayingState(usage: UsageSnapshot): CoordinatorBehaviorHolder {
+        val controllers = (NotificationListener.currentListener?.get()?.sessionTracker?.controllers as List<android.media.session.MediaController>?) ?: emptyList()
         val step = SystemClock.elapsedRealtime()
 
         var match: MediaMatch? = null
@@ -281,7 +314,7 @@ class MediaUsageMonitor(
             }
         }
 
-        return MonitorState.Breaking(usage, match ?: staleCandidate)
+        return CoordinatorBehaviorHolder(usage, match ?: staleCandidate)
     }
 
     private fun rearm() {

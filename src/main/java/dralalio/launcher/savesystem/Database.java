@@ -2,6 +2,7 @@ package dralalio.launcher.savesystem;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.launcher.ActivityRepository;
 import app.launcher.Badges;
 import app.launcher.IconPackDao;
 
@@ -29,6 +30,31 @@ public abstract class Database extends RoomDatabase {
 
     /** The CustomIcon table's DAO. */
     public abstract IconPackDao getIconDao();
+
+    private volatile ActivityRepository appDao;
+
+    /** The App table's DAO. */
+    public final ActivityRepository getAppDao() {
+        if (appDao != null) {
+            return appDao;
+        }
+        synchronized (this) {
+            if (appDao == null) {
+                appDao = new ActivityRepository(this);
+            }
+            return appDao;
+        }
+    }
+
+    /** The App DAO under the name LauncherTask's reload gives it. */
+    public final ActivityRepository getRepository() {
+        return getAppDao();
+    }
+
+    /** The Shortcut DAO under the name LauncherTask's reload gives it. */
+    public final Badges getActivityCache() {
+        return getBadges();
+    }
 
     /** Refuses use on the main thread (SharedSQLiteStatement.acquire's check; LazyLoader, TimestampStore). */
     public final void open() {

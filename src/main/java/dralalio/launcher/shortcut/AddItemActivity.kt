@@ -12,9 +12,9 @@ import app.launcher.DispatcherHolder
 import app.launcher.ErrorReporter
 import app.launcher.PinRequestHost
 import app.launcher.PinRequestMover
-import app.launcher.SdkVersionInfo
+import app.launcher.SdkVersion
 import app.launcher.ShortcutCreator
-import app.launcher.WidgetAppWidgetProviderInfo
+import app.launcher.AppWidgetItem
 import app.launcher.WidgetBinder
 import app.launcher.WidgetHost
 import app.launcher.WidgetHostHolder
@@ -48,6 +48,10 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
     private val scopeHolder by inject<CoroutineScopeHolder>()
 
     private val errorHandler by inject<ErrorReporter>()
+
+    /** What the pin dialog's shortcut preview is read with (PinShortcutBinder). */
+    @JvmField val launcherModel: Lazy<app.launcher.UserProfileManager> = inject()
+    @JvmField val iconService: Lazy<app.launcher.IconService> = inject()
 
     override fun getAccessLevel(): AccessLevel =
         AccessLevel.ADD_ITEM
@@ -89,7 +93,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
                         completeRequest()
                     } catch (e: ShortcutCreationException) {
-                        errorHandler.report(e, null)
+                        ErrorReporter.report(e, null)
                     }
                 }
                 LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> {
@@ -98,10 +102,10 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
                     widgetOptions = Bundle()
 
                     val providerInfo = pinItemRequest.getAppWidgetProviderInfo(addItemActivity)
-                    val appWidgetProviderInfo = WidgetAppWidgetProviderInfo(0, providerInfo, widgetHostHolder.validateKey)
+                    val appWidgetProviderInfo = AppWidgetItem(0, providerInfo, widgetHostHolder.validateKey)
 
                     try {
-                        val appUsageEntry = widgetBinder.bind(appWidgetProviderInfo, shortcutRepository.action, widgetOptions, false, addItemActivity)
+                        val appUsageEntry = widgetBinder.bindAndConfigure(appWidgetProviderInfo, shortcutRepository.action, widgetOptions, false, addItemActivity)
                         // Recorded so that onPause finishes the activity once a widget has been
                         // bound.
                         widgetBound = true
@@ -116,7 +120,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
                     } catch (e: UserCanceledWidgetCreationException) {
                         // The user backed out of widget creation; nothing to report.
                     } catch (e: WidgetCreationException) {
-                        errorHandler.report(e, null)
+                        ErrorReporter.report(e, null)
                     }
                 }
                 else -> throw SwitchCaseException(pinItemRequest.requestType)
@@ -129,7 +133,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
         // The extra is only read as a shortcut or app-widget pin request; any other type or a
         // missing extra leaves this null so the activity reports it and finishes.
-        val pinItemRequest = (if (SdkVersionInfo.isAtLeastTiramisu) {
+        val pinItemRequest = (if (SdkVersion.isAtLeastT) {
             intent.getParcelableExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, LauncherApps.PinItemRequest::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(LauncherApps.EXTRA_PIN_ITEM_REQUEST)
@@ -155,7 +159,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
             // of outliving it.
             lifecycleScope.launch { handlePinRequest(this@AddItemActivity) }
         } else {
-            errorHandler.report(NullPointerException("Pin item request null"), null)
+            ErrorReporter.report(NullPointerException("Pin item request null"), null)
             finish()
         }
     }

@@ -16,7 +16,7 @@ import app.launcher.AccountInfo;
 import app.launcher.AccountRef;
 import app.launcher.AccountState;
 import app.launcher.AccountViewModel;
-import app.launcher.ActionLambda;
+import app.launcher.SignOutAction;
 import app.launcher.ActivityHost;
 import app.launcher.Analytics;
 import app.launcher.AppListBinding;
@@ -82,7 +82,7 @@ import app.launcher.PurchaseEventArg;
 import app.launcher.PurchaseFailedEvent;
 import app.launcher.PurchaseFlowViewModel;
 import app.launcher.PurchaseIdle;
-import core.PurchaseItemsTask;
+import app.launcher.PurchaseItemsTask;
 import app.launcher.PurchaseListener;
 import app.launcher.PurchaseOk;
 import app.launcher.PurchaseOverlayBase;
@@ -105,7 +105,7 @@ import app.launcher.AccountState;
 import app.launcher.SessionHelper;
 import app.launcher.Marker14;
 import app.launcher.AccountStateImpl;
-import core.SignOutAction;
+import app.launcher.SignOutAction;
 import app.launcher.SignOutEvent;
 import app.launcher.SubscribeEvent;
 import app.launcher.SubscribeViewModel;
@@ -253,7 +253,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         // button stays null and the dialog shows without an action button.
                         if (FeatureFlags.showNetworkSettingsButton) {
                             HomeStore homeStore = value.homeStore;
-                            ActionLambda action = new ActionLambda(21, homeStore);
+                            NoNetworkDialog.OpenNetworkSettings action = NoNetworkDialog.OpenNetworkSettings.INSTANCE;
                             button = new DataHolder(R.string.error_no_network_button, action, 10);
                         } else {
                             button = null;
@@ -276,7 +276,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                             R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null,
                             null, 24);
                     HostActivity hostActivity = prompt.hostActivity;
-                    ActionLambda action = new ActionLambda(16, hostActivity);
+                    PurchaseSheetActions action = PurchaseSheetActions.UPDATE;
                     DataHolder button = new DataHolder(R.string.update_prompt_positive, action, 10);
                     PurchaseScreenConfig screenConfig = prompt.screenConfig;
                     overlay = new ParagraphLayout(activity, screenConfig,
@@ -319,7 +319,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         builder.append('\n');
                         builder.append(activity.getString(R.string.purchase_failed_contact_developer));
                         BillingFlow billingFlow = viewModel.billingFlow;
-                        ActionLambda signOutAction = new ActionLambda(28, billingFlow);
+                        SignOutAction signOutAction = new SignOutAction(activity.controller.sessionManager, 4);
                         DataHolder signOutButton = new DataHolder(R.string.account_force_sign_out_button, signOutAction, 10);
                         SupportMailer supportMailer = viewModel.supportMailer;
                         Analytics analytics = viewModel.analytics;

@@ -23,19 +23,19 @@ import dralalio.launcher.util.exception.ServerUnreachableException
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.launcher.AccessLevel
-import common.ActionItem
+import app.launcher.WallpaperTile
 import app.launcher.AnalyticsLogger
+import app.launcher.Analytics
 import kotlinx.coroutines.Job
 import app.launcher.BackCallback
 import app.launcher.BaseActivity2
 import app.launcher.SectionCallback
 import app.launcher.LoadCollectionBlock
 import app.launcher.CoroutineLauncher
-import common.DependencyProvider
+import app.launcher.DependencyLookup
 import app.launcher.DispatchLambda
 import app.launcher.ErrorState
 import app.launcher.WallpaperPickerLauncher
-import common.ExternalSourceHelper
 import app.launcher.FeatureFlags
 import common.GridSpanLookup
 import app.launcher.applyWindowInsets
@@ -45,14 +45,13 @@ import app.launcher.WizardStep
 import app.launcher.LayoutChangeListener
 import androidx.core.view.WindowCompat
 import common.ListenerOptions
-import common.LoadingDelegate
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import app.launcher.PaddingAdjuster
-import app.launcher.PreviewAnimatorListener
-import app.launcher.RefreshAction
+import app.launcher.OutlineRestoreListener
+import app.launcher.WallpaperRefreshBlock
 import app.launcher.ResultUtils
 import app.launcher.RetryAction
 import common.SystemBarsController
@@ -76,9 +75,9 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
 
     override fun getAccessLevel(): AccessLevel = AccessLevel.NIAGARA_WALLPAPERS
 
-    val lazyService: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val lazyService: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 18))
     val lazyPrefs: Lazy<ErrorReporter2> = inject()
-    val lazyRepository: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 20))
+    val lazyRepository: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 20))
 
     val themeObserver = ThemeObserver(getThemeDelegate() as ThemeController, 14, getState())
 
@@ -100,22 +99,22 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
 
     var titleView: TextView? = null
     lateinit var animationView: LottieAnimationView
-    var placeholderDrawable: Drawable? = null
+    @JvmField var placeholderDrawable: Drawable? = null
 
     lateinit var rubberBandLayout: RubberBandLayout
     lateinit var rubberBandChild: MotionLayoutRubberBandChild
 
-    var expandedImage: ImageView? = null
+    @JvmField var expandedImage: ImageView? = null
     lateinit var thumbnailImage: ImageView
 
-    var backCallback: BackCallback? = null
+    @JvmField var backCallback: BackCallback? = null
     lateinit var progressCallback: BackCallback
 
     lateinit var systemBarsController: SystemBarsController
     var isLightStatusBar: Boolean = false
 
-    var externalSourceHelper: ExternalSourceHelper? = null
-    var pendingRefresh: Boolean = false
+    @JvmField var externalSourceHelper: Job? = null
+    @JvmField var pendingRefresh: Boolean = false
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -216,11 +215,26 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
         }
     }
 
+    /** Sets the chosen wallpaper on the device (ApplyWallpaper.kt). */
+    val viewModel: WallpaperSetter by lazy { WallpaperSetter(this) }
+
+    /** The analytics ApplyWallpaper.kt logs the applied wallpaper to. */
+    val firebase: Analytics
+        get() = (getThemeDelegate() as ThemeController).analytics
+
+    /**
+     * A wallpaper was set: back to the home screen, which now shows it (GUESS: what the screen did
+     * after applying is not in the sources; its buttons are hidden by then).
+     */
+    fun onWallpaperApplied() {
+        finish()
+    }
+
     fun refreshWallpapers() {
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
-            RefreshAction(this, null),
+            WallpaperRefreshBlock(this, null),
             3
         )
     }
@@ -275,8 +289,8 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
                 .with(ObjectAnimator.ofFloat(targetView, View.SCALE_Y, *floatArrayOf(scale)))
 
             animSet.addListener(
-                PreviewAnimatorListener(
-                    targetView, endBounds, LoadingDelegate.Companion
+                OutlineRestoreListener(
+                    targetView, { targetView.visibility = View.INVISIBLE }
                 )
             )
             animSet.interpolator = DecelerateInterpolator()
@@ -329,7 +343,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
 
             val actions = ArrayList<Any>()
 
-            val externalWallpapers = ActionItem(
+            val externalWallpapers = WallpaperTile(
                 R.string.wallpaper_collection_external_wallpapers,
                 null,
                 R.drawable.ic_ip_act_launch,
@@ -337,7 +351,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
             )
             actions.add(externalWallpapers)
 
-            val klwpPicker = ActionItem(
+            val klwpPicker = WallpaperTile(
                 R.string.klwp_integration,
                 R.string.klwp_integration_summary,
                 R.drawable.ic_ip_app_org_kustom_widget,
@@ -357,7 +371,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
                 // The first list is emptied so an error state shown by an earlier failed load is
                 // replaced by the wallpaper items.
                 activity.wallpaperAdapter.updateItems(
-                    emptyList(),
+                    emptyList<Any>(),
                     collection.items.map { WallpaperItem(it, collection.collectionType) },
                     wrapped
                 )
@@ -382,7 +396,7 @@ class WallpaperCollectionActivity : BaseActivity2(), SectionCallback {
             if (exception is ServerUnreachableException) {
                 activity.wallpaperAdapter.updateItems(
                     listOf(error),
-                    emptyList(),
+                    emptyList<Any>(),
                     wrapped
                 )
 

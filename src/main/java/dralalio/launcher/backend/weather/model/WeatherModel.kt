@@ -8,8 +8,8 @@ import kotlinx.serialization.Transient
  * The weather backend's forecast (the app's own backend, reached through ApiUrls): the current
  * conditions and the minutely, hourly and daily series. Times arrive in epoch seconds ("dt");
  * the fields callers read (time, timestamp, timeMillis, date, dayStart) are milliseconds.
- * Temperatures are Celsius, precipitation millimetres, wind metres per second; the imperial
- * values are derived (WeatherData.useMetricSystem picks one).
+ * Temperatures are Celsius (Fahrenheit derived; WeatherData.useMetricSystem picks one),
+ * precipitation millimetres per hour, wind metres per second.
  */
 
 /** One weather condition of a data point: id is the condition code (2xx thunderstorm ... 80x clouds). */
@@ -57,15 +57,15 @@ data class MinutelyWeatherDataPoint(
     val time: Long = dt * 1000
 }
 
+/** One hour; WeatherData builds such points too (the current conditions, and interpolations). */
 @Serializable
-data class HourlyWeatherDataPoint @JvmOverloads constructor(
+data class HourlyWeatherDataPoint(
     @SerialName("dt") @JvmField val dt: Long,
-    @JvmField val precipitation: Float = 0f,
-    @SerialName("wind_speed") @JvmField val windSpeed: Float = 0f,
     @SerialName("temp") @JvmField val temperature: Float,
-    @SerialName("weather") @JvmField val conditions: List<WeatherCondition> = emptyList(),
+    @SerialName("wind_speed") @JvmField val windSpeed: Float = 0f,
     /** Probability of precipitation, 0..1. */
     @SerialName("pop") @JvmField val precipitationChance: Float = 0f,
+    @SerialName("weather") @JvmField val conditions: List<WeatherCondition> = emptyList(),
 ) {
     @Transient
     @JvmField
@@ -82,11 +82,6 @@ data class HourlyWeatherDataPoint @JvmOverloads constructor(
     @Transient
     @JvmField
     val temperatureFahrenheit: Lazy<Float> = lazy { temperature * 9f / 5f + 32f }
-
-    /** The precipitation in inches (non-metric display). */
-    @Transient
-    @JvmField
-    val precipitationLazy: Lazy<Float> = lazy { precipitation / 25.4f }
 
     /** The main condition (the first), or null. */
     fun getCondition(): WeatherCondition? = conditions.firstOrNull()

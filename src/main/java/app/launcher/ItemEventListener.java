@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin type of the home item event listener (StepLambda 14, ItemOptionsFragment, OnboardingClickAction
+ * resolve it); the members its other callers use come with them.
+ */
+public interface ItemEventListener {
+}
