@@ -65,7 +65,7 @@ abstract class AbstractAppList(
     val sortMode: SortMode = appSource.sortMode
 
     val isWorkProfile: Boolean = user is WorkProfileList
-    val selection: RequestPayload = RequestPayload(isWorkProfile)
+    val selection: SelectionGroup = SelectionGroup(isWorkProfile)
 
     val items: ArrayList<AppInfo> = ArrayList()
     val editable: Boolean = true
@@ -143,7 +143,7 @@ abstract class AbstractAppList(
         position: Int,
         iconStyle: IconStyle = item.iconStyle,
         highlighted: Boolean = false,
-        selection: RequestPayload = this@AbstractAppList.selection,
+        selection: SelectionGroup = this@AbstractAppList.selection,
         checked: Boolean = this@AbstractAppList.items.contains(item)
     ) {
         val optionId = OptionIdGenerator.idFor(item, position)
@@ -179,7 +179,7 @@ abstract class AbstractAppList(
 
     open fun currentItems(): List<AppInfo> = displayItems
 
-    override fun onItemChecked(item: AppInfo, checked: Boolean, selection: RequestPayload) {
+    override fun onItemChecked(item: AppInfo, checked: Boolean, selection: SelectionGroup) {
         // Checks raised by a different selection payload belong to another list and are ignored.
         if (selection != this.selection) return
         if (item is ShortcutItem) {
@@ -372,7 +372,7 @@ abstract class AbstractAppList(
         return moveItem(from, to, fromRow, toRow)
     }
 
-    fun setChecked(item: AppInfo, checked: Boolean, selection: RequestPayload) {
+    fun setChecked(item: AppInfo, checked: Boolean, selection: SelectionGroup) {
         val list = rows
         val size = list.size
         for (i in 0 until size) {

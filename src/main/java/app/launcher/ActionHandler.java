@@ -13,6 +13,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionHandler extends LambdaBase implements ValueTransform {
    public final int kind;
@@ -33,10 +37,10 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
       case 0: {
          DialogBuilder dialog = (DialogBuilder)arg;
          UsageBreakerController controller = (UsageBreakerController)val;
-         boolean enabled = ((SettingsProvider)controller.owner).getSettings().enabled;
+         boolean enabled = ((SettingsProvider)controller.getOwner()).getSettings().enabled;
          Collection selectedApps;
          if (enabled) {
-            selectedApps = controller.state;
+            selectedApps = controller.getState();
          } else {
             selectedApps = EmptyList.INSTANCE;
          }
@@ -45,7 +49,7 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
          Context context = dialog.context;
          String summary = context.getResources().getQuantityString(R.plurals.select_apps, count, Integer.valueOf(count));
          if (!selectedApps.isEmpty()) {
-            String appList = TypedFactory.joinLimited((Iterable)selectedApps, 4, null, JoinTransforms.APP_NAME);
+            String appList = TypedFactory.joinLimited((Iterable)selectedApps, 4, null, UiActionFunction2.GET_APP_TITLE);
             summary = TextFormatter.format(dialog.context, R.string.concatenation_colon, 0, 0, summary, appList, 6);
          }
 
@@ -53,12 +57,12 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
          String description = TextFormatter.format(dialogContext, R.string.concatenation_dot, 0, 0, summary, dialogContext.getText(R.string.select_leisure_apps_description), 6);
          dialog.active = true;
          dialog.setTitle(context.getText(R.string.usage_breaker));
-         CoroutineLauncher.launchVideo(dialog, ItemDescriptor.fromUri("https://videos.app.example/usage_breaker_preview.mpd"), controller.alertSender);
-         dialog.setHelp(context.getText(R.string.usage_breaker_description), "https://help.app.example/article/181-usage-breaker");
+         CoroutineLauncher.launchVideo(dialog, androidx.media3.common.MediaItem.fromUri("https://videos.app.example/usage_breaker_preview.mpd"), controller.getAlertSender());
+         dialog.addLearnMore(context.getText(R.string.usage_breaker_description), "https://help.app.example/article/181-usage-breaker");
          CoroutineLauncher.launchDialog(dialog, new Object(), context.getText(R.string.select_leisure_apps), description, dialog.getDrawable(R.drawable.ic_ip_act_check_circle), new SearchLambda(enabled, controller), false, false, 480);
-         boolean hasBreaker = controller.breaker != null;
+         boolean hasBreaker = controller.getBreaker() != null;
          BreakerContinuation continuation = new BreakerContinuation(controller, null, 2);
-         dialog.bind(controller.owner, controller.usageStats, hasBreaker, null, continuation);
+         dialog.bind(controller.getOwner(), controller.getUsageStats(), hasBreaker, null, continuation);
          return result;
       }
       case 1: {
@@ -77,10 +81,10 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
       }
       case 3: {
          String query = (String)arg;
-         SearchEntry entry = (SearchEntry)val;
+         Pair entry = (Pair)val;
          if (entry != null) {
             Locale locale = Locale.ROOT;
-            if (!query.toLowerCase(locale).equals(entry.first.toLowerCase(locale))) {
+            if (!query.toLowerCase(locale).equals(((String)entry.getFirst()).toLowerCase(locale))) {
                differs = true;
             }
          } else {
@@ -93,8 +97,8 @@ public final class ActionHandler extends LambdaBase implements ValueTransform {
          String query = (String)arg;
          SearchProvider provider = (SearchProvider)val;
          Object[] formatArgs = Arrays.copyOf(new Object[]{Uri.encode(StringsKt.trim(query).toString())}, 1);
-         String url = String.format(provider.urlFormat, formatArgs);
-         return new SearchEntry(query, url);
+         String url = String.format(provider.urlTemplate, formatArgs);
+         return new Pair(query, url);
       }
       case 5:
          return Intrinsics.areEqual(((AppWidgetProviderInfo)arg).provider.getPackageName(), ((WidgetProviderFilter)val).packageName);

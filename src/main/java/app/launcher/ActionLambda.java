@@ -52,7 +52,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
     public final Object invoke(Object item, Object index) {
         switch (this.caseIndex) {
             case 0: {
-                SelectionDialog dialog = (SelectionDialog) item;
+                DialogBuilder dialog = (DialogBuilder) item;
                 ((Number) index).intValue();
                 // Clears the title processor's target when the dialog is chosen; a missing
                 // processor is skipped. The selected index is read but not used.
@@ -81,7 +81,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 3: {
                 ActionContext insetsScope = (ActionContext) item;
                 View view = (View) index;
-                ((AppInfo) this.captured).handleClick(view);
+                ((AppInfo) this.captured).launchUsageStats(view);
                 return EmptyResult.INSTANCE;
             }
             case 4: {
@@ -117,14 +117,14 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 final Intent data = new Intent("android.intent.action.VIEW").setData(builderBuildUpon.build());
                 // startSafely gets the clicked view so the launch can be tied to it. The
                 // opened-event hook runs after the launch call in every case.
-                ActivityLauncher.startSafely(((CalendarTileSource) this.captured).activity, data, view5);
+                ActivityLauncher.startSafely(((CalendarTileSource) this.captured).context, data, view5);
                 CalendarTileSource.onEventOpened((CalendarTileSource) this.captured);
                 return EmptyResult.INSTANCE;
             }
             case 7: {
                 NoticeCard card = (NoticeCard) item;
                 View view4 = (View) index;
-                NoticeCardPresenter presenter = (NoticeCardPresenter) this.captured;
+                CalendarAppointmentsProvider presenter = (CalendarAppointmentsProvider) this.captured;
                 CoroutineLauncher.launch(presenter.scope, null, new NoticeCardPresenterTask(presenter, null), 3);
                 return EmptyResult.INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 ThemeController themeController = (ThemeController) ((AppOptionsBuilder) this.captured).themeProvider;
                 ColorPalette palette = themeController.currentPalette();
                 fab.getDrawable().setTint(palette.onPrimary);
-                ResultUtils.setBackgroundTint(fab, palette.primary);
+                fab.setBackgroundTintList(android.content.res.ColorStateList.valueOf(palette.primary));
                 return EmptyResult.INSTANCE;
             }
             case 11: {
@@ -256,7 +256,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 19: {
                 NoticeCard card = (NoticeCard) item;
                 View view12 = (View) index;
-                ((NoticeHolder) this.captured).notice.getClass();
+                ((NewYearTipPresenter) this.captured).navigator.getClass();
                 return EmptyResult.INSTANCE;
             }
             case 20: {
@@ -338,7 +338,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 int i = ((Number) item).intValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) index;
                 CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element collectElement = ((FlowEmitter) this.captured).collectContext.get(key);
+                CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector) this.captured).collectContext.get(key);
                 // For any key other than the job key, the element must be the exact instance the
                 // collector has. A mismatch returns Integer.MIN_VALUE, which keeps the total from
                 // ever reaching the expected count.
@@ -376,7 +376,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
             }
             case 27: {
-                SelectionDialog dialog = (SelectionDialog) item;
+                DialogBuilder dialog = (DialogBuilder) item;
                 int engineIndex = ((Number) index).intValue();
                 SearchViewModel settings = (SearchViewModel) this.captured;
                 // An index of -1 is stored directly as the engine choice. Any other index goes

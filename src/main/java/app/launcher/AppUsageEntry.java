@@ -55,6 +55,14 @@ public class AppUsageEntry extends AppInfo {
         this.hasAppInfo = !LauncherPackage.NAME.equals(record.packageName);
     }
 
+    /** A copy of the row to edit and save (a restore sets the new widget id and flags on it). */
+    public final UsageRecord getWidgetInfo() {
+        UsageRecord row = new UsageRecord(record.id, record.packageName, record.className, record.user, record.timeStamp,
+                record.widgetId, record.label, record.title, record.sectionLabel, record.width, record.height, record.flags);
+        row.alignment = record.alignment;
+        return row;
+    }
+
     public final boolean hasRestoreFlag(int flag) {
         return (this.flags & flag) == flag;
     }

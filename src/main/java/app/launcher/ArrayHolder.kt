@@ -21,6 +21,10 @@ class ArrayHolder(@JvmField val maxUnits: Int) {
     }
 
     companion object {
+        /** A boxed Duration's length in milliseconds, for Java callers (the wellbeing survey's app rows). */
+        @JvmStatic
+        fun millis(duration: Any?): Long = (duration as Duration).inWholeMilliseconds
+
         @JvmStatic
         fun toDuration(formatter: ArrayHolder, millis: Long, flags: Int, maxUnits: Int): Label =
             Label(text(millis, maxUnits.coerceAtMost(formatter.maxUnits)))

@@ -11,6 +11,9 @@ import dralalio.launcher.R;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * One settings screen: builds its rows into a PrefScreenBuilder under its key. getKey() names the
  * screen for analytics (null: not reported); getChildren() lists the screens reached from it.
@@ -26,6 +29,8 @@ public abstract class BasePrefScreen implements SharedPreferences.OnSharedPrefer
     public final CacheableEntry host;
     /** The Pro offers a "Pro feature" dialog shows. */
     public final Database2 preference;
+    /** Where the screen's confirmation flows run (e.g. LambdaDispatcher 19's ConfirmBlock). */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public BasePrefScreen(ScreenContext2 screenContext, String key) {
         this.screenContext2 = screenContext;
@@ -40,6 +45,11 @@ public abstract class BasePrefScreen implements SharedPreferences.OnSharedPrefer
 
     /** Builds this screen as a sub-screen of parent, adds it there and returns it. */
     public abstract PrefScreenResult buildScreen(BaseActivity2 activity, PrefScreenBuilder parent);
+
+    /** A section's rows added to parent (UpsellScreen's name for buildScreen). */
+    public final PrefScreenResult populateItems(BaseActivity2 activity, PrefScreenBuilder parent) {
+        return buildScreen(activity, parent);
+    }
 
     public List getChildren() {
         return Collections.emptyList();

@@ -87,7 +87,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
             case 3:
                 LauncherCallback weatherViewHolder = (LauncherCallback) first;
                 TextView textView = (TextView) ((View) second).findViewById(NPFog.d(2122457160));
-                Interpolator2 interpolator2 = Interpolators.typewriter;
+                android.view.animation.Interpolator interpolator2 = Interpolators.typewriter;
                 textView.setTypeface(((FontManager) target).loadDefaultFont());
                 // Starts the text fully transparent so nothing shows before the typewriter
                 // animation launched next begins.
@@ -121,16 +121,16 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 ((RoundedImageView) wallpaperPreviewHolder.imageView).setImageDrawable(load);
                 // In right-to-left layouts the list's scroll is reset to 0 before the listener is
                 // attached. No reset happens when no layout manager is set.
-                if (TextHelper.isRtl) {
-                    ScrollableLayoutManager scrollableLayoutManager = recyclerView.getLayoutManager();
+                if (FitSystemWindowsCompat.isRtl(recyclerView)) {
+                    RecyclerView.LayoutManager scrollableLayoutManager = recyclerView.getLayoutManager();
                     if (scrollableLayoutManager != null) {
-                        scrollableLayoutManager.resetScroll(0);
+                        scrollableLayoutManager.scrollToPosition(0);
                     }
                 }
-                recyclerView.VOozW406QizkPz(new ScrollStateListener(1, wallpaperPreviewHolder));
+                recyclerView.addOnScrollListener(new EdgeScrollListener(1, wallpaperPreviewHolder));
                 // Items are fetched only while the adapter is empty, so binding the view again
                 // does not start a second load.
-                if (iconListAdapter.items.size() == 0) {
+                if (iconListAdapter.getItemCount() == 0) {
                     CoroutineLauncher.launch$default(coroutineScope, null, new LoadItemsBlock(iconListAdapter, defaultThemeSource, actionContext2, wallpaperPreviewHolder, null), 3);
                 }
                 return unit;

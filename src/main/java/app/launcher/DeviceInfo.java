@@ -24,4 +24,12 @@ public final class DeviceInfo {
                 || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu")
                 || Build.PRODUCT.contains("sdk");
     }
+
+    /**
+     * Whether notifications come to the launcher some other way, so FeaturesScreen offers no
+     * notification entry. GUESS: no such device is known in the code, so false (the entry shows).
+     */
+    public static boolean isNotificationSupported() {
+        return false;
+    }
 }

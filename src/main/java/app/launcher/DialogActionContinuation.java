@@ -100,7 +100,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          CoroutineLauncher.showMessage(dialog, context.getText(R.string.changelog_dialog_message), false, false, 14);
          for (ChangelogEntry entry : (List<ChangelogEntry>) this.captured2) {
             CharSequence entryText = context.getText(entry.label);
-            DialogIcon entryIcon = dialog.createIcon(entry.icon);
+            Drawable entryIcon = dialog.createIcon(entry.icon);
             ConfirmListener listener = (ConfirmListener) this.captured1;
             CoroutineLauncher.addItem(dialog, entry, entryText, null, entryIcon, new ClickAction(listener, 0, entry), false, false, 484);
          }
@@ -134,7 +134,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          dialog.setTitle(context.getText(R.string.anycons_voting_title));
          dialog.iconRes = R.drawable.ic_ip_act_vote_sent;
          dialog.showIcon = true;
-         dialog.flagB = true;
+         dialog.wide = true;
          CoroutineLauncher.showMessage(dialog, context.getText(R.string.voting_results_subtitle), false, false, 14);
          ContextServiceHelper helper = (ContextServiceHelper) this.captured1;
          ShortcutIconProvider iconProvider = (ShortcutIconProvider) this.captured3;
@@ -200,13 +200,13 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt));
          CoroutineLauncher.showMessage(dialog, TextFormatter.join(dialog.context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, false, 14);
-         dialog.flagC = false;
-         dialog.flagB = true;
-         for (UsageEntry usageEntry : (List<UsageEntry>) this.captured2) {
-            AppInfo item = (AppShortcutItem) usageEntry.item;
-            long totalTime = ((TimeUnitUtils) usageEntry.stats).totalTime;
+         dialog.closeOnSelect = false;
+         dialog.wide = true;
+         for (kotlin.Pair usageEntry : (List<kotlin.Pair>) this.captured2) {
+            AppInfo item = (AppShortcutItem) usageEntry.getFirst();
+            long totalTime = ArrayHolder.millis(usageEntry.getSecond());
             String itemName = item.title;
-            CharSequence durationText = ArrayHolder.join((ArrayHolder) this.captured1, totalTime, 0, 6).text;
+            CharSequence durationText = ArrayHolder.toDuration((ArrayHolder) this.captured1, totalTime, 0, 6).text;
             ContinueAction2 toggleAction = new ContinueAction2(item, null, 2);
             CoroutineLauncher.launch(dialog, item, itemName, durationText, toggleAction, false, 496);
          }
@@ -217,7 +217,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          dialog.setNegative(context.getText(R.string.survey_answer_decline), new StepAction(binder, null, 3));
          Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_sapling_unthemed);
          SpannableStringBuilder builder = new SpannableStringBuilder();
-         TextApiHelper.resolve(builder, new CenteredImageSpan(icon, 1.8F, true));
+         SpanUtils.appendSpan(builder, new CenteredImageSpan(icon, 1.8F, true));
          builder.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
          CoroutineLauncher.showMessage(dialog, builder, true, false, 12);
          break;
@@ -301,8 +301,8 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          BackupRestoreManager backupManager = (BackupRestoreManager) this.captured1;
          // The pro item is offered only to pro users without a signed-in account name.
          if (((Manager) backupManager.fileOpener).isPro().value) {
-            UserAccount account = ((Manager) backupManager.fileOpener).getAccount();
-            if ((account != null ? account.accountName : null) == null) {
+            FileEvent account = ((Manager) backupManager.fileOpener).getAccount();
+            if ((account != null ? account.linkedEmail : null) == null) {
                CoroutineLauncher.addItem(dialog, new Object(), context.getText(R.string.backup_creation_successful_item_backup_pro_title), context.getText(R.string.backup_creation_successful_item_backup_pro_description), dialog.createIcon(R.drawable.ic_ip_act_niagara_pro), new BackupAction(binder, 1), false, false, 480);
             }
          }
@@ -328,7 +328,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       }
       case 10: {
          SurveySheet dialog = (SurveySheet) arg;
-         Object[] titleArgs = {((UserAccount) this.captured2).accountName};
+         Object[] titleArgs = {((FileEvent) this.captured2).linkedEmail};
          Context context = dialog.context;
          dialog.setTitle(context.getString(NPFog.d(2124030284), titleArgs));
          SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -389,7 +389,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
             Spanned steps = TextFormatter.format(context, R.string.three_steps_tutorial, context.getText(R.string.button_change_settings), context.getText(R.string.permissions), itemText);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(requester.format((String) this.captured3));
-            TextApiHelper.appendParagraphBreak(builder);
+            SpanUtils.appendParagraphBreak(builder);
             builder.append(TextFormatter.format(context, R.string.allow_permission_tutorial_text, steps));
             ActivityLauncher.setMessage(dialog, builder, false, false, 6);
          }
@@ -421,7 +421,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       case 18: {
-         IconOverlayState state = (IconOverlayState) arg;
+         FabState state = (FabState) arg;
          Number imageRes;
          if (state != null) {
             imageRes = state.imageRes;

@@ -505,7 +505,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                         IconPackDao iconDao = (IconPackDao) database.getIconDao();
                         String iconPackName = (String) capture;
-                        IconPackConfig config = Wizard.parse(iconPackName);
+                        IconPackConfig config = IconPackConfig.find(iconPackName);
                         Database iconDb = iconDao.dao;
 
                         ArrayList rawIcons;

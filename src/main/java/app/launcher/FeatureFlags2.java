@@ -18,6 +18,11 @@ public final class FeatureFlags2 {
     public static final boolean flag10 = SDK >= 29;
     /** The usage breaker (FeaturesScreen shows its switch): the same gate as FeatureFlags.usageBreaker. */
     public static final boolean usageBreakerEnabled = FeatureFlags.usageBreaker;
+    // FeaturesScreen: the notification integration (listener features, 8.0+), the gesture
+    // navigation explainer (gestures from 9; 9's pill gestures are the legacy ones). GUESS levels.
+    public static final boolean notificationsSupported = SDK >= 26;
+    public static final boolean gestureNavigation = SDK >= 28;
+    public static final boolean legacyGestures = SDK == 28;
     public static final boolean flag9 = SDK >= 28;
     public static final boolean flagA = SDK >= 27;
     public static final boolean flagB = SDK >= 26;

@@ -69,14 +69,14 @@ public final class FeaturesScreen extends BasePrefScreen {
         prefItem.titleRes = R.string.pref_category_home_widget;
         prefItem.summaryRes = R.string.pref_category_home_widget_summary_v2;
         prefItem.iconRes = R.drawable.ic_ip_act_at_a_glance;
-        prefItem.clickListener = new ActionListener(this, 0);
+        prefItem.clickListener = new FeaturesAction(this, 0);
         screenBuilder.add(prefItem);
         AppCompanion.Companion.getClass();
         // The notification entry appears only when DeviceInfo reports no notification support. It
         // then takes one of two forms: a plain item when the flag is on and the remote config does
         // not explicitly disable the summary, otherwise a switch.
         if (!DeviceInfo.isNotificationSupported()) {
-            RemoteConfig remoteConfig = this.remoteConfig;
+            RemoteConfig remoteConfig = ((PrefsStore) this.featureState).remoteConfig;
             // Only an explicit Boolean.FALSE from remote config hides the summary item. A missing
             // or non-boolean value leaves it shown.
             if (FeatureFlags2.notificationsSupported && !Intrinsics.areEqual(remoteConfig.get("allow_notification_summary"), Boolean.FALSE)) {
@@ -156,7 +156,7 @@ public final class FeaturesScreen extends BasePrefScreen {
         switchPref4.titleRes = R.string.pref_niagara_button_title;
         switchPref4.summaryRes = R.string.pref_niagara_button_summary;
         switchPref4.iconRes = R.drawable.ic_ip_act_niagara_button;
-        switchPref4.changeListener = new ActionListener(this, 1);
+        switchPref4.changeListener = new FeaturesAction(this, 1);
         screenBuilder.add(switchPref4);
         // This cast assumes featureState is always a LockScreenState. Any other ItemKind28 would
         // throw ClassCastException here.
@@ -225,13 +225,13 @@ public final class FeaturesScreen extends BasePrefScreen {
         switchPref10.summaryOnRes = R.string.pref_allow_haptic_feedback_summary_on;
         switchPref10.changeListener = new ContextListener(this, 7, baseActivity2);
         screenBuilder.add(switchPref10);
-        RemoteConfig remoteConfig2 = this.remoteConfig;
+        RemoteConfig remoteConfig2 = ((PrefsStore) this.featureState).remoteConfig;
         // A remote config value of true forces the gesture explainer, whatever the flags say.
         // Otherwise it shows only with gesture navigation on and legacy gestures off.
         if (Intrinsics.areEqual(remoteConfig2.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) || FeatureFlags2.gestureNavigation && !FeatureFlags2.legacyGestures) {
             PrefItem prefItem5 = new PrefItem("KEY_GESTURE_NAVIGATION");
             prefItem5.titleRes = R.string.dialog_gesture_navigation_title;
-            prefItem5.clickListener = new ActionListener(this, 2);
+            prefItem5.clickListener = new FeaturesAction(this, 2);
             screenBuilder.add(prefItem5);
         }
         // The built screen is added to the parent builder and also returned, so callers must not

@@ -27,6 +27,8 @@ public final class Interpolators {
     public static final Interpolator standard = DEFAULT;
     public static final Interpolator accelerate = ACCELERATE;
     public static final Interpolator decelerate = DECELERATE;
+    // The typewriter text's pause curve (ClickAction case 3), the fade-in's curve (FadeInViewAction).
+    public static final Interpolator typewriter = ENTER;
 
     private Interpolators() {
     }

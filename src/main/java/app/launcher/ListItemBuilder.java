@@ -22,7 +22,7 @@ public final class ListItemBuilder implements ElementResolver {
      * Builds a ResultPage when the item's feed yields app shortcuts with state, else a
      * SimpleResult when the item itself has state, else returns the unwrapped element.
      */
-    public final Element resolve(Element element) {
+    public final Element resolveElement(Element element) {
         AppInfo item = element.item;
         ItemStateSource resolver = this.resolver;
         ItemState state = ((ResolverBase) resolver).lookupState(item);
@@ -30,7 +30,7 @@ public final class ListItemBuilder implements ElementResolver {
         // Results wrap the unwrapped element, so a Wrapper never ends up nested inside a result.
         Element unwrapped = element instanceof Wrapper ? ((Wrapper) element).unwrap() : element;
 
-        FeedList feedList = ((ActionHolder) repository).feedFor(item, true);
+        FeedList feedList = ((ActionHolderImpl) repository).feedFor(item, true);
 
         if (feedList != null) {
             List<Pair> pricesList = new ArrayList<>();

@@ -49,7 +49,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         // The account service is cast to ThemeController, so the object passed in must be a
         // ThemeController or construction fails with a ClassCastException. The summary methods
         // below read the controller back through the helper's owner.
-        this.actionHelper = new LookActionHelper((ThemeController) accountService, 14, this.cacheableEntry);
+        this.actionHelper = new LookActionHelper((ThemeController) accountService, 14, cacheableEntry);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LookPrefScreen extends BasePrefScreen {
 
         SeekBarPreference pref = new SeekBarPreference("dralalio.launcher.key.ICON_SIZE_PERCENTAGE");
         pref.step = 1;
-        pref.target = IconSizeTarget.INSTANCE;
+        pref.valueTransform = IconSizeTarget.INSTANCE;
         pref.titleRes = R.string.pref_icon_size;
         pref.iconRes = R.drawable.ic_ip_act_scale;
         pref.minValue = 70;
@@ -96,7 +96,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         // The target set here replaces IconSizeTarget.INSTANCE set above; only ActionKind.SEEK_BAR
         // stays on the preference.
         pref.target = ActionKind.SEEK_BAR;
-        pref.callback = new ScaleCallback(22, this);
+        pref.setExtraRef(new ScaleCallback(22, this));
         builder.addItem(pref);
 
         ColorPickerListener colorPickerListener = new ColorPickerListener(this, 1);

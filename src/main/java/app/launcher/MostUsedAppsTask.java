@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scores each dock slot and pinned app by its launches in the last 30 days, weighted by position
@@ -27,7 +28,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
     public float minUsageThreshold;
 
     public MostUsedAppsTask(
-            ItemStore itemStore,
+            CoroutineScope itemStore,
             AppCache appCache,
             Database usageStatsDatabase,
             SharedPreferences prefs,
@@ -42,8 +43,8 @@ public final class MostUsedAppsTask extends AppStatsTask {
 
     @Override
     public final Object doInBackground(UpdateCallback updateCallback) {
-        DebugLog.logger.log("doInBackground");
-        DockStore dock = (DockStore) this.store;
+        Logger4.logger.debug("doInBackground");
+        ItemManager dock = (ItemManager) this.store;
         AppShortcutItem[] currentItems;
         // The slots are copied under the dock's lock, so the scoring loop works on a fixed
         // snapshot.
@@ -63,13 +64,13 @@ public final class MostUsedAppsTask extends AppStatsTask {
             }
         }
 
-        DockStore cache = (DockStore) this.store;
+        ItemManager cache = (ItemManager) this.store;
         ArrayList pinnedItems = cache.getPinnedItemsCopy();
         int capacity = CollectionsKt.collectionSizeOrDefault(pinnedItems, 10);
         ArrayList orderItems = new ArrayList(capacity);
         Iterator iterator = pinnedItems.iterator();
         while (iterator.hasNext()) {
-            AppEntry app = (AppEntry) iterator.next();
+            ShortcutItem app = (ShortcutItem) iterator.next();
             orderItems.add(new OrderItem(this, app));
         }
 
@@ -82,7 +83,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
             InstanceIdentifier id = entry.identifier;
             int idSub = id.sub;
             OrderItem orderItem = null;
-            int idType = id.type;
+            int idType = id.typ;
             // Type 0 rows point at a dock slot by index and type 2 rows are matched to pinned apps
             // by key id. Other types, and slot indices past the snapshot, are skipped.
             if (idType != 0) {
@@ -90,7 +91,7 @@ public final class MostUsedAppsTask extends AppStatsTask {
                     Iterator i = orderItems.iterator();
                     while (i.hasNext()) {
                         Object next = i.next();
-                        if (((AppEntry) ((OrderItem) next).item).key.id == idSub) {
+                        if (((OrderItem) next).item.key.sub == idSub) {
                             orderItem = (OrderItem) next;
                             break;
                         }
@@ -177,23 +178,22 @@ public final class MostUsedAppsTask extends AppStatsTask {
 
             if (needsUpdate) {
                 item = item3.item;
-                IconRequestParams params = ((AppEntry) item).buildParams();
                 int priority = item3.bucket;
-                params.priority = priority;
-                updateCallback.submit(params);
+                IconRequestParams params = ((ShortcutItem) item).buildParams(priority);
+                updateCallback.save(params);
             }
 
             boolean mostUsed3 = isMostUsed(item3);
             if (mostUsed3) mostUsed.add(item3);
         }
 
-        CollectionsKt.sortWith(mostUsed, new IndexedComparator(27));
+        CollectionsKt.sortWith(mostUsed, new SortComparator3(27));
 
         ArrayList result = new ArrayList();
         Iterator o2 = mostUsed.iterator();
         while (o2.hasNext()) {
             AppInfo item4 = ((OrderItem) o2.next()).item;
-            StatsItem resolved = (StatsItem) updateCallback.cachedItem(item4);
+            AppInfo resolved = (AppInfo) updateCallback.cachedItem(item4);
             result.add(resolved);
         }
 

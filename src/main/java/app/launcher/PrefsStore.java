@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Built by ComponentFactory 22 (AccountScreenAction registers it, bound as ItemKind28, which
  * ComponentBundle and FeaturesScreen keep); it keeps what it is built with.
  */
-public final class PrefsStore implements ItemKind28 {
+public final class PrefsStore extends LockScreenState implements ItemKind28, SharedPreferences.OnSharedPreferenceChangeListener {
     public final Context context;
     public final SharedPreferences preferences;
     public final AccountState accountState;
@@ -21,5 +21,14 @@ public final class PrefsStore implements ItemKind28 {
         this.accountState = accountState;
         this.navigator = navigator;
         this.remoteConfig = remoteConfig;
+        this.lockScreenEnabled = preferences.getBoolean(KEY_ENABLED, false);
+        preferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (KEY_ENABLED.equals(key)) {
+            this.lockScreenEnabled = sharedPreferences.getBoolean(KEY_ENABLED, false);
+        }
     }
 }

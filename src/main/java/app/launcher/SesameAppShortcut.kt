@@ -137,7 +137,7 @@ class SesameAppShortcut(
             }
         }
 
-    override fun onToggle(appItem: AppInfo, checked: Boolean, trigger: RequestPayload) {
+    override fun onToggle(appItem: AppInfo, checked: Boolean, trigger: SelectionGroup) {
         val pendingEntry = pendingEntry
         // Toggling the pending entry updates only the matching row in place and the local state;
         // it is not passed to the base class.

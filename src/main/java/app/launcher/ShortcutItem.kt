@@ -109,6 +109,11 @@ open class ShortcutItem(
         ActivityLauncher.launch(context, intent, v)
     }
 
+    /** The row's in-memory columns with a new usage (the bucket MostUsedAppsTask stores), saved as a partial row. */
+    fun buildParams(usage: Int): IconRequestParams = IconRequestParams(entry.id, entry.packageName, entry.className,
+        entry.user, entry.shortcutId, entry.launchIntents, entry.label, entry.title, entry.sectionLabel, rowFlags,
+        entry.type, usage, entry.customIconId)
+
     override fun toString(): String = "Si(i=$key, t=$sourceType, f=$rowFlags)"
 
     companion object {

@@ -24,6 +24,12 @@ public final class SpanUtils {
         return builder;
     }
 
+    /** Ends the paragraph: a blank line ("\n\n") between two blocks of text. */
+    public static SpannableStringBuilder appendParagraphBreak(SpannableStringBuilder builder) {
+        builder.append("\n\n");
+        return builder;
+    }
+
     public static SpannableStringBuilder appendSpan(SpannableStringBuilder builder, Object span) {
         return append(builder, span);
     }

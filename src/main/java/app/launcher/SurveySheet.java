@@ -124,6 +124,14 @@ public final class SurveySheet {
         this.onDialogClosed = callback;
     }
 
+    /**
+     * Runs action (a suspend one-argument action, given the sheet) once the sheet is closed, however
+     * it was closed (DialogActionContinuation case 16: the permission-usage screen finishes).
+     */
+    public final void runOnDismiss(final Function2 action) {
+        setOnDialogClosed((sheet, result, continuation) -> action.invoke(sheet, continuation));
+    }
+
     public final void setOnCancelListener(final Function3 action) {
         this.onCancel = action;
     }

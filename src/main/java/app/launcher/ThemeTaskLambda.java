@@ -88,7 +88,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
      * changes find the swatch to redraw; two items with the same color leave only the last one
      * reachable through the map.
      */
-    public static final void populateColorGrid(LinkedHashMap linkedHashMap, ArrayList arrayList, int i, RetryCounter retryCounter, PrefDialogBuilder dialogBuilder, ThemeHolder themeHolder, ConstraintLayout constraintLayout, ArrayList arrayList2, GridCallback gridClickListener) {
+    public static final void populateColorGrid(LinkedHashMap linkedHashMap, ArrayList arrayList, int i, RetryCounter retryCounter, SurveySheet dialogBuilder, ThemeHolder themeHolder, ConstraintLayout constraintLayout, ArrayList arrayList2, LauncherCallback gridClickListener) {
         Flow flow = (Flow) constraintLayout.findViewById(NPFog.d(2122457146));
         // One id slot per item, so the Flow references exactly the views added in this call and in
         // the same order.
@@ -132,7 +132,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
      * Handles a click on a swatch. Clicks on all cells are turned off first so a second tap cannot
      * start another selection job while this one runs; nothing here turns them back on.
      */
-    public static final void updateSelectedColor(ArrayList arrayList, RetryCounter retryCounter, LinkedHashMap linkedHashMap, int i, PrefDialogBuilder dialogBuilder, ThemeHolder themeHolder, int i2, CoroutineScope coroutineScope) {
+    public static final void updateSelectedColor(ArrayList arrayList, RetryCounter retryCounter, LinkedHashMap linkedHashMap, int i, SurveySheet dialogBuilder, ThemeHolder themeHolder, int i2, CoroutineScope coroutineScope) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((View) it.next()).setClickable(false);
@@ -193,7 +193,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ((KustomVariableSender) this.capturedValue).sendScreenState(state);
                 return Unit.INSTANCE;
             case 2:
-                ((PendingTask) this.capturedValue).cancel(false);
+                ((java.util.concurrent.Future) this.capturedValue).cancel(false);
                 return Unit.INSTANCE;
             case 3:
                 ((CancellationSignal) this.capturedValue).cancel();
@@ -539,11 +539,11 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 }
                 return Unit.INSTANCE;
             case 27:
-                PrefDialogBuilder themeDialog = (PrefDialogBuilder) obj;
+                SurveySheet themeDialog = (SurveySheet) obj;
                 Context context4 = themeDialog.context;
                 themeDialog.setTitle(context4.getText(R.string.pref_theme_color));
-                themeDialog.key = "themeColor";
-                themeDialog.checked = true;
+                themeDialog.tag = "themeColor";
+                themeDialog.dismissOnTouchOutside = true;
                 ThemeHolder themeHolder = (ThemeHolder) this.capturedValue;
                 // The default color is left out of every option list below so it is not offered
                 // twice.
@@ -634,7 +634,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 }
                 LinkedHashMap previewMap = new LinkedHashMap();
                 ArrayList gridViews = new ArrayList();
-                themeDialog.setContentLayout(R.layout.content_view_theme_color_grid, new ColorGridInitializer(previewMap, gridViews, themeColors, grayscaleColors, defaultColor, selectedColor, themeDialog, (ThemeHolder) this.capturedValue));
+                themeDialog.setContentView(R.layout.content_view_theme_color_grid, new ColorGridInitializer(previewMap, gridViews, themeColors, grayscaleColors, defaultColor, selectedColor, themeDialog, (ThemeHolder) this.capturedValue));
                 return Unit.INSTANCE;
             case 28:
                 UpdateCallback shortcutUpdates = (UpdateCallback) obj;

@@ -11,14 +11,15 @@ public final class UsageRecord {
     public final String className;
     public final long user;
     public final long timeStamp;
-    public final int widgetId;
+    /** Mutable: a widget restore moves the row to its new id (SwitchLambda case 1). */
+    public int widgetId;
     public final String label;
     /** normalized_label, with its 0x17 word-break markers. */
     public final ItemTitle title;
     public final String sectionLabel;
     public final int width;
     public final int height;
-    public final int flags;
+    public int flags;
     public int alignment;
 
     public UsageRecord(int id, String packageName, String className, long user, long timeStamp, int widgetId, String label, ItemTitle title, String sectionLabel, int width, int height, int flags) {

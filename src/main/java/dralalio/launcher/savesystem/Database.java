@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.launcher.ActivityRepository;
 import app.launcher.Badges;
 import app.launcher.IconPackDao;
+import app.launcher.LaunchDao;
 
 /**
  * The launcher's Room database (launcher.db, version 19): Database_Impl builds its schema,
@@ -44,6 +45,16 @@ public abstract class Database extends RoomDatabase {
             }
             return appDao;
         }
+    }
+
+    private volatile LaunchDao statsDao;
+
+    /** The Oc table's DAO (the launch log; MostUsedAppsTask). */
+    public final LaunchDao getStats() {
+        if (statsDao == null) {
+            statsDao = new LaunchDao(this);
+        }
+        return statsDao;
     }
 
     /** The App DAO under the name LauncherTask's reload gives it. */

@@ -9,7 +9,8 @@ open class ShortcutCreationException(
     message: String?,
     cause: Throwable? = null,
     @JvmField val code: Int = 0,
-) : Exception(message ?: "Shortcut creation failed (code $code)", cause) {
+) : RuntimeException(message ?: "Shortcut creation failed (code $code)", cause) {
+    // Unchecked: SwitchLambda.2 throws it (code 1) from a ValueTransform body, which declares nothing.
 
     /** The pin item request is no longer valid (AddItemActivity checks it before accepting). */
     object RequestNotValidException : ShortcutCreationException("Pin item request is not valid")
