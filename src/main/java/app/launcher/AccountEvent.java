@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Purchase state: Google Play reports a purchase the Niagara account has no Pro for; the screen shows the account error dialog. */
+/** Purchase state: Google Play reports a purchase the launcher account has no Pro for; the screen shows the account error dialog. */
 public final class AccountEvent extends PurchaseState {
     public static final AccountEvent INSTANCE = new AccountEvent();
 

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * FeaturesScreen's rows without a setting of their own: 0 the at-a-glance row, 1 the Niagara
+ * FeaturesScreen's rows without a setting of their own: 0 the at-a-glance row, 1 the launcher
  * button switch (stored as is), 2 the gesture navigation explainer. GUESS: the at-a-glance screen
  * and the gesture dialog are not in the tree, so their taps fall through to the row (nothing).
  */

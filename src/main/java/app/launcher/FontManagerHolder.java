@@ -23,7 +23,7 @@ public final class FontManagerHolder {
     }
 
     /**
-     * A single-choice font row whose title is drawn in its own typeface. pro marks the Niagara Pro
+     * A single-choice font row whose title is drawn in its own typeface. pro marks the Pro
      * family row; choosing it is gated by the chooser's onChange, not here. Mask bit 3 drops the
      * summary, bit 6 the action.
      */

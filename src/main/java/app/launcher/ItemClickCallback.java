@@ -70,7 +70,7 @@ public final class ItemClickCallback extends LambdaBase implements ValueTransfor
 
     /**
      * Applies the row picked in the font chooser. Custom fonts (type 1, font files) and the
-     * Niagara Pro family (type 3) need the Pro settings: without them the chooser opens the
+     * Pro family (type 3) need the Pro settings: without them the chooser opens the
      * font's dialog instead, which offers Pro (FontOptionAction 0 / 2); the Pro family is applied
      * from its dialog's button in every case.
      */

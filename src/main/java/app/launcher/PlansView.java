@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * A purchase state that shows plans: the offers and the signed-in Niagara user's data (the
+ * A purchase state that shows plans: the offers and the signed-in user's data (the
  * niagarald account, FileEvent: BillingNotReadyPlans and ViewAllPlans carry it as
  * niagaraldUserData).
  */

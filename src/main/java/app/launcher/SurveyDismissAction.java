@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument click actions (row or card, clicked view) that capture one value; kind picks what a
  * tap does.
- * 0: the Niagara Pro row of the home menu (MenuEvent): opens the captured ProScreenOption, as
+ * 0: the Pro row of the home menu (MenuEvent): opens the captured ProScreenOption, as
  *    ViewClickHandler does for the other Pro buttons (its click handler keeps the licence check).
  * 5: "Learn more" on the wellbeing-initiative migration tip (WellbeingStore): opens the wellbeing
  *    initiative sheet through the tip's host, MigrationTipManager.observeChanges(), as the
