@@ -10,5 +10,6 @@ public enum AccessLevel {
     USAGE_BREAKER,
     NOTIFICATION_BATCH,
     PRO,
-    NIAGARA_WALLPAPERS
+    NIAGARA_WALLPAPERS,
+    SETTINGS
 }

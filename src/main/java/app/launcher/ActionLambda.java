@@ -65,16 +65,16 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 1: {
                 NoticeCard card = (NoticeCard) item;
                 View view1 = (View) index;
-                NoticeActionHandler handler = (NoticeActionHandler) this.captured;
+                AnyconVotingTip handler = (AnyconVotingTip) this.captured;
                 // Every notice handler that starts a coroutine passes 3 as the last launch
                 // argument, with no explicit context.
-                CoroutineLauncher.launch(handler.scope, null, new NoticeActionTask(handler, null), 3);
+                CoroutineLauncher.launch(handler.eventBus, null, new NoticeActionTask(handler, null), 3);
                 return EmptyResult.INSTANCE;
             }
             case 2: {
                 NoticeCard card = (NoticeCard) item;
                 View view2 = (View) index;
-                NoticeButtonHandler handler = (NoticeButtonHandler) this.captured;
+                VotingNoticeCard handler = (VotingNoticeCard) this.captured;
                 CoroutineLauncher.launch(handler.scope, null, new NoticeButtonTask(handler, null), 3);
                 return EmptyResult.INSTANCE;
             }
@@ -106,8 +106,8 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             }
             case 6: {
                 final View view5 = (View) item;
-                CalendarEvent usageEvent = (CalendarEvent) index;
-                CalendarEventItem.Companion.getClass();
+                CalendarHeaderTile usageEvent = (CalendarHeaderTile) index;
+                CalendarHeaderTile.Companion.getClass();
                 // Builds the calendar URI for the time path with the event timestamp appended as
                 // its id, so the calendar app opens at that moment. A timestamp of 1000 gives
                 // ".../time/1000".
@@ -118,7 +118,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // startSafely gets the clicked view so the launch can be tied to it. The
                 // opened-event hook runs after the launch call in every case.
                 ActivityLauncher.startSafely(((CalendarTileSource) this.captured).context, data, view5);
-                CalendarTileSource.onEventOpened((CalendarTileSource) this.captured);
+                CalendarTileSource.notifyClicked((CalendarTileSource) this.captured);
                 return EmptyResult.INSTANCE;
             }
             case 7: {
@@ -131,8 +131,8 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 8: {
                 NoticeCard card = (NoticeCard) item;
                 View view3 = (View) index;
-                NoticeDismissAction action = (NoticeDismissAction) this.captured;
-                action.owner.dismiss(action);
+                ChangelogRequirement action = (ChangelogRequirement) this.captured;
+                action.dispatcher.transform(action.versionInfo);
                 return EmptyResult.INSTANCE;
             }
             case 9: {
@@ -170,8 +170,8 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 TextView textView = (TextView) view7.findViewById(NPFog.d(2122457522));
                 // The icon loads asynchronously in the callback's scope. The title is set at once,
                 // so text appears before the icon.
-                CoroutineLauncher.launch(callback.scope, null, new IconLoadTask((IconTitleItem) this.captured, view7, icon, null), 3);
-                textView.setText(((IconTitleItem) this.captured).title);
+                CoroutineLauncher.launch(callback.scope, null, new IconLoadTask((ShortcutItem) this.captured, view7, icon, null), 3);
+                textView.setText(((ShortcutItem) this.captured).title);
                 return EmptyResult.INSTANCE;
             }
             case 13: {
@@ -180,7 +180,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 TextView textView2 = (TextView) viewGroup2.findViewById(NPFog.d(2122457160));
                 ImageView imageView = (ImageView) viewGroup2.findViewById(NPFog.d(2122457172));
                 AppCompatTextView textView3 = (AppCompatTextView) viewGroup2.findViewById(NPFog.d(2122457520));
-                FontProvider fontProvider = ((FontModePreview) this.captured).fontProvider;
+                FontSet fontProvider = ((FontModePreview) this.captured).fontProvider;
                 if (fontProvider == null) {
                     fontProvider = null;
                 }
@@ -191,7 +191,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // trailing 24 is a flag argument passed through to joinStrings.
                 textView3.setText(TextFormatter.joinStrings(launcherCallback2.lifecycle, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView textView4 = (AppCompatTextView) viewGroup2.findViewById(NPFog.d(2122457521));
-                FontProvider fontProvider2 = ((FontModePreview) this.captured).fontProvider;
+                FontSet fontProvider2 = ((FontModePreview) this.captured).fontProvider;
                 if (fontProvider2 == null) {
                     fontProvider2 = null;
                 }
@@ -207,10 +207,10 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 NoticeCard card = (NoticeCard) item;
                 View view8 = (View) index;
                 MostUsedTutorialCard tutorialCard = (MostUsedTutorialCard) this.captured;
-                tutorialCard.visible = false;
+                tutorialCard.setShowMostUsedTutorial(false);
                 // The in-memory flag and the stored preference are both cleared, so the tutorial
                 // stays hidden after a restart.
-                StringResolver.putBoolean(tutorialCard.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                StringResolver.putBoolean(tutorialCard.getPrefs(), "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return EmptyResult.INSTANCE;
             }
             case 15: {

@@ -260,4 +260,20 @@ public final class ActivityLauncher extends SurveySheetActions {
     public static void setIcon$default(SurveySheet s, int iconRes, boolean tinted, int mask) {
         setIcon(s, iconRes, tinted, mask);
     }
+
+    /**
+     * A one-line text input row (UiCallback 20, the fixed weather location): the sheet's content is
+     * the text input layout bound by FocusedTextField; rule sets the field's autofill hints,
+     * onFieldReady gets (holder, layout, edit text) after setup. text / trailing are unused slots
+     * of the call (GUESS); mask is the Kotlin defaults mask.
+     */
+    public static void addEntry(SurveySheet s, CharSequence text, CharSequence hint, CharSequence helper, int iconRes,
+            int inputType, boolean restoreKeyboardState, Object unused1, QuadFunction trailing,
+            ActionFunction onFieldReady, TripleArgFunction rule, int mask) {
+        ActionFunction onCreated = rule == null ? null : (holder, layout, field) -> rule.invoke(holder, layout, field);
+        // The one-field input layout is not in res yet: looked up by name (0 until it is added).
+        int layout = s.context.getResources().getIdentifier("dialog_content_text_input", "layout", s.context.getPackageName());
+        s.setContentView(layout, new FocusedTextField(inputType, onCreated,
+                iconRes, trailing, onFieldReady, hint, helper, null, null, restoreKeyboardState));
+    }
 }

@@ -13,10 +13,10 @@ public final class ActivityNavigator implements AppComponents2 {
    public final SharedPreferences preferences;
    public final Database database;
    public final UserProfileManager settings;
-   public final AppContext scheduler;
+   public final Home scheduler;
    public final BuilderContext iconStore;
 
-   public ActivityNavigator(final Context context, final SharedPreferences preferences, final Database database, final UserProfileManager settings, final AppContext scheduler, final BuilderContext iconStore) {
+   public ActivityNavigator(final Context context, final SharedPreferences preferences, final Database database, final UserProfileManager settings, final Home scheduler, final BuilderContext iconStore) {
       this.context = context;
       this.preferences = preferences;
       this.database = database;
@@ -29,14 +29,14 @@ public final class ActivityNavigator implements AppComponents2 {
     * Builds a new Repository on every call from the stored context, preferences, database, profile
     * manager and both contexts; nothing is cached between calls.
     */
-   public final Repository buildRepository() {
-      AppContext loggedInAppContext = this.scheduler;
+   public final ItemBuilder buildRepository() {
+      Home loggedInAppContext = this.scheduler;
       BuilderContext iconLoaderContext = this.iconStore;
       Context baseContext = this.context;
       SharedPreferences sharedPrefs = this.preferences;
       Database coreDatabase = this.database;
       UserProfileManager userProfileManager = this.settings;
 
-      return new Repository(baseContext, sharedPrefs, coreDatabase, userProfileManager, loggedInAppContext, iconLoaderContext);
+      return new ItemBuilder(baseContext, sharedPrefs, coreDatabase, userProfileManager, loggedInAppContext, iconLoaderContext);
    }
 }

@@ -2,8 +2,9 @@ package app.launcher;
 
 /**
  * Koin type under which ActivityNavigator is handed to the app-list stores (AppListStore,
- * AppComponents4, PrivacyViewController, AppInfoUpdateTask): they build a Repository from it.
+ * AppComponents4, PrivacyViewController, AppInfoUpdateTask): they build an ItemBuilder (the rows'
+ * builder) from it.
  */
 public interface AppComponents2 {
-    Repository buildRepository();
+    ItemBuilder buildRepository();
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * An app of one user profile: its package name and the user it belongs to. Used as a map key
  * (notification groups, launcher items by package) and as the target of "app details".
  */
-public final class AppDetailsTarget {
+public final class AppDetailsTarget implements Navigable {
     public final String packageName;
     public final UserHandle user;
     /** The same handle as {@link #user}; some callers read it under this name. */

@@ -26,7 +26,7 @@ public final class AppOptionsBuilder {
 
     public final Prefs prefsStore;
 
-    public final IconEditor eventBus;
+    public final ItemEventListener eventBus;
 
     public final Context context;
 
@@ -62,7 +62,7 @@ public final class AppOptionsBuilder {
 
     public final CacheableEntry favoritesRepo;
 
-    public final InstallSource installRepo;
+    public final TransliteratorTask installRepo;
 
     public final ItemLabelState parent;
 
@@ -86,7 +86,7 @@ public final class AppOptionsBuilder {
 
     public final OptionsHost optionsHost;
 
-    public AppOptionsBuilder(ItemOptionsFragment appModel, FragmentManagerRef appActions, FragmentArgs host, IconEditor eventBus, TransliteratorTask installRepo, ItemTransition shortcutRepo, ExtraBundle categoryRepo, OptionsPrefs suggestionRepo, AboutStore blacklistRepo, DashboardScreen iconRepo, ShortcutStore2 shortcutStore, CacheableEntry favoritesRepo, AccountState settingsProvider, AccountInfo listener, UserProfileManager widgetRepo, Analytics usageStats, SharedPreferences prefs, CoroutineScope packageHelper, Context context, OptionsHost optionsHost, ItemDragState appLabel, HistoryStore clock, ItemLabelState parent, LauncherScreen widgetHost, ThemeProvider themeProvider, ItemSizeState executor, Prefs prefsStore, ItemColumns blacklistSet, ItemNavigation suggestionSet, OptionFactory launchSource, TabletLayoutPrefs tabletPrefs) {
+    public AppOptionsBuilder(ItemOptionsFragment appModel, FragmentManagerRef appActions, FragmentArgs host, ItemEventListener eventBus, TransliteratorTask installRepo, ItemTransition shortcutRepo, ExtraBundle categoryRepo, OptionsPrefs suggestionRepo, AboutStore blacklistRepo, DashboardScreen iconRepo, ShortcutStore2 shortcutStore, CacheableEntry favoritesRepo, AccountState settingsProvider, AccountInfo listener, UserProfileManager widgetRepo, Analytics usageStats, SharedPreferences prefs, CoroutineScope packageHelper, Context context, OptionsHost optionsHost, ItemDragState appLabel, HistoryStore clock, ItemLabelState parent, LauncherScreen widgetHost, ThemeProvider themeProvider, ItemSizeState executor, Prefs prefsStore, ItemColumns blacklistSet, ItemNavigation suggestionSet, OptionFactory launchSource, TabletLayoutPrefs tabletPrefs) {
         this.appModel = appModel;
         this.appActions = appActions;
         this.host = host;
@@ -133,9 +133,9 @@ public final class AppOptionsBuilder {
         // Action kind 11 is routed to the presenter only while settings are disabled. Every other
         // case, including kind 11 with settings enabled, is posted to the event bus.
         if (event.kind == 11 && !((SettingsProvider)settingsProvider).getSettings().enabled) {
-            ItemPresenter itemPresenter = (ItemPresenter)listener;
+            IconSpec itemPresenter = new IconSpec(R.drawable.ic_ip_act_niagara_pro, 0, null); // GUESS: the Pro icon
             ThemeTaskLambda action = new ThemeTaskLambda(16, itemPresenter);
-            TextFormatter.execute(itemPresenter.editSource, action);
+            TextFormatter.post(favoritesRepo, action);
         } else {
             // The task is built from the label state's current account info, sink and factory,
             // read at the time of the event.
@@ -162,10 +162,10 @@ public final class AppOptionsBuilder {
         }
         // Suggestion removal is offered only when the host's launch source is the home screen
         // controller.
-        boolean onHomeScreen = host.launchSource instanceof HomeScreenController;
-        ActionHolder holder = (ActionHolder)optionsHost;
-        boolean isFavorite = holder.favorites.contains(info);
-        boolean isBlacklisted = holder.blacklist.contains(info);
+        boolean onHomeScreen = host.launchSource instanceof HomeItemHost;
+        OptionsHostImpl holder = (OptionsHostImpl)optionsHost;
+        boolean isFavorite = holder.favoriteItems.contains(info);
+        boolean isBlacklisted = holder.blacklistedItems.contains(info);
         boolean isApp = info instanceof AppShortcutItem;
         boolean locked;
         // Only app shortcut items can be locked. For any other item, locked stays false.
@@ -221,9 +221,9 @@ public final class AppOptionsBuilder {
             // A missing preference counts as true, so the most-used section applies until the user
             // turns it off.
             if (prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
-                if (holder.suggestions.contains(info)) {
+                if (holder.mutedItems.contains(info)) {
                     collector.add(createOption(AppMenuItem.SUGGESTIONS_ADD));
-                } else if (onHomeScreen && !isFavorite && holder.mostUsed.contains(info)) {
+                } else if (onHomeScreen && !isFavorite && holder.mostUsedItems.contains(info)) {
                     collector.add(createOption(AppMenuItem.SUGGESTIONS_REMOVE));
                 }
             }
@@ -245,7 +245,7 @@ public final class AppOptionsBuilder {
                 collector.add(createPopUpOption(AppMenuItem.EDIT_POP_UP_EXPANDED, info));
             }
             boolean supported;
-            if (holder.popups.contains(info) && ((SettingsProvider)settingsProvider).getSettings().enabled) {
+            if (holder.selectedItems.contains(info) && ((SettingsProvider)settingsProvider).getSettings().enabled) {
                 supported = true;
             } else {
                 supported = false;

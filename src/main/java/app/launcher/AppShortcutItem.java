@@ -26,6 +26,9 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
     public final String summary;
     public final Long sortKey;
     public final Lazy lazyIcon;
+    /** A system app: it cannot be uninstalled (the options sheet explains why); same as systemApp. */
+    public final boolean locked;
+    public final boolean systemApp;
     /** The App row's version_code (the same value as createdMillis; IconPackObserver reads it). */
     public final long versionCode;
     /** The App row's label (the item's title; ItemManager and the vote dialog read it by these names). */
@@ -65,6 +68,18 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
         this.name = shortcut.label;
         this.component = this.componentInfo;
         this.score = this.rank;
+        this.systemApp = isSystemApp(cx.context, shortcut.packageName);
+        this.locked = this.systemApp;
+    }
+
+    /** Whether the package is installed on the system image (ApplicationInfo.FLAG_SYSTEM). */
+    private static boolean isSystemApp(Context context, String packageName) {
+        try {
+            return (context.getPackageManager().getApplicationInfo(packageName, 0).flags
+                    & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override

@@ -83,6 +83,16 @@ public class AppUsageEntry extends AppInfo {
         return isInPopup();
     }
 
+    /**
+     * The provider info the system keeps for entry's widget id, read when first needed
+     * (DispatchLambda 15); null without a widget manager or for an id not bound. GUESS: the lazy
+     * value's role is not in the sources.
+     */
+    public static AppWidgetProviderInfo create(AppUsageEntry entry, Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        return manager != null ? manager.getAppWidgetInfo(entry.appWidgetId) : null;
+    }
+
     /** The options the system keeps for the widget id (its sizes), empty without a widget manager. */
     public final Bundle getWidgetOptions() {
         AppWidgetManager manager = AppWidgetManager.getInstance(this.context);

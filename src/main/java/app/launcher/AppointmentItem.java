@@ -45,7 +45,7 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    }
 
    @Override
-   public final void applySelection(ContextViewHolder holder) {
+   public final void bindViewHolder(ContextViewHolder holder) {
       // Only an AppointmentViewHolder can be bound; any other holder is a programming error.
       if(!(holder instanceof AppointmentViewHolder)) {
          throw new IllegalArgumentException("Failed requirement.".toString());
@@ -75,13 +75,13 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    }
 
    @Override
-   public final void onItemClick(AdapterHost adapterHost, ContextViewHolder holder, View view) {
+   public final void onItemClick(ItemColumns columns, ContextViewHolder holder, View view) {
       // Launchable items navigate to the details target before opening the event; others hand
       // themselves to the owner transform.
       if(this.launchable) {
          NotificationChannelHolder host = this.host;
          Navigable target = host.config.detailsTarget;
-         ((Navigator)adapterHost.container.navigator).navigate(target);
+         ((Navigator)columns.navigator).navigate(target);
          host.config.launch(this.eventId, view);
       } else {
          this.owner.transform(this);
@@ -89,7 +89,7 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    }
 
    @Override
-   public final boolean canAcceptDrag(LongClickTarget target, ContextViewHolder holder, View view) {
+   public final boolean invoke(Object target, ContextViewHolder holder, View view) {
       boolean accepted;
       // Drag is refused outright while the feature flag is off, regardless of the drop target.
       if(!FeatureFlags2.notificationChannelsSupported) {
@@ -104,11 +104,11 @@ public final class AppointmentItem extends LaunchCallback implements ActionHeade
    }
 
    @Override
-   public final boolean isSameContentAs(LaunchCallback other) {
+   public final boolean isContentSame(LaunchCallback other) {
       // Diffing only ever compares rows of this type; a mixed comparison throws.
       if(!(other instanceof AppointmentItem)) {
          throw new IllegalArgumentException("Failed requirement.".toString());
-      } else if(!super.isSameContentAs(other)) {
+      } else if(!super.isContentSame(other)) {
          return false;
       } else {
          AppointmentItem item = (AppointmentItem)other;

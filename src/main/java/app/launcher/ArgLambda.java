@@ -40,6 +40,10 @@ public final class ArgLambda extends Lambda implements Function2 {
                         (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null),
                         (ItemTransition) scope.get(Reflection.getOrCreateKotlinClass(ItemTransition.class), null, null),
                         (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
+            case 3:
+                return new IconShape(
+                        (IconPackRepository) scope.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null),
+                        (IconShapeManager) scope.get(Reflection.getOrCreateKotlinClass(IconShapeManager.class), null, null));
             case 6:
                 return new ChangelogController(
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),

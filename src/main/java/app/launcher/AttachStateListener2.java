@@ -31,7 +31,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
             default:
                 view.removeOnAttachStateChangeListener(this);
                 WeakHashMap viewMap = ViewRegistry.viewMap;
-                ViewAttachHelper.attach(view);
+                ViewAttachHelper.requestApplyInsets(view);
                 return;
         }
     }

@@ -10,7 +10,7 @@ class AutoCleanupChecker(
     private val database: Database,
     private val preferences: SharedPreferences
 ) {
-    companion object
+    companion object {}
     
     suspend fun runAutoCleanup() {
         val curTime = System.currentTimeMillis()

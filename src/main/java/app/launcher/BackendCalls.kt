@@ -10,3 +10,10 @@ import okhttp3.Request
  */
 fun executeUnchecked(client: HomeStore, request: Request, parser: ResponseParser): Any =
     NetworkClient.execute(client, request, parser)
+
+/**
+ * [ApiUrls.applyBase] for Java request blocks (LambdaDispatcher 18): the same call, its
+ * ServerUnreachableException (no base URL set) left unchecked as Kotlin leaves it.
+ */
+fun applyBaseUnchecked(builder: okhttp3.HttpUrl.Builder, secured: Boolean): okhttp3.HttpUrl.Builder =
+    ApiUrls.applyBase(builder, secured)

@@ -76,4 +76,17 @@ public abstract class BasePrefScreen implements SharedPreferences.OnSharedPrefer
     /** The screen is shown again; re-read values that may have changed meanwhile. */
     public void onPreferencesResumed() {
     }
+
+    /**
+     * The page the settings activity shows this screen in: the plain preference list, unless the
+     * screen has its own page (LookPrefScreen's preview page overrides this; UpsellScreen overrides
+     * createViewHolder, the same page under its name).
+     */
+    public PrefAdapter createPrefAdapter(AdapterContext context, AdapterOptions options) {
+        return createViewHolder(context, options);
+    }
+
+    public PrefAdapter createViewHolder(AdapterContext context, AdapterOptions options) {
+        return new SettingsPage(context, options, 0, false, 12);
+    }
 }

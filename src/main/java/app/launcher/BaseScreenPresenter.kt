@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import org.koin.core.context.GlobalContext
 
 /**
  * Base of the launcher's pages (HomeScreenController, AppDrawerPresenter, AppSource): built from
@@ -50,6 +51,13 @@ abstract class BaseScreenPresenter(
     )
 
     private var attached = false
+
+    /**
+     * The launcher's UI state (the IconEditor singleton): the page shown now and the home list's
+     * adapter the pages hand their rows to. NowPlayingItem, the home media row, takes it in the place
+     * where HomeScreenController passes host().
+     */
+    fun host(): IconEditor = GlobalContext.get().get(IconEditor::class)
 
     fun isAttached(): Boolean = attached
 

@@ -39,6 +39,14 @@ public abstract class BaseTileSource extends RecyclerView.Adapter<AdapterViewHol
         this.itemClass = itemClass;
     }
 
+    /**
+     * The context the source's tiles are made in (CalendarTileSource: its themed context); null for
+     * a source that does not say.
+     */
+    public android.content.Context getContext() {
+        return null;
+    }
+
     /** Makes the holder for a view inflated from the layout the item names. */
     public abstract AdapterViewHolder onCreateViewHolder(View view, int layoutId);
 

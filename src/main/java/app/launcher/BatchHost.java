@@ -13,4 +13,11 @@ public abstract class BatchHost extends BaseTitleProcessor {
     public BatchedNotificationsController controller;
     public List items = EmptyLists.list;
     public AppointmentItem selected;
+    /**
+     * The batcher the screen shows (BatchedNotificationsActivity hands it to the loader) and the
+     * batched notifications (NotificationEntry) it listed: the list's header tap
+     * (DialogActionContinuation2 5) batches them again with a fresh summary and closes the screen.
+     */
+    public BatchNotificationManager manager;
+    public List entries = EmptyLists.list;
 }

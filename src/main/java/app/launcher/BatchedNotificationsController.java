@@ -20,7 +20,7 @@ public final class BatchedNotificationsController extends BaseItemFragment imple
     public final BatchAdapter adapter;
     public final HeaderItem header;
 
-    public BatchedNotificationsController(NavigationHost context, BatchHost list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, ActionListener sectionListener, ItemColumns primaryClock, HomeLayout activityIndicator) {
+    public BatchedNotificationsController(NavigationHost context, BatchHost list, Payload coroutineScope, BatchSettings settings, Clock notificationCenterHost, LongClickTarget longClickTarget, kotlin.jvm.functions.Function4 sectionListener, ItemColumns primaryClock, HomeLayout activityIndicator) {
         super(context, list, coroutineScope, R.string.notification_summary_arrived);
         this.settings = settings;
         this.host = notificationCenterHost;

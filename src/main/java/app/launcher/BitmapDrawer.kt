@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import java.util.Random
 
@@ -20,6 +21,18 @@ class BitmapDrawer(
     fun drawBitmap(bitmap: Bitmap, color: Int, src: Rect) {
         paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         holder.canvas.drawBitmap(bitmap, src, Rect(0, 0, size, size), paint)
+    }
+
+    /**
+     * Draws [bitmap] over the [dst] part of the canvas with [paint] (a plain bitmap paint when
+     * null); with [alphaMask] its alpha masks what is drawn there already (the watercolour
+     * transparency texture, UiCallback case 4).
+     */
+    fun draw(bitmap: Bitmap, dst: Rect, paint: Paint?, alphaMask: Boolean) {
+        val p = Paint(paint ?: this.paint)
+        p.colorFilter = null
+        if (alphaMask) p.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+        holder.canvas.drawBitmap(bitmap, null, dst, p)
     }
 
     companion object {

@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Keeps the current agenda of active calendar events and rebuilds it on permission, preference,
  * profile, provider or time changes.
  */
-public final class CalendarAppointmentsProvider implements GroupUpdateListener, CalendarDelegate, ItemSource, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class CalendarAppointmentsProvider implements GroupUpdateListener, TimeTickListener, ItemSource, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener {
    public static final CalendarCompanion Companion = new CalendarCompanion();
-   public Agenda agenda;
+   public TimeSpanText agenda;
    public final Context context;
-   public final CalendarRepository calendarSource;
+   public final TimeFormatter calendarSource;
    public List eventSources;
    public final CalendarObserver calendarObserver;
    public final ActionStore permissionRequester;
@@ -36,7 +36,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    public final Analytics settingsProvider;
    public final SearchStore listener;
 
-   public CalendarAppointmentsProvider(SearchStore listener, CoroutineScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, CalendarRepository calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, Analytics settingsProvider, Install profileMonitor) {
+   public CalendarAppointmentsProvider(SearchStore listener, CoroutineScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, TimeFormatter calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, Analytics settingsProvider, Install profileMonitor) {
       this.listener = listener;
       this.scope = scope;
       this.context = context;
@@ -52,7 +52,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
       // Listeners are registered before the first refresh so no change is missed.
       prefs.registerOnSharedPreferenceChangeListener(this);
       ((PermissionRequester)permissions).listeners.add(this);
-      ((CalendarRepositoryImpl)calendarSource).listeners.add(this);
+      ((Launcher)calendarSource).listeners.add(this);
       ((ProfileHost)profileMonitor).listeners.add(this);
 
       try {
@@ -67,13 +67,13 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
    }
 
    @Override
-   public final void onRefreshTimeChanged(long now) {
-      Agenda current = this.agenda;
+   public final void onTimeTick(long now) {
+      TimeSpanText current = this.agenda;
       // Past the scheduled refresh time a full reload runs; otherwise the agenda is only
       // recomputed once the current one expires.
       if(now > this.nextRefreshMillis) {
          this.refresh();
-      } else if(current != null && now > current.end) {
+      } else if(current != null && now > current.dayKind) {
          this.refreshAgenda(now);
       }
 
@@ -84,10 +84,10 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
     * if it differs.
     */
    public final void refreshAgenda(long now) {
-      Agenda previous = this.agenda;
+      TimeSpanText previous = this.agenda;
       List sources = this.eventSources;
       boolean empty = sources.isEmpty();
-      Agenda updated = null;
+      TimeSpanText updated = null;
       // With no sources the agenda becomes null.
       if(!empty) {
          ArrayList active = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
                break;
             }
 
-            updated = new Agenda(this.context, this.calendarSource, active, nextChange);
+            updated = new TimeSpanText(this.context, this.calendarSource, active, nextChange);
             break;
          }
       }

@@ -117,4 +117,10 @@ public final class CalendarHeaderTile extends TileItem {
         // Matches equals, which compares keys only.
         return this.key.hashCode();
     }
+
+    public static final Companion Companion = new Companion();
+
+    /** The Kotlin companion object; it holds nothing. */
+    public static final class Companion {
+    }
 }

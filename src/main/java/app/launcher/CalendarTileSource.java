@@ -91,6 +91,15 @@ public final class CalendarTileSource extends BaseTileSource {
       CoroutineLauncher.launch(source.scope, null, block, 3);
    }
 
+   /**
+    * A tapped event tile (MultiActionClickListener 0, after the tile opened it): the event may be
+    * changed in the calendar app, so the tiles are marked for the next refresh (PromptResult clears
+    * the mark). GUESS: what the original did after the tap is not in the sources.
+    */
+   public static final void notifyClicked(CalendarTileSource source) {
+      source.pendingRefresh = true;
+   }
+
    @Override
    public final AdapterViewHolder onCreateViewHolder(View view, int viewType) {
       // The horizontal recycler layout is checked before the switch. Every other view type maps to

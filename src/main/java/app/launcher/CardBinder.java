@@ -20,9 +20,9 @@ import np.NPFog;
 public final class CardBinder extends LambdaBase implements BinaryFunction {
 
     public final int variant;
-    public final UsageTracker state;
+    public final AgendaTipController state;
 
-    public CardBinder(final UsageTracker state, final int variant) {
+    public CardBinder(final AgendaTipController state, final int variant) {
         super(2);
         this.variant = variant;
         this.state = state;
@@ -35,10 +35,10 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
     ) {
         switch (this.variant) {
             case 0: {
-                final LauncherCallback client = (CardLauncherCallback) arg1;
+                final LauncherCallback client = (LauncherCallback) arg1;
                 final View root = (View) arg2;
                 // At least two items must be present, because indices 0 and 1 are read below.
-                final List states = AppHelper.KIND_TWO.getItems(client.lifecycle);
+                final List states = CalendarEvent.samples(client.lifecycle);
 
                 final View row1 = root.findViewById(NPFog.d(2122457118));
                 final View row2 = root.findViewById(NPFog.d(2122457117));
@@ -47,9 +47,9 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 final TextView title1 = row1.findViewById(NPFog.d(2122457160));
                 final TextView subtitle1 = row1.findViewById(NPFog.d(2122457522));
                 final ImageView icon1 = row1.findViewById(NPFog.d(2122457172));
-                final Window win1 = Window.Companion.createWindow(this.state.model, (CardItem) states.get(0));
+                final Window win1 = Window.Companion.createWindow(this.state.model, (CalendarEvent) states.get(0));
 
-                final Labels lab1 = win1.describe(context1);
+                final DisplayText lab1 = win1.describe(context1);
                 title1.setText(lab1.title);
                 final CharSequence sub1 = lab1.subtitle;
                 // A null or empty subtitle hides its view (GONE) instead of leaving blank space.
@@ -65,9 +65,9 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 final TextView title2 = row2.findViewById(NPFog.d(2122457160));
                 final TextView subtitle2 = row2.findViewById(NPFog.d(2122457522));
                 final ImageView icon2 = row2.findViewById(NPFog.d(2122457172));
-                final Window win2 = Window.Companion.createWindow(this.state.model, (CardItem) states.get(1));
+                final Window win2 = Window.Companion.createWindow(this.state.model, (CalendarEvent) states.get(1));
 
-                final Labels lab2 = win2.describe(context2);
+                final DisplayText lab2 = win2.describe(context2);
                 title2.setText(lab2.title);
                 final CharSequence sub2 = lab2.subtitle;
                 final boolean hasSub2 = !(sub2 == null) && (sub2.length() != 0);
@@ -87,7 +87,7 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final LauncherCallback client = (CardLauncherCallback) arg1;
+                final LauncherCallback client = (LauncherCallback) arg1;
                 final View root = (View) arg2;
                 final TextView timeText = root.findViewById(NPFog.d(2122457504));
                 final TextView dateText = root.findViewById(NPFog.d(2122457537));
@@ -96,11 +96,11 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 final TextView extra = root.findViewById(NPFog.d(2122457116));
 
                 // The holder must be a FeedWidget, and the model must be the Launcher clock.
-                final ViewState state = (ViewState) CollectionUtils.unwrap(((FeedWidget) this.state.holder).value());
+                final ViewState state = (ViewState) this.state.holder.getValue();
                 final Launcher clock = (Launcher) this.state.model;
 
                 timeText.setText(clock.currentTime);
-                timeText.setTypeface(((FontProvider) this.state.fonts).fontSet.regular.typeface);
+                timeText.setTypeface(((FontManager) this.state.fonts).fontSet.regular.typeface);
 
                 // Neither null check changes the value, so both the pattern and the calendar go to
                 // DateFormat.format exactly as stored.
@@ -128,7 +128,7 @@ public final class CardBinder extends LambdaBase implements BinaryFunction {
                 final ClockTicker ticker = new ClockTicker(
                     client.lifecycle,
                     this.state.model,
-                    Collections.singletonList(AppHelper.KIND_TWO.getItems(client.lifecycle).get(0)),
+                    Collections.singletonList(CalendarEvent.samples(client.lifecycle).get(0)),
                     Long.MAX_VALUE
                 );
 

@@ -50,6 +50,22 @@ public final class ClickAction extends LambdaBase implements Function2 {
     */
    public final Object capturedVar1;
 
+    /** switchingField of the intro video binder (SwitchLambda 4's 5-argument form), apart from 0..16. */
+    public static final int VIDEO_BINDER = -4;
+    private String videoCaption;
+    private Function2 videoAction;
+
+    /**
+     * The intro dialogs' video content (SwitchLambda 4, dialog_sheet_video): (host, media item,
+     * caption, tap action, 4). The binder plays the item muted in a loop under its caption; a tap on
+     * the video runs the action with the same (holder, view) arguments.
+     */
+    public ClickAction(ViewHost viewHost, androidx.media3.common.MediaItem media, String caption, Function2 action, int kind) {
+        this(viewHost, VIDEO_BINDER, media);
+        this.videoCaption = caption;
+        this.videoAction = action;
+    }
+
     public ClickAction(Object target, int i, Object extra) {
         // The 2 is the callback's arity, matching the two arguments taken by invoke().
         super(2);
@@ -68,6 +84,10 @@ public final class ClickAction extends LambdaBase implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object extra = this.capturedVar1;
         Object target = this.capturedVar0;
+        if (this.switchingField == VIDEO_BINDER) {
+            VideoBinding.bind((View) second, (androidx.media3.common.MediaItem) extra, videoCaption, videoAction, first);
+            return unit;
+        }
         switch (this.switchingField) {
             case 0:
                 ActionContext actionContext = (ActionContext) first;
@@ -92,7 +112,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // Starts the text fully transparent so nothing shows before the typewriter
                 // animation launched next begins.
                 textView.setAlpha(0.0f);
-                CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (TextHolder) extra), 3);
+                CoroutineLauncher.launch$default(weatherViewHolder.scope, null, new TypewriterAnimator(weatherViewHolder, textView, interpolator2, (AppRepository) extra), 3);
                 return unit;
             case 4:
                 LauncherCallback weatherViewHolder2 = (LauncherCallback) first;
@@ -137,7 +157,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
             case 6:
                 ActionContext actionContext3 = (ActionContext) first;
                 IconPackConfig iconPackConfig2 = (IconPackConfig) second;
-                StateHolder stateHolder = (StateHolder) target;
+                FlagHolder stateHolder = (FlagHolder) target;
                 // Equal configs are ignored, so repeated delivery of the same value neither
                 // reloads the icon list nor replaces the stored value.
                 if (!iconPackConfig2.equals(stateHolder.value)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import dralalio.launcher.ui.AccessDeniedActivity;
+import android.app.Activity;
 import dralalio.launcher.util.exception.PvException;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -31,35 +31,35 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    ((DefaultAccessInfoProvider) (AccessInfoProvider) AndroidKoinScopeExtKt.getKoinScope((AccessDeniedActivity) first)
+                    ((DefaultAccessInfoProvider) (AccessInfoProvider) AndroidKoinScopeExtKt.getKoinScope((Activity) first)
                             .get(Reflection.getOrCreateKotlinClass(AccessInfoProvider.class), null, null))
                             .showIn((TextView) second);
                     return;
                 }
             case 1:
                 {
-                    Context context = ((BoundViewHolder) second).itemView.getContext();
-                    ((ClickableItem) first).handleClick(context, view);
+                    Context context = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) second).itemView.getContext();
+                    ((TitledItem) first).handleClick(context, view);
                     return;
                 }
             case 2:
                 {
                     // Records the analytics consent only once, then continues when the model is ready.
-                    ClickGuard guard = (ClickGuard) first;
+                    ChangeFlag guard = (ChangeFlag) first;
                     // The guard makes repeated taps a no-op, so the preference write and the
                     // proceed step run at most once per guard.
-                    if (!guard.consumed) {
-                        guard.consumed = true;
-                        ConsentScreen screen = (ConsentScreen) second;
-                        ConsentViewModel model = (ConsentViewModel) screen.model;
-                        model.answered = true;
-                        PreferenceWriter.putBoolean(((LauncherApp) model.app).preferences,
+                    if (!guard.flag) {
+                        guard.flag = true;
+                        FirstStartDialog screen = (FirstStartDialog) second;
+                        SessionStarter model = (SessionStarter) screen.argument;
+                        model.accepted = true;
+                        LauncherUtils.putBoolean(model.preferences,
                                 "dralalio.launcher.key.ANALYTICS", true);
-                        model.analytics.setEnabled(true);
+                        ((FirebaseAnalyticsController) model.analytics).setAnalyticsEnabled(true);
                         // Equality.areEqual is used because the ready value may be null before the
                         // model has published it; null counts as not ready.
-                        if (Equality.areEqual(model.ready.getValue(), Boolean.TRUE)) {
-                            screen.proceed();
+                        if (Equality.areEqual(model.loadingState.getValue(), Boolean.TRUE)) {
+                            screen.onTermsAccepted();
                         } else {
                             // When not ready yet, a coroutine on the screen scope waits and
                             // proceeds later, so proceed is never called directly before
@@ -72,12 +72,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ItemListAdapter adapter = (ItemListAdapter) first;
-                    ItemViewHolder holder = (ItemViewHolder) second;
+                    SpanConfigSource adapter = (SpanConfigSource) first;
+                    ContextViewHolder holder = (ContextViewHolder) second;
                     // itemFor may return null, in which case the click does nothing.
-                    MediaItemBase item = adapter.itemFor(holder);
+                    LaunchCallback item = adapter.itemFor(holder);
                     if (item != null) {
-                        item.open(adapter.host, holder, view);
+                        item.onItemClick(adapter.columns(), holder, view);
                     }
                     return;
                 }
@@ -92,12 +92,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    String link = ((LinkRow) second).link;
+                    String link = ((CategoryItem) second).key;
                     // A row without a link fails loudly here rather than opening an empty link.
                     if (link == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    LinkOpener.open(((RowViewHolder) first).host, link);
+                    BrowserLauncher.open(((CategoryAdapter) first).host, link);
                     return;
                 }
             case 6:
@@ -138,24 +138,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 9:
                 {
-                    ((EntryBinder) first).owner.callback.select(((Entry) second).value);
+                    ((EntryBinder) first).owner.callback.select(((EntryBinder.Entry) second).value);
                     return;
                 }
             case 10:
                 {
-                    ItemViewHolder holder = (ItemViewHolder) first;
-                    int position = holder.position();
+                    ContextViewHolder holder = (ContextViewHolder) first;
+                    int position = holder.getBindingAdapterPosition();
                     // A position of -1 means the holder is not bound to an adapter position, so
                     // the items list is not indexed.
                     if (position != -1) {
-                        ItemsAdapter adapter = (ItemsAdapter) second;
-                        ((MediaItemBase) adapter.items.get(position)).open(adapter.host, holder, view);
+                        SpanConfigSource adapter = (SpanConfigSource) second;
+                        ((LaunchCallback) adapter.items.get(position)).onItemClick(adapter.columns(), holder, view);
                     }
                     return;
                 }
             case 11:
                 {
-                    DialogAnswer answer = DialogAnswer.POSITIVE;
+                    DialogResult answer = DialogResult.POSITIVE;
                     ConfirmDialog dialog = (ConfirmDialog) first;
                     // The positive answer is recorded before the coroutine starts, so the launched
                     // block sees it.
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 {
                     ErrorPanel panel = (ErrorPanel) first;
-                    OwnerScope scope = ScopeProvider.of(panel.owner);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(panel.owner);
                     PvException exception = (PvException) second;
                     CoroutineBuilders.launch(scope, null, new ErrorClickBlock(panel, view, exception, null), 3);
                     return;

@@ -3,4 +3,7 @@
 package app.launcher;
 
 public interface ClickListener extends ValueTransform {
+    default void onClick(Object item) {
+        transform(item);
+    }
 }

@@ -91,7 +91,7 @@ public final class ConfirmListener extends BasePrefScreen {
         privacyItem.clickListener = new UrlClickListener(this, 0);
         PrefItem tosItem = StringResolver.addAndCreate(screenBuilder, privacyItem, "KEY_TOS");
         tosItem.titleRes = R.string.terms_terms_of_service;
-        tosItem.clickListener = new FallbackDrawable(3, this);
+        tosItem.clickListener = new UrlClickListener(this, 2);
         PrefItem analyticsItem = StringResolver.addAndCreate(screenBuilder, tosItem, "KEY_ANALYTICS");
         analyticsItem.titleRes = R.string.analytics;
         analyticsItem.clickListener = new LauncherActionListener(this, 1);

@@ -63,4 +63,9 @@ public final class ConnectionChecker implements HomeStore {
     public final Object request(okhttp3.Request request, ResponseParser parser, RequestOptions options) {
         return BackendCalls.executeUnchecked(this, request, parser);
     }
+
+    /** The connection check FontAddAction 5 runs (GUESS: its result is not read; same test as isConnected). */
+    public final boolean check() {
+        return isConnected();
+    }
 }

@@ -16,10 +16,10 @@ public class ContentHolder extends TextHolder {
     public final ViewGroup messagesContainer;
     public final ViewGroup chipsContainer;
 
-    public ContentHolder(View root, TextView titleView, TextView subtextView, TextView headlineView,
+    public ContentHolder(ViewHolderSetup setup, View root, TextView titleView, TextView subtextView, TextView headlineView,
             TextView bodyView, ImageView iconView, ImageView pictureView, ViewGroup messagesContainer,
             ViewGroup chipsContainer) {
-        super(titleView, subtextView, headlineView, bodyView);
+        super(setup, root, titleView, subtextView, headlineView, bodyView);
         this.root = root;
         this.iconView = iconView;
         this.pictureView = pictureView;

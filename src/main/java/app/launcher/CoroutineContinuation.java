@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspended call, so it can resume it with the delivered result.
  */
@@ -7,7 +9,7 @@ public final class CoroutineContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CoroutineContinuation(SuspendContinuation continuation) {
+    public CoroutineContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -5,6 +5,27 @@ package app.launcher;
  * given, wraps the exception.
  */
 public class CrashReporter implements ErrorReporter2 {
+    /**
+     * What the error-report sheet reads of the reporter (DialogActionContinuation 6): the app context
+     * and the analytics settings (the crash user id, whether reports are uploaded), from Koin when
+     * it runs; null otherwise.
+     */
+    public final android.content.Context context;
+    public final Analytics analyticsLogger;
+    /** The backend connection (Koin's HomeStore, a ConnectionChecker) FontAddAction 5 checks; null without Koin. */
+    public final HomeStore settings;
+
+    public CrashReporter() {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        org.koin.core.scope.Scope scope = koin == null ? null : koin.getScopeRegistry().getRootScope();
+        this.context = scope == null ? null : (android.content.Context) scope.getOrNull(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null);
+        this.analyticsLogger = scope == null ? null : (Analytics) scope.getOrNull(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(Analytics.class), null, null);
+        this.settings = scope == null ? null : (HomeStore) scope.getOrNull(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomeStore.class), null, null);
+    }
+
     public static void report(Throwable error) {
         ErrorReporter.reportThrowable(error);
     }

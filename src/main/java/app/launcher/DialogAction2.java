@@ -280,11 +280,11 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
                 // Renaming a key changes the lookup name every reader of the registry has to use.
                 // Registering the same name twice behaves however TypeRegistry.register handles
                 // duplicates.
-                typeRegistry.element("JsonPrimitive", (SerialDescriptor) ServiceFactory.ITEM_FIELD.create(), CollectionsKt.emptyList(), false);
-                typeRegistry.element("JsonNull", (SerialDescriptor) ServiceFactory.FOLDER_FIELD.create(), CollectionsKt.emptyList(), false);
-                typeRegistry.element("JsonLiteral", (SerialDescriptor) ServiceFactory.WIDGET_FIELD.create(), CollectionsKt.emptyList(), false);
-                typeRegistry.element("JsonObject", (SerialDescriptor) ServiceFactory.MAP_VALUE_FIELD.create(), CollectionsKt.emptyList(), false);
-                typeRegistry.element("JsonArray", (SerialDescriptor) ServiceFactory.VIEW_FIELD.create(), CollectionsKt.emptyList(), false);
+                typeRegistry.element("JsonPrimitive", kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                typeRegistry.element("JsonNull", kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                typeRegistry.element("JsonLiteral", kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE), CollectionsKt.emptyList(), false);
+                typeRegistry.element("JsonObject", kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                typeRegistry.element("JsonArray", kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                 return unit;
         }
     }

@@ -192,7 +192,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       }
       case 4: {
          View view = (View) arg;
-         ((CrashReporter) ((CalendarTileSource) this.captured2).receiver).register((NoWeatherDataException) this.captured1, (String) this.captured3);
+         ErrorReporter.report((NoWeatherDataException) this.captured1, (String) this.captured3);
          break;
       }
       case 5: {
@@ -247,7 +247,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          String timestamp = format.format(Long.valueOf(currentTimeMillis));
          FirebaseAnalyticsController logger = (FirebaseAnalyticsController) reporter.analyticsLogger;
          // The report shows "none" when no user id is stored.
-         String userId = logger.prefs.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null);
+         String userId = logger.getPrefs().getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null);
          Object[] reportArgs = {stackTrace, "1.15.1", deviceInfo, osVersion, timestamp, userId == null ? "none" : userId};
          Context reporterContext = reporter.context;
          CharSequence report = reporterContext.getString(NPFog.d(2124030738), reportArgs);
@@ -300,8 +300,8 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          CoroutineLauncher.addItem(dialog, shareKey, shareText, shareDescription, shareIcon, new BackupAction(binder, 0), false, false, 480);
          BackupRestoreManager backupManager = (BackupRestoreManager) this.captured1;
          // The pro item is offered only to pro users without a signed-in account name.
-         if (((Manager) backupManager.fileOpener).isPro().value) {
-            FileEvent account = ((Manager) backupManager.fileOpener).getAccount();
+         if (((Manager) backupManager.getFileOpener()).isPro().value) {
+            FileEvent account = ((Manager) backupManager.getFileOpener()).getAccount();
             if ((account != null ? account.linkedEmail : null) == null) {
                CoroutineLauncher.addItem(dialog, new Object(), context.getText(R.string.backup_creation_successful_item_backup_pro_title), context.getText(R.string.backup_creation_successful_item_backup_pro_description), dialog.createIcon(R.drawable.ic_ip_act_niagara_pro), new BackupAction(binder, 1), false, false, 480);
             }
@@ -547,13 +547,13 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          Throwable cause = (Throwable) arg;
          ViewTreeObserver observer = (ViewTreeObserver) this.captured1;
          boolean alive = observer.isAlive();
-         LayoutListener listener = (LayoutListener) this.captured3;
+         ViewTreeObserver.OnPreDrawListener listener = (ViewTreeObserver.OnPreDrawListener) this.captured3;
          // A dead observer can no longer remove listeners, so the listener is removed from the
          // view's current observer instead.
          if (alive) {
             observer.removeOnPreDrawListener(listener);
          } else {
-            ((ViewHolderHost) this.captured2).view.getViewTreeObserver().removeOnPreDrawListener(listener);
+            ((coil.size.ViewSizeResolver) this.captured2).getView().getViewTreeObserver().removeOnPreDrawListener(listener);
          }
          break;
       }

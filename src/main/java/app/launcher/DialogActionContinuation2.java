@@ -817,20 +817,20 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                 case 5: {
                     View view = (View)result;
 
-                    SearchSettings searchSettings = (SearchSettings)receiver;
-                    List settings = searchSettings.settings;
-                    SearchScreenHolder i = searchSettings.searchHolder;
+                    BatchHost searchSettings = (BatchHost)receiver;
+                    List settings = searchSettings.entries;
+                    BatchNotificationManager i = searchSettings.manager;
                     // The batch is reset and all search settings are re-added before pendingItems
                     // is cleared and refresh is called. Refreshing earlier would show a partial
                     // list.
-                    i.resetBatch();
+                    i.clearBatch();
 
-                    for (SearchItem item : (List<SearchItem>) settings) {
-                        i.addItem(item, true);
+                    for (NotificationEntry item : (List<NotificationEntry>) settings) {
+                        i.addToBatch(item, true);
                     }
 
-                    i.pendingItems = EmptyLists.INSTANCE;
-                    i.refresh();
+                    i.activeNotifications = EmptyLists.INSTANCE;
+                    i.refreshBatch();
                     ((BatchedNotificationsController)capture).onDestroy();
                     return Unit.INSTANCE;
                 }
@@ -843,7 +843,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             StringResolver.resolve(context, R.string.calendar_dialog_title, yq9d,
                             R.string.pref_calendar_agenda_launch_tip_short), false, false, 6);
 
-                    UsageTracker tracker = (UsageTracker) receiver;
+                    AgendaTipController tracker = (AgendaTipController) receiver;
                     yq9d.setContentView(R.layout.calendar_dialog_content_agenda_preview, new CardBinder(tracker, 0));
 
                     CharSequence okay = context.getText(R.string.button_okay);
@@ -1083,10 +1083,10 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Context context = sd.context;
                     CharSequence title = context.getText(R.string.pop_up_pro_benefit_title);
                     sd.setTitle(title);
-                    ProBenefitPopup.apply((ProBenefitPopup) receiver, sd);
+                    ItemSizeState.apply((ItemSizeState) receiver, sd);
                     CharSequence notNow = context.getText(R.string.pop_up_button_use_free_version);
                     ProBenefitHolder holder = (ProBenefitHolder)capture;
-                    ValueHolder action = new ValueHolder(holder, null, 0);
+                    ProBenefitAction action = new ProBenefitAction(holder, null, 0);
                     CoroutineLauncher.addButton(sd, notNow, action, 2);
 
                     return Unit.INSTANCE;

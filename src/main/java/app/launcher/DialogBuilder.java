@@ -56,6 +56,10 @@ public final class DialogBuilder extends ActionContext {
     public boolean isAssistantEnabled;
     // Icon source and action of each CompoundItem row, by position (SheetRows.addRow).
     public final java.util.HashMap rowData = new java.util.HashMap();
+    /** The sheet closes with a done button rather than by its rows (the privacy sheets set it). */
+    public boolean done;
+    /** The sheet's header icon is shown highlighted (the wellbeing initiative's sheet). */
+    public boolean highlighted;
 
     public DialogBuilder(SheetHost host, Context context, HomeLayout theme) {
         super(context);
@@ -149,6 +153,11 @@ public final class DialogBuilder extends ActionContext {
         }
     }
 
+    /** Checks the row whose key is key (a row of a choose-several list: the calendar filter). */
+    public final void addOption(Object key) {
+        updateItemChecked(key);
+    }
+
     public final DialogIcon createItem(int type) {
         // Post-increment, so ids start at 0 and the first call returns id 0.
         int newId = nextId++;
@@ -232,6 +241,11 @@ public final class DialogBuilder extends ActionContext {
         SheetRows.addHeader(this, text);
     }
 
+    // The positive row "Enable" / "Keep enabled" (as addToggleButtons labels it) of a feature dialog.
+    public final void setPrimaryButton(boolean isEnabled, CharSequence subtitle, Object action) {
+        addItem(context.getText(isEnabled ? R.string.button_keep_enabled : R.string.button_enable), subtitle, action);
+    }
+
     public final void setNegativeButton(CharSequence label, Object action) {
         ArrayList list = items;
         list.add(new Repository(label, list.size(), R.layout.dialog_sheet_button_negative, action));
@@ -243,6 +257,16 @@ public final class DialogBuilder extends ActionContext {
 
     public final void setSecondary(CharSequence label, Object action) {
         setNegativeButton(label, action);
+    }
+
+    // The secondary button (a "Learn more" link) under the name PrivacyOnboardingAction uses.
+    public final void setAction(CharSequence label, Object action) {
+        setNegativeButton(label, action);
+    }
+
+    // The enable/disable button pair (addToggleButtons) under the name PrivacyOnboardingAction uses.
+    public final void setToggle(boolean isEnabled, SheetItemCallback onEnable, ActionFunction onDisable) {
+        addToggleButtons(isEnabled, onEnable, onDisable);
     }
 
     public final void setOnDismissListener(Object listener) {

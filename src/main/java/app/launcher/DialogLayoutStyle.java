@@ -20,6 +20,13 @@ public final class DialogLayoutStyle extends Lambda implements Function2 {
     public static final DialogLayoutStyle LAYOUT_6 = new DialogLayoutStyle(6);
     public static final DialogLayoutStyle LAYOUT_7 = new DialogLayoutStyle(7);
     public static final DialogLayoutStyle LAYOUT_8 = new DialogLayoutStyle(8);
+    /**
+     * Two more instances that PrivacyOnboardingAction's wellbeing sheet passes in a row's action
+     * slot (the rows' primary and secondary look); no definition is registered with them, and the
+     * sheet runs no click for them (they are not row actions).
+     */
+    public static final DialogLayoutStyle STYLE_PRIMARY = new DialogLayoutStyle(9);
+    public static final DialogLayoutStyle STYLE_SECONDARY = new DialogLayoutStyle(10);
 
     public final int kind;
 

@@ -63,6 +63,10 @@ public final class DisabledState {
     /** The home clock (time and date patterns of the clock style preview). */
     public final Launcher launcher;
     public final FontManager fontManager;
+    /** The launcher's own app in this user profile (the uninstall row's target user). */
+    public final AppDetailsTarget profile;
+    /** Asks the system to uninstall an app (the uninstall row: the launcher itself). */
+    public final UninstallRequester service;
 
     public DisabledState(Object launcherRepository, CoroutineScope scope, SharedPreferences prefs,
             Scheduler scheduler, AppRepository appRepository, Object appSettings,
@@ -100,6 +104,8 @@ public final class DisabledState {
         this.preference = (SupportMailer) lookup(root, SupportMailer.class);
         this.launcher = (Launcher) lookup(root, Launcher.class);
         this.fontManager = (FontManager) lookup(root, FontManager.class);
+        this.profile = new AppDetailsTarget(LauncherPackage.NAME, android.os.Process.myUserHandle());
+        this.service = new UninstallRequester((android.content.Context) lookup(root, android.content.Context.class));
     }
 
     private static Object lookup(Scope root, Class<?> type) {

@@ -50,7 +50,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
      * Id 7 keeps the singleton in first and the context in second, the reverse of the argument
      * order.
      */
-    public DispatchLambda(Context context, LazySingleton singleton) {
+    public DispatchLambda(Context context, String singleton) {
         super(0);
         this.id = 7;
         this.second = context;
@@ -182,7 +182,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             }
 
             case 2:
-                result = (Drawable) ((SearchEngine) this.first).value.transform((Context) this.second);
+                result = (Drawable) ((DrawableRef) this.first).resolve((Context) this.second);
                 break;
 
             case 3: {
@@ -218,7 +218,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             case 7: {
                 // For example, the name "settings" gives files/datastore/settings.preferences_pb
                 // under the application files directory.
-                String fileName = Intrinsics.stringPlus(((LazySingleton) this.first).tag, ".preferences_pb");
+                String fileName = Intrinsics.stringPlus((String) this.first, ".preferences_pb");
                 // The application context is used so the path does not depend on the context that
                 // was passed in.
                 File filesDir = ((Context) this.second).getApplicationContext().getFilesDir();
@@ -303,7 +303,7 @@ public final class DispatchLambda extends LambdaBase implements Invoker {
             // Every id not listed above, including negative ones, ends up here and is treated as a
             // callback forward.
             default:
-                ((CallbackTarget) ((CallbackOwner) this.first).callback).accept((ValueConsumer) (CallbackValue) this.second);
+                ((CallbackTarget) this.first).accept((ValueConsumer) (CallbackValue) this.second);
                 result = UnitValue.INSTANCE;
         }
 

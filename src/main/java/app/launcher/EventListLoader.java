@@ -101,7 +101,7 @@ public final class EventListLoader extends Lambda implements Function2 {
                         int color = cursor.getInt(colorColumn);
                         int attendeeStatus = cursor.getInt(attendeeStatusColumn);
                         TimeZone timeZone = this.timeZone;
-                        ViewState viewState = new ViewState(eventId, title, begin, end, startDay, endDay, allDay, accessLevel, timeZone, location, color, attendeeStatus, booleanValue);
+                        CalendarEvent viewState = new CalendarEvent(eventId, title, begin, end, startDay, endDay, allDay, accessLevel, timeZone, location, color, attendeeStatus, booleanValue);
                         // contains() compares with equals and scans the whole list for every row,
                         // so the cost grows with list size. Rows already present from an earlier
                         // call are not added twice.

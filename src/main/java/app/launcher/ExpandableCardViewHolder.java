@@ -98,7 +98,7 @@ public final class ExpandableCardViewHolder extends BaseViewHolder<Object> {
           int expandedVisibility = isExpanded ? View.VISIBLE : View.GONE;
           ((ConstraintLayout) expandableSection).setVisibility(expandedVisibility);
 
-          String itemCount = category.subtitle;
+          String itemCount = category.summary;
           // Null and empty subtitles are treated alike and hide the count view.
           boolean hasCount = !(itemCount == null || itemCount.length() == 0);
 
@@ -109,8 +109,8 @@ public final class ExpandableCardViewHolder extends BaseViewHolder<Object> {
             ((TextView) cardView).setText(itemCount);
           }
 
-          String dir = category.detailTitle;
-          String selectedDir = category.detailText;
+          String dir = category.key;
+          String selectedDir = category.extraText;
 
           // The path row appears only when both detail strings are non-null, though only
           // detailText is shown.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
     public final int switchIndex;
     public final Object target;
 
-    public FontAddAction(Object target, CoroutineContinuation continuation, int i) {
+    public FontAddAction(Object target, Continuation continuation, int i) {
         super(3, continuation);
         this.switchIndex = i;
         this.target = target;
@@ -25,7 +26,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Every call runs a fresh copy bound to the same target.
         FontAddAction lambda;
         // Indexes 10 and above all fall to the DisabledState branch and are rebuilt with index 10.
@@ -34,7 +35,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 lambda = new FontAddAction((OnboardingCardHost) this.target, continuation, 0);
                 break;
             case 1:
-                lambda = new FontAddAction((UsageTracker) this.target, continuation, 1);
+                lambda = new FontAddAction((AgendaTipController) this.target, continuation, 1);
                 break;
             case 2:
                 lambda = new FontAddAction((StateToggler) this.target, continuation, 2);
@@ -81,7 +82,7 @@ public final class FontAddAction extends SuspendLambda implements Function3<Obje
                 return UnitValue.INSTANCE;
             case 1:
                 ResultUtils.checkResult(obj);
-                ((OnboardingCards) ((UsageTracker) this.target).cardsController).setOnboardingFlags(true, 2L);
+                ((OnboardingCards) ((AgendaTipController) this.target).cardsController).setOnboardingFlags(true, 2L);
                 return UnitValue.INSTANCE;
             case 2:
                 ResultUtils.checkResult(obj);

@@ -16,6 +16,8 @@ public final class FontSet {
     public final boolean custom;
     /** The text font under the name the label holders use. */
     public final ScaledTypeface regular;
+    /** The text font under the name the font-mode preview uses (ActionLambda 13). */
+    public final ScaledTypeface defaultFont;
 
     public FontSet(ScaledTypeface primary, ScaledTypeface secondary, ScaledTypeface title, ScaledTypeface bold,
             ScaledTypeface uppercase, ScaledTypeface clock, ScaledTypeface light, boolean custom) {
@@ -29,6 +31,7 @@ public final class FontSet {
         this.light = light != null ? light : title;
         this.custom = custom;
         this.regular = primary;
+        this.defaultFont = primary;
     }
 
     /**

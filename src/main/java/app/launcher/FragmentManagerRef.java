@@ -11,4 +11,13 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class FragmentManagerRef {
     public final MutableLiveData<Boolean> visibleState = new MutableLiveData<>(Boolean.FALSE);
+    /** The home list hides its scrollbar (the look settings' HIDE_SCROLLBAR_IN_HOME, as last set). */
+    public boolean enabled;
+    /** Takes this state each time update() is called; the home list observes it to redraw. */
+    public final MutableLiveData<FragmentManagerRef> changes = new MutableLiveData<>();
+
+    /** Tells the home list's observers that the state changed. */
+    public final void update() {
+        changes.setValue(this);
+    }
 }

@@ -147,8 +147,8 @@ class HomeActionContinuation : FlowCollector<Any?> {
             3 -> {
                 var bitmap: Any? = null
                 val entry = value as LauncherEntry
-                if (entry is AppEntry) {
-                    val loader = state as AppIconLoader
+                if (entry is AppShortcutItem) {
+                    val loader = state as Router
                     val info: LauncherActivityInfo? =
                         (loader.launcherApps as ShortcutCallback).findActivity(entry.componentInfo)
                     if (info != null) {

@@ -40,7 +40,7 @@ class HomeScreenController(
     mostUsedDeps: MostUsedSourceDeps,
 ) : BaseScreenPresenter(pageDeps, ScreenState.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null), HomeItemHost,
     FabHandler, SharedPreferences.OnSharedPreferenceChangeListener, MediaSessionListener,
-    ItemSource, AppListListener, WidgetUpdateListener, TimeTickListener {
+    ItemSource, AppListListener, WidgetUpdateListener, TimeTickListener, MostUsedTutorialCard {
 
     var widgetState: WidgetState? = null
     var mediaStateListener: MediaStateListener? = null
@@ -80,7 +80,7 @@ class HomeScreenController(
     )
 
     /** Whether the most used apps tutorial should be shown in the layout. */
-    var showMostUsedTutorial = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true)
+    override var showMostUsedTutorial = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true)
 
     /** Sources that provide the app items shown on the home screen. */
     val widgetHolders: ArrayList<ItemSource> =

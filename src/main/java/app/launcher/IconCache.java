@@ -62,4 +62,42 @@ public class IconCache implements StateMarker {
     public Drawable loadIcon(Drawable icon, UserHandle user, boolean shouldReshapeNonAdaptiveIcons) {
         return cacheIcon(icon, user, shouldReshapeNonAdaptiveIcons);
     }
+
+    /**
+     * The launcher icon of an app item (suspend; AppIconRequest is its frame): icon when one is at
+     * hand, else the item's own icon (badged when badged is set, AppInfo.loadIconBadged), drawn by
+     * cacheIcon for user. loader and session are the frame's slots for its callers' icon loader and
+     * service; this size's cache needs neither.
+     */
+    public final Object dispatchAll(IconLoader loader, AppInfo info, IconService session, UserHandle user,
+            Drawable icon, boolean reshape, boolean badged, kotlin.coroutines.Continuation continuation) {
+        AppIconRequest frame;
+        if (continuation instanceof AppIconRequest
+                && (((AppIconRequest) continuation).flags & Integer.MIN_VALUE) != 0) {
+            frame = (AppIconRequest) continuation;
+            frame.flags -= Integer.MIN_VALUE;
+        } else {
+            frame = new AppIconRequest(this, continuation);
+        }
+        Object result = frame.result;
+        if (frame.flags == 0) {
+            kotlin.ResultKt.throwOnFailure(result);
+            if (icon != null) {
+                return cacheIcon(icon, user, reshape);
+            }
+            frame.info = info;
+            frame.user = user;
+            frame.savedFlag = reshape;
+            frame.flags = 1;
+            result = badged ? info.loadIconBadged(context, frame) : info.loadIcon(context, frame);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else {
+            kotlin.ResultKt.throwOnFailure(result);
+            user = frame.user;
+            reshape = frame.savedFlag;
+        }
+        return cacheIcon((Drawable) result, user, reshape);
+    }
 }

@@ -24,12 +24,26 @@ public final class IconEditor {
     /** The home list's adapter and its swipe handling (HomeRecyclerController attaches both). */
     public final SpanConfigSource spanConfig = new SpanConfigSource();
     public final ActionSwipeCallback swipeCallback = new ActionSwipeCallback(spanConfig, haptics());
+    /** The page shown now (a BaseScreenPresenter: the home page, the drawer, ...); set by the page that is shown. */
+    public Object currentPage;
+    /** The home screen's display mode (DEFAULT, or FULLSCREEN without system bars); KustomVariableSender observes it. */
+    public final androidx.lifecycle.MutableLiveData<LoadMode> liveData = new androidx.lifecycle.MutableLiveData<>(LoadMode.DEFAULT);
 
     /** The haptic feedback service, when Koin runs and has one. */
     private static HomeLayout haptics() {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         return koin == null ? null : (HomeLayout) koin.getScopeRegistry().getRootScope()
                 .getOrNull(JvmClassMappingKt.getKotlinClass(HomeLayout.class), null, null);
+    }
+
+    /** The home list's adapter (HomeScreenController's host().adapter). */
+    public SpanConfigSource getAdapter() {
+        return spanConfig;
+    }
+
+    /** Shows a page's rows (LaunchCallback rows) in the home list, telling it only what changed. */
+    public void submitItems(java.util.List items, boolean animate) {
+        spanConfig.submitList(items);
     }
 
     public ScreenState getScreenState() {

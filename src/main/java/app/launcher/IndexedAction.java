@@ -64,7 +64,7 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
                 }
                 return unit;
             case 4:
-                CoroutineLauncher.launch(actionsProvider.scope, null, new ProviderTask(actionsProvider, null), 3);
+                CoroutineLauncher.launch(actionsProvider.scope, null, new ClockStyleSetup(actionsProvider, null), 3);
                 return unit;
             case 5:
                 ActionContext ctx4 = (ActionContext) p0;
@@ -81,7 +81,7 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
             case 6:
                 ActionContext ctx5 = (ActionContext) p0;
                 View it = (View) view;
-                AppComponentRef appComponent = new AppComponentRef(ComponentHolder.component, actionsProvider.profile.user);
+                AppComponentRef appComponent = new AppComponentRef(LauncherPackage.component, actionsProvider.profile.user);
                 actionsProvider.service.register(appComponent);
                 return unit;
             default:
@@ -102,7 +102,7 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
                 FontSet fontSet = ((FontManager) actionsProvider.fontManager).fontSet;
                 FontSet fontSet2 = fontSet != null ? fontSet : null;
                 textView.setTypeface(fontSet2.primary.typeface);
-                Calendar calendar2 = ((Launcher) actionsProvider.launcher).lastCalendar;
+                Calendar calendar2 = ((Launcher) actionsProvider.launcher).calendar;
                 String str2 = ((Launcher) actionsProvider.launcher).datePattern;
                 if (str2 == null) {
                     str2 = null;

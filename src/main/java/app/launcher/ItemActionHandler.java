@@ -251,7 +251,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 break skipRefresh;
                             }
                             case 42: {
-                                ((MusicController) appOptionsBuilder.musicSupplier.getValue()).host.onClick(view2);
+                                ((ProScreenInfo) appOptionsBuilder.musicSupplier.getValue()).host.onClick(view2);
                                 break;
                             }
                             // Types 24, 25 and 26 post the same settings action with values 1, 2

@@ -5,4 +5,6 @@ package app.launcher;
  * resolve it); the members its other callers use come with them.
  */
 public interface ItemEventListener {
+    /** Carries out an item-option action (AppOptionsBuilder.onAction). */
+    void post(ActionTask task);
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -16,6 +17,9 @@ import java.util.List;
 
 import np.NPFog;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Options sheet for one launcher item. The constructor builds the whole option list and binds the
@@ -30,6 +34,12 @@ public final class ItemOptionsFragment extends BaseItemFragment {
     public final AppOptionsBuilder presenter;
     public final ItemOptionsAdapter adapter;
     public final ArrayList<OptionEntry> hiddenOptions;
+    /** The sheet's pending row loads run under this job; expanding the list cancels it. */
+    public final CompletableJob loadJob = JobKt.Job((Job) null);
+    /** The header's item icon (BaseItemFragment's image view; null when the layout has none). */
+    public final ImageView iconView = imageView;
+    /** The header view revealed after the icon (ImageLoadTask). */
+    public final View progressView = rootView.findViewById(R.id.progress_view);
 
     public ItemOptionsFragment(NavigationHost host, FragmentArgs args, FragmentManagerRef fragmentManager,
                         ItemEventListener itemListener, Payload payload, ItemActions itemActions,
@@ -53,7 +63,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
                 dependencies.group, dependencies.accountService, dependencies.sizeState,
                 dependencies.scope, dependencies.columns, dependencies.navigation,
                 dependencies.optionFactory, dependencies.layoutPrefs);
-        this.adapter = new ItemOptionsAdapter(new DetailsClickReference(3, presenter,
+        this.adapter = new ItemOptionsAdapter(new ItemActionHandler(3, presenter,
                 AppOptionsBuilder.class, "onDetailsClick",
                 "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0));
         AppInfo editSet = this.presenter.editSet;
@@ -102,7 +112,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             if (!(editSet instanceof AppUsageEntry)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            if (((ActionHolder) dependencies.optionSource).favorites.contains(editSet)) {
+            if (((OptionsHostImpl) dependencies.optionSource).favoriteItems.contains(editSet)) {
                 widgetOptions.add(this.presenter.createOption(AppMenuItem.FAVORITES_EDIT));
             }
             if (((AppUsageEntry) editSet).hasAppInfo) {
@@ -146,11 +156,11 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             // Add and remove always close the widget list, whatever the checks above decided.
             widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_ADD));
             widgetOptions.add(this.presenter.createOption(AppMenuItem.WIDGET_REMOVE));
-        } else if (editSet instanceof ShortcutGroup) {
+        } else if (editSet instanceof SesameShortcutItem) {
             options = CollectionsKt.listOf(new OptionEntry[]{
                     this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
-        } else if (editSet instanceof FolderItem) {
+        } else if (editSet instanceof ShortcutConfigItem) {
             options = CollectionsKt.listOf(new OptionEntry[]{
                     this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     this.presenter.createOption(AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
@@ -233,7 +243,7 @@ public final class ItemOptionsFragment extends BaseItemFragment {
 
         // Items are set before the adapter is attached, so the first layout already has the full
         // list.
-        adapter.items.setItems(allOptions);
+        adapter.items.replaceAll(allOptions);
         recyclerView.setAdapter(adapter);
         progressView.setVisibility(View.VISIBLE);
         if (iconView != null) {

@@ -12,4 +12,9 @@ public interface ItemTransition {
     void openAppDetails(AppDetailsTarget target, String className, Rect sourceBounds, Bundle opts);
 
     boolean isPackageInstalled(String packageName);
+
+    /** Marks a Kustom receiver active when its app is installed (KustomVariableSender). */
+    default void register(ScreenReceiver receiver) {
+        receiver.active = isPackageInstalled(receiver.packageName);
+    }
 }

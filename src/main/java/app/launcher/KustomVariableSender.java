@@ -15,7 +15,7 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
     /**
      * Nothing in this class reads or writes this field.
      */
-    public HomeScreenController currentScreenState;
+    public Object currentScreenState;
 
     // Kustom variable names for colors
     public final static String[] COLOR_VAR_NAMES = new String[] {
@@ -44,7 +44,7 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
         screenStateDispatcher.register(screenOffReceiver);
 
         // Observe media state changes
-        ThemeTaskLambda mediaObserver = new ThemeTaskLambda(1, this);
+        ScreenModeObserver mediaObserver = new ScreenModeObserver(this);
         ObserverWrapper wrappedObserver = new ObserverWrapper(4, mediaObserver);
         // Observes forever with no matching removal here, so this sender stays reachable from the
         // view model's live data.
@@ -89,15 +89,15 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
         int backgroundColor = TextFormatter.resolveAttr(themeContext, R.attr.backgroundColor, resolver, 4);
         int onBackgroundColor = TextFormatter.resolveAttr(themeContext, R.attr.onBackgroundColor, resolver, 4);
 
-        values[0] = ColorUtils.toHex(palette.primary);
-        values[1] = ColorUtils.toHex(palette.onPrimary);
+        values[0] = ColorHex.toHex(palette.primary);
+        values[1] = ColorHex.toHex(palette.onPrimary);
         // Index 2 is sent as "text-color" but holds the resolved onWallpaperColor attribute.
-        values[2] = ColorUtils.toHex(onWallpaperColor);
-        values[3] = ColorUtils.toHex(accentColor);
+        values[2] = ColorHex.toHex(onWallpaperColor);
+        values[3] = ColorHex.toHex(accentColor);
         // "surface-color" and "on-surface-color" carry the background and on-background
         // attributes.
-        values[4] = ColorUtils.toHex(backgroundColor);
-        values[5] = ColorUtils.toHex(onBackgroundColor);
+        values[4] = ColorHex.toHex(backgroundColor);
+        values[5] = ColorHex.toHex(onBackgroundColor);
 
         // Send the broadcast if active
         if (screenOnReceiver.active || screenOffReceiver.active) {

@@ -251,14 +251,14 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 updateCallback.update(toInfo);
                 return unit;
             case 18:
-                RequestBuilder request = (RequestBuilder) p1;
-                ServiceLocator.setEnabled(request, true);
-                request.addTag("external-purchases");
-                request.addTag("pricing");
+                okhttp3.HttpUrl.Builder request = (okhttp3.HttpUrl.Builder) p1;
+                BackendCalls.applyBaseUnchecked(request, true);
+                request.addPathSegment("external-purchases");
+                request.addPathSegment("pricing");
                 PricingRepository repository = PricingRepository.INSTANCE;
                 repository.getClass();
                 KSerializer serializer = PricingOverviewRequest.Companion.serializer();
-                AdapterOptions enc = new AdapterOptions(repository);
+                QueryParameterEncoder enc = new QueryParameterEncoder(repository);
                 enc.encode(serializer, (PricingOverviewRequest) ioc);
                 // Every encoded field becomes one query parameter, in the insertion order of the
                 // LinkedHashMap.
@@ -393,7 +393,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 if (((IconPackRepository) iconShape.repository).getIconPackPackage() != null) {
                     CoroutineLauncher.addText(builder, ctx.getText(R.string.icon_shape_notice), false, false, 14);
                 }
-                ShapeChooser clickListenerFactory = new ShapeChooser(3);
+                ShapeIcons clickListenerFactory = new ShapeIcons(3);
                 // index counts list positions for the click handler; the negative check guards
                 // against int overflow of the counter.
                 int index = 0;

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.coroutines.Continuation;
 
-public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, SuspendTask, TimeProvider {
+public final class Launcher implements SurveyTrigger, Marker11, ResumeListener, SuspendTask, TimeProvider, TimeFormatter {
     public static final LauncherCompanion Companion = new LauncherCompanion();
     /** Hour shown while the settings ask for the fixed time. */
     public static final int hourOfDay;

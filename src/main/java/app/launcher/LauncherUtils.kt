@@ -29,4 +29,8 @@ object LauncherUtils {
     /** [value] capped at [max] (IconStyler's ink chroma: at most 0.05). GUESS: a cap, not a floor. */
     @JvmStatic
     fun limit(max: Double, value: Double): Double = minOf(max, value)
+
+    /** Opens url in the browser (the changelog's blog-post buttons). */
+    @JvmStatic
+    fun openUrl(context: android.content.Context, url: String) = BrowserLauncher.openUrl(context, url)
 }

@@ -13,7 +13,7 @@ import dralalio.launcher.ui.RubberBandLayout;
 
 import np.NPFog;
 
-public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
+public final class LauncherViewHolder extends BaseViewHolder<Object> {
     public final int viewType;
 
     /**
@@ -40,7 +40,7 @@ public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
         // horizontal tile list inside the rubber band pane.
         switch (i) {
             case 1:
-                tileSource.bind(this, view, DialogLayoutStyle.style);
+                tileSource.bind(this, view, WeatherErrorTile.CLICK);
                 return;
             default:
                 // The recycler is looked up inside the rubber band pane, so that pane must contain
@@ -48,7 +48,7 @@ public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
                 RubberBandLayout rubberPane = (RubberBandLayout) view.findViewById(NPFog.d(2122457910));
                 RecyclerView recycler = (RecyclerView) rubberPane.findViewById(NPFog.d(2122457873));
                 View paneBg = view.findViewById(NPFog.d(2122457924));
-                new TileBinder(recycler, tileSource.source, tileSource.listener, rubberPane, paneBg, tileSource.alertSender);
+                new TileBinder(recycler, tileSource.tileStore.items, tileSource.tileStore.cache, rubberPane, paneBg, tileSource.homeLayout);
                 return;
         }
     }
@@ -75,7 +75,7 @@ public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
    }
 
    @Override
-   public final void bind(ViewItem item) {
+   public final void bind(Object item) {
       // Each branch only casts the item to the type expected for this view type; a mismatched item
       // throws ClassCastException.
       switch (this.viewType) {
@@ -83,10 +83,10 @@ public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
             OptionEntry entry = (OptionEntry) item;
             break;
          case 1:
-            SelectableItem sel = (SelectableItem) item;
+            WeatherErrorTile sel = (WeatherErrorTile) item;
             break;
          case 2:
-            DisplayItem disp = (DisplayItem) item;
+            OptionEntry disp = (OptionEntry) item;
             break;
          case 3:
             ThemeTilesItem themeTiles = (ThemeTilesItem) item;
@@ -98,7 +98,7 @@ public final class LauncherViewHolder extends BaseViewHolder<ViewItem> {
             DataItem data = (DataItem) item;
             break;
          default:
-            TreeNode item2 = (TreeNode) item;
+            SpacerItem item2 = (SpacerItem) item;
             break;
       }
    }

@@ -46,8 +46,8 @@ public final class ListItemViewHolder extends BaseViewHolder<Object> {
         IconSizeManager iconSizeManager = (IconSizeManager) itemHost.iconSizeManager;
         iconSizeManager.applyIconSize(iv, 2);
         // Type 1 rows handle click through the host and long click through a LongClickListener.
-        itemHost.attach(this, itemView, ItemAction.CLICK);
-        ItemAction longClickAction = ItemAction.LONG_CLICK;
+        itemHost.attach(this, itemView, RowAction.CLICK);
+        RowAction longClickAction = RowAction.LONG_CLICK;
         itemView.setOnLongClickListener(new LongClickListener(this, longClickAction, itemHost, 1));
     }
 
@@ -76,13 +76,13 @@ public final class ListItemViewHolder extends BaseViewHolder<Object> {
     public final void bind(Object entry) {
         switch (this.$type) {
             case 0:
-                TextItem textItem = (TextItem) entry;
+                StatusRow textItem = (StatusRow) entry;
                 CharSequence text = textItem.text;
                 ((TextView) this.titleRegion).setText(text);
                 int status = textItem.status;
                 int iconRes1 = 0;
                 // Status maps to three icons; any other index throws NoWhenBranchMatchedException.
-                switch (StringResolver.resolveIndex(status)) {
+                switch (status) {
                     case 0:
                         iconRes1 = R.drawable.ic_ip_act_check_circle;
                         break;

@@ -95,7 +95,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         pref.defaultValue = 100;
         // The target set here replaces IconSizeTarget.INSTANCE set above; only ActionKind.SEEK_BAR
         // stays on the preference.
-        pref.target = ActionKind.SEEK_BAR;
+        pref.valueTransform = ActionKind.ACTION_4;
         pref.setExtraRef(new ScaleCallback(22, this));
         builder.addItem(pref);
 
@@ -128,7 +128,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         tintWallpaper.summaryRes = R.string.pref_tint_wallpaper_summary;
         // This switch starts out checked.
         tintWallpaper.checked = true;
-        tintWallpaper.changeListener = new CategoryMap(this);
+        tintWallpaper.changeListener = new TintFilter(this);
         builder.addItem(tintWallpaper);
 
         SwitchPref hideStatusBar = new SwitchPref("dralalio.launcher.key.HIDE_STATUS_BAR");
@@ -142,7 +142,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         SwitchPref hideFavoritesScrollbar = new SwitchPref("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
         hideFavoritesScrollbar.titleRes = R.string.pref_hide_scrollbar;
         hideFavoritesScrollbar.summaryRes = R.string.pref_hide_scrollbar_description;
-        hideFavoritesScrollbar.changeListener = new Adapter(19, this);
+        hideFavoritesScrollbar.changeListener = new HideScrollbarFilter(this);
         builder.addItem(hideFavoritesScrollbar);
 
         SwitchPref hideFavoritesLabels = new SwitchPref("dralalio.launcher.key.HIDE_DESKTOP_LABELS");

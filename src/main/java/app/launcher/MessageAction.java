@@ -6,7 +6,8 @@ import dralalio.launcher.util.SwitchCaseException;
 
 /**
  * One-argument lambdas that capture a resource id, selected by kind: 0 loads the drawable (a row
- * icon, SesameAppShortcut's link entry), 9 loads the text (the label of a notice card's negative
+ * icon, SesameAppShortcut's link entry), 7 and 8 match an item by its key's sub id (held in resId),
+ * 9 loads the text (the label of a notice card's negative
  * button, DialogFactory.createDialog). The argument is the Context to load from.
  */
 public final class MessageAction extends LambdaBase implements ValueTransform {
@@ -29,6 +30,10 @@ public final class MessageAction extends LambdaBase implements ValueTransform {
         switch (this.kind) {
             case 0:
                 return ((Context) obj).getDrawable(this.resId);
+            case 7:
+            case 8:
+                // ItemManager.removePinnedItem / removeDockItem: the item whose key has this sub id.
+                return ((AppInfo) obj).key.sub == this.resId;
             case 9:
                 return ((Context) obj).getText(this.resId);
             case 10: {

@@ -14,7 +14,7 @@ import np.NPFog;
  * item to the type that variant expects, so pairing a holder with the wrong item type fails with a
  * ClassCastException.
  */
-public class MessageViewHolder extends BaseViewHolder<ListItem> {
+public class MessageViewHolder extends BaseViewHolder<Object> {
     public final int variant;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -52,14 +52,14 @@ public class MessageViewHolder extends BaseViewHolder<ListItem> {
         // Variant 0 takes its subtitle from a different view than the other variants.
         this.subtitleView = (TextView) view.findViewById(NPFog.d(2122457522));
         this.iconView = (ImageView) view.findViewById(NPFog.d(2122457172));
-        calendarTileSource.bind(this, view, DialogLayoutStyle.DEFAULT);
+        calendarTileSource.bind(this, view, ActionTile.CLICK);
     }
 
     @Override
-    public void bind(ListItem item) {
+    public void bind(Object item) {
         switch (this.variant) {
             case 0:
-                TitleItem titleItem = (TitleItem) item;
+                ActionTile titleItem = (ActionTile) item;
                 boolean visible = true;
                 // The title is hidden, not left blank, when it is null or empty, so an empty row
                 // takes no space.
@@ -72,22 +72,22 @@ public class MessageViewHolder extends BaseViewHolder<ListItem> {
                 if (textView != null) {
                     // For this item type the secondary text sits in openInNewWindow and is shown
                     // in the subtitle view only when it is non-empty.
-                    if (titleItem.openInNewWindow == null || titleItem.openInNewWindow.length() == 0) {
+                    if (titleItem.text == null || titleItem.text.length() == 0) {
                         visible = false;
                     }
                     textView.setVisibility(visible ? 0 : 8);
                     if (visible) {
-                        this.subtitleView.setText(titleItem.openInNewWindow);
+                        this.subtitleView.setText(titleItem.text);
                     }
                 }
                 // Variant 0 assumes the icon view exists and sets the icon without a null check.
                 this.iconView.setImageDrawable(titleItem.icon);
                 return;
             case 1:
-                bindIconAndText((IconItem) item);
+                bindIconAndText((IconTextItem) item);
                 return;
             default:
-                LinkItem linkItem = (LinkItem) item;
+                OptionTip linkItem = (OptionTip) item;
                 this.titleView.setText(linkItem.title);
                 boolean z = (linkItem.openInNewWindow == null || linkItem.openInNewWindow.length() == 0) ^ true;
                 TextView textView2 = this.subtitleView;
@@ -104,7 +104,7 @@ public class MessageViewHolder extends BaseViewHolder<ListItem> {
         }
     }
 
-    public void bindIconAndText(IconItem data) {
+    public void bindIconAndText(IconTextItem data) {
         ImageView imageView = this.iconView;
         if (imageView != null) {
             Context context = this.itemView.getContext();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class MorningModeManager(
     val dispatcher: UiDispatcher,
-    val restrictions: MorningModeScheduler,
+    @JvmField val restrictions: MorningModeScheduler,
     val prefs: SharedPreferences,
     val permissionChecker: PermissionRequester,
     val notificationHelper: MigrationTipManager,

@@ -90,6 +90,11 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         return result;
     }
 
+    /** Whether the mode is on now: the morning mode dialog's primary button (UiCallback 2) reads it. */
+    public final boolean get() {
+        return isMorningModeEnabled();
+    }
+
     public final boolean isMorningModeEnabled() {
         return this.prefs.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false) && this.isMorningModeAllowed();
     }

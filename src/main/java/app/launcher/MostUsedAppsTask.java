@@ -198,11 +198,11 @@ public final class MostUsedAppsTask extends AppStatsTask {
         }
 
         // Apps already on the dock or pinned are removed so the suggestions don't repeat them.
-        Object currentOnDock = ((ActionHolder) listener).source.getItems();
+        Object currentOnDock = listener.getHomeApps().getItems();
         Collection dockList = CollectionUtils.toList((Iterable) currentOnDock);
         result.removeAll(dockList);
 
-        Collection pinned = ((ActionHolder) listener).pinnedSource.getItems();
+        Collection pinned = listener.getPinnedApps().getItems();
         result.removeAll(CollectionUtils.toList((Iterable) pinned));
 
         // The total is scaled by 128 and truncated; onPostExecute stores it as the high usage
@@ -235,6 +235,6 @@ public final class MostUsedAppsTask extends AppStatsTask {
         prefs.edit()
                 .putInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", result.highUsageCount)
                 .apply();
-        ((ActionHolder) listener).settings.refresh(result.items, false);
+        listener.getMostUsedApps().setItems(result.items, false);
     }
 }

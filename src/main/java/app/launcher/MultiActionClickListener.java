@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 PrefItem prefItem = (PrefItem) this.target;
                 if (prefItem instanceof PrefScreenResult) {
-                    PrefEntry pref = (PrefScreenResult) prefItem;
+                    PrefScreenResult pref = (PrefScreenResult) prefItem;
                     NavigatorHost dest = (NavigatorHost) this.payload;
                     NavigatorState navState = dest.state;
                     if (navState != null) {
@@ -80,13 +80,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // The owner reference is cleared while navigating and set again afterwards, so
                     // navigation runs without the host attached.
-                    dest.getState().ownerRef = null;
+                    dest.getState().listModel = null;
                     dest.stack.push(pref);
-                    dest.navigator.navigate();
-                    dest.getState().ownerRef = dest;
+                    dest.notifyDataSetChanged();
+                    dest.getState().listModel = dest;
                     return;
                 }
-                ClickTarget bindable = (ClickTarget) this.extra;
+                PrefViewHolder bindable = (PrefViewHolder) this.extra;
                 prefItem.bind(bindable);
                 ClickObserver clickObserver = prefItem.observer;
                 if (clickObserver != null) {
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Object state = this.payload;
-                PrefSwitchState prefSwitchState = (PrefSwitchState) state;
+                CategoryItem prefSwitchState = (CategoryItem) state;
                 boolean z = prefSwitchState.expanded;
                 String str = prefSwitchState.title;
                 String str2 = prefSwitchState.summary;
@@ -105,8 +105,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String str4 = prefSwitchState.extraText;
                 // Posts a copy with the expanded flag flipped. The arrow then rotates to 180 when
                 // expanding and to 0 when collapsing.
-                PrefSwitchState newState = new PrefSwitchState(i, str3, str4, str, str2, !z);
-                ((EventBusHost) this.target).eventBus.postEvent(newState);
+                CategoryItem newState = new CategoryItem(i, str3, str4, str, str2, !z);
+                ((CategoryAdapter) this.target).eventBus.postEvent(newState);
                 View imageView = ((ExpandableCardViewHolder) this.extra).imageView;
                 ViewPropertyAnimator animator = imageView.animate();
                 animator.rotation(z ? 0.0f : 180.0f);

@@ -51,6 +51,17 @@ public final class Navigator implements CacheableEntry, TaskDispatcher, DialogCo
         return true;
     }
 
+    /**
+     * A tap leaves the launcher for target (a notification's app): the entries shown over the
+     * screen are closed first, so the launcher is clean when the user comes back (GUESS: what the
+     * navigator does with the target itself is not in the sources).
+     */
+    public final void navigate(Navigable target) {
+        while (dismiss(null, true, null)) {
+            // each pass closes the top entry
+        }
+    }
+
     /** Opens a bottom sheet whose DialogBuilder buildSheet fills. */
     @Override
     public void dispatch(Function1 buildSheet) {

@@ -99,6 +99,10 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
    public final int userId;
    /** Whether the notification carries a media session (MediaSessionMonitor binds only those to a controller). */
    public final Lazy enabled;
+   /** Whether the entry's row shows its time (the notification's showWhen; AppointmentItem's row kind). */
+   public final boolean showTime;
+   /** The app a tap on the entry opens (its key); AppointmentItem tells the navigator of it. */
+   public final Navigable detailsTarget;
 
    static {
       NotificationCategory.Companion.getClass();
@@ -133,6 +137,9 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
       }
 
       this.extras = extras;
+      // GUESS: the platform's own rule (showWhen defaults to true) decides whether the time is shown.
+      this.showTime = this.androidNotification.when != 0 && extras.getBoolean("android.showWhen", true);
+      this.detailsTarget = this.key;
       this.template = this.extras.getString("android.template");
       // HashMap accepts the null key, so a notification without a category also becomes NONE.
       NotificationCategory category = (NotificationCategory) categoryByName.get(this.androidNotification.category);

@@ -107,7 +107,7 @@ public final class NotificationSettingsContinuation extends SuspendLambda implem
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                LinkHandler handler = caller;
+                LauncherCallback handler = caller;
                 View view = (View) this.target;
                 boolean useChannels = FeatureFlags2.notificationChannelsSupported;
                 String baseAction = "android.settings.APP_NOTIFICATION_SETTINGS";

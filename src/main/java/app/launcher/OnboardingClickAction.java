@@ -38,7 +38,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 OnboardingCards onboardingCards = this.cards;
                 onboardingCards.setOnboardingFlags(true, 16384L);
                 // Sets flag 16384 first, then schedules a follow-up task after 107521 ms.
-                DelayedTasks.schedule(107521L, new OnboardingTask(onboardingCards, 2));
+                MathUtils.postListener(107521L, new NavigationPromptHandler(onboardingCards, 2));
                 break;
             }
             case 4:
@@ -79,7 +79,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
             case 11: {
                 OnboardingCards onboardingCards = this.cards;
                 onboardingCards.setOnboardingFlags(true, 64L);
-                DesktopItemData.logEvent(onboardingCards.analyticsContext, "onboarding_open_bundle");
+                AnalyticsLogger.logEvent(onboardingCards.analytics, "onboarding_open_bundle");
                 Long storedFlags = onboardingCards.settingsStore.getLong("onboarding_bundle_flags");
                 // A missing stored value defaults to 56, and only bits in mask 824 are kept, e.g.
                 // 56 & 824 = 56, leaving bits 3, 4 and 5.
@@ -119,7 +119,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 // log it and set flag 4096.
                 if (result != DialogResult.NEUTRAL) {
                     OnboardingCards onboardingCards = this.cards;
-                    DesktopItemData.logEvent(onboardingCards.analyticsContext, "xiaomi_gesture_notice_seen");
+                    AnalyticsLogger.logEvent(onboardingCards.analytics, "xiaomi_gesture_notice_seen");
                     onboardingCards.setOnboardingFlags(true, 4096L);
                 }
                 // Always returns the unit result, skipping the shared return below.
@@ -127,11 +127,11 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
             }
             case 17: {
                 OnboardingCards onboardingCards = this.cards;
-                TextFormatter.register(onboardingCards.cardFactory, new OnboardingTask(onboardingCards, 0));
+                TextFormatter.post(onboardingCards.cardFactory, new NavigationPromptHandler(onboardingCards, 0));
                 break;
             }
             default:
-                ((UsageTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null)).reset();
+                ((AgendaTipController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AgendaTipController.class), null, null)).reset();
                 break;
         }
         return UnitResult.INSTANCE;

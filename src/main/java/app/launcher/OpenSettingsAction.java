@@ -27,6 +27,7 @@ public final class OpenSettingsAction implements ActionFunction {
         this.kind = kind;
         this.lists = null;
         this.item = null;
+        this.acceptor = null;
     }
 
     public OpenSettingsAction(OptionsHost lists, AppInfo item, Continuation continuation, int kind) {
@@ -35,6 +36,20 @@ public final class OpenSettingsAction implements ActionFunction {
         this.kind = kind;
         this.lists = lists;
         this.item = item;
+        this.acceptor = null;
+    }
+
+    // The (acceptor, continuation, kind) form: kind 7 is the "invite" button of the invite dialog
+    // (DialogActionContinuation2 case 28): sharing an invite code (ShareInviteAction, not in the build).
+    public final InviteAcceptor acceptor;
+
+    public OpenSettingsAction(InviteAcceptor acceptor, Continuation continuation, int kind) {
+        this.entry = null;
+        this.context = acceptor.context;
+        this.kind = kind;
+        this.lists = null;
+        this.item = null;
+        this.acceptor = acceptor;
     }
 
     // The (manager, continuation, kind) form: kind 5 is the "update" button of the restore-failed
@@ -45,10 +60,47 @@ public final class OpenSettingsAction implements ActionFunction {
         this.kind = kind;
         this.lists = null;
         this.item = null;
+        this.acceptor = null;
+    }
+
+    // The (callback, spec, continuation, kind) form: kinds 0 and 1 are the dismiss buttons of the
+    // feature-intro dialogs (SwitchLambda cases 3 and 4, AnimationSpec and VideoSpec): the
+    // dialog's callback is told which intro was dismissed.
+    public ValueTransform dismissCallback;
+    public Object spec;
+
+    public OpenSettingsAction(ValueTransform dismissCallback, Object spec, Continuation continuation, int kind) {
+        this((CacheableEntry) null, (Context) null, kind);
+        this.dismissCallback = dismissCallback;
+        this.spec = spec;
+    }
+
+    // The (font manager, font chooser, continuation, kind) form: kind 6 is the "add custom font"
+    // button of the custom font dialog (FontOptionAction 0): CustomFontImport.
+    public FontManager fontManager;
+    public FontManagerHolder fontChooser;
+
+    public OpenSettingsAction(FontManager fontManager, FontManagerHolder fontChooser, Continuation continuation, int kind) {
+        this((CacheableEntry) null, (Context) null, kind);
+        this.fontManager = fontManager;
+        this.fontChooser = fontChooser;
     }
 
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
+        if (fontManager != null) {
+            return CustomFontImport.importFont(fontManager, fontChooser, (Continuation) continuation);
+        }
+        if (spec != null) {
+            if (dismissCallback != null) {
+                dismissCallback.transform(spec);
+            }
+            return Unit.INSTANCE;
+        }
+        if (acceptor != null) {
+            // The invite share needs InviteAcceptor's private scope and services (ShareInviteAction.kt).
+            throw new UnsupportedOperationException("OpenSettingsAction kind " + kind + ": the invite share is not in the build");
+        }
         if (entry == null && lists == null) {
             if (kind != 5) {
                 // The other kinds of this form are other merged actions, whose bodies are not in the tree.

@@ -18,7 +18,7 @@ class PopupPresenter(
     private val config: PopupConfig
 ) : FeedObserver {
 
-    private var dialogHost: ReplyDraft? = null
+    var dialogHost: ReplyDraft? = null
     private var lastOpenActionTime = 0L
 
     init {
@@ -54,7 +54,7 @@ class PopupPresenter(
     fun showPopup(item: AppInfo, popupProvider: AdapterHost, feedList: MediaItemBase, view: View) {
         // Only nullable items get a popup. The require further down repeats this check and cannot
         // fail once this return is past.
-        if (!item.isNullable()) return
+        if (!item.isNullable) return
         val values = (accountState as SettingsProvider).isAvailable()
 
         val deferredShortcut = item is PinnableItem && item.isDeferred() &&
@@ -75,7 +75,7 @@ class PopupPresenter(
         // gives (70, 320).
         val trueCenter = Point(location[0]+view.width/2, location[1]+view.height/2)
 
-        require(item.isNullable())
+        require(item.isNullable)
 
         val popup = ShortcutPopup(
             this,
@@ -115,7 +115,7 @@ class PopupPresenter(
 
     }
 
-    companion object
+    companion object {}
 
     suspend fun loadPopupItems(
         item: AppInfo,

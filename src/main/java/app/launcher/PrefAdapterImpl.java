@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Look settings screen that renders a live desktop-cell preview and rebuilds it when related
  * preferences change.
  */
-public final class PrefAdapterImpl extends SettingsScreen implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class PrefAdapterImpl extends SettingsPage implements SharedPreferences.OnSharedPreferenceChangeListener {
     public AppShortcutItem forwardingItem;
 
     public Drawable iconDrawable;
@@ -44,6 +44,9 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
 
     public final DeviceService styleRecommender;
 
+    /** The font manager (FontManager), whose font changes refresh the font row (ShortcutLoader). */
+    public final Object fontSource;
+
     public PrefAdapterImpl(AdapterContext context, AdapterOptions preset, SharedPreferences preferences, AppCache iconRepository, DeviceService styleRecommender, Home iconLoader, CardStyleSource shapeRepository, IconService styleRepository, AccountService iconManager) {
         super(context, preset, R.layout.settings_screen_look, false, 8);
         this.preferences = preferences;
@@ -53,6 +56,8 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
         this.shapeRepository = shapeRepository;
         this.styleRepository = styleRepository;
         this.iconManager = iconManager;
+        this.fontSource = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontManager.class), null, null);
         // The preview container is looked up inside this frame, not the whole content view.
         View findViewById = (FrameLayout) this.contentView.findViewById(NPFog.d(2122457181));
         this.previewImage = (RoundedImageView)contentView.findViewById(NPFog.d(2122457182));
@@ -114,13 +119,13 @@ public final class PrefAdapterImpl extends SettingsScreen implements SharedPrefe
         Context context = themeController.createThemedContext(themeController.isDarkText());
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.hsi_preview_background);
         screen.previewImage.setImageDrawable(drawable);
-        NotificationSender clickHandler = new NotificationSender(28);
+        CellClickHandler clickHandler = new CellClickHandler(28);
         ViewGroup view = screen.previewContainer;
         CellView cell = new CellView(16, view, clickHandler, true, true, false);
         String title = context.getString(NPFog.d(2124030637));
         // The transition starts before the cell is bound, so the rebinding animates.
         TransitionManager.beginDelayedTransition(view);
-        DesktopItem item = new PreviewItem(screen.iconDrawable, title);
+        DesktopItem item = new DesktopPreviewItem(screen.iconDrawable, title);
         // Labels stay visible when the preference is unset.
         item.setHideLabel(screen.preferences.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false));
         item.bind(cell);

@@ -22,6 +22,8 @@ public class PrefItem extends PrefDefinition {
     public SharedPreferences preferences;
     public Object preferenceListener;
     public final AtomicBoolean needsAnimation = new AtomicBoolean(false);
+    /** Told after each tap on the row was handled; none unless a host sets one. */
+    public ClickObserver observer;
 
     public PrefItem(String key) {
         super(key);
@@ -41,6 +43,11 @@ public class PrefItem extends PrefDefinition {
     }
 
     public void onClick() {
+    }
+
+    /** A tap on the bound row (MultiActionClickListener 2): its click listener, then onClick. */
+    public final void bind(PrefViewHolder holder) {
+        onItemClick(holder);
     }
 
     public CharSequence getSummary(Context context) {

@@ -14,7 +14,7 @@ public final class Prefs implements Marker3 {
      */
     public final void showDetails(final ItemState config, final boolean manually) {
         // App info entries whose key code is 5 have no details
-        if (!(config instanceof AppInfo) || ((AppInfo) config).key.code != 5) {
+        if (!(config instanceof AppInfo) || ((AppInfo) config).key.typ != 5) {
             if (manually) {
                 AnalyticsLogger.logEvent(this.context, "details_dialog");
             }

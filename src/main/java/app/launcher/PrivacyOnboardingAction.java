@@ -44,7 +44,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 CharSequence categoryTitle = context.getText(R.string.app_categorization_title);
                 // An unset categorization preference reads as false, so the toggle starts off
                 // until the user opts in.
-                boolean categorizationEnabled = manager.settings.prefs.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
+                boolean categorizationEnabled = manager.getPreferences().getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
                 CoroutineLauncher.addToggleItem(dialogBuilder, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", categoryTitle, null, dialogBuilder.loadIcon(R.drawable.ic_ip_act_category), new OptInToggleAction(manager, 2), categorizationEnabled, false, 420);
                 return unit;
             case 1:
@@ -62,10 +62,10 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 categoryDialog.setAction(categoryContext.getText(R.string.button_learn_more), new LearnMoreAction(3, 0, null));
                 // The toggle is set after build, reading the preference again at that moment.
                 categoryDialog.build();
-                SettingsPrefs settingsPrefs = manager.settings;
+                android.content.SharedPreferences settingsPrefs = manager.getPreferences();
                 // Same key and false default as the overview screen, so both screens agree on an
                 // unset preference.
-                categoryDialog.setToggle(settingsPrefs.prefs.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null, new SetAnalyticsAction(manager, null, 0));
+                categoryDialog.setToggle(settingsPrefs.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null, new SetAnalyticsAction(manager, null, 0));
                 return unit;
             case 2:
                 SurveySheet confirmDialog = (SurveySheet) receiver;
@@ -105,7 +105,7 @@ public final class PrivacyOnboardingAction extends LambdaBase implements ValueTr
                 LinkText linkText = new LinkText(shareDescription, wellbeingContext.getText(R.string.button_open_help_page), 1);
                 // The listener is attached to linkText before its summary is used as the share
                 // item's description.
-                HelpPageAction helpPageAction = new HelpPageAction(wellbeingDialog.context);
+                HelpPageAction helpPageAction = new HelpPageAction(wellbeingDialog.context, linkText);
                 linkText.setListener(helpPageAction);
                 CoroutineLauncher.addItem(wellbeingDialog, shareItemKey, shareTitle, helpPageAction.summary, wellbeingDialog.loadIcon(R.drawable.ic_ip_act_file), DialogLayoutStyle.STYLE_PRIMARY, false, false, 480);
                 CoroutineLauncher.addItem(wellbeingDialog, new Object(), wellbeingContext.getText(R.string.wellbeing_initiative_v2_goals_build_features_title), wellbeingContext.getText(R.string.wellbeing_initiative_v2_goals_build_features_description), wellbeingDialog.loadIcon(R.drawable.ic_ip_act_lotus), null, false, false, 432);

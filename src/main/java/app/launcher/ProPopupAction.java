@@ -37,7 +37,7 @@ public final class ProPopupAction extends LambdaBase implements ClickListener {
             case 1:
                 View it = (View) obj;
                 ItemSizeState itemSizeState = this.owner;
-                ((DialogHost) itemSizeState.dispatcher).dispatch(new ProPopupAction(itemSizeState, 0));
+                itemSizeState.getDispatcher().dispatch(new ProPopupAction(itemSizeState, 0));
                 return VoidResult.INSTANCE;
             case 2:
                 SurveySheet builder2 = (SurveySheet) obj;

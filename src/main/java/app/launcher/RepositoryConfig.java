@@ -1,8 +1,20 @@
 package app.launcher;
 
+import kotlin.time.TimeSource;
+
 /**
  * Koin type of the item repositories' shared settings (ComponentFactory passes it to ItemManager,
- * ServiceFactory4 to Indexer); no class that registers it is in the code yet.
+ * ServiceFactory4 to Indexer): the clock their caches expire by (ItemManager's ItemCache). No
+ * module registers it in the code yet; the plain one runs on the monotonic clock.
  */
-public interface RepositoryConfig {
+public class RepositoryConfig {
+    public final TimeSource timeSource;
+
+    public RepositoryConfig(TimeSource timeSource) {
+        this.timeSource = timeSource;
+    }
+
+    public RepositoryConfig() {
+        this(TimeSource.Monotonic.INSTANCE);
+    }
 }

@@ -26,4 +26,12 @@ public final class ResultUtils {
     public static void requireNoFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * ExpandableCardViewHolder's first field in its wallpaper-header constructor; that branch
+     * never reads it, and what the original built there is not in the sources: a plain object.
+     */
+    public static Object createContainer() {
+        return new Object();
+    }
 }

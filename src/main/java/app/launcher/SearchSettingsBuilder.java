@@ -34,7 +34,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 Context context = settingsDialog.context;
                 settingsDialog.setTitle(context.getText(R.string.contact_search));
                 // Marks the title as already supplied right after setting it.
-                settingsDialog.titleSet = true;
+                settingsDialog.hasIcon = true;
                 SpannableStringBuilder message = new SpannableStringBuilder();
                 message.append(context.getText(R.string.contact_search_description));
                 message.append('\n');
@@ -48,7 +48,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 return Unit.INSTANCE;
             case 1:
                 DialogBuilder profileDialog = (DialogBuilder) obj;
-                profileDialog.visible = false;
+                profileDialog.enabled = false;
                 // -1 means no suggestion engine is stored; the same key and default are read again
                 // in the default branch.
                 int value = host.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
@@ -61,13 +61,13 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 // Summary names the selected engine, or describes the feature when none is selected
                 int summaryRes = !searchEngineAvailable ? R.string.web_search_suggestions_description
                         : value != 0 ? value != 1 ? 0 : R.string.pref_duckduckgo : R.string.pref_google;
-                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.web_search_suggestions), context2.getText(summaryRes), profileDialog.dialogIcon(R.drawable.ic_ip_act_travel_explore), new SearchSettingToggle(host, 0), searchEngineAvailable, false, 416);
+                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.web_search_suggestions), context2.getText(summaryRes), profileDialog.dialogIcon(R.drawable.ic_ip_act_travel_explore), new PreferenceToggleAction(host, 0), searchEngineAvailable, false, 416);
                 boolean hasContactsPermission = host.permissionState.get();
                 // With contact search off, or with READ_CONTACTS granted, the normal summary is
                 // shown; only an enabled search without the permission shows the
                 // missing-permission text.
-                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.contact_search), !hasContactsPermission || ((PermissionRequester) host.permissionChecker).hasPermission("android.permission.READ_CONTACTS") ? context2.getString(NPFog.d(2124030101)) : context2.getText(R.string.missing_permission), profileDialog.dialogIcon(R.drawable.ic_ip_act_user_circled), new SearchSettingToggle(host, 1), hasContactsPermission, false, 416);
-                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.pref_search_gesture), context2.getText(R.string.pref_search_gesture_summary), profileDialog.dialogIcon(R.drawable.ic_ip_act_arrow_upward), new SearchSettingToggle(host, 2), host.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), false, 416);
+                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.contact_search), !hasContactsPermission || ((PermissionRequester) host.permissionChecker).hasPermission("android.permission.READ_CONTACTS") ? context2.getString(NPFog.d(2124030101)) : context2.getText(R.string.missing_permission), profileDialog.dialogIcon(R.drawable.ic_ip_act_user_circled), new PreferenceToggleAction(host, 1), hasContactsPermission, false, 416);
+                CoroutineLauncher.addItem(profileDialog, new Object(), context2.getText(R.string.pref_search_gesture), context2.getText(R.string.pref_search_gesture_summary), profileDialog.dialogIcon(R.drawable.ic_ip_act_arrow_upward), new PreferenceToggleAction(host, 2), host.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), false, 416);
                 Sdk sdk = (Sdk) host.sdk;
                 // The Sesame row is added only when sdk.sesame is enabled, so the item count
                 // varies.
@@ -81,7 +81,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 Context context3 = dialogBuilder.context;
                 dialogBuilder.addHeader(context3.getText(R.string.web_search_suggestions));
-                dialogBuilder.key = "webSearchSuggestions";
+                dialogBuilder.tag = "webSearchSuggestions";
                 CoroutineLauncher.addSection(dialogBuilder, context3.getText(R.string.web_search_suggestions_description_sentence), false, false, 14);
                 // Engines -1, 0 and 1 are listed in that order; -1 is the "none" choice matching
                 // the unset preference value.

@@ -35,6 +35,13 @@ public final class SearchViewModel {
     public final TaskDispatcher dispatcher;
     /** The runtime permission checker (a PermissionRequester). */
     public final Object permissionChecker;
+    /** Whether contact search is on (its results need READ_CONTACTS; the settings row says when it is missing). */
+    public final BooleanSetting permissionState;
+    /** The account state and the Pro offer source of the Pro-gated search settings (contact search). */
+    public final AccountState callbacks;
+    public final Database2 actions;
+    /** The web search suggestions setting (which engine suggests). */
+    public final WebSearchSuggestionsController provider;
 
     public SearchViewModel(AppRepository appRepository, SharedPreferences preferences,
             LaunchHelper launchHelper, CoroutineScope scope, Object searchEngine, Object appSettings,
@@ -52,6 +59,10 @@ public final class SearchViewModel {
         Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         this.dispatcher = (TaskDispatcher) lookup(root, Navigator.class);
         this.permissionChecker = lookup(root, PermissionRequester.class);
+        this.permissionState = new BooleanSetting(preferences, "dralalio.launcher.key.CONTACT_SEARCH_ENABLED", false);
+        this.callbacks = (AccountState) lookup(root, AccountState.class);
+        this.actions = (Database2) lookup(root, Database2.class);
+        this.provider = new WebSearchSuggestionsController(preferences);
     }
 
     private static Object lookup(Scope root, Class<?> type) {

@@ -26,6 +26,7 @@ import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlin.collections.CollectionsKt;
+import dralalio.launcher.backend.takeout.model.TakeoutRequestError;
 
 /**
  * Shared factory lambdas; each instance creates the value selected by its index.
@@ -113,7 +114,7 @@ public final class ServiceFactory extends LambdaBase implements Creator {
             case 9:
                 return CollectionsKt.listOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10:
-                return new ShortcutProvider(new ShortcutSource());
+                return new ShortcutProvider();
             case 11:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 12:

@@ -213,10 +213,10 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
                         // CancellationException so the channel always gets a non-null error.
                         t2 = new CancellationException("DataStore scope was cancelled before updateData could complete");
                     }
-                    final MessageSink channel = (MessageChannel)dataStoreActor.channel;
+                    final kotlinx.coroutines.CompletableDeferred channel = dataStoreActor.channel;
                     // The error is sent through the actor's channel, so anything waiting on that
                     // channel receives the failure.
-                    channel.send(new ErrorMessage(t2, false));
+                    channel.completeExceptionally(t2);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -268,11 +268,11 @@ public final class ServiceFactory3 extends FactoryBase implements CoroutineFunct
             }
             case 15: {
                 final PurchaseOverlayBase purchaseOverlay = (PurchaseSimpleSheet)o;
-                final SheetState sheetState = purchaseOverlay.animationSpec;
+                final LauncherOwner sheetState = purchaseOverlay.animationSpec;
                 // The sheet's visible flag is cleared before update() runs, so update sees the
                 // hidden state.
-                sheetState.visible = false;
-                sheetState.update();
+                sheetState.plansShown = false;
+                sheetState.notifyViews();
                 return UnitValue.INSTANCE;
             }
             case 14: {

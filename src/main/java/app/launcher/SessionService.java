@@ -6,4 +6,6 @@ package app.launcher;
  * member source (what NotificationBatchLoader reads) comes with notification batching.
  */
 public interface SessionService {
+    /** The batching state the batched-notifications activity hands its loader. */
+    Object getSource();
 }

@@ -15,9 +15,15 @@ public enum ShareTarget {
     public final Visibility visibility;
     /** What the target opens; ShortcutActionHandler hands it to the navigator. */
     public final String itemContext;
+    /** The command word the secret command dialog shows after "/" (UiCallback 11): the key. */
+    public final String packageName;
+    /** A label shown above the command; none known for these targets (GUESS). */
+    public final String label;
 
     ShareTarget(String key) {
         this.key = key;
+        this.packageName = key;
+        this.label = null;
         this.visibility = Visibility.PUBLIC;
         this.itemContext = key;
     }

@@ -284,4 +284,24 @@ public class SheetRows {
     public static void showDialog(DialogBuilder sheet) {
         sheet.show();
     }
+
+    /**
+     * The order of a list's notification rows (ActionHeader's compareTo, which its rows' callers
+     * name on CoroutineLauncher): by their container keys (NotificationRowKey: the section's first
+     * entry, then the row's own, in NotificationEntry's order).
+     */
+    public static int compare(ActionHeader row, Object other) {
+        return row.getContainer().compareTo(((ActionHeader) other).getContainer());
+    }
+
+    /**
+     * A video preview row (LambdaDispatcher 24, the anycons explanation): plays item on the owner's
+     * player, muted in a loop, in a 16:9 view (dialog_sheet_video's container).
+     */
+    public static void addPreview(DialogBuilder sheet, androidx.media3.common.MediaItem item, androidx.media3.exoplayer.ExoPlayer player) {
+        sheet.setContentView(R.layout.dialog_sheet_video, (kotlin.jvm.functions.Function2) (s, view) -> {
+            VideoBinding.bindPlayer((android.view.View) view, item, player);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

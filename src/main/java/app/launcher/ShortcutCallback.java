@@ -235,7 +235,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
 
         IntentSender target = launcherApps.getAppMarketActivityIntent("dralalio.launcher", user);
         if (target == null) {
-            ExceptionFormatter.showAppNotAvailable(this.context);
+            ImageLoaderProvider.showNoMarket(this.context);
         } else {
             try {
                 // Any failure to send, such as a cancelled sender, is reported to the user and not
@@ -243,7 +243,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements Ico
                 target.sendIntent(null, 0, null, null, null);
 
             } catch (Exception e) {
-                ExceptionFormatter.showUnknownError(this.context);
+                ImageLoaderProvider.showMarketError(this.context);
             }
         }
     }

@@ -54,6 +54,12 @@ public final class SpanConfigSource extends RecyclerView.Adapter<ContextViewHold
         return (LaunchCallback) items.get(position);
     }
 
+    /** The row holder shows now, or null when it is not bound to a position (ClickDispatcher 3). */
+    public final LaunchCallback itemFor(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        return position == RecyclerView.NO_POSITION ? null : getItem(position);
+    }
+
     /** Shows rows instead of the current ones, telling the list only what changed. */
     public final void submitList(List rows) {
         final List old = items;

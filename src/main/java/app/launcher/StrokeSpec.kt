@@ -11,6 +11,9 @@ class StrokeSpec(
     /** StrokePreviewRenderer's names for the two parts. */
     val strokeStyle: NldStrokeWidth get() = strokeWidth
     val sampler: BrushSampler get() = source
+    /** WatercolorBrush's names for the two parts. */
+    val engine: NldStrokeWidth get() = strokeWidth
+    val brushSampler: BrushSampler get() = source
 }
 
 /** StrokePreviewRenderer's name for its StrokeSpec. */

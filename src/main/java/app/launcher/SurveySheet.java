@@ -118,6 +118,16 @@ public final class SurveySheet {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
     }
 
+    // The content view (setContentView) under the name ProPopupAction uses.
+    public final void setContent(final int layout, final Function2 viewFactory) {
+        setContentView(layout, viewFactory);
+    }
+
+    // The closed callback (setOnDialogClosed) under the name ProPopupAction uses.
+    public final void setOnDismiss(final Function3 callback) {
+        setOnDialogClosed(callback);
+    }
+
     public final void setOnDialogClosed(final Function3 callback) {
         if (this.onDialogClosed != null)
             throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
@@ -187,6 +197,12 @@ public final class SurveySheet {
         SurveySheetActions.addSecondaryButton(this, disableText, disableClick, 2);
     }
 
+    // The enable/disable button pair (showConfirmDialog) under the name PrivacyOnboardingAction uses.
+    public final void setToggle(final boolean isEnabled, final CoroutineFunction2 callback,
+                                final TripleArgFunction destructive) {
+        showConfirmDialog(isEnabled, callback, destructive);
+    }
+
     // ── Action button API ───────────────────────────────────────────────
 
     /**
@@ -207,6 +223,22 @@ public final class SurveySheet {
         // This goes through setContentView, so it throws if a content view was already set.
         this.setContentView(R.layout.dialog_content_loading_location,
            new DismissAction(29, buttonAction));
+    }
+
+    /** Marks the deep search explanation sheet (LambdaDispatcher 10); nothing else reads it yet. */
+    public boolean deepSearch;
+
+    /**
+     * The enable / keep-disabled button pair of a setting's explanation sheet (LambdaDispatcher 10)
+     * with no callbacks of its own: the buttons only close the sheet (GUESS: second flag unused).
+     */
+    public final void addToggle(final boolean isEnabled, final boolean unused) {
+        this.showConfirmDialog(isEnabled, null, null);
+    }
+
+    /** A "Confirm" button that runs action and dismisses the sheet (UiCallback 10). */
+    public final void setPositive(final Function3 action) {
+        this.setButton(this.context.getText(R.string.button_confirm), true, action);
     }
 
     public final void setCancelButton(final Function3 buttonAction) {

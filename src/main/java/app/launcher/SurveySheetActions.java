@@ -71,4 +71,42 @@ public class SurveySheetActions {
         sheet.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
     }
+
+    /**
+     * The Pro-gated enable/disable pair on an options sheet (DialogBuilder.addEnableOrDisable):
+     * both buttons run onToggle, a suspend (enabled: Boolean) callback, with their answer. offer is
+     * the Pro upsell manager (shown instead when the account is not Pro). The two arguments in the
+     * middle are passed defaulted (false, null) by every caller.
+     */
+    public static void open(DialogBuilder sheet, AccountState stake, Object offer, boolean isEnabled,
+            boolean unusedFlag, Object unused, kotlin.jvm.functions.Function2 onToggle, int mask) {
+        sheet.addEnableOrDisable(stake, (AccountInfo) offer, isEnabled,
+                new ProToggleChoice(onToggle, true), new ProToggleChoice(onToggle, false));
+    }
+
+    /**
+     * The same Pro-gated pair under the name FontOptionAction uses (the hybrid-mode switch of the
+     * custom font dialog): no step before enabling, onToggle gets the answer.
+     */
+    public static void addToggle(SurveySheet sheet, AccountState stake, Object offer, boolean isEnabled,
+            boolean unusedFlag, Object onEnable, kotlin.jvm.functions.Function2 onToggle, int mask) {
+        requestPermission(sheet, stake, offer, isEnabled, unusedFlag, (kotlin.jvm.functions.Function2) onEnable, onToggle, mask);
+    }
+
+    /**
+     * The Pro-gated enable/disable pair on a SurveySheet (showConfirmDialog), for a setting that
+     * needs a step before it is turned on (contact search asks for its permission): the enable
+     * button runs onEnable when given, else onToggle(true); the disable button onToggle(false).
+     * Without Pro the sheet shows the Pro offer instead. The boolean in the middle is passed
+     * defaulted (false) by every caller.
+     */
+    public static void requestPermission(SurveySheet sheet, AccountState stake, Object offer, boolean isEnabled,
+            boolean unusedFlag, kotlin.jvm.functions.Function2 onEnable, kotlin.jvm.functions.Function2 onToggle, int mask) {
+        if (((SettingsProvider) stake).getSettings().enabled) {
+            sheet.showConfirmDialog(isEnabled, onEnable != null ? new EnableStep(onEnable) : new ProToggleChoice(onToggle, true),
+                    new ProToggleChoice(onToggle, false));
+        } else {
+            sheet.showProOffer((Database2) offer, true);
+        }
+    }
 }

@@ -233,7 +233,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				ArrayList list = (ArrayList) y;
 				// The dismiss listener is attached after showDialog. closeOnClick is false, so the
 				// dialog stays open on clicks.
-				dialogBuilder.dismissListener = new ContextLambda(changeFlag, usageTracker, list, 0);
+				dialogBuilder.dismissListener = new SwitchLambda3(changeFlag, usageTracker, list, 0);
 				dialogBuilder.closeOnSelect = false;
 				return unit;
 			}
@@ -272,7 +272,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				ErrorHolder errorHolder = (ErrorHolder) listener;
 				ViewHost viewHost = errorHolder.viewHost;
 				ValueTransform learnMoreCallback = (ValueTransform) y;
-				ContextLambda videoAction = new ContextLambda(errorHolder, learnMoreCallback, videoSpec, 1);
+				SwitchLambda3 videoAction = new SwitchLambda3(errorHolder, learnMoreCallback, videoSpec, 1);
 				String caption = videoSpec.caption;
 				dialogBuilder2.setContentView(R.layout.dialog_sheet_video,
 						new ClickAction(viewHost, descriptor, caption, videoAction, 4));
@@ -368,7 +368,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 		WeakTargetHolder weakTargetHolder = (WeakTargetHolder) builder;
 		LocationQuery locationQuery = (LocationQuery) listener;
 		dialogBuilder2.setContentView(R.layout.dialog_content_double_text_input,
-				new ContactDeveloperAction(decimalFormat, weakTargetHolder, locationQuery, numberFormat, coordinateParser, 1));
+				new CoordinateInputBinder(decimalFormat, weakTargetHolder, locationQuery, numberFormat, coordinateParser, 1));
 		dialogBuilder2.setLearnMoreText(context3.getText(R.string.enter_coordinates_note),
 				"https://help.homescreen.example/article/137-cannot-enter-weather-location");
 		return unit;

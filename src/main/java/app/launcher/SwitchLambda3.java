@@ -57,7 +57,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
             case 1: {
                 LauncherCallback launcherCallback = (LauncherCallback) obj;
                 View view = (View) obj2;
-                AppSettingsHolder appSettingsHolder = (AppSettingsHolder) this.firstCapture;
+                ErrorHolder appSettingsHolder = (ErrorHolder) this.firstCapture;
                 AnalyticsLogger.logEvent(appSettingsHolder.settings, "changelog_blogpost_opened");
                 ValueTransform valueTransform = (ValueTransform) this.secondCapture;
                 if (valueTransform != null) {

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.LocaleList;
+import androidx.recyclerview.widget.SortedList;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -29,6 +30,11 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
     this.id = variant;
   }
 
+  /** Runs the referenced function (the options sheet's "more" row: ItemOptionsFragment.expandList, variant 0). */
+  public final void update() {
+    invoke();
+  }
+
   @Override
   public final Object invoke() {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -40,27 +46,15 @@ public final class TransliteratorTask extends FunctionReferenceBase implements F
         // The pending load is cancelled first so it cannot add rows while the list is being
         // rewritten.
         fragment.loadJob.cancel(null);
-        rqldjEqF0W7eFXPcrPLgORAv items = fragment.adapter.items;
+        SortedList<OptionEntry> items = fragment.adapter.items;
         // The divider goes in first and the hidden options after it, so the expanded section
         // starts below a divider.
-        items.oXxSZjxMQqyvKgWZgQQW(new OptionEntry(AppMenuItem.EXPANDED_DIVIDER, OptionIdGenerator.nextId.getAndIncrement(), 3));
-        items.uwfSNClJuUXd8BeoESvMGKhbVB5(fragment.hiddenOptions);
+        items.add(new OptionEntry(AppMenuItem.EXPANDED_DIVIDER, OptionIdGenerator.nextId.getAndIncrement(), 3));
+        items.addAll(fragment.hiddenOptions);
         // remove the lazily created row from the sorted list
         OptionEntry rowItem = (OptionEntry) fragment.presenter.musicHolder.getValue();
-        items.u3hBaGTPNaZZWynVdZ();
-        int index = items.FdysJe5FOESbTjHONm0LL(rowItem, items.ldCB1esOry9qn, 0, items.SB5mFGzsySTwfKGIdwpVUWHujV4, 2);
-        // -1 means the row is not in the list, and nothing is removed or reported.
-        if (index != -1) {
-          Object[] data = items.ldCB1esOry9qn;
-          // Shifts the tail left by one; with size 5 and index 2, the two elements at 3 and 4 move
-          // to 2 and 3.
-          System.arraycopy(data, index + 1, data, index, items.SB5mFGzsySTwfKGIdwpVUWHujV4 - index - 1);
-          int newSize = --items.SB5mFGzsySTwfKGIdwpVUWHujV4;
-          // Clears the now unused last slot so the array keeps no reference to the moved element.
-          items.ldCB1esOry9qn[newSize] = null;
-          // Reports a removal of one item at index, after the backing array has been updated.
-          items.NhhhAF181zCBc7kFjDus.D87hdkFI8f(index, 1);
-        }
+        // A row that is not in the list is neither removed nor reported.
+        items.remove(rowItem);
         return unit;
       }
       case 1: {

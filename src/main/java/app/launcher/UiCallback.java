@@ -176,7 +176,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 CoroutineLauncher.addNote(dialog, context.getText(R.string.notification_summary_experimental_note), false, false, 14);
                 CoroutineLauncher.addItem(dialog, 0, context.getText(R.string.morning_mode_heads_up_title), context.getText(R.string.morning_mode_heads_up_text), dialog.loadIcon(R.drawable.ic_ip_act_bell), null, false, false, 432);
                 CoroutineLauncher.addItem(dialog, 1, context.getText(R.string.morning_mode_plans_title), context.getText(R.string.morning_mode_plans_text), dialog.loadIcon(R.drawable.ic_ip_act_home), null, false, false, 432);
-                dialog.setPrimaryButton(((MorningModeManager) this.receiver).restrictions.get(), null, new MorningModeAction((ActionHost) this.capturedValue, null, 3));
+                dialog.setPrimaryButton(((MorningModeManager) this.receiver).restrictions.get(), null, new MorningModeAction((kotlin.jvm.internal.Ref.ObjectRef) this.capturedValue, null, 3));
                 return Unit.INSTANCE;
             case 3:
                 View linkView = (View) obj;
@@ -186,7 +186,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 return Unit.INSTANCE;
             case 4:
                 // Draws the renderer's transparency texture into the captured rectangle.
-                BitmapDrawer.draw$default((BitmapDrawer) obj, ((PaperRenderer) this.receiver).transparencyTexture, (Rect) this.capturedValue, null, true, 4);
+                ((BitmapDrawer) obj).draw(((WatercolorBrush) this.receiver).getTransparencyTexture(), (Rect) this.capturedValue, null, true);
                 return Unit.INSTANCE;
             case 5:
                 SurveySheet notifyDialog = (SurveySheet) obj;
@@ -203,7 +203,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
             // whether or not there was an error.
             case 6:
                 Throwable scanError = (Throwable) obj;
-                ((AppScanner) this.receiver).scanner.emit((ScanResult) this.capturedValue);
+                ((PermissionRequester) this.receiver).listeners.remove(this.capturedValue);
                 return Unit.INSTANCE;
             case 7:
                 View view = (View) obj;
@@ -240,7 +240,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 // by ".", e.g. package a.b with path [x, y] gives "/a.b.x.y".
                 StringBuilder builder = new StringBuilder();
                 builder.append('/');
-                SecretCommand command = (SecretCommand) this.receiver;
+                ParsedShortcut command = (ParsedShortcut) this.receiver;
                 builder.append(command.target.packageName);
                 Iterator segmentIterator = command.path.iterator();
                 while (segmentIterator.hasNext()) {
@@ -264,10 +264,10 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                     message.setSpan(styleSpan, start, message.length(), 17);
                     message.append("\n\n");
                 }
-                ShareKind shareKind = ShareKind.INTERNAL_ONLY;
+                Visibility shareKind = Visibility.INTERNAL_ONLY;
                 // The allowed note is shown for internal-only targets and for the shortcut target
                 // even if its kind differs.
-                if (shareTarget.kind == shareKind || shareTarget == ShareTarget.SHORTCUT) {
+                if (shareTarget.visibility == shareKind || shareTarget == ShareTarget.SHORTCUT) {
                     Drawable loadedDrawable = ContextCompat.getDrawable(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
                     SpanUtils.appendSpan(message, new CenteredImageSpan(loadedDrawable, 1.8f, true));
                     message.append(context3.getText(R.string.internal_secret_command_allowed));
@@ -298,7 +298,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 return Unit.INSTANCE;
             case 15:
                 Throwable notifyError = (Throwable) obj;
-                ((DockModel) ((PinnedShortcutManager) this.receiver).itemsHolder).changeNotifier.emit((ChangeEvent) this.capturedValue);
+                ((ItemManager) ((PinnedShortcutManager) this.receiver).getDatabaseWriter()).changeNotifier.remove(this.capturedValue);
                 return Unit.INSTANCE;
             case 16:
                 // Maps a single category bit to a name and adds it to the captured list; unknown
@@ -419,7 +419,7 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 locationDialog.tag = "WEATHER_LOCATION";
                 // Locked and tagged so this weather location dialog can be found by its tag.
                 locationDialog.locked = true;
-                ActivityLauncher.addEntry(locationDialog, null, ctx2.getString(NPFog.d(2124031114)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new ItemCallback((ActionHost) this.receiver, 1, (WeakTargetHolder) this.capturedValue), AddressHintRule.POSTAL, 397);
+                ActivityLauncher.addEntry(locationDialog, null, ctx2.getString(NPFog.d(2124031114)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationEntryAction((LocationHost) this.receiver, 1, (WeakTargetHolder) this.capturedValue), AddressHintRule.POSTAL, 397);
                 return Unit.INSTANCE;
             case 21:
                 View urlView = (View) obj;
@@ -434,8 +434,8 @@ public final class UiCallback extends LambdaBase implements ClickListener {
                 Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
                     AppUsageEntry entry = (AppUsageEntry) entryIterator.next();
-                    AppUsageEntry mappedEntry = (AppUsageEntry) callback.converter.map(entry);
-                    UsageIntent intent = mappedEntry.getUsageIntent();
+                    AppUsageEntry mappedEntry = (AppUsageEntry) callback.cachedItem(entry);
+                    UsageRecord intent = mappedEntry.getWidgetInfo();
                     ((Function2) this.capturedValue).invoke(mappedEntry, intent);
                     arrayList.add(callback.map(intent));
                 }

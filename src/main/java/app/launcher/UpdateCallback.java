@@ -104,4 +104,8 @@ public interface UpdateCallback {
     default Object onResult(Object row) {
         return insert(row);
     }
+
+    default Object map(Object row) {
+        return insert(row);
+    }
 }

@@ -11,7 +11,9 @@ class UpdateJob(
     private val controller: BatchedNotificationsController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.adapter.differ.submitList(controller.buildItems())
+        // The controller builds the rows as a raw list; they are all LaunchCallback rows.
+        controller.adapter.differ.submitList(controller.buildItems() as List<LaunchCallback>)
     }
 }

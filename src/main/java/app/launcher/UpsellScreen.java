@@ -19,9 +19,9 @@ public final class UpsellScreen extends BasePrefScreen {
 
     public final HelpScreen versionSection;
 
-    public final InviteSection promoSection;
+    public final CommunityPrefScreen promoSection;
 
-    public final ListScreen usageSection;
+    public final ConfirmListener usageSection;
 
     public final List<BasePrefScreen> sections;
 
@@ -40,21 +40,21 @@ public final class UpsellScreen extends BasePrefScreen {
         this.proState = proState;
 
         final MorningModeManager preferences = componentBundle.preferences;
-        final JobQueue jobQueue = componentBundle.jobQueue;
+        final TextItem jobQueue = componentBundle.jobQueue;
         final ScreenContext2 scheduler = componentBundle.scheduler;
         final AppCompanion logger = componentBundle.logger;
-        final SettingsRepository settingsRepository = componentBundle.settingsRepository;
-        final ConfirmListener confirmListener = componentBundle.confirmListener;
-        final ScreenNavigator navigator = componentBundle.navigator;
-        final ThemeProvider themeProvider = componentBundle.themeProvider;
-        final UsageStats usageStats = componentBundle.usageStats;
-        final AppRepository appRepository = componentBundle.appRepository;
-        final BackupRepository backupRepository = componentBundle.backupRepository;
-        final DialogLauncher dialogLauncher = componentBundle.dialogLauncher;
-        final Menu menu = componentBundle.menu;
-        final PermissionChecker permissionChecker = componentBundle.permissionChecker;
-        final WidgetRepository widgetRepository = componentBundle.widgetRepository;
-        final LayoutSettings layoutSettings = componentBundle.layoutSettings;
+        final Marker2 settingsRepository = componentBundle.storage;
+        final NotificationPrompts confirmListener = componentBundle.network;
+        final IconEditor navigator = componentBundle.clock;
+        final ItemKind28 themeProvider = componentBundle.database;
+        final UsageStats usageStats = componentBundle.uploader;
+        final FragmentManagerRef appRepository = componentBundle.eventSink;
+        final Logger2 backupRepository = componentBundle.permissions;
+        final ToolbarHost dialogLauncher = componentBundle.triggerStore;
+        final HomeLayout menu = componentBundle.menu;
+        final ItemSizeState permissionChecker = componentBundle.analytics;
+        final MorningModeScheduler widgetRepository = componentBundle.lifecycle;
+        final SearchViewModel layoutSettings = componentBundle.executor;
 
         freeSection = new FeaturesScreen(
             scheduler,
@@ -90,7 +90,7 @@ public final class UpsellScreen extends BasePrefScreen {
             screenDeps.textSettings
         );
 
-        promoSection = new InviteSection(
+        promoSection = new CommunityPrefScreen(
             appDeps.screenContext,
             appDeps.shareHelper,
             appDeps.accountRepository,
@@ -99,7 +99,7 @@ public final class UpsellScreen extends BasePrefScreen {
             appDeps.inviteTracker
         );
 
-        usageSection = new ListScreen(
+        usageSection = new ConfirmListener(
             settingsDeps.screenContext,
             settingsDeps.accountRepository,
             settingsDeps.listRepository,
@@ -133,15 +133,15 @@ public final class UpsellScreen extends BasePrefScreen {
     public final PrefScreenResult buildScreen(final BaseActivity2 screenHost, final PrefScreenBuilder builder) {
         // Wraps the caller's builder with this screen's state; items go to the wrapper, and the
         // wrapper's result is then handed back to the caller's builder.
-        final PrefScreenBuilder prefScreenBuilder = new PrefScreenBuilder(builder, screenState);
-        final Context context = screenContext;
+        final PrefScreenBuilder prefScreenBuilder = new PrefScreenBuilder(builder, key);
+        final Context context = this.context;
         final String titleText = context.getString(NPFog.d(2124031317));
 
         // Set screen title
         prefScreenBuilder.title = ((SettingsStateStore) settings).getState().isPro
             ? titleText
-            : ItemFormatter.formatString(
-                screenContext,
+            : TextFormatter.concat(
+                context,
                 R.string.concatenation_newline,
                 0,
                 R.string.free_version_name,
@@ -150,7 +150,7 @@ public final class UpsellScreen extends BasePrefScreen {
                 18
         );
         // Summaries are switched off for the whole root screen before any section adds items.
-        prefScreenBuilder.summary = false;
+        prefScreenBuilder.isSubScreen = false;
 
         // Call order fixes on-screen item order: free and look sections, optional usage item, pro
         // item, then help, invite and list sections.
@@ -160,7 +160,7 @@ public final class UpsellScreen extends BasePrefScreen {
 
         // Display usage stats
         if (proState.isMorningModeEnabled()) {
-            final int count = UsageCounter.getCount();
+            final int count = YearProvider.currentYear();
             final PrefItem prefItem = new PrefItem("KEY_USAGE_STATS");
             // The count is passed as a format argument, so the string resource is expected to
             // contain a matching placeholder.
@@ -168,8 +168,8 @@ public final class UpsellScreen extends BasePrefScreen {
                 NPFog.d(2124031337),
                 count
             );
-            prefItem.icon = R.drawable.ic_deprecated_rewind;
-            prefItem.onClick = new Adapter(25, this);
+            prefItem.iconRes = R.drawable.ic_deprecated_rewind;
+            prefItem.clickListener = new UsageStatsClick(this);
             prefScreenBuilder.addItem(prefItem);
         }
 
@@ -178,11 +178,11 @@ public final class UpsellScreen extends BasePrefScreen {
             final PrefItem prefItem = new PrefItem("KEY_NIAGARA_PRO");
             // The pro item is always added, with its title, summary and click action all taken
             // from the same purchase option.
-            final ProScreenOption proOption = ((BillingRepository) billingSource).getPurchase(3, true);
+            final ProScreenOption proOption = ((CoroutineOwner) preference).getOption(3, true);
             prefItem.title = proOption.title;
             prefItem.summary = proOption.summary;
-            prefItem.icon = R.drawable.ic_ip_act_niagara_pro;
-            prefItem.onClick = new TextColorModeListener(28, proOption);
+            prefItem.iconRes = R.drawable.ic_ip_act_niagara_pro;
+            prefItem.clickListener = new TextColorModeListener(28, proOption);
             prefScreenBuilder.addItem(prefItem);
         }
 
@@ -200,8 +200,8 @@ public final class UpsellScreen extends BasePrefScreen {
     }
 
     @Override
-    public final UpsellViewHolder createViewHolder(final AdapterContext adapterContext, final AdapterOptions adapterOptions) {
-        return new UpsellViewHolder(adapterContext, adapterOptions, 0, true, 4);
+    public final SettingsPage createViewHolder(final AdapterContext adapterContext, final AdapterOptions adapterOptions) {
+        return new SettingsPage(adapterContext, adapterOptions, 0, true, 4);
     }
 
     @Override

@@ -16,8 +16,17 @@ import dralalio.launcher.theming.ColorPalette;
  */
 public final class ViewModelHolder {
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+    /** The icon the home fab shows now; the item controller that owns the fab sets it. */
+    public Drawable icon;
+    /** The theme whose palette the fab is drawn in (a ThemeController); set with icon. */
+    public Object controller;
 
     /** Tints the home fab like the palette's primary button (icon onPrimary); a null fab is skipped. */
+    /** Draws fab in palette (DispatchLambda 8, after the fab took icon): applyPalette. */
+    public void bindButton(FloatingActionButton fab, ColorPalette palette) {
+        applyPalette(fab, palette);
+    }
+
     public void applyPalette(FloatingActionButton fab, ColorPalette palette) {
         if (fab == null) return;
         Drawable icon = fab.getDrawable();

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Notice card for the anyCons voting, shown until the tip is dismissed or the vote has been cast.
@@ -16,6 +18,9 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
     public final ButtonItem settingsRepository;
     public final ActionStore launcherNoticeController;
     public final LauncherPreferencesRepository launcherPreferencesRepository;
+    /** The app's scope (Koin's CoroutineScope), where its button's job runs (ActionLambda 2). */
+    public final CoroutineScope scope = (CoroutineScope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
 
     public VotingNoticeCard(SharedPreferences prefs, CardStyleSource iconPackRepository, ItemKind2 voteRepository, ButtonItem settingsRepository, ActionStore launcherNoticeController, LauncherPreferencesRepository launcherPreferencesRepository, Options modalCoordinator) {
         this.prefs = prefs;

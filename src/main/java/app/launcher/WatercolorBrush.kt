@@ -8,7 +8,7 @@ import dralalio.launcher.R
 import java.util.Random
 
 internal class WatercolorBrush(context: Context, params: RenderParams) : IconDrawable {
-    val bitmapCache = CanvasHolder(10)
+    val bitmapCache = BitmapCanvasCache(10)
     val paperTexture: Bitmap
     val transparencyTexture: Bitmap
     var callback: app.launcher.StrokeCallback? = null
@@ -37,5 +37,19 @@ internal class WatercolorBrush(context: Context, params: RenderParams) : IconDra
         val drawable = ContextCompat.getDrawable(this.context, resId)!!
             val act = brush.sample(c) as StrokeData
             return StrokeResult(bitmapCache.getOrCreate(id, StrokeBitmapFactory(rng, this, id, act, drawable)), false)
+    }
+
+    /**
+     * The style's icon: the glyph's stroke texture on the watercolour paper (the paper texture
+     * scaled to the icon size).
+     */
+    override suspend fun render(iconRes: Int, key: SampleKey, size: Int, input: Random): ComposableRenderResult {
+        val stroke = loadStrokeTexture(iconRes, key as? ValueTransform, iconRes, input)!!
+        val paper = Bitmap.createScaledBitmap(paperTexture, size, size, true)
+        return ComposableRenderResult(
+            background = BitmapIconDrawable(paper),
+            foreground = BitmapIconDrawable(stroke.bitmap),
+            monochrome = stroke.monochrome
+        )
     }
 }

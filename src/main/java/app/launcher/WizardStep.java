@@ -520,7 +520,7 @@ public final class WizardStep extends LambdaBase implements ValueTransform
 			return drawableWrapped;
 		}
 		case 25: {
-			QuickReplyPopup popup = (QuickReplyPopup) input;
+			Object popup = input; // a QuickReplyPopup (no WizardStep is built with kind 25)
 			return result;
 		}
 		case 26: {

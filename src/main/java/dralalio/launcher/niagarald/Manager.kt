@@ -92,6 +92,15 @@ class Manager(
     val accountInfo: FileEvent?
         get() = currentAccount()
 
+    /** Whether the signed-in account holds Pro (its licence; signing in grants none here). */
+    class ProState(@JvmField val value: Boolean)
+
+    /**
+     * The signed-in account's Pro state (DialogActionContinuation 7: the backup sheet offers tying
+     * Pro to an account only to a Pro user without a linked address).
+     */
+    fun isPro(): ProState = ProState(currentAccount()?.license?.isPro == true)
+
     @Synchronized
     override fun currentAccount(): FileEvent? {
         if (!loaded) {

@@ -47,6 +47,11 @@ public abstract class Database extends RoomDatabase {
         }
     }
 
+    /** The App table read as its icon parts (the icon refresh after an icon pack change). */
+    public final app.launcher.PackageDao getPackages() {
+        return new app.launcher.PackageDao(this);
+    }
+
     private volatile LaunchDao statsDao;
 
     /** The Oc table's DAO (the launch log; MostUsedAppsTask). */

@@ -72,7 +72,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         }
         SessionService sessionService = (SessionService) viewModel.getValue();
         ActivityCallback callback = new ActivityCallback(5, this);
-        NotificationBatchLoader loader = new NotificationBatchLoader(notifManager, callback, sessionService.source);
+        NotificationBatchLoader loader = new NotificationBatchLoader(notifManager, callback, sessionService.getSource());
         // Collection runs in the lifecycle scope, so it stops when the activity is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new BatchCollectTask(loader, this, null), 3);
     }
@@ -81,6 +81,6 @@ public final class BatchedNotificationsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Cancels the activity's own scope so no batch work outlives the screen.
-        TextFormatter.cancel(getScope(), null, false, null, 5);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(dralalio.launcher.shortcut.AddItemActivityExtKt.activityScope(this), null);
     }
 }

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Koin type registered by WizardStep's module (StepLambda kind 15, with CLEAR_FILTER_B). Its
+ * definition's class is not in the code yet, so that kind throws when resolved; nothing calls a
+ * member of it.
+ */
+public interface BackupSection {
+}

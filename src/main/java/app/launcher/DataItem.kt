@@ -1,0 +1,36 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Process
+import android.view.View
+
+/**
+ * One of the launcher's own fixed entries (key type 6: ItemFactory.create(sub), looked up by
+ * ItemManager.lookupItem case 6; the drawer places those of subs 20, 21, 24, 30, 31 and 33 under
+ * its settings and private-space headers). It stands for the launcher itself: its label and icon
+ * are the launcher app's. Launching does nothing here: the list that shows the entry handles a
+ * tap on it by its key.
+ */
+class DataItem(sub: Int, source: DataSource) : AppInfo(
+    AppDetailsTarget((source as ItemComponents).context.packageName, Process.myUserHandle()),
+    InstanceIdentifier(sub, TYPE),
+    appLabel(source.context),
+    TextMarkers.annotateMarkers(appLabel(source.context)),
+    ItemFlags.DEFAULT,
+    null,
+    source,
+) {
+    override suspend fun loadIconInternal(context: Context, shouldBadge: Boolean): Drawable? =
+        context.applicationInfo.loadIcon(context.packageManager)
+
+    override fun launch(columns: ItemColumns, v: View?, callback: LaunchCallback?, opts: Bundle?) {}
+
+    companion object {
+        const val TYPE = 6
+
+        private fun appLabel(context: Context): String =
+            context.applicationInfo.loadLabel(context.packageManager).toString()
+    }
+}

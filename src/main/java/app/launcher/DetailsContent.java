@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What an item's details show. */
+public interface DetailsContent {
+}

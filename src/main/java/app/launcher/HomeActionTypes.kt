@@ -1,0 +1,23 @@
+package app.launcher
+
+/**
+ * HomeActionContinuation's names for types of other files: its label 0 collects the items
+ * BaseWidgetPresenter.loadItemState's flow emits (AppInfo), and label 4 hands the settings page's
+ * item (AdapterOptions, ShortcutLoader.kt's extra) to the settings screen's view model.
+ */
+typealias ResultItem = AppInfo
+
+typealias SettingItem = AdapterOptions
+
+/** The launcher item HomeActionContinuation 3 gets an icon for (only app items, AppShortcutItem, have one there). */
+typealias LauncherEntry = AppInfo
+
+/**
+ * What HomeActionContinuation 3 loads app icons with (WrappedSuspendFunction case 1's capture):
+ * the launcher-apps service (a ShortcutCallback) and the display density the icons are drawn for.
+ * No class in the tree is one yet.
+ */
+interface Router {
+    val launcherApps: IconService
+    val densityProvider: DisplayDensity
+}

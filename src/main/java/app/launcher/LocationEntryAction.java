@@ -1,0 +1,30 @@
+package app.launcher;
+
+import android.widget.EditText;
+
+import kotlin.Unit;
+
+/**
+ * The address field of the fixed weather location dialog (UiCallback 20), run with (holder, input
+ * layout, edit text) once the field is set up: kind 1 hands the field to the dialog's owner.
+ */
+public final class LocationEntryAction implements ActionFunction {
+    public final LocationHost host;
+    public final int kind;
+    public final WeakTargetHolder target;
+
+    public LocationEntryAction(LocationHost host, int kind, WeakTargetHolder target) {
+        this.host = host;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object holder, Object layout, Object editText) {
+        if (kind != 1) {
+            throw new IllegalStateException("LocationEntryAction kind " + kind);
+        }
+        host.onLocationEntered(target, (EditText) editText);
+        return Unit.INSTANCE;
+    }
+}

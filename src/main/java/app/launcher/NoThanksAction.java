@@ -1,0 +1,26 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The other buttons of the digital wellbeing initiative's sheet (PrivacyOnboardingAction 4):
+ * 0 "No thanks" (not joined) only marks the initiative's tip as seen; 1 "Request data" (joined)
+ * asks for a takeout of the reported usage data (UsageReportManager.requestTakeout).
+ */
+public final class NoThanksAction implements ActionFunction {
+    public final MigrationTipManager manager;
+    public final int kind;
+
+    public NoThanksAction(MigrationTipManager manager, Object continuation, int kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object sheet, Object view, Object continuation) {
+        if (kind == 0) {
+            return MigrationTipManager.Companion.markMigrationTipAcknowledged(manager, (Continuation) continuation);
+        }
+        return UsageReportManager.requestTakeout((UsageReportManager) manager.preferencesProvider, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+/**
+ * The owner of a hint dialog that marks its onboarding card seen when the dialog is cancelled
+ * (FontAddAction case 0: the hide-apps hint of LambdaDispatcher case 7, card flag 8): it holds the
+ * onboarding cards (OnboardingCards).
+ */
+public abstract class OnboardingCardHost {
+    public final Object onboardingCards;
+
+    protected OnboardingCardHost(Object onboardingCards) {
+        this.onboardingCards = onboardingCards;
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin type registered by WizardStep's module (StepLambda kind 28). Its definition's class is not
+ * in the code yet, so that kind throws when resolved; nothing calls a member of it.
+ */
+public interface ReminderSection {
+}

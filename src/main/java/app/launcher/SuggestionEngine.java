@@ -1,0 +1,66 @@
+package app.launcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * A web search suggestion engine (WebSearchSuggestionsController.createEngine): labelRes is its
+ * stored id (WEB_SEARCH_SUGGESTIONS_ENGINE: -1 none, 0 Google, 1 DuckDuckGo), order its title,
+ * width and priority its icon and icon tint (0: untinted). search fetches the suggestions for a
+ * query on the IO dispatcher from the engine's OpenSearch suggestion endpoint (a JSON array
+ * [query, [suggestion, ...]]); the "none" engine has no endpoint and suggests nothing.
+ */
+public final class SuggestionEngine extends SearchProvider {
+    public SuggestionEngine(int id, int titleRes, int iconRes, int iconTint, String name, String urlTemplate) {
+        super(id, titleRes, iconRes, iconTint, name, urlTemplate);
+    }
+
+    @Override
+    public final Object search(String query, Continuation continuation) {
+        if (urlTemplate == null) {
+            return new ArrayList<String>();
+        }
+        String url = buildSearchUrl(query);
+        Function2<Object, Object, Object> fetch = (scope, c) -> fetch(url);
+        return BuildersKt.withContext(Dispatchers.getIO(), fetch, continuation);
+    }
+
+    static List<String> fetch(String url) {
+        List<String> suggestions = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+                JSONArray list = new JSONArray(new String(body.toByteArray(), StandardCharsets.UTF_8)).getJSONArray(1);
+                for (int i = 0; i < list.length(); i++) {
+                    suggestions.add(list.getString(i));
+                }
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | JSONException e) {
+            // No network or an unexpected answer: no suggestions.
+        }
+        return suggestions;
+    }
+}

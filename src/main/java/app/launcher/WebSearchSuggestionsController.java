@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+
+/**
+ * The web search suggestions setting: which engine (WEB_SEARCH_SUGGESTIONS_ENGINE: -1 none, the
+ * default; 0 Google; 1 DuckDuckGo) suggests searches as the user types. The search settings list
+ * the three engines (SearchSettingsBuilder), WebSearchSuggestions asks whether one is selected.
+ */
+public final class WebSearchSuggestionsController {
+    public static final String KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE";
+
+    public final SharedPreferences preferences;
+
+    public WebSearchSuggestionsController(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public final boolean hasSelectedEngine() {
+        return preferences.getInt(KEY, -1) != -1;
+    }
+
+    /** The selected engine (the "none" engine when there is none). */
+    public final SearchProvider selectedEngine() {
+        return createEngine(preferences.getInt(KEY, -1));
+    }
+
+    public final SearchProvider createEngine(int id) {
+        switch (id) {
+            case 0:
+                return new SuggestionEngine(0, R.string.pref_google, R.drawable.ic_ip_act_travel_explore, 0, "google",
+                        "https://suggestqueries.google.com/complete/search?client=firefox&q=%s");
+            case 1:
+                return new SuggestionEngine(1, R.string.pref_duckduckgo, R.drawable.ic_ip_act_travel_explore, 0, "duckduckgo",
+                        "https://duckduckgo.com/ac/?q=%s&type=list");
+            default:
+                return new SuggestionEngine(-1, R.string.state_disabled, R.drawable.ic_ip_act_prohibit, 0, "none", null);
+        }
+    }
+}
