@@ -31,13 +31,13 @@ import org.koin.core.scope.Scope;
  * while it shows (BatchNotificationManager.host, so the batcher can refresh its controller), its
  * rows are the batch the batcher holds (BatchNotificationManager.loadActiveNotifications' batched
  * part, one NotificationChannelHolder per notification), and its view is the
- * BatchedNotificationsController built from the launcher's singletons. It receives the list's
- * long presses. Once dismissed it lets go of the batcher and calls its callback (the activity
- * finishes). source is the batching state the activity hands over (SessionService.getSource);
+ * BatchedNotificationsController built from the launcher's singletons; manager and entries (the
+ * listed notifications, read with the rows) are what the list's header re-batches. It receives
+ * the list's long presses. Once dismissed it lets go of the batcher and calls its callback (the
+ * activity finishes). source is the batching state the activity hands over (SessionService.getSource);
  * the rows are read from the batcher.
  */
 public final class NotificationBatchLoader extends BatchHost implements LongClickTarget {
-    public final BatchNotificationManager manager;
     public final ActivityCallback callback;
     public final Object source;
 
@@ -52,12 +52,45 @@ public final class NotificationBatchLoader extends BatchHost implements LongClic
 
     /** Reads the held batch again into the rows. */
     public final void reload() {
+        items = new Rows(loadRows());
+    }
+
+    final ArrayList loadRows() {
         List batched = manager.loadActiveNotifications().batched;
+        entries = batched;
         ArrayList rows = new ArrayList(batched.size());
         for (Object entry : batched) {
             rows.add(new NotificationChannelHolder((NotificationEntry) entry));
         }
-        items = rows;
+        return rows;
+    }
+
+    /**
+     * The rows as the controller reads them: each walk over them (a rebuild of the list, which
+     * the batcher starts when the batch changes) reads the held batch again first.
+     */
+    final class Rows extends java.util.AbstractList {
+        ArrayList snapshot;
+
+        Rows(ArrayList snapshot) {
+            this.snapshot = snapshot;
+        }
+
+        @Override
+        public java.util.Iterator iterator() {
+            snapshot = loadRows();
+            return snapshot.iterator();
+        }
+
+        @Override
+        public Object get(int index) {
+            return snapshot.get(index);
+        }
+
+        @Override
+        public int size() {
+            return snapshot.size();
+        }
     }
 
     private static Object get(Scope scope, Class type) {

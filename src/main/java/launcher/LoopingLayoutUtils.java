@@ -15,6 +15,10 @@ import android.util.Log;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.media3.common.util.UriUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.dash.DashUtil;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
 import dralalio.launcher.util.PeriodParser;
 import app.launcher.ProductType;
 import app.launcher.BillingPeriod;
@@ -22,6 +26,12 @@ import app.launcher.DataHolder;
 import app.launcher.FreeTrial;
 import app.launcher.NoTrial;
 import app.launcher.TrialStatus;
+import app.launcher.CrashReporter;
+import app.launcher.Prefs;
+import app.launcher.ActivityLiveData;
+import app.launcher.ResultContinuation;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.android.billingclient.api.BillingHelper;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetails.PricingPhase;
@@ -130,27 +140,9 @@ public abstract class LoopingLayoutUtils {
         throw null;
     }
 
-    public static RequestSpec buildResponse(MediaRepresentation requestData, String url, TrackHandle metadata, int statusCode) {
-        RequestSpecBuilder builder = new RequestSpecBuilder();
-        builder.httpMethod = 1;
-        builder.headers = Collections.emptyMap();
-        builder.position = -1L;
-        builder.uri = UriUtil.resolveToUri(url, metadata.referenceUri);
-        builder.timestamp = metadata.start;
-        // Overwrites the -1 set above, so position always ends up as metadata.length.
-        builder.position = metadata.length;
-        
-        String body = requestData.getCacheKey();
-        
-        // When there is no cache key, the first base URL is used, so baseUrls must then be
-        // non-empty.
-        builder.body(body == null
-                ? metadata.resolveUri(((BaseUrl) requestData.baseUrls.get(0)).url).toString()
-                : body);
-        builder.setFlags(statusCode);
-        builder.validate();
-        
-        return builder.build(); 
+    /** media3 DashUtil.buildDataSpec: the request for one segment of a DASH representation. */
+    public static DataSpec buildResponse(Representation requestData, String url, RangedUri metadata, int statusCode) {
+        return DashUtil.buildDataSpec(requestData, url, metadata, statusCode);
     }
 
     /**
@@ -220,7 +212,7 @@ public abstract class LoopingLayoutUtils {
      * prefs must also be a CrashReporter, or the cast throws ClassCastException.
      */
     public static void reportError(Prefs prefs, Exception e) {
-        ((CrashReporter) prefs).report(e, null);
+        ((CrashReporter) (Object) prefs).report(e, null);
     }
     
     public static final Segment requireSegment(Object segment) {
@@ -656,13 +648,13 @@ public abstract class LoopingLayoutUtils {
      * NullPointerException, which is not caught here.
      */
     public static boolean isPackageUid(int uidSet, Context context, String packageOfServiceCaller) {
-        AppOpsHelper wrapper = ServiceLocator.get(context);
+        PackageManagerWrapper wrapper = Wrappers.packageManager(context);
         wrapper.getClass();
         boolean result = false;
         
         try {
             AppOpsManager service = (AppOpsManager) 
-                    ((Context)wrapper.context).getSystemService("appops");
+                    context.getSystemService("appops");
             
             if (service == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
@@ -707,8 +699,8 @@ public abstract class LoopingLayoutUtils {
         return a.getDrawable(resId);
     }
     
-    public static Object invokeWithIntent(ActivityStarter callback, Intent param, int iterations, ResultContinuation slot) {
-        return ((ActivityStarterImpl) callback).startForResult(param, iterations, null, slot);
+    public static Object invokeWithIntent(ActivityLiveData callback, Intent param, int iterations, ResultContinuation slot) {
+        return callback.startForResult(param, iterations, slot);
     }
     
     public static final JsonDecodingException failedToDecimal(Number value, String key, String output) {

@@ -96,7 +96,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // dialog without acting.
                 if ((DialogResult) index == DialogResult.POSITIVE) {
                     ConfirmDialogHost host = (ConfirmDialogHost) this.captured;
-                    ((FeedbackController) host.feedback).perform(true, 8L);
+                    ((HapticFeedbackManager) host.feedback).perform(true, 8L);
                     ScreenState current = host.state.current;
                     // The new screen change is built from the state current at the time of the
                     // click, so it describes that screen.
@@ -180,7 +180,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 TextView textView2 = (TextView) viewGroup2.findViewById(NPFog.d(2122457160));
                 ImageView imageView = (ImageView) viewGroup2.findViewById(NPFog.d(2122457172));
                 AppCompatTextView textView3 = (AppCompatTextView) viewGroup2.findViewById(NPFog.d(2122457520));
-                FontSet fontProvider = ((FontModePreview) this.captured).fontProvider;
+                FontSet fontProvider = ((FontManager) this.captured).getFontSet();
                 if (fontProvider == null) {
                     fontProvider = null;
                 }
@@ -191,7 +191,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // trailing 24 is a flag argument passed through to joinStrings.
                 textView3.setText(TextFormatter.joinStrings(launcherCallback2.lifecycle, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView textView4 = (AppCompatTextView) viewGroup2.findViewById(NPFog.d(2122457521));
-                FontSet fontProvider2 = ((FontModePreview) this.captured).fontProvider;
+                FontSet fontProvider2 = ((FontManager) this.captured).getFontSet();
                 if (fontProvider2 == null) {
                     fontProvider2 = null;
                 }
@@ -200,7 +200,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // The preview group starts invisible; the launched task receives the group and is
                 // left to reveal it.
                 viewGroup2.setAlpha(0.0f);
-                CoroutineLauncher.launch(launcherCallback2.scope, null, new FontModePreviewTask((FontModePreview) this.captured, textView2, launcherCallback2, imageView, viewGroup2, textView3, textView4, null), 3);
+                CoroutineLauncher.launch(launcherCallback2.scope, null, new FontModePreviewTask((FontManager) this.captured, textView2, launcherCallback2, imageView, viewGroup2, textView3, textView4, null), 3);
                 return EmptyResult.INSTANCE;
             }
             case 14: {
@@ -300,10 +300,10 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
             case 22: {
                 NoticeCard card = (NoticeCard) item;
                 View view15 = (View) index;
-                NoticeSyncHandler handler = (NoticeSyncHandler) this.captured;
+                BatchNotificationManager handler = (BatchNotificationManager) this.captured;
                 // The sync target is read when the click happens and passed to the request. A
                 // later change to syncState does not affect this run.
-                SyncTarget target = handler.syncState.target;
+                Object target = handler.sessionService.getSource();
                 CoroutineLauncher.launch(handler.scope, null, new NoticeSyncTask(new NoticeSyncRequest(handler, null, target), handler, null), 3);
                 return EmptyResult.INSTANCE;
             }

@@ -22,7 +22,7 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
         0 -> run {
         val v = a as View; val pm = b as Insets; val r1 = c as Rect; val r2 = d as Rect
             val holder = ctx as FavoritesHolder
-            val dock = holder.favorites.findViewById<View>(NPFog.d(2122457986))
+            val dock = holder.favorites.findViewById<View>(NPFog.d(2122457986))!!
             // The dock's top padding stacks the inset rect, the padding mode and the controller's
             // favorites padding; the bottom omits the favorites padding.
             val top = r1.top + pm.top + (holder.controller as HomeTopPaddingController).favoritesPadding
@@ -63,7 +63,7 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
         val db = a as android.database.sqlite.SQLiteDatabase; val drv = b as android.database.sqlite.SQLiteCursorDriver; val tbl = c as String; val q = d as android.database.sqlite.SQLiteQuery
             // The tracker wraps the query before the cursor is built, so the binder sees it first.
             val tracker = QueryTracker(q)
-            (this.ctx as QueryBinder).onCreateQuery(tracker)
+            (this.ctx as androidx.sqlite.db.SupportSQLiteQuery).bindTo(tracker)
             android.database.sqlite.SQLiteCursor(drv, tbl, q)
         }
         6 -> run {

@@ -271,9 +271,22 @@ public final class ActivityLauncher extends SurveySheetActions {
             int inputType, boolean restoreKeyboardState, Object unused1, QuadFunction trailing,
             ActionFunction onFieldReady, TripleArgFunction rule, int mask) {
         ActionFunction onCreated = rule == null ? null : (holder, layout, field) -> rule.invoke(holder, layout, field);
-        // The one-field input layout is not in res yet: looked up by name (0 until it is added).
-        int layout = s.context.getResources().getIdentifier("dialog_content_text_input", "layout", s.context.getPackageName());
+        int layout = dralalio.launcher.R.layout.dialog_content_text_input;
         s.setContentView(layout, new FocusedTextField(inputType, onCreated,
                 iconRes, trailing, onFieldReady, hint, helper, null, null, restoreKeyboardState));
+    }
+
+    /**
+     * The rename sheet's text input (DialogActionContinuation2's default case): the field shows
+     * text (the current value) under label (the layout's hint); onTextChanged gets (holder, text,
+     * layout, field) as the text changes, onDone (holder, layout, field) on the keyboard's done
+     * action, onCreated (holder, layout, field) before setup. mask is the Kotlin defaults mask.
+     */
+    public static void addInputField(SurveySheet s, CharSequence label, CharSequence defaultHint, CharSequence text,
+            int iconRes, int inputType, boolean singleLine, CharSequence helpMessage, QuadFunction onTextChanged,
+            ActionFunction onDone, ActionFunction onCreated, int mask) {
+        int layout = dralalio.launcher.R.layout.dialog_content_text_input;
+        s.setContentView(layout, new FocusedTextField(inputType, onCreated,
+                iconRes, onTextChanged, onDone, text, label, defaultHint, helpMessage, singleLine));
     }
 }

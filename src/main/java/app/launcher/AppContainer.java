@@ -15,6 +15,8 @@ public final class AppContainer {
     public final ScrollbarHandle scrollbarHandle;
     public final HomeRecyclerController controller;
     public final HomeLayoutConfig config;
+    /** Who takes the home container's touches while the arcade game is shown. */
+    public final ArcadeTouchHandler touchHandler = new ArcadeTouchHandler();
 
     public AppContainer(ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, HomeRecyclerController controller,
             Object fragmentManagerRef, Object notifier, Object appList, Object menu, Resources resources, Object scrollState) {

@@ -62,6 +62,12 @@ public final class AppOptionsBuilder {
 
     public final CacheableEntry favoritesRepo;
 
+    /** The dialog navigator (favoritesRepo is Koin's CacheableEntry, the Navigator). */
+    public final Navigator navigator;
+
+    /** The navigator as the sheet's dialog controller (pending action, removal flag, parent). */
+    public final Navigator dialogController;
+
     public final TransliteratorTask installRepo;
 
     public final ItemLabelState parent;
@@ -86,6 +92,16 @@ public final class AppOptionsBuilder {
 
     public final OptionsHost optionsHost;
 
+    /** The crash reporter the option actions report failures to (Koin's CrashReporter). */
+    public final ErrorReporter2 errorReporter = crashReporter();
+
+    /** Koin's CrashReporter, or null when Koin has none. */
+    private static ErrorReporter2 crashReporter() {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        return koin == null ? null : (ErrorReporter2) koin.getScopeRegistry().getRootScope()
+                .getOrNull(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+    }
+
     public AppOptionsBuilder(ItemOptionsFragment appModel, FragmentManagerRef appActions, FragmentArgs host, ItemEventListener eventBus, TransliteratorTask installRepo, ItemTransition shortcutRepo, ExtraBundle categoryRepo, OptionsPrefs suggestionRepo, AboutStore blacklistRepo, DashboardScreen iconRepo, ShortcutStore2 shortcutStore, CacheableEntry favoritesRepo, AccountState settingsProvider, AccountInfo listener, UserProfileManager widgetRepo, Analytics usageStats, SharedPreferences prefs, CoroutineScope packageHelper, Context context, OptionsHost optionsHost, ItemDragState appLabel, HistoryStore clock, ItemLabelState parent, LauncherScreen widgetHost, ThemeProvider themeProvider, ItemSizeState executor, Prefs prefsStore, ItemColumns blacklistSet, ItemNavigation suggestionSet, OptionFactory launchSource, TabletLayoutPrefs tabletPrefs) {
         this.appModel = appModel;
         this.appActions = appActions;
@@ -99,6 +115,8 @@ public final class AppOptionsBuilder {
         this.iconRepo = iconRepo;
         this.shortcutStore = shortcutStore;
         this.favoritesRepo = favoritesRepo;
+        this.navigator = (Navigator) favoritesRepo;
+        this.dialogController = this.navigator;
         this.settingsProvider = settingsProvider;
         this.listener = listener;
         this.widgetRepo = widgetRepo;

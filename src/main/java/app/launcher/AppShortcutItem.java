@@ -105,15 +105,15 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
 
     @Override
     public final void launch(ItemColumns columns, View anchor, LaunchCallback callback, Bundle opts) {
-        LaunchPolicy launchPolicy = columns.key.policy;
+        LaunchPolicy launchPolicy = columns.launchPolicy;
         if (launchPolicy != null) {
             ScreenState screenState = ((IconEditor) columns.holder.getValue()).getScreenState();
-            PolicyLaunchBlock launchBlock = new PolicyLaunchBlock(columns, this, launchPolicy, anchor, callback, opts, screenState, null);
+            PolicyLaunchBlock launchBlock = new PolicyLaunchBlock(columns, this, launchPolicy, anchor, callback, opts, screenState);
             CoroutineLauncher.launch(columns.scope, null, launchBlock, 3);
             return;
         }
 
-        ((Navigator) columns.navigatorRef.key)
+        ((Navigator) columns.navigator)
             .onLaunch(this.itemContext);
         columns.fallbackLaunch(this, anchor, callback, opts, 0);
     }

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * Queries all calendars and returns the collected accounts as a list.
  */
 public final class CalendarAccountsLoader extends SuspendBlock implements Function2<Object, Object, Object> {
-    public final UsageTracker contextHolder;
+    public final CalendarSettings contextHolder;
 
-    public CalendarAccountsLoader(UsageTracker usageTracker, Continuation continuation) {
+    public CalendarAccountsLoader(CalendarSettings usageTracker, Continuation continuation) {
         super(2, continuation);
         this.contextHolder = usageTracker;
     }
@@ -33,7 +33,7 @@ public final class CalendarAccountsLoader extends SuspendBlock implements Functi
         ArrayList accounts = new ArrayList();
         // Ordered by account, then display name, then id, so rows with equal names still come back
         // in a stable order.
-        ScopeRegistry.query(contentResolver, CalendarContract.Calendars.CONTENT_URI.buildUpon().build(), UsageTracker.PROJECTION, "account_name ASC, calendar_displayName ASC, _id ASC", new LambdaDispatcher(8, accounts));
+        ContentQueryHelper.query(contentResolver, CalendarContract.Calendars.CONTENT_URI.buildUpon().build(), CalendarSettings.PROJECTION, "account_name ASC, calendar_displayName ASC, _id ASC", new LambdaDispatcher(8, accounts));
         return accounts;
     }
 

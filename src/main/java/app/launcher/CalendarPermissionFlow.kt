@@ -4,7 +4,7 @@ package app.launcher
  * flag (unless [calendarEnabled] is already set), updates the onboarding flags and
  * calls [LauncherCallback.onCalendarEnabled]. */
 private suspend fun calendarPermissionFlow(
-    inputs: UsageTracker,
+    inputs: CalendarSettings,
     calendarEnabled: Boolean,
     onComplete: LauncherCallback,
 ) {
@@ -13,7 +13,7 @@ private suspend fun calendarPermissionFlow(
     // A denial returns without touching prefs, onboarding flags or the callback.
     if (granted) {
         if (!calendarEnabled) {
-            ProtoUtil.putBoolean(inputs.prefs, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+            inputs.prefs.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).apply()
         }
         // Flags are set before the callback runs, so the callback sees them updated.
         inputs.onboardingCards.setOnboardingFlags(true, 1L)

@@ -92,7 +92,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
             case 0:
                 ActionContext actionContext = (ActionContext) first;
                 View view = (View) second;
-                ((ConfirmListener) target).delegate.handle((ChangelogEntry) extra, null, null);
+                ((ConfirmListener) target).prefsProvider.handle((ChangelogEntry) extra, null, null);
                 return unit;
             case 1:
                 View view2 = (View) first;
@@ -196,7 +196,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // The larger of the page width and the widget size is divided by display density,
                 // so pixels become dp. For example, 1080 px at density 2.75 gives about 392.7
                 // before toDp rounds it.
-                sizeHolder.value = MathKt.roundToInt(Math.max(((PageCache) extra).pageWidth, widgetSize.owner) / appComponents.context.getResources().getDisplayMetrics().density);
+                sizeHolder.value = MathKt.roundToInt(Math.max(((PageCache) extra).pageWidth, widgetSize.second) / appComponents.context.getResources().getDisplayMetrics().density);
                 return unit;
             case 10:
                 LauncherCallback weatherViewHolder3 = (LauncherCallback) first;
@@ -239,7 +239,7 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 // new settings. The state is then marked inactive last.
                 disabledState.editor.submit(new NotificationAppsSection(disabledState.settings.snapshot, disabledState.settings.settingsSource));
                 TextFormatter.refresh$default(disabledState.host, ((DialogBuilder) extra).config, false, null, 4);
-                disabledState.setActive(false);
+                disabledState.setLoading(false);
                 return unit;
             case 15:
                 NoticeCard noticeCard2 = (NoticeCard) first;
@@ -336,12 +336,12 @@ public final class ClickAction extends LambdaBase implements Function2 {
             default:
                 AppUsageEntry appUsageEntry2 = (AppUsageEntry) first;
                 SizeHolder sizeHolder2 = (SizeHolder) second;
-                ItemLauncherState itemLauncherState = (ItemLauncherState) target;
+                AppComponents itemLauncherState = (AppComponents) target;
                 PaddingEntry widgetSize2 = ((WidgetBinder) itemLauncherState.widgetBinder).getWidgetSize(appUsageEntry2);
-                PaddingEntry paddingEntry = (PaddingEntry) extra;
+                WidgetAreaRef paddingEntry = (WidgetAreaRef) extra;
                 // Same density conversion as case 9, but it uses the padding entry's size in place
                 // of the page width.
-                sizeHolder2.value = MathKt.roundToInt(Math.max(paddingEntry.owner.size, widgetSize2.owner) / itemLauncherState.context.getResources().getDisplayMetrics().density);
+                sizeHolder2.value = MathKt.roundToInt(Math.max(paddingEntry.owner.size, widgetSize2.second) / itemLauncherState.context.getResources().getDisplayMetrics().density);
                 return unit;
         }
     }

@@ -11,20 +11,20 @@ import np.NPFog;
  * credits.
  */
 public final class ContactMenuClickListener implements ClickListener {
-  public ContactMenuClickListener(SettingsScreen settingsActivity, int i) {
+  public ContactMenuClickListener(CommunityPrefScreen settingsActivity, int i) {
     this.kind = i;
     this.host = settingsActivity;
   }
 
   public final int kind;
-  public final SettingsScreen host;
+  public final CommunityPrefScreen host;
 
   @Override
   public final void onClick(ClickEvent clickEvent) {
     switch (kind) {
       case 0:
       {
-        BasePrefScreen baseSettingActivity = host;
+        CommunityPrefScreen baseSettingActivity = host;
         Context context = baseSettingActivity.context;
         String string =
             context.getString(
@@ -38,7 +38,7 @@ public final class ContactMenuClickListener implements ClickListener {
       }
       default:
       {
-        SettingsScreen settingsActivity = host;
+        CommunityPrefScreen settingsActivity = host;
         // The event is logged before the request is built, so it is recorded even if handling
         // fails.
         AnalyticsLogger.logEvent(settingsActivity.tracker, "pref_credits");

@@ -10,6 +10,11 @@ import android.graphics.drawable.Drawable
  * (ContextServiceAction, ContextCoroutine.kt, ImageListLoadTask).
  */
 interface ContextServiceHelper {
+    companion object {
+        /** The column count of the voting results' icon grid (DialogActionContinuation 2; GUESS). */
+        const val flagTotal = 5
+    }
+
     /** Whether the app of [item] already has its own icon in the built-in style. */
     suspend fun isPinned(context: Context, item: AppShortcutItem): Any?
 

@@ -18,8 +18,22 @@ public final class ContinueAction2 implements ActionFunction {
         this.kind = kind;
     }
 
+    // The (weather settings, reference, continuation, kind) form: kind 6 is the closed-callback of
+    // the found-location sheet (DialogActionContinuation's default case): the sheet's weak
+    // reference is dropped once it closes.
+    public java.lang.ref.WeakReference reference;
+
+    public ContinueAction2(Object target, java.lang.ref.WeakReference reference, Object continuation, int kind) {
+        this(target, continuation, kind);
+        this.reference = reference;
+    }
+
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
+        if (kind == 6 && reference != null) {
+            reference.clear();
+            return Unit.INSTANCE;
+        }
         if (kind != 0) {
             throw new IllegalStateException("No continue action of kind " + kind);
         }

@@ -6,4 +6,9 @@ package app.launcher;
  * (WidgetCreationContinuation, SuspendContinuationState) come with it.
  */
 public interface DashboardScreen {
+    /**
+     * Acts on a widget for its options-sheet entry (CoinFlipFinalizer); true when the widget then
+     * needs its setup activity. GUESS: the body is the service's, which is not in the tree.
+     */
+    boolean onAction(AppUsageEntry widget);
 }

@@ -9,7 +9,8 @@ import android.view.View
 /**
  * One of the launcher's own fixed entries (key type 6: ItemFactory.create(sub), looked up by
  * ItemManager.lookupItem case 6; the drawer places those of subs 20, 21, 24, 30, 31 and 33 under
- * its settings and private-space headers). It stands for the launcher itself: its label and icon
+ * its settings and private-space headers; HomeScreenController's floating-button swipe action is one,
+ * made by id like them). It stands for the launcher itself: its label and icon
  * are the launcher app's. Launching does nothing here: the list that shows the entry handles a
  * tap on it by its key.
  */
@@ -22,6 +23,10 @@ class DataItem(sub: Int, source: DataSource) : AppInfo(
     null,
     source,
 ) {
+    /** The entry's id (its key's sub id): the floating button's swipe actions are such entries (4 the default, 90 the coin flip). */
+    val actionId: Int
+        get() = key.sub
+
     override suspend fun loadIconInternal(context: Context, shouldBadge: Boolean): Drawable? =
         context.applicationInfo.loadIcon(context.packageManager)
 

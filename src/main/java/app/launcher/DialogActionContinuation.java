@@ -82,7 +82,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
     * Label 20 always uses ServiceFactory3.SLOT_24 as captured3, the per-element handler called
     * while draining the flow.
     */
-   public DialogActionContinuation(ThemeTaskLambda captured1, ActionHolder captured2) {
+   public DialogActionContinuation(ThemeTaskLambda captured1, ActorQueue captured2) {
       super(1);
       this.label = 20;
       this.captured2 = captured1;
@@ -105,7 +105,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
             CoroutineLauncher.addItem(dialog, entry, entryText, null, entryIcon, new ClickAction(listener, 0, entry), false, false, 484);
          }
          CharSequence text = context.getText(R.string.changelog_dialog_button_more);
-         CoroutineLauncher.addItem(dialog, null, text, null, CoroutineLauncher.createIcon(dialog, R.drawable.ic_ip_act_launch), new ViewClickAction((View) this.captured3, 0), false, false, 484);
+         CoroutineLauncher.addItem(dialog, null, text, null, CoroutineLauncher.createIcon(dialog, R.drawable.ic_ip_act_launch), new ViewClickAction2((View) this.captured3, 0), false, false, 484);
          break;
       }
       case 1: {
@@ -139,7 +139,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          ContextServiceHelper helper = (ContextServiceHelper) this.captured1;
          ShortcutIconProvider iconProvider = (ShortcutIconProvider) this.captured3;
          ImageListLoadTask loadTask = new ImageListLoadTask(helper, iconProvider, null);
-         ScopeRegistry.register(dialog, new IconListAdapter(loadTask), helper.flagTotal);
+         VoteIconGrid.register(dialog, new IconListAdapter(loadTask), helper.flagTotal);
          Format numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
          // The three totals are fixed numbers formatted with the default locale, for example 52638
          // prints as "52,638" in English.
@@ -163,7 +163,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
 
             CoroutineLauncher.showMessage(dialog, context.getText(R.string.voting_results_user_votes_added_icons), false, false, 14);
             for (AppVoteRecord record : (ArrayList<AppVoteRecord>) known) {
-               CoroutineLauncher.addItem(dialog, new Object(), record.label, null, new IconActionContinuation(helper, iconProvider, record, null, 0), null, false, false, 436);
+               CoroutineLauncher.addItem(dialog, new Object(), record.label, null, new VoteIconLoader(helper, iconProvider, record, null), null, false, false, 436);
             }
 
             String unknownNames = CollectionsKt.joinToString(unknown, context.getText(R.string.concatenation_comma_standalone), "", "", -1, "...", UiActionFunction.VOTE_RECORD_CONTEXT);
@@ -179,8 +179,8 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          // A value still equal to Singletons.UNDECIDED means no element was taken, so there is
          // nothing to hand to the undelivered handler.
          if (this.captured2 != Singletons.UNDECIDED) {
-            ValueTransform handler = ((FlowOwner) this.captured1).undeliveredHandler;
-            CoroutineContext jobContext = ((ResumableTask) this.captured3).context;
+            kotlin.jvm.functions.Function1 handler = ((kotlinx.coroutines.channels.BufferedChannel) this.captured1).onUndeliveredElement;
+            CoroutineContext jobContext = ((kotlinx.coroutines.selects.SelectInstance) this.captured3).getContext();
             // A non-null exception means the handler itself failed; it is routed to the job
             // context instead of being thrown from this callback.
             UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, this.captured2, null);
@@ -212,7 +212,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          }
 
          CharSequence submitText = context.getText(R.string.button_submit);
-         ViewBinder binder = (ViewBinder) this.captured3;
+         Object binder = this.captured3;
          CoroutineLauncher.setPositive(dialog, submitText, new StepAction(binder, null, 2), 2);
          dialog.setNegative(context.getText(R.string.survey_answer_decline), new StepAction(binder, null, 3));
          Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_sapling_unthemed);
@@ -313,10 +313,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       }
       case 8: {
          View view = (View) arg;
-         ItemController controller = (ItemController) ((ShortcutItemHolder) this.captured2).host;
+         TaskDispatcher controller = (TaskDispatcher) ((ShortcutItemHolder) this.captured2).host;
          ShortcutMenuController menuController = (ShortcutMenuController) this.captured1;
          File file = (File) this.captured3;
-         TextFormatter.execute(controller, new FileNameAction(menuController, 20, file));
+         TextFormatter.post(controller, new FileNameAction(menuController, 20, file));
          // Returning true marks the long click as handled.
          return Boolean.TRUE;
       }
@@ -350,10 +350,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          break;
       }
       case 11:
-         NativeBitmapDrawer.draw((NativeBitmapDrawer) arg, ((FileEvent) this.captured2).image, ((FileSource) this.captured1).mask, (Rect) this.captured3, true, 16);
+         NativeBitmapDrawer.draw((BitmapDrawer) arg, ((GradientDrawable2) this.captured2).bitmap, ((ColorSchemeHolder) this.captured1).color, (Rect) this.captured3, true, 16);
          break;
       case 12:
-         NativeBitmapDrawer.draw((NativeBitmapDrawer) arg, ((PaperTexture) this.captured2).image, ((FileSource) this.captured1).mask, (Rect) this.captured3, false, 24);
+         NativeBitmapDrawer.draw((BitmapDrawer) arg, ((PaperTexture) this.captured2).image, ((ColorSchemeHolder) this.captured1).color, (Rect) this.captured3, false, 24);
          break;
       case 13: {
          ReplyListener holder = (ReplyListener) arg;
@@ -377,13 +377,13 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          SurveySheet dialog = (SurveySheet) arg;
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.dialog_permission_required_title));
-         ItemTitle itemTitle = (ItemTitle) this.captured2;
+         ShortcutPreviewItem itemTitle = (ShortcutPreviewItem) this.captured2;
          Drawable icon = itemTitle.icon;
          // Without an icon the preview and tutorial text are skipped; only the title and the
          // settings button remain.
          if (icon != null) {
             PermissionRequester requester = (PermissionRequester) this.captured1;
-            ServiceFactory preview = new ServiceFactory(icon, requester, null);
+            IconPreview preview = new IconPreview(icon, requester, null);
             CharSequence itemText = itemTitle.text;
             dialog.setContentView(R.layout.dialog_content_shortcut_preview, new ClickAction(preview, 12, itemText));
             Spanned steps = TextFormatter.format(context, R.string.three_steps_tutorial, context.getText(R.string.button_change_settings), context.getText(R.string.permissions), itemText);
@@ -497,10 +497,10 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
          // null.
          String targetPackage = packageName == null ? "" : packageName;
          long flags = state.info.flags;
-         ShortcutTitleProvider titleProvider = (ShortcutTitleProvider) state.titleProvider;
+         LabelSplitter titleProvider = (LabelSplitter) state.titleProvider;
          String key = (String) this.captured1;
-         TitleInfo title = titleProvider.getTitle(key);
-         String subtitle = titleProvider.getSubtitle(key);
+         ItemTitle title = titleProvider.normalize(key);
+         String subtitle = titleProvider.toSortKey(key);
          long currentTimeMillis = System.currentTimeMillis();
          ItemEntry entry = new ItemEntry(0, targetPackage, "", flags, url, "", "", key, title, subtitle, 2, null, currentTimeMillis, 4, 0, 0, null, null, 0, 3805440);
          Object result = null;
@@ -516,15 +516,15 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       case 20: {
          Throwable cause = (Throwable) arg;
          ((ValueTransform) this.captured2).transform(cause);
-         ActionHolder holder = (ActionHolder) this.captured1;
-         ((FlowOwner) holder.flow).cancel(cause, false);
+         ActorQueue holder = (ActorQueue) this.captured1;
+         ((kotlinx.coroutines.channels.Channel) holder.flow).close(cause);
          // Hand every element still queued to the undelivered-element handler.
          Unit result;
          // Polls until the flow yields nothing; an UndecidedMarker counts as empty, so the loop
          // ends there too rather than passing the marker on.
          do {
-            Object value = ((FlowOwner) holder.flow).poll();
-            if (value instanceof UndecidedMarker) {
+            Object value = ((kotlinx.coroutines.channels.Channel) holder.flow).poll();
+            if (value instanceof kotlinx.coroutines.internal.Symbol) {
                value = null;
             }
 
@@ -540,7 +540,7 @@ public final class DialogActionContinuation extends LambdaBase implements ValueT
       case 21: {
          Throwable cause = (Throwable) arg;
          MediaController controller = (MediaController) this.captured3;
-         ScopeRegistry.release((ViewBinder) this.captured2, (ViewBinder) this.captured1, controller);
+         MediaCallbacks.release((MediaController.Callback) this.captured2, this.captured1, controller);
          break;
       }
       case 22: {

@@ -67,6 +67,14 @@ public final class DisabledState {
     public final AppDetailsTarget profile;
     /** Asks the system to uninstall an app (the uninstall row: the launcher itself). */
     public final UninstallRequester service;
+    /**
+     * The weather settings controller as the weather switch sees it: refresh() resolves the Koin
+     * WeakTargetHolder when it runs (its module may not be bound when this controller is built)
+     * and does nothing while none is bound.
+     */
+    public final WeakTargetHolder holder;
+    /** Set while a sheet's row work is pending; the edit and settings rows clear it first. */
+    public volatile boolean loading;
 
     public DisabledState(Object launcherRepository, CoroutineScope scope, SharedPreferences prefs,
             Scheduler scheduler, AppRepository appRepository, Object appSettings,
@@ -106,6 +114,17 @@ public final class DisabledState {
         this.fontManager = (FontManager) lookup(root, FontManager.class);
         this.profile = new AppDetailsTarget(LauncherPackage.NAME, android.os.Process.myUserHandle());
         this.service = new UninstallRequester((android.content.Context) lookup(root, android.content.Context.class));
+        this.holder = () -> {
+            WeakTargetHolder weather = (WeakTargetHolder) root.getOrNull(
+                    Reflection.getOrCreateKotlinClass(WeakTargetHolder.class), null, null);
+            if (weather != null) {
+                weather.refresh();
+            }
+        };
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     private static Object lookup(Scope root, Class<?> type) {

@@ -69,6 +69,26 @@ public final class FabController {
         this.haptics = haptics;
     }
 
+    /**
+     * The factory of the launcher's own entries (ItemFactory, the Koin singleton): the swipe
+     * actions are such entries, made by id (4 the default, HomeScreenController.resetFabSwipeAction).
+     */
+    public ItemFactory getActionFactory() {
+        return (ItemFactory) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ItemFactory.class), null, null);
+    }
+
+    /** The theme (the ThemeManager Koin singleton): the coin flip draws in its palette. */
+    public Object getThemeManager() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(dralalio.launcher.theming.ThemeManager.class), null, null);
+    }
+
+    /** What a tap on the FAB without Pro shows: the upgrade prompt (the purchase screen). */
+    public UpgradePrompt getUpgradePrompt() {
+        return new UpgradePrompt(context);
+    }
+
     /** Whether the FAB's actions are open: the licence's Pro flag, read each time. */
     public boolean isUnlocked() {
         return ((LicenseRepositoryImpl) licenseRepository).status().isUnlocked;

@@ -9,11 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reveals the font-mode preview (ActionLambda 13): the samples are filled before it starts; the
- * group, transparent until then, fades in.
+ * Reveals the font-mode preview of the font manager (ActionLambda 13): the samples are filled
+ * before it starts; the group, transparent until then, fades in. FontPreviewAnimator.kt holds the
+ * full animation (the app row, then the two samples in turn); it does not compile yet.
  */
 public final class FontModePreviewTask implements Function2<Object, Object, Object> {
-    public final FontModePreview preview;
+    public final FontManager preview;
     public final TextView title;
     public final LauncherCallback dialog;
     public final ImageView icon;
@@ -21,7 +22,7 @@ public final class FontModePreviewTask implements Function2<Object, Object, Obje
     public final TextView defaultSample;
     public final TextView modeSample;
 
-    public FontModePreviewTask(FontModePreview preview, TextView title, LauncherCallback dialog, ImageView icon,
+    public FontModePreviewTask(FontManager preview, TextView title, LauncherCallback dialog, ImageView icon,
             ViewGroup group, TextView defaultSample, TextView modeSample, Continuation continuation) {
         this.preview = preview;
         this.title = title;

@@ -96,6 +96,18 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         return true;
     }
 
+    /**
+     * A raw vibration of durationMs (a confirm dialog's "yes", ActionLambda 5); with
+     * respectSettings the launcher and system settings may silence it (GUESS: no other caller).
+     */
+    public final boolean perform(boolean respectSettings, long durationMs) {
+        if ((respectSettings && !isHapticEnabled()) || this.vibrator == null) {
+            return false;
+        }
+        this.vibrator.vibrate(durationMs);
+        return true;
+    }
+
     public final boolean performKeyHaptic(View view) {
         if (!isHapticEnabled()) {
             return false;

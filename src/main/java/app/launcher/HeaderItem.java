@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * The batched-notifications list's first row (BatchedNotificationsController.header, built once
- * and put first on every rebuild): the screen's header; a tap runs its action
- * (DialogActionContinuation2 5, which closes the screen). Its layout and holder are registered
- * with the list's adapter under VIEW_TYPE, beside the notification rows' 65.
+ * and put first on every rebuild): the screen's header; a tap runs its action (DialogActionContinuation2
+ * 5: the listed notifications are batched again and the screen closes). Its layout and holder are
+ * registered with the list's adapter under VIEW_TYPE, beside the notification rows' 65.
  */
 public final class HeaderItem extends LaunchCallback {
     public static final int VIEW_TYPE = 66;

@@ -21,3 +21,7 @@ interface Router {
     val launcherApps: IconService
     val densityProvider: DisplayDensity
 }
+
+/** Whether the home screen's search results show (HomeActivity.searchVisible; HomeActionContinuation 2's collapse/expand apply only then). */
+val dralalio.launcher.ui.HomeActivity.searchResults: Boolean
+    get() = searchVisible

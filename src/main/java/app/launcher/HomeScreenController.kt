@@ -410,7 +410,7 @@ class HomeScreenController(
     override fun onFabSwipe(button: FloatingActionButton, velocity: Float): Boolean {
         val controller = fabController
         val app = (controller.launcherModel as LauncherModelImpl).fabSwipeApps.items.firstOrNull() as LaunchItem?
-        val action = app as? ActionItem
+        val action = app as? DataItem
         val actionId: Int? = action?.actionId
         val license = controller.licenseRepository
         // Action 90 with a pro license runs the coin flip. Otherwise non-pro users get an upgrade

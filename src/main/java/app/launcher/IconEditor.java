@@ -46,6 +46,14 @@ public final class IconEditor {
         spanConfig.submitList(items);
     }
 
+    /**
+     * Shows a page: it becomes the current page (PopupPresenter.loadPopupItems registers an app's
+     * shortcut page this way once its entries are loaded). GUESS: registering is showing.
+     */
+    public void register(Object page) {
+        this.currentPage = page;
+    }
+
     public ScreenState getScreenState() {
         return screenState;
     }

@@ -20,16 +20,12 @@ public final class IconShape {
      * four strings are not in the resources yet: looked up by name, the chooser's title until then.
      */
     public static int labelFor(IconShape shape, int shapeId) {
-        String name;
         switch (shapeId) {
-            case 1: name = "icon_shape_system"; break;
-            case 2: name = "icon_shape_circle"; break;
-            case 3: name = "icon_shape_squircle"; break;
-            case 4: name = "icon_shape_rounded_square"; break;
+            case 1: return dralalio.launcher.R.string.icon_shape_system;
+            case 2: return dralalio.launcher.R.string.icon_shape_circle;
+            case 3: return dralalio.launcher.R.string.icon_shape_squircle;
+            case 4: return dralalio.launcher.R.string.icon_shape_rounded_square;
             default: throw new dralalio.launcher.util.SwitchCaseException(shapeId);
         }
-        android.content.Context context = shape.manager.context;
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? id : dralalio.launcher.R.string.icon_shape;
     }
 }

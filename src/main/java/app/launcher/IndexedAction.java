@@ -54,13 +54,12 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
             case 3:
                 // When the state is enabled, the work runs as a coroutine on the controller scope;
                 // otherwise a provider action is posted to the dispatcher.
-                if (((StateHolder) actionsProvider.stateHolder).getState().enabled) {
-                    ScopedController controller = actionsProvider.controller;
-                    ControllerTask controllerTask = new ControllerTask(controller, null);
-                    CoroutineLauncher.launch(controller.scope, null, controllerTask, 3);
+                if (((SettingsProvider) actionsProvider.settingsProvider).getState().enabled) {
+                    ControllerTask controllerTask = new ControllerTask(actionsProvider, null);
+                    CoroutineLauncher.launch(actionsProvider.scope, null, controllerTask, 3);
                 } else {
-                    ProviderAction providerAction = new ProviderAction(0, actionsProvider);
-                    DispatchUtils.post(actionsProvider.dispatcher, providerAction);
+                    FilterPreferenceAction providerAction = new FilterPreferenceAction(0, actionsProvider);
+                    TextFormatter.post(actionsProvider.dispatcher, providerAction);
                 }
                 return unit;
             case 4:

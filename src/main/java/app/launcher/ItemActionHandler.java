@@ -51,7 +51,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
             // Handles a tap on an options-dialog row. The first argument is the item, the second
             // is the row, and the third is the view that was tapped.
             case 0: {
-                final DialogItem dialogItem = (DialogItem)o;
+                final OptionEntry dialogItem = (OptionEntry)o;
                 final View view2 = (View)o3;
                 final AppOptionsBuilder appOptionsBuilder = (AppOptionsBuilder)super.receiver;
 
@@ -78,7 +78,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 // removed. The listener is notified instead, and the row state is
                                 // left as it was.
                                 if (!((SettingsProvider) appOptionsBuilder.settingsProvider).get().enabled) {
-                                    ((ChangeNotifier) appOptionsBuilder.listener).notifyChange(null, 1);
+                                    ((AccountSession) appOptionsBuilder.listener).bind(null, 1);
                                     break;
                                 }
                                 if (b) {
@@ -98,7 +98,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                         }
                     } else {
                         final ItemState editSource = appOptionsBuilder.editSource;
-                        final DialogController dialogController = appOptionsBuilder.dialogController;
+                        final Navigator dialogController = appOptionsBuilder.dialogController;
                         // Analytics event for the selected option
                         String event = null;
                         switch (dialogItem.type.ordinal()) {
@@ -385,7 +385,7 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                                 final Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", packageName).build());
                                 intent.putExtra("android.intent.extra.REFERRER", new Uri.Builder().scheme("android-app").authority(activityRef.getPackageName()).build());
-                                IntentLauncher.startActivity(activityRef, intent, view2);
+                                ActivityLauncher.startActivity(activityRef, intent, view2);
                                 break;
                             }
                             default: {

@@ -28,6 +28,8 @@ public class ItemColumns implements Host {
     public final CacheableEntry navigator;
     /** The launcher's UI state (IconEditor), resolved on first read. */
     public final Lazy holder;
+    /** What may hold an app's launch back (AppShortcutItem.launch); none is set yet. */
+    public volatile LaunchPolicy launchPolicy;
 
     /**
      * The arguments ServiceFactory3 resolves; those typed Object serve members not written yet

@@ -60,6 +60,14 @@ public final class ItemEntry {
         this.customIconId = customIconId;
     }
 
+    /**
+     * The Kotlin defaults form (DialogActionContinuation 19's web-link row): originalLabel, usage
+     * and customIconId take their defaults (the label, 0, none); mask is the defaults mask.
+     */
+    public ItemEntry(int id, String packageName, String className, long user, String shortcutId, String launchIntents, String categories, String label, ItemTitle title, String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, String iconRes, String longLabel, int rank, int mask) {
+        this(id, packageName, className, user, shortcutId, launchIntents, categories, label, label, title, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, 0, iconRes, longLabel, rank, null);
+    }
+
     @Override
     public String toString() {
         return "ShortcutEntity(id=" + this.id + ", pn='" + this.packageName + "', sid='" + this.shortcutId + "', l='" + this.label + "')";

@@ -7,4 +7,7 @@ package app.launcher;
 public interface ItemEventListener {
     /** Carries out an item-option action (AppOptionsBuilder.onAction). */
     void post(ActionTask task);
+
+    /** Posts the usage breaker's event (SearchLambda's leisure-apps row). */
+    void dispatch(TimerEvent event);
 }

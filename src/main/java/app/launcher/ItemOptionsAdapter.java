@@ -92,10 +92,14 @@ public final class ItemOptionsAdapter extends RecyclerView.Adapter<AdapterViewHo
             }
             int height = Math.max(1, Math.round(context.getResources().getDisplayMetrics().density));
             divider.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            return new LauncherViewHolder(divider, 0);
+            return new LauncherViewHolder(divider, 2);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_sheet_tile_no_selection_indicator, parent, false);
         // Tips explain and take no taps; options are tapped.
+        if (viewType == 1) {
+            // The check-box row (OptionItem).
+            return new CheckedRow(this, view);
+        }
         return viewType == OptionEntry.TYPE_TIP ? new MessageViewHolder(view) : new MessageViewHolder(this, view);
     }
 
@@ -104,6 +108,9 @@ public final class ItemOptionsAdapter extends RecyclerView.Adapter<AdapterViewHo
         OptionEntry entry = items.get(position);
         if (holder instanceof MessageViewHolder && entry instanceof AppOption) {
             bindOption((MessageViewHolder) holder, (AppOption) entry);
+        }
+        if (holder instanceof CheckedRow && entry instanceof OptionItem) {
+            ((CheckedRow) holder).setChecked(((OptionItem) entry).checked);
         }
     }
 

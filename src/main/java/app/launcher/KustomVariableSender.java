@@ -44,7 +44,7 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
         screenStateDispatcher.register(screenOffReceiver);
 
         // Observe media state changes
-        ScreenModeObserver mediaObserver = new ScreenModeObserver(this);
+        ThemeTaskLambda mediaObserver = new ThemeTaskLambda(1, this);
         ObserverWrapper wrappedObserver = new ObserverWrapper(4, mediaObserver);
         // Observes forever with no matching removal here, so this sender stays reachable from the
         // view model's live data.

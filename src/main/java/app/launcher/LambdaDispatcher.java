@@ -449,7 +449,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
             default:
                 ItemOrder order = (ItemOrder) p1;
                 ItemTarget target = (ItemTarget) ioc;
-                return new AppIconRequest(target.context, order.primaryKey, target.index, 1);
+                return new IndexedAppItem(target.context, order.primaryKey, target.index, 1);
         }
     }
 }

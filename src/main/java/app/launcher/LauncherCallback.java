@@ -22,4 +22,9 @@ public abstract class LauncherCallback extends LinkHandler {
     public final void hide() {
         refresh();
     }
+
+    /** The calendar permission this dialog asked for was granted (CalendarPermissionFlow): it closes (GUESS). */
+    public void onCalendarEnabled() {
+        hide();
+    }
 }

@@ -80,7 +80,7 @@ public final class LauncherViewHolder extends BaseViewHolder<Object> {
       // throws ClassCastException.
       switch (this.viewType) {
          case 0:
-            OptionEntry entry = (OptionEntry) item;
+            CurrentTimeTile entry = (CurrentTimeTile) item;
             break;
          case 1:
             WeatherErrorTile sel = (WeatherErrorTile) item;

@@ -1,13 +1,20 @@
 package app.launcher
 
-import android.media.session.MediaController
-import android.service.notification.StatusBarNotification
+import dralalio.launcher.notification.NotificationListener
 
 /**
- * An active media session as the home screen's player shows it: its controller (package,
- * callbacks), its token (one player per token) and the notification that posted it, if any.
+ * An active media session as the home screen's player shows it: the notification listener's
+ * current binding (MediaSessionMonitor.current: the session's controller, for its package and
+ * callbacks, and the notification that posted it), with its token (one player per token).
+ * HomeScreenController names it MediaSession, the tracker mediaState and the binding activeSession.
  */
-class MediaSession(val controller: MediaController, val notification: StatusBarNotification?) {
-    val token: android.media.session.MediaSession.Token
-        get() = controller.sessionToken
-}
+typealias MediaSession = ControllerBinding
+
+val ControllerBinding.token: android.media.session.MediaSession.Token
+    get() = controller.sessionToken
+
+val NotificationListener.mediaState: MediaSessionMonitor
+    get() = sessionTracker
+
+val MediaSessionMonitor.activeSession: ControllerBinding?
+    get() = current

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements CacheableEntry, TaskDispatcher, DialogController {
+public final class Navigator implements CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
@@ -24,8 +24,24 @@ public final class Navigator implements CacheableEntry, TaskDispatcher, DialogCo
     // Told of app events (MediaUsageMonitor re-arms the usage breaker on them).
     public final AppEventListeners listeners = new AppEventListeners();
 
+    // The action an options sheet leaves to run when it closes; cleared before another dialog opens
+    // over it (ItemActionHandler), so the new dialog does not pick up a stale action.
+    public Object pendingAction;
+    // Set when the sheet's item is to be removed (the icon/name editor row, ItemActionHandler).
+    public boolean removeRequested;
+
+    /** The dialog the top entry (an options sheet) was opened from: the entry under it. */
+    public final BaseTitleProcessor currentDialog() {
+        return entries.size() < 2 ? null : entries.get(entries.size() - 2);
+    }
+
     public final BaseTitleProcessor getTopEntry() {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
+    }
+
+    @Override
+    public final BaseTitleProcessor getTitleProcessor() {
+        return getTopEntry();
     }
 
     public final void show(BaseTitleProcessor entry) {
@@ -57,6 +73,16 @@ public final class Navigator implements CacheableEntry, TaskDispatcher, DialogCo
      * navigator does with the target itself is not in the sources).
      */
     public final void navigate(Navigable target) {
+        while (dismiss(null, true, null)) {
+            // each pass closes the top entry
+        }
+    }
+
+    /**
+     * An app of the list is being started (AppShortcutItem.launch): as in navigate, the entries
+     * shown over the screen are closed first (GUESS: nothing else is known of what it does).
+     */
+    public final void onLaunch(AppDetailsTarget target) {
         while (dismiss(null, true, null)) {
             // each pass closes the top entry
         }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 public final class OkAction implements Function3<Object, Object, Object, Object> {
     public final ChangeFlag changeFlag;
     public final DialogBuilder sheet;
-    public final UsageTracker tracker;
+    public final CalendarSettings tracker;
 
-    public OkAction(ChangeFlag changeFlag, DialogBuilder sheet, UsageTracker tracker, Object continuation) {
+    public OkAction(ChangeFlag changeFlag, DialogBuilder sheet, CalendarSettings tracker, Object continuation) {
         this.changeFlag = changeFlag;
         this.sheet = sheet;
         this.tracker = tracker;

@@ -45,9 +45,9 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 ((SearchScreen) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SearchScreen.class), null, null)).show((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null));
                 break;
             case 5: {
-                BillingFlowImpl billingFlow = (BillingFlowImpl) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingFlow.class), null, null);
+                DefaultBillingFlow billingFlow = (DefaultBillingFlow) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingFlow.class), null, null);
                 BillingAction action = new BillingAction(billingFlow, 0);
-                TextFormatter.register(billingFlow.launcherApplication, action);
+                Dialogs.show(billingFlow.getDispatcher(), action);
                 break;
             }
             case 6: {

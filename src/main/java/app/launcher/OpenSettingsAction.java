@@ -86,8 +86,24 @@ public final class OpenSettingsAction implements ActionFunction {
         this.fontChooser = fontChooser;
     }
 
+    // The (weather settings, found location, continuation, kind) form: kind 13 is the okay button
+    // of the found-location sheet (DialogActionContinuation's default case), which stores the
+    // location as the fixed weather location (WeatherLocationLoader's locationStore.saveLocation);
+    // WeakTargetHolder does not carry that store yet.
+    public WeakTargetHolder weatherSettings;
+    public GeocodedLocation location;
+
+    public OpenSettingsAction(WeakTargetHolder weatherSettings, GeocodedLocation location, Continuation continuation, int kind) {
+        this((CacheableEntry) null, (Context) null, kind);
+        this.weatherSettings = weatherSettings;
+        this.location = location;
+    }
+
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
+        if (location != null) {
+            throw new UnsupportedOperationException("OpenSettingsAction kind " + kind + ": the weather location store is not in the build");
+        }
         if (fontManager != null) {
             return CustomFontImport.importFont(fontManager, fontChooser, (Continuation) continuation);
         }

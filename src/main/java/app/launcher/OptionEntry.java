@@ -20,6 +20,15 @@ public class OptionEntry extends ViewItem {
         this.viewType = viewType;
     }
 
+    /** Whether a tap on the row does anything (ItemActionHandler skips disabled rows). */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Shows the row's stored state on its check box (check-box rows only; ItemActionHandler). */
+    public void applyState(CheckedState row) {
+    }
+
     @Override
     public String toString() {
         return "OptionEntry(type=" + type + ", id=" + id + ", viewType=" + viewType + ")";

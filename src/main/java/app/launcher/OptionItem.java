@@ -16,4 +16,11 @@ public final class OptionItem extends AppOption {
         this.spec = spec;
         this.checked = checked;
     }
+
+    /** The tap flipped the stored state (ItemActionHandler stores the opposite of the shown box). */
+    @Override
+    public void applyState(CheckedState row) {
+        checked = !checked;
+        row.setChecked(checked);
+    }
 }

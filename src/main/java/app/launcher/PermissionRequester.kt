@@ -27,6 +27,14 @@ class PermissionRequester(
     @JvmField
     val listeners = ListenerRegistry()
 
+    /** The permission's label as the system names it (the permission dialog's message), else its name. */
+    fun format(permission: String): CharSequence =
+        try {
+            packageManager.getPermissionInfo(permission, 0).loadLabel(packageManager)
+        } catch (e: PackageManager.NameNotFoundException) {
+            permission
+        }
+
     fun hasPermission(permission: String): Boolean =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 

@@ -60,6 +60,9 @@ class PinnedShortcutManager(
     /** Where the LauncherApps callback hands changed deep shortcuts: their packages are synced again. */
     @JvmField val shortcutChanges = ShortcutChangeListener { keys -> updateNougatShortcuts(keys) }
 
+    /** Builds the rows of Sesame shortcuts with no deep shortcut behind them (SwitchLambda 6). */
+    @JvmField val itemFactoryProvider = java.util.function.Supplier { SesameItemFactory(userProfiles) }
+
     init {
         (itemComponents as ActionHolderImpl).addListener(this)
         (installFeature as ProfileHost).listeners.add(this)
@@ -250,6 +253,15 @@ class PinnedShortcutManager(
         databaseWriter.queryItems(14, ItemManagerOps(3, item, this, pinned))
 
         return withContext(Dispatchers.Default, ApplyPinnedStateJob(this, item))
+    }
+
+    /** What fetchShortcutIcon's web-link row is built from (DialogActionContinuation 19), built on first use. */
+    @JvmField val visibility = PinnedShortcutManagerState.Ref {
+        PinnedShortcutManagerState(
+            (sesameIntegration as SesameIntegrationImpl).context,
+            userProfiles.getSerialNumber(android.os.Process.myUserHandle()),
+            getKoin().get<LabelSplitter>(),
+        )
     }
 
     suspend fun fetchShortcutIcon(id: String, uri: Uri?): ShortcutItem? =

@@ -28,7 +28,7 @@ class PopupPresenter(
     fun closePopupIfShown() {
         // Dismisses only a shortcut popup and leaves any other popup showing.
         if ((host as PopupHost).currentPopup() is ShortcutPopup) {
-            TextFormatter.dismiss(host)
+            (host as PopupHost).dismiss()
         }
     }
 
@@ -51,7 +51,7 @@ class PopupPresenter(
         }
     }
 
-    fun showPopup(item: AppInfo, popupProvider: AdapterHost, feedList: MediaItemBase, view: View) {
+    fun showPopup(item: AppInfo, popupProvider: ItemColumns, feedList: LaunchCallback, view: View) {
         // Only nullable items get a popup. The require further down repeats this check and cannot
         // fail once this return is past.
         if (!item.isNullable) return

@@ -11,4 +11,13 @@ public final class PrefsProvider {
     public PrefsProvider(Analytics analytics) {
         this.analytics = analytics;
     }
+
+    /**
+     * A release row of the changelog dialog tapped (ClickAction 0, with null for the other two):
+     * logged as the changelog card's opened step (ChangelogCallback 0) logs it. The release notes
+     * themselves are not in the sources (GUESS).
+     */
+    public void handle(ChangelogEntry entry, Object listener, Object continuation) {
+        AnalyticsLogger.logEvent(analytics, "changelog_opened");
+    }
 }

@@ -28,10 +28,15 @@ public final class ResultUtils {
     }
 
     /**
-     * ExpandableCardViewHolder's first field in its wallpaper-header constructor; that branch
-     * never reads it, and what the original built there is not in the sources: a plain object.
+     * The first field of the wallpaper image holders (WallpaperViewHolder; ExpandableCardViewHolder's
+     * wallpaper header, as createContainer): neither reads it; see DefaultImageLoader.
      */
+    public static DefaultImageLoader createImageLoader() {
+        return new DefaultImageLoader();
+    }
+
+    /** ExpandableCardViewHolder's name for createImageLoader. */
     public static Object createContainer() {
-        return new Object();
+        return createImageLoader();
     }
 }

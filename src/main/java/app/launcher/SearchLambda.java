@@ -173,10 +173,10 @@ public final class SearchLambda extends LambdaBase implements Function2 {
          // Here ignoreCase selects the action: true dispatches a TimerEvent built from the
          // controller's timer, false passes the view to the usage stats callback.
          if (this.ignoreCase) {
-            TimerValue timer = controller.timer;
-            controller.appState.dispatch(new TimerEvent(timer.first, timer.second));
+            ActionPair timer = controller.getTimer();
+            controller.getAppState().dispatch(new TimerEvent(timer.first, timer.second));
          } else {
-            ((UsageStatsCallback)controller.usageStats).handleView(view, 4);
+            ((UsageStatsCallback)controller.getUsageStats()).handleView(view, 4);
          }
          return Unit.INSTANCE;
       }

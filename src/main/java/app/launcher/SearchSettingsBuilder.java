@@ -33,7 +33,7 @@ public final class SearchSettingsBuilder extends LambdaBase implements ValueTran
                 SurveySheet settingsDialog = (SurveySheet) obj;
                 Context context = settingsDialog.context;
                 settingsDialog.setTitle(context.getText(R.string.contact_search));
-                // Marks the title as already supplied right after setting it.
+                // The Pro badge before the title: contact search is a Pro setting.
                 settingsDialog.hasIcon = true;
                 SpannableStringBuilder message = new SpannableStringBuilder();
                 message.append(context.getText(R.string.contact_search_description));

@@ -60,8 +60,10 @@ public final class SearchViewModel {
         this.dispatcher = (TaskDispatcher) lookup(root, Navigator.class);
         this.permissionChecker = lookup(root, PermissionRequester.class);
         this.permissionState = new BooleanSetting(preferences, "dralalio.launcher.key.CONTACT_SEARCH_ENABLED", false);
-        this.callbacks = (AccountState) lookup(root, AccountState.class);
-        this.actions = (Database2) lookup(root, Database2.class);
+        // Not every build binds these two yet (the upsell manager binds the offer source): absent,
+        // the Pro-gated search settings show neither the pair nor an offer.
+        this.callbacks = (AccountState) root.getOrNull(Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
+        this.actions = (Database2) root.getOrNull(Reflection.getOrCreateKotlinClass(Database2.class), null, null);
         this.provider = new WebSearchSuggestionsController(preferences);
     }
 

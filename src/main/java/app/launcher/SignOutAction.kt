@@ -18,7 +18,7 @@ class SignOutAction private constructor(
     private val errorReporter: ErrorReporter2?,
     private val accounts: ActivityHost?,
     @JvmField val kind: Int,
-) : (Any?, Any?) -> Unit {
+) : (Any?, Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
 
     constructor(supportMailer: SupportMailer, analytics: Analytics, accountRef: AccountRef,
                 errorReporter: ErrorReporter2, kind: Int) :
@@ -26,7 +26,28 @@ class SignOutAction private constructor(
 
     constructor(accounts: ActivityHost, kind: Int) : this(null, null, null, null, accounts, kind)
 
+    /** kind 0: "sign out" on the account-link sheet (DialogActionContinuation case 10). */
+    private var holder: AccountHolder? = null
+
+    constructor(holder: AccountHolder, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(null, null, null, null, null, kind) {
+        this.holder = holder
+    }
+
+    /** As a sheet button's suspend (sheet, view) action (kind 0: DialogActionContinuation 10's setNegative). */
+    override fun invoke(overlay: Any?, view: Any?, continuation: Any?) {
+        invoke(overlay, view)
+    }
+
     override fun invoke(overlay: Any?, view: Any?) {
+        if (kind == 0) {
+            // The sign-out outlives the sheet, which closes at once.
+            val callback = overlay as LauncherCallback
+            val accounts = holder!!.accounts
+            callback.scope.launch { accounts.signOut() }
+            callback.hide()
+            return
+        }
         val sheet = overlay as PurchaseOverlayBase
         when (kind) {
             3 -> sheet.scope.launch {

@@ -97,15 +97,16 @@ public class SurveySheetActions {
      * The Pro-gated enable/disable pair on a SurveySheet (showConfirmDialog), for a setting that
      * needs a step before it is turned on (contact search asks for its permission): the enable
      * button runs onEnable when given, else onToggle(true); the disable button onToggle(false).
-     * Without Pro the sheet shows the Pro offer instead. The boolean in the middle is passed
+     * Without Pro (or with no account state bound) the sheet shows the Pro offer instead, when an
+     * offer source is bound. The boolean in the middle is passed
      * defaulted (false) by every caller.
      */
     public static void requestPermission(SurveySheet sheet, AccountState stake, Object offer, boolean isEnabled,
             boolean unusedFlag, kotlin.jvm.functions.Function2 onEnable, kotlin.jvm.functions.Function2 onToggle, int mask) {
-        if (((SettingsProvider) stake).getSettings().enabled) {
+        if (stake != null && ((SettingsProvider) stake).getSettings().enabled) {
             sheet.showConfirmDialog(isEnabled, onEnable != null ? new EnableStep(onEnable) : new ProToggleChoice(onToggle, true),
                     new ProToggleChoice(onToggle, false));
-        } else {
+        } else if (offer != null) {
             sheet.showProOffer((Database2) offer, true);
         }
     }

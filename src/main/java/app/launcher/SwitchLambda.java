@@ -57,7 +57,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 	 * This constructor always sets switchId 2, so an instance built here always runs the calendar
 	 * filter dialog.
 	 */
-	public SwitchLambda(UsageTracker tracker, Collection collection, List x, ArrayList y) {
+	public SwitchLambda(CalendarSettings tracker, Collection collection, List x, ArrayList y) {
 		super(1);
 		this.switchId = 2;
 		this.capturedFirst = tracker;
@@ -191,7 +191,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				dialogBuilder.setTitle(context.getText(R.string.pref_calendar_filter));
 				dialogBuilder.cancelable = true;
 				dialogBuilder.isFullScreen = false;
-				UsageTracker usageTracker = (UsageTracker) builder;
+				CalendarSettings usageTracker = (CalendarSettings) builder;
 				StateMarker stateMarker = ((IconSizeManager) usageTracker.iconSizeManager).getCache();
 				int defaultColor = androidx.core.content.ContextCompat.getColor(context, R.color.niagara_river);
 				String fallbackName = context.getString(NPFog.d(2124030739));
@@ -296,17 +296,17 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 						false, false, 6);
 				FileState fileState = (FileState) y;
 				Intent intent = (Intent) x;
-				IconActionContinuation continuation = new IconActionContinuation(fileState, intent, null);
+				OpenAppAction continuation = new OpenAppAction(fileState, intent, null);
 				ActivityLauncher.addButton(dialogBuilder2, (String) builder, null, true, false, false, continuation, 26);
 				return unit;
 			}
 			case 6: {
 				UpdateCallback updateCallback = (UpdateCallback) object;
-				ItemFactory itemFactory = ((PinnedShortcutManager) builder).itemFactoryProvider.get();
+				SesameItemFactory itemFactory = ((PinnedShortcutManager) builder).itemFactoryProvider.get();
 				try {
 					// An SQLException from item creation is rethrown wrapped as
 					// ShortcutCreationException, so callers do not see SQLException.
-					return updateCallback.onCreate(ItemFactory.create(itemFactory, (SesameShortcut) listener,
+					return updateCallback.onCreate(SesameItemFactory.create(itemFactory, (SesameShortcut) listener,
 							(AppComponentRef) y, (ShortcutAction) x));
 				}
 				catch (SQLException e) {

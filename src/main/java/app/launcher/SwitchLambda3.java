@@ -47,7 +47,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                 // captured order, limited to ids also present in the given list.
                 if (((ChangeFlag) this.firstCapture).changed) {
                     Set intersect = CollectionUtils.intersect((Iterable) (List) this.thirdCapture, CollectionUtils.toSet((Iterable) list));
-                    UsageTracker usageTracker = (UsageTracker) this.secondCapture;
+                    CalendarSettings usageTracker = (CalendarSettings) this.secondCapture;
                     String othersValue = CollectionsKt.joinToString((Iterable) intersect, ",", "", "", -1, "...", null);
                     SharedPreferences prefs = usageTracker.prefs;
                     prefs.edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", othersValue).apply();

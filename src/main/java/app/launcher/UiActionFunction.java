@@ -180,7 +180,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 boolean newHigh = score > previousHigh;
                 Bundle params = new Bundle();
                 params.putInt("score", score);
-                ((AnalyticsHelper) arcade.analytics).logEvent(params, "arcade_game_played");
+                ((Analytics) arcade.analytics).logEvent(params, "arcade_game_played");
                 if (newHigh) {
                     // apply() writes asynchronously, so a read right after may still see the old
                     // value in storage.

@@ -18,9 +18,8 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
     public final ButtonItem settingsRepository;
     public final ActionStore launcherNoticeController;
     public final LauncherPreferencesRepository launcherPreferencesRepository;
-    /** The app's scope (Koin's CoroutineScope), where its button's job runs (ActionLambda 2). */
-    public final CoroutineScope scope = (CoroutineScope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-            .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+    /** The app's scope (Koin's CoroutineScope, else a main scope), where its button's job runs (ActionLambda 2). */
+    public final CoroutineScope scope = appScope();
 
     public VotingNoticeCard(SharedPreferences prefs, CardStyleSource iconPackRepository, ItemKind2 voteRepository, ButtonItem settingsRepository, ActionStore launcherNoticeController, LauncherPreferencesRepository launcherPreferencesRepository, Options modalCoordinator) {
         this.prefs = prefs;
@@ -33,6 +32,13 @@ public final class VotingNoticeCard implements ItemSource, SharedPreferences.OnS
         // keeps receiving preference changes for as long as prefs holds it.
         prefs.registerOnSharedPreferenceChangeListener(this);
         ((RemoteConfig) modalCoordinator).listeners.register(this);
+    }
+
+    private static CoroutineScope appScope() {
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.getOrNull();
+        Object scope = koin == null ? null : koin.getScopeRegistry().getRootScope()
+                .getOrNull(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+        return scope != null ? (CoroutineScope) scope : kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 
     @Override

@@ -8,4 +8,6 @@ package app.launcher;
  * with that class.
  */
 public interface WeakTargetHolder {
+    /** Reads the weather settings again (SettingsToggleAction 0: the weather switch changed). */
+    void refresh();
 }

@@ -68,8 +68,8 @@ public final class UsageBreakerActivity extends BaseActivity {
     //endregion
 
     /**
-     * Back on the breaker (ThemeTaskLambda 29): leaves it for the home screen, so the app it stands
-     * before is not opened.
+     * Back on the breaker (ThemeTaskLambda 29): leaves it for the home screen,
+     * so the app it stands before is not opened.
      */
     public final void dismiss() {
         openHomeLauncher();

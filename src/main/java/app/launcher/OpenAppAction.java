@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * a suspend (sheet, view) action running handleLinkClick (a registered sender may take the click
  * by the state's marker; otherwise the intent is launched).
  */
-public final class IconActionContinuation implements ActionFunction {
+public final class OpenAppAction implements ActionFunction {
     public final FileState fileState;
     public final Intent intent;
 
-    public IconActionContinuation(FileState fileState, Intent intent, Continuation continuation) {
+    public OpenAppAction(FileState fileState, Intent intent, Continuation continuation) {
         this.fileState = fileState;
         this.intent = intent;
     }

@@ -1,0 +1,8 @@
+package app.launcher
+
+/**
+ * The list holds [item] alone from now on (HomeScreenController.resetFabSwipeAction puts the
+ * default swipe action back as the floating button's only swipe entry); listeners hear of it as
+ * of any change.
+ */
+fun FeedList.replaceWith(item: AppInfo) = setItems(listOf(item), false)
