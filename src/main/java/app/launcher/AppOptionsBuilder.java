@@ -95,6 +95,9 @@ public final class AppOptionsBuilder {
     /** The crash reporter the option actions report failures to (Koin's CrashReporter). */
     public final ErrorReporter2 errorReporter = crashReporter();
 
+    /** What the widget editor job is built with (ItemActionHandler types 21/22). */
+    public final EditorBindJob.Dependencies editorDependencies;
+
     /** Koin's CrashReporter, or null when Koin has none. */
     private static ErrorReporter2 crashReporter() {
         org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
@@ -125,6 +128,7 @@ public final class AppOptionsBuilder {
         this.packageHelper = packageHelper;
         this.context = context;
         this.optionsHost = optionsHost;
+        this.editorDependencies = new EditorBindJob.Dependencies(optionsHost);
         this.appLabel = appLabel;
         this.clock = clock;
         this.parent = parent;

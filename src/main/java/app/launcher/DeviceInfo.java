@@ -29,6 +29,14 @@ public final class DeviceInfo {
      * Whether notifications come to the launcher some other way, so FeaturesScreen offers no
      * notification entry. GUESS: no such device is known in the code, so false (the entry shows).
      */
+    /**
+     * Whether the first start shows its daylight (light) look. GUESS: the condition is not in the
+     * sources, so false (the regular look).
+     */
+    public static boolean isDaylightMode() {
+        return false;
+    }
+
     public static boolean isNotificationSupported() {
         return false;
     }

@@ -24,6 +24,11 @@ public final class Dispatcher2 {
     public final ActivityNavigator navigator;
     public final Database database;
     public final UserProfileManager profiles;
+    /**
+     * What the added/changed-package update (LauncherHost2, LambdaDispatcher case 6) is built from.
+     * GUESS: set by whoever builds the dispatcher; no definition builds either yet.
+     */
+    public Holder holder;
 
     public Dispatcher2(IconService tracker, ShortcutTarget owner, HistoryController historyController,
             HistoryStore historyStore, SearchIndex searchIndex, ActivityNavigator navigator, Database database,

@@ -13,18 +13,18 @@ class FilterDispatchJob(
 			return;
 
 		when(label.kind) {
-			AccountScreenAction.item9 -> {
+			AppMenuItem.SHORTCUT_PIN_AND_ADD_TO_APP_LIST -> {
 				val item = owner.editSet;
 				// A recent shortcut with the setting off locks the executor and is never pinned.
 				if(item is ShortcutEntry && item.isRecent() && !owner.settingsProvider.currentState().enabled) {
-					owner.executor.lock(ServiceFactory.loader)
+					owner.executor.lock(ItemSizeState.PIN_RECENT_SHORTCUT)
 					return;
 				}
 
 				owner.suggestionRepo.setPinned(owner.editSet, true)
 					?.let { pinned -> owner.eventBus.presenter.let { presenter -> owner.appActions.attach(pinned, presenter) } }
 			}
-			AccountScreenAction.item29 -> {
+			AppMenuItem.SHORTCUT_REMOVE_FROM_APP_LIST -> {
 				owner.suggestionRepo.setPinned(owner.editSet, false)
 			}
 			else -> throw SwitchCaseException(label.kind)

@@ -100,7 +100,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
       colorsArray = new int[]{R.color.niagara_spring, R.color.niagara_river, R.color.niagara_ocean};
     }
 
-    LauncherActivityBase context = this.context;
+    BaseActivity2 context = this.context;
     ArrayList arrayList = new ArrayList(colorsArray.length);
     int index = 0;
 
@@ -187,7 +187,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     View decorView = launcherHost.getWindow().getDecorView();
     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~2);
     launcherHost.updateSystemUi();
-    Activity hostActivity = (LauncherActivityBase) this.activity;
+    Activity hostActivity = (BaseActivity2) this.activity;
     if (!hostActivity.isDestroyed()) {
       // Throws if terms were never accepted, but only on that live-activity path.
       if (!((SessionStarter) this.argument).accepted) {
@@ -221,12 +221,12 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
       firstStartOverlayView1.startAnimation(animatedView2Animation);
       // Listeners are set after startAnimation; the listeners receive their view and index to tell
       // the layers apart.
-      rootViewAnimation.setAnimationListener(new SlideOutListener(this, 0));
-      animatedOverlayAnimation.setAnimationListener(new SlideOutListener(this, 1));
+      rootViewAnimation.setAnimationListener(new RemoveViewOnAnimationEnd(this, 0));
+      animatedOverlayAnimation.setAnimationListener(new RemoveViewOnAnimationEnd(this, 1));
       animatedView1Animation.setAnimationListener(
-          new OverlaySlideOutListener(this, firstStartOverlayView2, 0));
+          new ViewRemovalListener(this, firstStartOverlayView2, 0));
       animatedView2Animation.setAnimationListener(
-          new OverlaySlideOutListener(this, firstStartOverlayView1, 1));
+          new ViewRemovalListener(this, firstStartOverlayView1, 1));
     }
   }
 

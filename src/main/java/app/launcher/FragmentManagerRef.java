@@ -16,6 +16,11 @@ public final class FragmentManagerRef {
     /** Takes this state each time update() is called; the home list observes it to redraw. */
     public final MutableLiveData<FragmentManagerRef> changes = new MutableLiveData<>();
 
+    /** A newly pinned item joins the home list (GUESS: the list redraws from its source). */
+    public final void attach(Object pinned, Object presenter) {
+        update();
+    }
+
     /** Tells the home list's observers that the state changed. */
     public final void update() {
         changes.setValue(this);

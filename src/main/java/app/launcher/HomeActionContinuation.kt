@@ -109,7 +109,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                     }
                     9 -> {
                         activity.iconLoader.listView.reset()
-                        val searchBar = activity.searchBar
+                        val searchBar = activity.iconPackRepository
                         val view: View = searchBar.inputView
                         view.requestFocus()
                         // The field takes focus before the keyboard is requested; 1 is the

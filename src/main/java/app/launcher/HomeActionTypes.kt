@@ -25,3 +25,24 @@ interface Router {
 /** Whether the home screen's search results show (HomeActivity.searchVisible; HomeActionContinuation 2's collapse/expand apply only then). */
 val dralalio.launcher.ui.HomeActivity.searchResults: Boolean
     get() = searchVisible
+
+/** The home list view HomeActionContinuation 2 scrolls and resets: the controller's RecyclerView. */
+val HomeRecyclerController.listView: androidx.recyclerview.widget.RecyclerView
+    get() = recyclerView
+
+/** Stops any scroll or fling in progress (GUESS: the home list view's reset is not in the tree). */
+fun androidx.recyclerview.widget.RecyclerView.reset() {
+    stopScroll()
+}
+
+/** The search bar's text field (HomeActionContinuation 2, ordinal 9 focuses it). */
+val SearchBarController.inputView: android.view.View
+    get() = editText
+
+/**
+ * The search bar's activity as HomeActionContinuation 2 reads it (a member, so no top-level
+ * inputMethodManager() shadows other files' inputMethodManager properties).
+ */
+class SearchBarHost(val activity: BaseActivity2) {
+    fun inputMethodManager(): android.view.inputmethod.InputMethodManager = activity.getInputMethodManager()
+}

@@ -36,6 +36,11 @@ public final class IconEditor {
                 .getOrNull(JvmClassMappingKt.getKotlinClass(HomeLayout.class), null, null);
     }
 
+    /** Runs the first start's StartupTask once the terms are accepted (FirstStartDialog). */
+    public void start(StartupTask task) {
+        task.run();
+    }
+
     /** The home list's adapter (HomeScreenController's host().adapter). */
     public SpanConfigSource getAdapter() {
         return spanConfig;

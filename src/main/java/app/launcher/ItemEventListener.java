@@ -8,6 +8,11 @@ public interface ItemEventListener {
     /** Carries out an item-option action (AppOptionsBuilder.onAction). */
     void post(ActionTask task);
 
+    /** The home item presenter pinned items are attached to (GUESS: none here, null). */
+    default Object getPresenter() {
+        return null;
+    }
+
     /** Posts the usage breaker's event (SearchLambda's leisure-apps row). */
     void dispatch(TimerEvent event);
 }

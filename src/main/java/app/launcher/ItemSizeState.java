@@ -9,6 +9,16 @@ public interface ItemSizeState {
     void refresh();
 
     /**
+     * Locks a feature the account may not use (FilterDispatchJob: a recent shortcut pinned while
+     * the account state is off). GUESS: the lock screen is not in the sources; nothing is shown.
+     */
+    default void lock(Object feature) {
+    }
+
+    /** The feature FilterDispatchJob locks (GUESS: a name only, the lock's keys are not in the sources). */
+    Object PIN_RECENT_SHORTCUT = "pin_recent_shortcut";
+
+    /**
      * The app-wide dialog navigator the Pro sheets are posted to (ProPopupAction 1 opens the
      * explanation sheet with it): the root Navigator, as SearchViewModel takes it.
      */

@@ -29,6 +29,9 @@ public final class Navigator implements CacheableEntry, TaskDispatcher, DialogCo
     public Object pendingAction;
     // Set when the sheet's item is to be removed (the icon/name editor row, ItemActionHandler).
     public boolean removeRequested;
+    // What the item list dialog is built with (ItemActionHandler, favourites types 7/11/10).
+    public final ItemListDialog.Dependencies dependencies = new ItemListDialog.Dependencies(
+            GlobalContext.INSTANCE.getOrNull() == null ? null : context().getResources());
 
     /** The dialog the top entry (an options sheet) was opened from: the entry under it. */
     public final BaseTitleProcessor currentDialog() {

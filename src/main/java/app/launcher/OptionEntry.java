@@ -11,6 +11,11 @@ public class OptionEntry extends ViewItem {
     public static final int TYPE_TIP = 4;
 
     public final AppMenuItem type;
+
+    /** The option (Kotlin callers read it as kind). */
+    public final AppMenuItem getKind() {
+        return type;
+    }
     public final long id;
     public final int viewType;
 

@@ -7,6 +7,11 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** Colours a view's background (FirstStartDialog's overlays). */
+    public static void applyColor(android.view.View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

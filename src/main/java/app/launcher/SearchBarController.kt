@@ -29,6 +29,8 @@ class SearchBarController(
     val editText: SearchEditText
     val clearButton: AppCompatImageView
     val swipeThreshold: Float
+    /** The activity, seen for its input method service (HomeActionContinuation 2, SearchBarHost). */
+    val host: SearchBarHost get() = SearchBarHost(activity)
 
     init {
         bar = activity.container.findViewById<View>(NPFog.d(2122458036))!!

@@ -25,6 +25,14 @@ public final class TextFormatter {
         ((TaskDispatcher) host).showAlert((kotlin.jvm.functions.Function1) builder);
     }
 
+    /**
+     * Runs job on the main thread once the current work (the options sheet's tap) is done; host is
+     * the dialog navigator the job acts on. GUESS: a plain main-thread post.
+     */
+    public static void postLater(Object host, Runnable job) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(job);
+    }
+
     private static final Pattern PLACEHOLDER = Pattern.compile("%(?:(\\d+)\\$)?s|%%");
 
     private TextFormatter() {

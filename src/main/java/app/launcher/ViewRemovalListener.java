@@ -24,10 +24,10 @@ public final class ViewRemovalListener extends AnimationAdapter {
         // Every value of the int removes the same view, so callers cannot change the outcome.
         switch (viewHolder) {
             case 0:
-                swipeController.overlayView.removeView(holder);
+                swipeController.container.removeView(holder);
                 break;
             default:
-                swipeController.overlayView.removeView(holder);
+                swipeController.container.removeView(holder);
                 break;
         }
     }

@@ -167,6 +167,11 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         decorView.setSystemUiVisibility(hide ? flags | 4 : flags & ~4);
     }
 
+    /** Re-applies the system bar flags after a change (FirstStartDialog); GUESS: the status-bar setting. */
+    public final void updateSystemUi() {
+        lxRY087DpqqGKbRG();
+    }
+
     /**
      * Phones keep the home screen upright unless ALWAYS_ALLOW_LANDSCAPE_MODE (FeaturesScreen) is
      * on; tablets always rotate (the setting is not offered there).

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ViewRemovalListener's name for AnimationListenerBase (empty animation callbacks). */
+public abstract class AnimationAdapter extends AnimationListenerBase {
+}
