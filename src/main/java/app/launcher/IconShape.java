@@ -4,7 +4,7 @@ package app.launcher;
  * The icon-shape chooser's model (a Koin single, ArgLambda kind 3): the icon pack repository (an
  * icon pack in use adds a notice to the chooser) and the shape manager that holds the stored
  * shape and the reshape-non-adaptive-icons switch (LambdaDispatcher 26 builds the sheet from
- * them). The shapes' labels (labelFor) need four strings that are not in the resources yet.
+ * them).
  */
 public final class IconShape {
     public final IconPackRepository repository;
@@ -16,8 +16,7 @@ public final class IconShape {
     }
 
     /**
-     * The label of shape id 1..4 (1 the system's shape, 2 circle, 3 squircle, 4 rounded square). The
-     * four strings are not in the resources yet: looked up by name, the chooser's title until then.
+     * The label of shape id 1..4 (1 the system's shape, 2 circle, 3 squircle, 4 rounded square).
      */
     public static int labelFor(IconShape shape, int shapeId) {
         switch (shapeId) {
