@@ -149,7 +149,7 @@ public abstract class LoopingLayoutUtils {
      * Tests for SegmentMarkers.CLOSED, not for this class's SENTINEL.
      */
     public static final boolean isSentinel(Object obj) {
-        return obj == SegmentMarkers.CLOSED;
+        return obj == kotlinx.coroutines.internal.ConcurrentLinkedListKt.access$getCLOSED$p();
     }
     
     /**
@@ -215,11 +215,11 @@ public abstract class LoopingLayoutUtils {
         ((CrashReporter) (Object) prefs).report(e, null);
     }
     
-    public static final Segment requireSegment(Object segment) {
-        if (segment == SegmentMarkers.CLOSED) {
+    public static final kotlinx.coroutines.internal.Segment requireSegment(Object segment) {
+        if (segment == kotlinx.coroutines.internal.ConcurrentLinkedListKt.access$getCLOSED$p()) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
-        return (Segment) segment;
+        return (kotlinx.coroutines.internal.Segment) segment;
     }
 
     public static void throwTrailingCommaInObject(AbstractJsonLexer f) {

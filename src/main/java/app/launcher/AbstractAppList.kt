@@ -19,7 +19,7 @@ abstract class AbstractAppList(
     isReadOnly: Boolean,
     appSource: AppSourceArgs
 ) : BaseAppList(
-    ListServices(
+    ResourceKey(
         appSource.context, appSource.prefs, appSource.mainExecutor, appSource.backgroundExecutor,
         appSource.appMonitor, appSource.shortcutHelper, appSource.folderStore, appSource.iconLoader,
         appSource.labelCache
@@ -71,7 +71,7 @@ abstract class AbstractAppList(
     val editable: Boolean = true
     val displayItems: List<AppInfo> = emptyList()
 
-    val fabState: FabState = FabState(
+    @JvmField val fabState: FabState = FabState(
         R.drawable.ic_ip_act_done,
         context.getString(NPFog.d(2124029966)),
         false
@@ -141,7 +141,7 @@ abstract class AbstractAppList(
         item: AppInfo,
         label: String? = null,
         position: Int,
-        iconStyle: IconStyle = item.iconStyle,
+        iconStyle: IconStyle? = item.iconStyle,
         highlighted: Boolean = false,
         selection: SelectionGroup = this@AbstractAppList.selection,
         checked: Boolean = this@AbstractAppList.items.contains(item)
@@ -219,7 +219,7 @@ abstract class AbstractAppList(
         // The selection is rebuilt from the stored list on each start, discarding unsaved
         // in-memory edits.
         items.clear()
-        items.addAll(user)
+        items.addAll(user.items)
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -230,14 +230,14 @@ abstract class AbstractAppList(
         super.onPause()
     }
 
-    override fun getSelectionHeader(): SelectionHeader {
+    override fun getSelectionHeader(): ToolbarState {
         val count: Int = items.size
         val label: String = context.resources.getQuantityString(R.plurals.select_apps, count, count)
         val first = currentItems().firstOrNull()
         // selectCount becomes 1 only when the first shown item is a folder; otherwise it stays
         // null.
         val selectCount = if ((first as? FolderInfo) != null) 1 else null
-        return SelectionHeader(label, selectCount = selectCount)
+        return ToolbarState(label, false, selectCount, false, null, 0)
     }
 
     open fun onOrderChanged(newOrder: ArrayList<AppInfo>) = Unit
@@ -315,7 +315,7 @@ abstract class AbstractAppList(
             // distant rows, which a move notification cannot describe, so the whole row list is
             // resubmitted.
             if (abs(from - to) <= 1) {
-                adapter().delegate.observable.notifyItemMoved(from, to)
+                adapter().notifyItemMoved(from, to)
             } else {
                 adapter().submitRows(rows, false)
             }
@@ -384,7 +384,7 @@ abstract class AbstractAppList(
                     row.showCheckmark = if (row.showCheckmark) RowFlags.isSet(row.flags, 49) else true
                     // The payload 1 limits the rebind to the checkmark instead of redrawing the
                     // whole row.
-                    adapter().delegate.observable.notifyItemRangeChanged(i, 1, 1)
+                    adapter().notifyItemRangeChanged(i, 1, 1)
                 }
             }
         }

@@ -5,6 +5,8 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
 import dralalio.launcher.play_store.PlayStoreClient;
 import dralalio.launcher.theming.ThemeSettings;
 
+import coil.ImageLoader;
+import com.google.gson.JsonParser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;

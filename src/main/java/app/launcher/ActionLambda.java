@@ -22,6 +22,7 @@ import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -274,8 +275,8 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 BaseActivity2 activity2 = launcherCallback6.lifecycle;
                 SharedPreferences preferences = ((IconSizeSettings) this.captured).preferences;
                 IconPreviewRenderer.Companion.getClass();
-                IconShapeRegistry.Companion.getClass();
-                IconPackRegistry.Companion.getClass();
+                IconShapeManager.Companion.getClass();
+                IconPackRepository.Companion.getClass();
                 IconLoader iconLoader = ((IconSizeSettings) this.captured).iconLoader;
                 // The renderer is stored in a ValueRef so the task can read, and possibly replace,
                 // the same shared holder.
@@ -390,7 +391,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 } else {
                     EngineSelection selection = new EngineSelection(settings, engineIndex);
                     settings.getClass();
-                    DeferredAction action = new DeferredAction(1, selection);
+                    Runnable action = selection;
                     TextFormatter.runWhenReady(settings.context, action);
                 }
                 return EmptyResult.INSTANCE;

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -17,7 +19,7 @@ import kotlin.coroutines.resume
  * (LambdaDispatcher case 1 hands it a weak reference to itself) and routes its activity results
  * to pendingRequests.
  */
-class ActionProvider : ActivityLiveData, ActivityNotifier {
+class ActionProvider : ActivityLiveData, ActivityNotifier, UsageStats {
     @JvmField
     val launchRequests = MutableLiveData<UnaryFunction>()
 
@@ -83,6 +85,34 @@ class ActionProvider : ActivityLiveData, ActivityNotifier {
             pendingRequests.add(request)
             cont.invokeOnCancellation { pendingRequests.remove(request) }
         }
+
+    /**
+     * UI events for the started activities (ThemeTaskLambda 5: the look page's status-bar switch
+     * sends HIDE_STATUS_BAR); an activity collects them while it is shown. Events sent while none
+     * collects are buffered up to the capacity, then the oldest are dropped.
+     */
+    @JvmField
+    val uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    fun performAction(event: UiEvent) {
+        uiEvents.tryEmit(event)
+    }
+
+    /**
+     * The UI-event sender as the search screen names it (AppSource's usageStats, the UsageStats
+     * Koin type, is this class:
+     * ContextActionHandler 1 asks for the keyboard); dispatch is performAction.
+     */
+    @JvmField
+    val dispatcher = EventSender()
+
+    /** AppSource's name for dispatcher (its keyboard request when the FAB is tapped). */
+    @JvmField
+    val events = dispatcher
+
+    inner class EventSender {
+        fun dispatch(event: UiEvent) = performAction(event)
+    }
 
     override suspend fun startForResult(intent: Intent, requestCode: Int): ResultPayload {
         // The launch runs later on the main thread, so the request below is pending before it runs.

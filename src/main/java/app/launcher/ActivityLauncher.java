@@ -154,6 +154,25 @@ public final class ActivityLauncher extends SurveySheetActions {
         addButton(s, text, summary, f1, f2, f3, action, mask);
     }
 
+    /**
+     * An app link on a sheet (ThemeTaskLambda 21, the secret test command): the address as a
+     * clickable, selectable message, and, when given, onClick as the sheet's okay action. The
+     * other arguments (icon, title, its resources, extras) take their defaults here.
+     */
+    public static void showAppLink$default(SurveySheet s, Object icon, CharSequence title, String url,
+            int iconRes, int colorRes, boolean flag, Object extra1, Object extra2, Function3 onClick,
+            Object extra3, int mask) {
+        if (title != null) {
+            s.setTitle(title);
+        }
+        android.text.SpannableString link = new android.text.SpannableString(url);
+        link.setSpan(new android.text.style.URLSpan(url), 0, url.length(), 0);
+        SurveySheetActions.setMessage(s, link, true, true, 0);
+        if (onClick != null) {
+            s.setOkAction(onClick);
+        }
+    }
+
     public static void showWithActions$default(SurveySheet s, CharSequence text, CharSequence summary,
             boolean f1, boolean f2, boolean f3, Function3 action, int mask) {
         addButton(s, text, summary, f1, f2, f3, action, mask);
@@ -222,6 +241,28 @@ public final class ActivityLauncher extends SurveySheetActions {
 
     public static void showMessageDialog$default(SurveySheet s, CharSequence text, boolean links, boolean selectable, int mask) {
         setMessage(s, text, links, selectable, mask);
+    }
+
+    /**
+     * A Pro-gated on/off choice on a message sheet (DialogAction 1): with Pro (the account state's
+     * settings enabled, as DialogBuilder.setToggle reads it) an enable / keep-enabled button and a
+     * disable / keep-disabled button, each running onChoice (sheet, chosen state); without Pro the
+     * enable button opens the purchase screen instead. flag and extra take their defaults (mask 24).
+     */
+    public static void showToggle$default(SurveySheet s, AccountState stake, AccountInfo component,
+            boolean isEnabled, boolean flag, Object extra, Function3 onChoice, int mask) {
+        Context context = s.context;
+        boolean pro = ((SettingsProvider) stake).getSettings().enabled;
+        Function3 enable = pro
+                ? (sheet, view, cont) -> onChoice.invoke(sheet, Boolean.TRUE, cont)
+                : (sheet, view, cont) -> {
+                    dralalio.launcher.purchase.ui.PurchaseProActivity.Companion.start(context, context);
+                    return kotlin.Unit.INSTANCE;
+                };
+        SurveySheetActions.addButton(s, context.getText(isEnabled ? dralalio.launcher.R.string.button_keep_enabled
+                : dralalio.launcher.R.string.button_enable), null, false, false, true, enable, 14);
+        SurveySheetActions.addSecondaryButton(s, context.getText(isEnabled ? dralalio.launcher.R.string.button_disable
+                : dralalio.launcher.R.string.button_keep_disabled), (sheet, view, cont) -> onChoice.invoke(sheet, Boolean.FALSE, cont), 2);
     }
 
     public static void addButton$default(SurveySheet s, CharSequence text, CharSequence summary,

@@ -37,6 +37,57 @@ public final class ActivityRepository {
         return read(query);
     }
 
+    /**
+     * Every stored app as its whole row, icon and rank included (the app-list reload,
+     * ThemeTaskLambda 18), in AppEntry's column layout (see AppEntry.userSerial).
+     */
+    public AppEntry[] getEntries() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM App", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query, null);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int packageName = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            int className = CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
+            int user = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            int flags = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int icon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int iconColor = CursorUtil.getColumnIndexOrThrow(cursor, "icon_color");
+            int versionCode = CursorUtil.getColumnIndexOrThrow(cursor, "version_code");
+            int installDate = CursorUtil.getColumnIndexOrThrow(cursor, "install_date");
+            int addedToDbDate = CursorUtil.getColumnIndexOrThrow(cursor, "added_to_db_date");
+            int lastUpdatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated_date");
+            int label = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int normalizedLabel = CursorUtil.getColumnIndexOrThrow(cursor, "normalized_label");
+            int categories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int storeCat = CursorUtil.getColumnIndexOrThrow(cursor, "store_cat");
+            int usage = CursorUtil.getColumnIndexOrThrow(cursor, "usage");
+            int rank = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int customIconId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_icon_id");
+            int sectionLabel = CursorUtil.getColumnIndexOrThrow(cursor, "section_label");
+            AppEntry[] rows = new AppEntry[cursor.getCount()];
+            int i = 0;
+            while (cursor.moveToNext()) {
+                AppEntry entry = new AppEntry(cursor.getInt(id), cursor.getString(packageName), cursor.getString(className),
+                        cursor.getLong(user), cursor.getInt(flags), cursor.getLong(versionCode), cursor.getLong(installDate),
+                        cursor.getLong(addedToDbDate), cursor.getLong(lastUpdatedDate), cursor.getInt(storeCat),
+                        cursor.getLong(categories), cursor.isNull(customIconId) ? null : cursor.getLong(customIconId),
+                        cursor.getBlob(icon));
+                entry.label = cursor.getString(label);
+                entry.callback = LauncherLabelConverter.fromString(cursor.getString(normalizedLabel));
+                entry.iconUrl = cursor.getString(sectionLabel);
+                entry.dataSize = cursor.getInt(iconColor);
+                entry.sortOrder = cursor.getInt(usage);
+                entry.slot = cursor.getInt(rank);
+                rows[i++] = entry;
+            }
+            return i == rows.length ? rows : java.util.Arrays.copyOf(rows, i);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /** Maps every row of a query over COLUMNS (the query is released). */
     ArrayList<AppRow> read(RoomSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();

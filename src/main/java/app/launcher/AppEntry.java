@@ -171,7 +171,19 @@ public final class AppEntry implements AppRecord {
         this.rankScore = rankScore;
         this.extraId = extraId;
         this.iconBytes = iconBytes;
+        this.userSerial = createdAt;
     }
+
+    /**
+     * The user column (the profile's serial number), which the constructor takes as createdAt.
+     * The App row's columns stand in this class as (ActivityRepository.getEntries, AppEntryFactory):
+     * id entryId, package_name packageName, class_name activityName, user createdAt, flags
+     * versionCode, version_code updatedAt, install_date lastUsed, added_to_db_date size,
+     * last_updated_date lastOpened, store_cat category, categories rankScore, custom_icon_id
+     * extraId, icon iconBytes, label label, normalized_label callback, section_label iconUrl,
+     * icon_color dataSize, usage sortOrder, rank slot (the types and order of the Room entity).
+     */
+    public final long userSerial;
 
     @Override
     public final long getLastOpened() {

@@ -175,14 +175,14 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
     }
 
     suspend fun setQuietModeWithRetry(
-        controller: QuietModeController,
-        prompt: RetryPrompt,
+        controller: UserProfileManager,
+        prompt: HostActivity,
         reporter: ErrorReporter,
         enabled: Boolean?,
-        profile: ProfileHandle,
+        profile: ProfileType,
     ) {
         try {
-            controller.setQuietMode(enabled, profile)
+            controller.setQuietModeEnabled(enabled, profile)
         } catch (e: SetQuietModeException) {
             // The user decides whether the failure is reported or the call is tried once more.
             when (((prompt as RetryDialog).awaitChoice() as RetryChoice).ordinal) {
@@ -190,7 +190,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                 // failure is only logged. Any other choice drops the error silently.
                 0 -> ErrorReports.showFailure(reporter, e)
                 1 -> try {
-                    controller.setQuietMode(enabled, profile)
+                    controller.setQuietModeEnabled(enabled, profile)
                 } catch (retryError: SetQuietModeException) {
                     (reporter as ErrorLog).report(retryError, null)
                 }

@@ -5,7 +5,7 @@ package app.launcher
  * HomeScreenController finds an app's row by [app] and hides its label when the desktop labels
  * are off.
  */
-abstract class AppListItem(order: Int, val app: AppInfo) : ListItem(order), HomeItem {
+abstract class AppListItem(order: Int, val app: AppInfo) : ListItem(order), HomeItem, Comparable<Any?> {
     var hidesLabel = false
         private set
 

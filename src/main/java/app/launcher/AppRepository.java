@@ -12,4 +12,14 @@ public interface AppRepository {
 
     /** Every item, sorted as the user's sort setting says. */
     List getAllItems();
+
+    /**
+     * The search screen's row factory as AppSearchProvider calls it (the repository first, then
+     * the row's parameters and Kotlin's default mask; see SearchActionRow.create).
+     */
+    static LaunchCallback create$default(AppRepository repository, int titleRes, String title, int unused2,
+            int unused3, Object unused4, int unused5, int iconRes, Object unused7, Object group,
+            boolean compact, ActionType style, long id, kotlin.jvm.functions.Function4 onClick, int mask) {
+        return SearchActionRow.create(titleRes, title, iconRes, group, compact, style, id, onClick, mask);
+    }
 }

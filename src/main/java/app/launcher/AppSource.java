@@ -68,7 +68,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
 
     @Override
     public final void onFabClicked(FloatingActionButton button) {
-        ((UsageStatsImpl) this.usageStats).events.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+        ((ActionProvider) this.usageStats).events.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
             scopeProvider = null;
         }
         InfoResolver infoResolver = getInfoResolver();
-        BundleState fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         SearchComponents app = this.components;
         ItemFactory itemFactory = app.itemFactory;
         AccountState componentsAccountState = app.accountState;
@@ -187,6 +187,20 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
 
     public final void refreshSearch() {
         search(this.query);
+    }
+
+    /**
+     * The search field takes the query just set (ContextActionHandler 1 sets query and
+     * focusRequested first): the query is searched; the toolbar built next asks for focus
+     * (buildSearchInput). GUESS: no toolbar refresh call is in the tree.
+     */
+    public final void requestFocus() {
+        refreshSearch();
+    }
+
+    /** The web suggestion engine changed (WebSearchSuggestions): the current query is searched again. */
+    public final void refreshEngine() {
+        refreshSearch();
     }
 
     @Override

@@ -55,6 +55,11 @@ public class AppUsageEntry extends AppInfo {
         this.hasAppInfo = !LauncherPackage.NAME.equals(record.packageName);
     }
 
+    /** getWidgetInfo under the name the app-list reload reads it by (ThemeTaskLambda 18: new search words). */
+    public final UsageRecord getEntry() {
+        return getWidgetInfo();
+    }
+
     /** A copy of the row to edit and save (a restore sets the new widget id and flags on it). */
     public final UsageRecord getWidgetInfo() {
         UsageRecord row = new UsageRecord(record.id, record.packageName, record.className, record.user, record.timeStamp,

@@ -138,6 +138,14 @@ public final class Badges {
         return getAll();
     }
 
+    /** The stored deep shortcuts (type 0, ShortcutItem.SOURCE_DEEP) of one package for one user. */
+    public ArrayList<ItemEntry> getShortcuts(String packageName, long user) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Shortcut WHERE package_name = ? AND user = ? AND type = 0", 2);
+        query.bindString(1, packageName);
+        query.bindLong(2, user);
+        return read(query);
+    }
+
     /** The id of the stored shortcut of this user, package and shortcut id, or null. */
     public Integer findShortcutId(long user, String packageName, String shortcutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM Shortcut WHERE user = ? AND package_name = ? AND shortcut_id = ?", 3);

@@ -59,6 +59,14 @@ abstract class BaseScreenPresenter(
      */
     fun host(): IconEditor = GlobalContext.get().get(IconEditor::class)
 
+    /**
+     * Scrolls the page's list (HomeScreenController: on a home press and when it is shown). The
+     * list view is the activity's, so the page asks the activity through the UI events
+     * (ActionProvider, the Koin singleton the shown activity collects; HomeActionContinuation 2
+     * jumps the home list to the top on SCROLL_TO_TOP).
+     */
+    fun scroller(): PageScroller = PageScroller(GlobalContext.get().get(ActionProvider::class))
+
     fun isAttached(): Boolean = attached
 
     /** From now on list changes are reported to the host's adapter. */
@@ -100,5 +108,12 @@ abstract class BaseScreenPresenter(
     open fun onDestroy() {
         attached = false
         scope.cancel()
+    }
+}
+
+/** What BaseScreenPresenter.scroller() hands out: scroll requests sent as UI events. */
+class PageScroller(private val events: ActionProvider) {
+    fun scrollToTop() {
+        events.performAction(UiEvent.SCROLL_TO_TOP)
     }
 }

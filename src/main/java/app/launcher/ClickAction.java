@@ -237,8 +237,8 @@ public final class ClickAction extends LambdaBase implements Function2 {
                 DisabledState disabledState = (DisabledState) target;
                 // The section is submitted before the host refreshes, so the refresh reflects the
                 // new settings. The state is then marked inactive last.
-                disabledState.editor.submit(new NotificationAppsSection(disabledState.settings.snapshot, disabledState.settings.settingsSource));
-                TextFormatter.refresh$default(disabledState.host, ((DialogBuilder) extra).config, false, null, 4);
+                disabledState.editor.submit(new NotificationAppsSection(disabledState.feed, ListScreens.sourceArgs()));
+                ((DialogBuilder) extra).dismiss();
                 disabledState.setLoading(false);
                 return unit;
             case 15:

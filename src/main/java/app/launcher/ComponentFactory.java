@@ -196,10 +196,10 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 return new ResolverBase(contextR, prefsR, liveDataR, scopeR);
             }
             case 9: {
-                ItemRepository itemsLib = (ItemRepository) resolver.get(
+                ItemStateSource itemsLib = (ItemStateSource) resolver.get(
+                        Reflection.getOrCreateKotlinClass(ItemStateSource.class), null, null);
+                ItemRepository navigatorLib = (ItemRepository) resolver.get(
                         Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
-                ItemNavigator navigatorLib = (ItemNavigator) resolver.get(
-                        Reflection.getOrCreateKotlinClass(ItemNavigator.class), null, null);
                 PopupPresenter presenterLib = (PopupPresenter) resolver.get(
                         Reflection.getOrCreateKotlinClass(PopupPresenter.class), null, null);
                 return new ListItemBuilder(itemsLib, navigatorLib, presenterLib);

@@ -10,6 +10,12 @@ import java.util.Objects;
 public final class CompoundItem extends BaseItem {
 
     public Drawable icon;
+    // The row holder's state (ShortcutViewHolder): told when the row is bound, the icon source
+    // (SheetRows.addRow's icon), and the icon once loaded from it.
+    public HolderCallback boundCallback;
+    public Object iconSource;
+    public boolean iconLoaded;
+    public Drawable iconDrawable;
     public final boolean checked;
 
     public final boolean enabled;

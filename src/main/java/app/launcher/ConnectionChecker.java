@@ -37,6 +37,11 @@ public final class ConnectionChecker implements HomeStore {
         return getConnectivityManager();
     }
 
+    /** WebSearchSuggestions' name for getConnectivityManager() (it asks whether the active network is metered). */
+    public final ConnectivityManager activeNetwork() {
+        return getConnectivityManager();
+    }
+
     /** True when the active network offers internet access (what NetworkWaitTask waits for). */
     public final boolean isConnected() {
         ConnectivityManager manager = getConnectivityManager();

@@ -67,7 +67,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                     searchPresenter.focusRequested = true;
                     searchPresenter.query = workProfile;
                     searchPresenter.requestFocus();
-                    ((ActionProvider) searchPresenter.navigator).dispatcher.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+                    ((ActionProvider) searchPresenter.usageStats).dispatcher.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -85,9 +85,9 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 WebSearchSuggestions it3 = (WebSearchSuggestions) listener;
                 // The error is reported before the retry starts, so the retry does not wait on the
                 // report.
-                ErrorHandler.handleError(it3.dataStore, (ServerConnectionException) this.payload);
+                it3.getDataStore().report((ServerConnectionException) this.payload, null);
                 SuggestionsRetryBlock retryBlock = new SuggestionsRetryBlock(it3, null);
-                CoroutineLauncher.launch(it3.scope, null, retryBlock, 3);
+                CoroutineLauncher.launch(it3.getScope(), null, retryBlock, 3);
                 return Unit.INSTANCE;
             default:
                 Host observer4 = (Host) host;
@@ -96,7 +96,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 Bundle stateRestorer5 = (Bundle) extras;
                 // Any other actionId is treated as a URL to open, with the view passed as the
                 // launch source.
-                ActivityLauncher.launch(((WebSearchSuggestions) listener).context, new Intent("android.intent.action.VIEW", Uri.parse((String) this.payload)), view5);
+                ActivityLauncher.launch(((WebSearchSuggestions) listener).getContext(), new Intent("android.intent.action.VIEW", Uri.parse((String) this.payload)), view5);
                 return Unit.INSTANCE;
         }
     }

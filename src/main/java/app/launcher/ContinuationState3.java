@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState3 extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class ContinuationState3 extends ContinuationImpl {
     public Object result;
     public final MediaPermissionHost owner;
 
-    public ContinuationState3(MediaPermissionHost host, CoroutineCallback completion) {
+    public ContinuationState3(MediaPermissionHost host, Continuation completion) {
         super(completion);
         this.owner = host;
     }

@@ -80,7 +80,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 // With enabled true the dialog offers a learn-more button and clears the OK
                 // action; otherwise it shows only a plain okay button.
                 if (this.enabled) {
-                    ActivityLauncher.addButton$default(dialogBuilder22, context2.getText(R.string.button_learn_more), null, false, false, false, new HelpLinkAction(3, 1, null), 30);
+                    ActivityLauncher.addButton$default(dialogBuilder22, context2.getText(R.string.button_learn_more), null, false, false, false, new SettingsActionHandler(3, 1, null), 30);
                     dialogBuilder22.setOkAction(null);
                 } else {
                     ActivityLauncher.addButton$default(dialogBuilder22, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
@@ -117,7 +117,7 @@ public final class DialogAction extends LambdaBase implements ValueTransform {
                 Context context5 = dialogBuilder24.context;
                 dialogBuilder24.setTitle(context5.getText(R.string.icon_pack_dots));
                 dialogBuilder24.cancelable = true;
-                Battery battery = (Battery) this.target;
+                IconSizeSettings battery = (IconSizeSettings) this.target;
                 dialogBuilder24.setContentLayout(R.layout.dialog_content_dots_icon_pack, new ActionLambda(20, battery));
                 ActivityLauncher.showMessage(dialogBuilder24, context5.getText(R.string.icon_pack_dots_summary), false, false, 6);
                 // With enabled true an apply button is added; otherwise the button is left out and

@@ -590,7 +590,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve73 = new SingleInstanceFactory(collectionHolder273);
         serializer.indexPrimaryType(resolve73);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve73);
-        BeanDefinition collectionHolder274 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionHelper.class), null, ServiceFactory2.FACTORY_21, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder274 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetPicker.class), null, ServiceFactory2.FACTORY_21, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve74 = new SingleInstanceFactory(collectionHolder274);
         serializer.indexPrimaryType(resolve74);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve74);
@@ -618,7 +618,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve80 = new SingleInstanceFactory(collectionHolder280);
         serializer.indexPrimaryType(resolve80);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve80);
-        BeanDefinition collectionHolder281 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionHandler.class), null, ServiceFactory2.FACTORY_29, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder281 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WallpaperInfo.class), null, ServiceFactory2.FACTORY_29, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve81 = new SingleInstanceFactory(collectionHolder281);
         serializer.indexPrimaryType(resolve81);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve81);

@@ -367,7 +367,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         // The selected font key is set only after all items exist, so it refers to an item that
         // has already been added.
         sd.updateItemChecked(selectedFontKey);
-        sd.onChange = new ItemClickCallback(fontManager, hr, selectedFontKey, 4);
+        sd.listener = new SwitchLambda3(fontManager, hr, selectedFontKey, 4);
         sd.isDirty = true;
         CharSequence addFontText = context.getText(R.string.font_add_custom_font);
         FontAddAction fontAddAction = new FontAddAction(hr, null, 7);
@@ -1038,7 +1038,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Drawable icon = sd.getDrawable(R.drawable.ic_ip_act_share);
                     BackupContinuation backup = (BackupContinuation)capture;
                     CoroutineLauncher.addItem(sd, payload, title, description, icon,
-                            new ItemClickCallback(backup, intent, sd, 2), false, false, 480);
+                            new SwitchLambda3(backup, intent, sd, 2), false, false, 480);
                     // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
                     // implicit intents are listed.
                     Iterable<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 65536);
@@ -1072,7 +1072,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             context.getText(R.string.upload_backup),
                             context.getText(R.string.upload_backup_description),
                             sd.getDrawable(R.drawable.ic_ip_cat_cloud_storage),
-                            new ItemClickCallback(backup, cloudIntents, sd), false, false, 480
+                            new SwitchLambda3(backup, cloudIntents, sd), false, false, 480
                         );
                     }
                     sd.setNegativeButton(context.getText(R.string.button_cancel), new ClickAction2(backup, null, 9));

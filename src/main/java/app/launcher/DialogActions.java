@@ -10,6 +10,8 @@ import java.util.List;
 import np.NPFog;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Builds one of several dialogs or handles a view click, chosen by branch; data and number mean
@@ -54,7 +56,7 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             Context voteContext = voteDialog.context;
             voteDialog.setTitle(voteContext.getText(R.string.confirm_votes_dialog_title));
             voteDialog.tag = "confirm_vote";
-            voteDialog.setIcon(true, true, new IconDrawable(R.drawable.ic_ip_act_vote_sent, null));
+            voteDialog.setIcon(Integer.valueOf(R.drawable.ic_ip_act_vote_sent), true);
             List votes = (List)value;
             // With 5 available and 3 chosen this is 2, which adds the unused-votes note; zero or
             // negative adds nothing.
@@ -83,10 +85,11 @@ public final class DialogActions extends LambdaBase implements ClickListener {
             // the count.
             iconDialog.setTitle(iconContext.getResources().getQuantityString(R.plurals.missing_icons_title, number, Integer.valueOf(number)));
             SearchScreen screen = (SearchScreen)value;
-            Object[] messageArgs = new Object[]{((IconPackRepository)screen.repository).getIconPackLabel()};
+            IconAssistant assistant = (IconAssistant) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconAssistant.class), null, null);
+            Object[] messageArgs = new Object[]{((IconPackRepository)assistant.iconPackProvider).getIconPackLabel()};
             CoroutineBuilders.setMessage(iconDialog, iconContext.getString(NPFog.d(2124030535), messageArgs), false, false, 14);
             // The assistant option is offered only while the navigator's settings flag is false.
-            boolean showAssistant = ((Navigator)screen.navigator).settings ^ true;
+            boolean showAssistant = ((SettingsPrefs)assistant.settings).isIconAssistantEnabled ^ true;
             CoroutineBuilders.addAction(iconDialog, MissingIconAction.REPLACE_MANUALLY, iconContext.getText(R.string.missing_icons_button_manual), null, iconDialog.loadIcon(R.drawable.ic_ip_act_edit), null, null, false, false, null, null, 1012);
             if (showAssistant) {
                CoroutineBuilders.addAction(iconDialog, MissingIconAction.ENABLE_ICON_ASSISTANT, iconContext.getText(R.string.missing_icons_button_automatic_v2), iconContext.getText(R.string.reset_individual_icons_button_enable_icon_assistant), iconDialog.loadIcon(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);

@@ -60,6 +60,30 @@ public final class DialogBuilder extends ActionContext {
     public boolean done;
     /** The sheet's header icon is shown highlighted (the wellbeing initiative's sheet). */
     public boolean highlighted;
+    /** Set by the usage breaker's sheet (ActionHandler 0) before its preview video; nothing reads it yet. */
+    public boolean active;
+    /**
+     * Told of the choice of a choice sheet (DialogAction's units sheet): a (sheet, List of the
+     * checked rows' keys) function, run by the renderer after each choice.
+     */
+    public Object listener;
+    /** Cleared by the units sheet (DialogAction); what it hides is not in the sources (the renderer does not read it). */
+    public boolean showOptions = true;
+
+    /**
+     * Checks the single-choice row whose key is key, unchecking the others (the units sheet
+     * checks the current unit: its rows' keys are Boolean.TRUE for metric and FALSE).
+     */
+    public final void setAllowMultiple(Object key) {
+        for (int i = 0; i < items.size(); i++) {
+            Object row = items.get(i);
+            if (row instanceof CompoundItem && ((CompoundItem) row).level == SheetRows.CONTROL_SINGLE
+                    && ((CompoundItem) row).checked != java.util.Objects.equals(((CompoundItem) row).id, key)) {
+                items.set(i, ((CompoundItem) row).copy());
+            }
+        }
+        selectedKey = key;
+    }
 
     public DialogBuilder(SheetHost host, Context context, HomeLayout theme) {
         super(context);
@@ -279,5 +303,14 @@ public final class DialogBuilder extends ActionContext {
 
     public final void show() {
         (host != null ? host : SheetRenderer.INSTANCE).showSheet(this);
+    }
+
+    /**
+     * The Pro-gated enable/disable pair (addEnableOrDisable) under the name the usage breaker's
+     * sheet uses (ActionHandler 0: the account state, the Pro upsell manager, whether the breaker
+     * runs, no enable callback, the disable action).
+     */
+    public final void bind(AccountState stake, AccountInfo component, boolean isEnabled, SheetItemCallback onEnable, ActionFunction onDisable) {
+        addEnableOrDisable(stake, component, isEnabled, onEnable, onDisable);
     }
 }

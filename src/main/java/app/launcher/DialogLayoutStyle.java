@@ -27,6 +27,10 @@ public final class DialogLayoutStyle extends Lambda implements Function2 {
      */
     public static final DialogLayoutStyle STYLE_PRIMARY = new DialogLayoutStyle(9);
     public static final DialogLayoutStyle STYLE_SECONDARY = new DialogLayoutStyle(10);
+    /** The enable-setting dialog's content binder (DialogActions 3): it binds nothing. */
+    public static final Function2 SKIP_BUTTON = LayoutBinder.EMPTY;
+    /** The same binder under DialogAction's name (its lock-screen dialog, same layout). */
+    public static final Function2 DEFAULT = LayoutBinder.EMPTY;
 
     public final int kind;
 

@@ -73,6 +73,8 @@ public final class DisabledState {
      * and does nothing while none is bound.
      */
     public final WeakTargetHolder holder;
+    /** The launcher's UI state: the page host the menu's list screens are shown in (ClickAction 14). */
+    public final IconEditor editor;
     /** Set while a sheet's row work is pending; the edit and settings rows clear it first. */
     public volatile boolean loading;
 
@@ -114,11 +116,15 @@ public final class DisabledState {
         this.fontManager = (FontManager) lookup(root, FontManager.class);
         this.profile = new AppDetailsTarget(LauncherPackage.NAME, android.os.Process.myUserHandle());
         this.service = new UninstallRequester((android.content.Context) lookup(root, android.content.Context.class));
-        this.holder = () -> {
-            WeakTargetHolder weather = (WeakTargetHolder) root.getOrNull(
-                    Reflection.getOrCreateKotlinClass(WeakTargetHolder.class), null, null);
-            if (weather != null) {
-                weather.refresh();
+        this.editor = (IconEditor) lookup(root, IconEditor.class);
+        this.holder = new WeakTargetHolder() {
+            @Override
+            public void refresh() {
+                WeakTargetHolder weather = (WeakTargetHolder) root.getOrNull(
+                        Reflection.getOrCreateKotlinClass(WeakTargetHolder.class), null, null);
+                if (weather != null) {
+                    weather.refresh();
+                }
             }
         };
     }

@@ -9,6 +9,12 @@ public final class FeatureFlags {
     /** Debug override of AppCompanion's low-RAM gate; nothing in the tree sets it. */
     public static boolean forceEnabled;
 
+    /**
+     * Which of AccountScreenAction's two TelemetryClient definitions registers (a platform gate
+     * whose level is not in the tree; both definitions throw); false picks IndexedInvoker 28.
+     */
+    public static boolean enabled;
+
     // Platform levels NotificationEntry reads notifications by (the calls each one guards).
     /** Icon, Notification.getLargeIcon/getSmallIcon (6.0). */
     public static final boolean iconApi = android.os.Build.VERSION.SDK_INT >= 23;

@@ -28,6 +28,8 @@ public final class FeatureFlags2 {
     public static final boolean flagB = SDK >= 26;
     public static final boolean flagC = SDK >= 25;
     public static final boolean flagD = SDK >= 24;
+    /** WebSearchSuggestions' Data Saver check (restrictBackgroundStatus, API 24) and PricingOverviewLoader's LocaleList: the 7.0 gate. */
+    public static final boolean experimentEnabled = flagD;
     public static final boolean flagE = SDK >= 23;
 
     public static final boolean supportsTintList = SDK >= 21;

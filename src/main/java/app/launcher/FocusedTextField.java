@@ -63,10 +63,10 @@ public final class FocusedTextField extends LambdaBase implements Function2 {
         QuadFunction quadFunction = this.$trailingIconClicked;
         SwitchLambda trailingAction = quadFunction != null ? new SwitchLambda(quadFunction, launcherCallback, textInputLayout, editText, 7) : null;
         ActionFunction actionFunction2 = this.$textWatcherFactory;
-        ActionLambda textWatcherAction = actionFunction2 != null ? new ActionLambda(actionFunction2, launcherCallback, textInputLayout, editText, i) : null;
+        EditorAction textWatcherAction = actionFunction2 != null ? new EditorAction(actionFunction2, launcherCallback, textInputLayout, editText) : null;
         // Null trailing or watcher actions are passed through as null when their functions were
         // not supplied.
-        AppHelper.setupEditText(textInputLayout, editText, this.$hintText, this.$helperText, this.$errorText, this.$counterText, drawable, this.$optionsBundle, this.$restoreKeyboardState, trailingAction, textWatcherAction, 0, 2048);
+        AppHelper.setupEditText(textInputLayout, editText, this.$hintText, this.$helperText, this.$errorText, this.$counterText, drawable, this.$optionsBundle, this.$restoreKeyboardState, trailingAction, textWatcherAction, 6);
         launcherCallback.getClass();
         // Focus is requested before showSoftInput, because the keyboard is only shown for a view
         // that already has focus.

@@ -3,7 +3,7 @@ package app.launcher;
 import java.io.File;
 
 /** Key of a font chooser row for a font file in the fonts folder. */
-public final class FontFileHolder {
+public final class FontFileHolder implements FontResponse {
     public final File file;
 
     public FontFileHolder(File file) {

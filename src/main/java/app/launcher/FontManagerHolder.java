@@ -14,12 +14,15 @@ public final class FontManagerHolder {
     public final FontManager capture;
     public final CacheableEntry context;
     public final AccountInfo account;
+    /** The dialog host entry (context), under the name the chooser's selection step reads. */
+    public final CacheableEntry entry;
 
     public FontManagerHolder(FontManager manager, CacheableEntry context, AccountInfo account) {
         this.manager = manager;
         this.capture = manager;
         this.context = context;
         this.account = account;
+        this.entry = context;
     }
 
     /**

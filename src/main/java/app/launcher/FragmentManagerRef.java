@@ -21,6 +21,17 @@ public final class FragmentManagerRef {
         update();
     }
 
+    /** The item whose pop-up page is shown, and the view it is anchored to (ItemBase pages). */
+    public AppInfo boundItem;
+    public Object boundView;
+
+    /** A pop-up page of item is shown (anchored to view): the home list redraws with it marked. */
+    public final void bind(AppInfo item, Object view) {
+        boundItem = item;
+        boundView = view;
+        update();
+    }
+
     /** Tells the home list's observers that the state changed. */
     public final void update() {
         changes.setValue(this);

@@ -183,7 +183,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                 list.add(item)
                 // The source gets a copy of the list, so later additions to state don't change a
                 // source already handed to the filter.
-                val source = ItemSource(12, ArrayList(list))
+                val source = SearchResultsSource(12, ArrayList(list))
                 val filter = target as ResultsFilter
                 filter.source = source
                 // The filter updates on every item while a query is typed, but without a query
@@ -197,7 +197,7 @@ class HomeActionContinuation : FlowCollector<Any?> {
                 val snapshot = value as PreferenceSnapshot
                 // A missing stored text is passed on as a null TextValue, not skipped.
                 val text = snapshot.values.get(PreferenceKeys.storedText) as String?
-                (target as FlowCollector<Any?>).emit(TextValue(text))
+                (target as FlowCollector<Any?>).emit(SessionIdData(text))
             }
             else -> {
                 val data = value as BindData

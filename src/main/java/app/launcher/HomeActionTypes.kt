@@ -46,3 +46,58 @@ val SearchBarController.inputView: android.view.View
 class SearchBarHost(val activity: BaseActivity2) {
     fun inputMethodManager(): android.view.inputmethod.InputMethodManager = activity.getInputMethodManager()
 }
+
+/**
+ * The content list HomeActivity.contentRecycler holds (HomeActionContinuation 2: ordinal 1 scrolls
+ * it smoothly to the top, ordinal 3 rebuilds its layout manager). HomeActivity's field is typed
+ * AboutStore and its builder is not in the tree, so no class implements this yet.
+ */
+interface ContentListHost : AboutStore {
+    val recyclerView: androidx.recyclerview.widget.RecyclerView
+
+    fun updateLayoutManager(animate: Boolean)
+}
+
+/** The content list's state, read as `contentRecycler.state.recyclerView`. */
+val AboutStore.state: ContentListHost
+    get() = this as ContentListHost
+
+fun AboutStore.updateLayoutManager(animate: Boolean) {
+    (this as ContentListHost).updateLayoutManager(animate)
+}
+
+/**
+ * Collapses or expands the home screen's collapsible header (HomeActionContinuation 2, ordinals 7
+ * and 8, while search results show): the AppBarLayout in the activity's content, if the layout has
+ * one; a layout without one has nothing to collapse.
+ */
+fun dralalio.launcher.ui.HomeActivity.setExpanded(expanded: Boolean, animate: Boolean) {
+    fun find(view: android.view.View?): com.google.android.material.appbar.AppBarLayout? = when (view) {
+        is com.google.android.material.appbar.AppBarLayout -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    find(findViewById(android.R.id.content))?.setExpanded(expanded, animate)
+}
+
+/**
+ * The search results HomeActionContinuation 5 hands its filter as they arrive: a copy of the
+ * results gathered so far, under the list kind the collector gives (12).
+ */
+class SearchResultsSource(val kind: Int, val items: List<ResultItem>)
+
+/** HomeActionContinuation 6 reads the sessions DataStore (WallpaperViewModel's pipeline): a DataStore Preferences snapshot. */
+typealias PreferenceSnapshot = androidx.datastore.preferences.core.Preferences
+
+/** The snapshot's stored values by key. */
+val PreferenceSnapshot.values: Map<androidx.datastore.preferences.core.Preferences.Key<*>, Any>
+    get() = asMap()
+
+/** The sessions DataStore's key: the current session id. */
+object PreferenceKeys {
+    @JvmField
+    val storedText = androidx.datastore.preferences.core.stringPreferencesKey("session_id")
+}
+
+/** What HomeActionContinuation 6 emits for each snapshot: the stored session id, null when none is stored. */
+class SessionIdData(val sessionId: String?)

@@ -15,4 +15,7 @@ fun SpanConfigSource.Notifier.notifyRangeInserted(position: Int, count: Int) = o
 
 fun SpanConfigSource.Notifier.notifyRangeRemoved(position: Int, count: Int) = onRemoved(position, count)
 
+fun SpanConfigSource.Notifier.notifyItemRangeChanged(position: Int, count: Int, payload: Any?) =
+    onChanged(position, count, payload)
+
 fun SpanConfigSource.Notifier.notifyMoved(fromPosition: Int, toPosition: Int) = onMoved(fromPosition, toPosition)

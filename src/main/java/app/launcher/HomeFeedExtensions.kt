@@ -6,3 +6,10 @@ package app.launcher
  * of any change.
  */
 fun FeedList.replaceWith(item: AppInfo) = setItems(listOf(item), false)
+
+/**
+ * The user profile the list belongs to (its variant: the work profile's lists, WorkProfileList,
+ * are built with theirs); HomeScreenController handles only profile 0's lists.
+ */
+val FeedList.profileId: Int
+    get() = variant

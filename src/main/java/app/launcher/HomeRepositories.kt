@@ -6,6 +6,22 @@ package app.launcher
 /** The widget stack of the home page; tells its listeners when its widgets change. */
 interface WidgetStackSource {
     val listeners: ListenerSet<WidgetUpdateListener>
+
+    /** What the stack suggests now, if anything (its first app is offered with the pending widgets). */
+    val suggestion: WidgetSuggestion?
+}
+
+/** A widget stack suggestion: the apps it suggests, best first. */
+interface WidgetSuggestion {
+    val apps: List<*>
+}
+
+/**
+ * Where the home page's pending-widgets row comes from (HomeScreenController.loadPendingWidgets
+ * loads kind 1 and shows the row while the list is not empty). No implementation is in the tree.
+ */
+interface MediaAccessSource {
+    suspend fun load(kind: Int): List<*>
 }
 
 /** The placed widgets' repository (the Koin type HomeScreenController and AtAGlanceDeps take). */

@@ -83,8 +83,8 @@ class HomeScreenController(
     override var showMostUsedTutorial = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true)
 
     /** Sources that provide the app items shown on the home screen. */
-    val widgetHolders: ArrayList<ItemSource> =
-        arrayOf<ItemSource?>(null, mostUsedSource, shortcutSource, pinnedSource).filterNotNullTo(ArrayList())
+    val widgetHolders: ArrayList<ItemListBase> =
+        arrayOf<ItemListBase?>(null, mostUsedSource, shortcutSource, pinnedSource).filterNotNullTo(ArrayList())
 
     var showClock = prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
     var showCalendar = prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true)

@@ -21,11 +21,15 @@ public final class IconEditor {
     public final Set<Activity> resumedActivities = new LinkedHashSet<>();
     /** The screen shown now; the home and drawer controllers set it as they switch. */
     public ScreenState screenState = ScreenState.HOME;
+    /** What the favourites editor (IndexedAction 1's EditAction) is built from. */
+    public final EditListFactory factory = new EditListFactory();
     /** The home list's adapter and its swipe handling (HomeRecyclerController attaches both). */
     public final SpanConfigSource spanConfig = new SpanConfigSource();
     public final ActionSwipeCallback swipeCallback = new ActionSwipeCallback(spanConfig, haptics());
     /** The page shown now (a BaseScreenPresenter: the home page, the drawer, ...); set by the page that is shown. */
     public Object currentPage;
+    /** The view the shown page is anchored to (a pop-up page's item view), when one is set. */
+    public View editorView;
     /** The home screen's display mode (DEFAULT, or FULLSCREEN without system bars); KustomVariableSender observes it. */
     public final androidx.lifecycle.MutableLiveData<LoadMode> liveData = new androidx.lifecycle.MutableLiveData<>(LoadMode.DEFAULT);
 
@@ -57,6 +61,14 @@ public final class IconEditor {
      */
     public void register(Object page) {
         this.currentPage = page;
+    }
+
+    /**
+     * Shows page (a list screen: the home menu's notification apps chooser, ClickAction 14) in
+     * place of the current one: the same as register.
+     */
+    public void submit(Object page) {
+        register(page);
     }
 
     public ScreenState getScreenState() {

@@ -133,7 +133,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             VoteRepository votes = (VoteRepository) service.voting;
             // The voting entry is shown only while voting time remains.
             if (votes.getRemainingTime() > 0L) {
-               CoroutineBuilders.addAction(dialog, VotingActionType.instance, context.getText(R.string.anycons_voting_title), context.getText(R.string.voting_tip_description), resources.getIconDrawable(R.drawable.ic_ip_act_vote), new VoteAction(changeFlag, service, selectedPack, 6), false, false, 480);
+               CoroutineBuilders.addAction(dialog, VotingActionType.instance, context.getText(R.string.anycons_voting_title), context.getText(R.string.voting_tip_description), resources.getIconDrawable(R.drawable.ic_ip_act_vote), new SwitchLambda3(changeFlag, service, selectedPack, 6), false, false, 480);
             }
 
             // A missing config value gives null and hides the results entry, the same as false.

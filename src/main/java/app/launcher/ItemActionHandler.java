@@ -42,10 +42,10 @@ public final class ItemActionHandler extends FunctionReferenceBase implements Ac
                 final View view = (View) o;
                 final ViewBinder viewBinder = (ViewBinder)o2;
                 o3 = (String)o3;
-                final LauncherOwner launcherOwner = (LauncherOwner)super.receiver;
+                final IconAssistantHost launcherOwner = (IconAssistantHost)super.receiver;
                 // Loading runs as a coroutine in loadedItems' scope, so this returns before the
                 // view is bound.
-                CoroutineBuilders.launch$default(launcherOwner.loadedItems, null, new ViewLoadTask(launcherOwner, view, viewBinder, (String)o3, null), 3);
+                CoroutineBuilders.launch$default(launcherOwner.getScope(), null, new ViewLoadTask(launcherOwner, view, viewBinder, (String)o3), 3);
                 return Unit.INSTANCE;
             }
             // Handles a tap on an options-dialog row. The first argument is the item, the second

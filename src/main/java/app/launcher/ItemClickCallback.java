@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
+ * Note: the backup share sheet and the font chooser (DialogActionContinuation2 17 / 19) build the
+ * first commit's merged class for these bodies, SwitchLambda3 (2, 3, 4); no site builds kinds 2-4 here.
  * A sheet callback run with the sheet (one class for several sheets; kind picks the body and the
  * types of first/second/third):
  * 2: a row of the backup share sheet (DialogActionContinuation2 case 17): shares the backup file

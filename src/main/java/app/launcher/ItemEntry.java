@@ -7,27 +7,27 @@ package app.launcher;
  */
 public final class ItemEntry {
     /** 0 for a row not inserted yet: the insert lets SQLite pick the id (AUTOINCREMENT). */
-    public final int id;
+    public int id;
     public final String packageName;
     public final String className;
     public final long user;
     public final String shortcutId;
     public final String launchIntents;
     public final String categories;
-    public final String label;
-    public final String originalLabel;
+    public String label;
+    public String originalLabel;
     /** normalized_label, with its 0x17 word-break markers. */
-    public final ItemTitle title;
-    public final String sectionLabel;
-    public final int flags;
+    public ItemTitle title;
+    public String sectionLabel;
+    public int flags;
     public final byte[] originalIcon;
-    public final long timeStamp;
+    public long timeStamp;
     public final int type;
     public final int fallbackAppId;
     public final int appId;
-    public final int usage;
+    public int usage;
     public final String iconRes;
-    public final String longLabel;
+    public String longLabel;
     public final int rank;
     public Long customIconId;
     public byte[] icon;
@@ -66,6 +66,35 @@ public final class ItemEntry {
      */
     public ItemEntry(int id, String packageName, String className, long user, String shortcutId, String launchIntents, String categories, String label, ItemTitle title, String sectionLabel, int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, String iconRes, String longLabel, int rank, int mask) {
         this(id, packageName, className, user, shortcutId, launchIntents, categories, label, label, title, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, 0, iconRes, longLabel, rank, null);
+    }
+
+    /**
+     * flags bit of a deep shortcut the app disabled (ShortcutEntityFactory stores it from what
+     * LauncherApps reports). GUESS: a bit the shortcut items' own flags (ShortcutItem) leave free.
+     */
+    public static final int FLAG_DISABLED = 8;
+
+    // A stored shortcut read as a shortcut key (the shortcut update of ThemeTaskLambda 28 compares
+    // the stored rows with LauncherApps' ShortcutRecords by these).
+    public String getShortcutId() {
+        return shortcutId;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public long getUserSerial() {
+        return user;
+    }
+
+    /** Pinned in the system (ShortcutItem.FLAG_PINNED_IN_SYSTEM). */
+    public boolean isPinned() {
+        return (flags & 1) != 0;
+    }
+
+    public boolean isEnabled() {
+        return (flags & FLAG_DISABLED) == 0;
     }
 
     @Override

@@ -11,11 +11,16 @@ import android.content.res.Resources;
 public abstract class LauncherCallback extends LinkHandler {
     public final Context context;
     public final Resources resources;
+    /** The activity the dialog is shown in (its lifecycle), as row binders read it (SwitchLambda3 9). */
+    public final BaseActivity activity;
+    /** The key of the item the dialog is about, when it is about one (null otherwise). */
+    public ItemKey key;
 
     public LauncherCallback(NavigationHost host, BaseTitleProcessor session, Payload payload) {
         super(host, session, payload);
         this.context = this.lifecycle;
         this.resources = this.context.getResources();
+        this.activity = this.lifecycle;
     }
 
     /** Closes the dialog: its entry leaves the navigator (LinkHandler.refresh). */

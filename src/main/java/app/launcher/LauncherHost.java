@@ -8,4 +8,9 @@ package app.launcher;
  * members come with that class.
  */
 public interface LauncherHost extends HostActivity {
+    /** The launcher theme state (the Koin ThemeState single) the host draws with. */
+    default ThemeState getTheme() {
+        return (ThemeState) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemeState.class), null, null);
+    }
 }

@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.CoroutineScope
 
 class LauncherStateSync(
-    private val launcherApp: LauncherApp,
+    private val launcherApp: AppOptionsBuilder,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -11,16 +11,15 @@ class LauncherStateSync(
      * the current key.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val appComponent = launcherApp.appComponent
         ShortcutPinRequest(
-            appComponent.keyValue,
-            appComponent.topLevelPackageRepository,
-            appComponent.rootContext,
-            appComponent.stringProvider,
-            appComponent.applicationManager,
-            launcherApp.shapePreviewValuesFactory,
-            launcherApp.shortcutProvider,
-            launcherApp.workContext
-        ).pinShortcut(launcherApp.shortcutKey)
+            launcherApp.context,
+            launcherApp.packageHelper,
+            launcherApp.favoritesRepo,
+            launcherApp.eventBus,
+            launcherApp.suggestionSet,
+            launcherApp.shortcutStore,
+            launcherApp,
+            launcherApp.optionsHost
+        ).pinShortcut(launcherApp.editSet)
     }
 }

@@ -33,6 +33,11 @@ public final class LauncherTask extends BackgroundUpdateTask {
     public final IconService callback;
     public final AppComponents2 navigator;
     public final PackageManager packageManager;
+    /**
+     * Drops the item store's sorted list (kind 18 runs it before the shortcut items are
+     * relabelled, so the next reader sorts the new labels).
+     */
+    public final Invalidator invalidator;
     /** When the reload started: the time the rebuilt entries are stamped with. */
     public final long timestamp;
 
@@ -48,6 +53,7 @@ public final class LauncherTask extends BackgroundUpdateTask {
         this.appIndex = appIndex;
         this.profileManager = profileManager;
         this.homeModel = homeModel;
+        this.invalidator = () -> ((ItemManager) homeModel).invalidateSortCache();
         this.callback = callback;
         this.navigator = navigator;
         this.packageManager = packageManager;

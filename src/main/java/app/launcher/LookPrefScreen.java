@@ -12,6 +12,8 @@ public final class LookPrefScreen extends BasePrefScreen {
 
     public final DeviceService themeSource;
     public final ActivityLiveData prefsStore;
+    /** The UI event the status-bar switch sends to the activities when it changes (ThemeTaskLambda 5). */
+    public final UiEvent actionId = UiEvent.HIDE_STATUS_BAR;
     public final IconEditor lookupHelper;
     public final CardStyleSource iconPackSource;
     public final FragmentManagerRef layoutSource;
@@ -29,6 +31,19 @@ public final class LookPrefScreen extends BasePrefScreen {
     public PrefItem textColorModePref;
 
     public boolean flag;
+
+    /** The icon size row's key and the screen's row selection, for the icon size slider's host (SwitchLambda3 8); unset until the screen selects rows. */
+    public ItemKey itemKey;
+    public SelectionState selectionState;
+    /** Koin's Analytics and SharedPreferences (null without Koin), which the icon size slider logs to and stores in. */
+    public final Analytics analytics = (Analytics) koinOrNull(Analytics.class);
+    public final SharedPreferences prefs = (SharedPreferences) koinOrNull(SharedPreferences.class);
+
+    private static Object koinOrNull(Class type) {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        return koin == null ? null : koin.getScopeRegistry().getRootScope()
+                .getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
 
     public final LookActionHelper actionHelper;
 
@@ -135,7 +150,7 @@ public final class LookPrefScreen extends BasePrefScreen {
         // This switch reads its value from a string resource and has no title or summary set here,
         // unlike the switches around it.
         hideStatusBar.title = loadStringValue(activity, R.string.pref_hide_status_bar);
-        ThemeObserver statusBarObserver = new ThemeObserver(5, this);
+        ThemeTaskLambda statusBarObserver = new ThemeTaskLambda(5, this);
         hideStatusBar.changeListener = new SettingFilter(this, R.string.pref_hide_status_bar, 0, statusBarObserver);
         builder.addItem(hideStatusBar);
 

@@ -6,5 +6,5 @@ import java.io.IOException;
  * Turns a request chain into a response. Read failures surface as IOException.
  */
 public interface MessageParser {
-    Response parseFrom(RequestChain chain) throws IOException;
+    okhttp3.Response parseFrom(okhttp3.Interceptor.Chain chain) throws IOException;
 }

@@ -36,10 +36,12 @@ public final class Notes implements ItemKind10, NoticeLifecycle, Collector {
         LoadKeyEventValues loader = new LoadKeyEventValues(this);
         purchaseValue = new PurchaseValue(loader);
 
-        provider.observers.add(this);
+        ((RemoteConfig) provider).listeners.add(this);
         // config must really be a BillingClientImpl, or this cast throws ClassCastException.
-        BillingClientImpl billingClient = (BillingClientImpl) config;
-        billingClient.lock.add(this);
+        // (BillingClientImpl.kt does not implement ConnectivityMonitor yet: its connection property
+        // clashes with the interface's getConnection().)
+        BillingClientImpl billingClient = (BillingClientImpl) (Object) config;
+        billingClient.getListeners().add(this);
     }
 
     @Override
@@ -49,11 +51,11 @@ public final class Notes implements ItemKind10, NoticeLifecycle, Collector {
     }
 
     @Override
-    public final void resetState() {
+    public final void onRemoteConfigChanged() {
         PurchaseValue purchaseValue = this.purchaseValue;
         // The state is reset under the holder's own lock.
         synchronized(purchaseValue.lock) {
-            purchaseValue.state = AppHelper.KIND_TWELVE;
+            purchaseValue.state = PurchaseValue.UNINITIALIZED;
         }
     }
 

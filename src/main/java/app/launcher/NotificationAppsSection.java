@@ -19,9 +19,9 @@ public final class NotificationAppsSection extends AbstractAppList {
     public static final NotificationAppsSectionCompanion Companion = new NotificationAppsSectionCompanion();
     public final List items2;
 
-    public NotificationAppsSection(ItemHolderSource itemHolderSource, SourceFactory sourceFactory) {
-        super(((ActionHolder) itemHolderSource).itemId, 1, sourceFactory, 48);
-        this.items2 = Collections.singletonList(new SectionEntry(this.settingsTarget, R.string.notification_summary_choose_apps, R.string.notification_summary_no_missing_out_summary, null, null, 56));
+    public NotificationAppsSection(ActionHolder itemHolderSource, AppSourceArgs sourceFactory) {
+        super(((ActionHolderImpl) itemHolderSource).getFeed(), 1, sourceFactory, 48);
+        this.items2 = Collections.singletonList(new SectionEntry(getContext(), R.string.notification_summary_choose_apps, R.string.notification_summary_no_missing_out_summary, null, null, 56));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class NotificationAppsSection extends AbstractAppList {
     }
 
     @Override
-    public final List getCurrentItems() {
+    public final List currentItems() {
         return this.items2;
     }
 
@@ -39,7 +39,7 @@ public final class NotificationAppsSection extends AbstractAppList {
     public final boolean onItemSelected() {
         // The result is discarded; the entry always opens settings regardless.
         getSelectedItem().isAvailable();
-        SettingsActivity.Companion.openSettings(this.settingsTarget, null);
+        SettingsActivity.Companion.openSettings(getContext(), null);
         return true;
     }
 
@@ -61,7 +61,7 @@ public final class NotificationAppsSection extends AbstractAppList {
         ArrayList sorted = new ArrayList(eligible);
         AppInfo.Companion.getClass();
         CollectionsKt.sortWith(sorted, AppInfo.appItemType);
-        List list = JobChecker.filter(sorted);
+        List list = CollectionsKt.filterNotNull(sorted);
         ArrayList flagged = new ArrayList();
         Iterator eligibleIterator = eligible.iterator();
         while (eligibleIterator.hasNext()) {

@@ -84,6 +84,8 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
    public final AppDetailsTarget key;
    public final Notification androidNotification;
    public final Bundle extras;
+   /** The notification's title (EXTRA_TITLE; ThemeTaskLambda 22's error message names it). */
+   public final CharSequence title;
    public final String template;
    public final NotificationCategory category;
    public final int keyHash;
@@ -137,6 +139,7 @@ public final class NotificationEntry implements DescriptorContract, Comparable, 
       }
 
       this.extras = extras;
+      this.title = extras.getCharSequence("android.title");
       // GUESS: the platform's own rule (showWhen defaults to true) decides whether the time is shown.
       this.showTime = this.androidNotification.when != 0 && extras.getBoolean("android.showWhen", true);
       this.detailsTarget = this.key;

@@ -99,8 +99,23 @@ public final class OpenSettingsAction implements ActionFunction {
         this.location = location;
     }
 
+    // The (purchase controller, continuation, kind) form: kind 10 is the continue button of the
+    // "please enter your email" sheet of the purchase screen (ThemeTaskLambda 15): the sheet closes
+    // and the controller reads the signed-in account again. GUESS: the account's email entry
+    // itself is not in the tree.
+    public LauncherOwner purchaseOwner;
+
+    public OpenSettingsAction(LauncherOwner purchaseOwner, Continuation continuation, int kind) {
+        this((CacheableEntry) null, (Context) null, kind);
+        this.purchaseOwner = purchaseOwner;
+    }
+
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
+        if (purchaseOwner != null) {
+            purchaseOwner.refresh();
+            return Unit.INSTANCE;
+        }
         if (location != null) {
             throw new UnsupportedOperationException("OpenSettingsAction kind " + kind + ": the weather location store is not in the build");
         }

@@ -65,7 +65,7 @@ public final class PreferenceToggleAction2 extends SuspendLambda implements Func
          case 0: {
             // Rethrows a failed incoming result before any preference is written.
             ResultUtils.throwOnFailure(result);
-            ScopeRegistry.setPreferenceFlag(
+            StringResolver.togglePreference(
                   this.preferences,
                   "dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN",
                   false,
@@ -75,7 +75,7 @@ public final class PreferenceToggleAction2 extends SuspendLambda implements Func
          }
          case 1: {
             ResultUtils.throwOnFailure(result);
-            ScopeRegistry.setPreferenceFlag(
+            StringResolver.togglePreference(
                   this.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false, false);
             Unit unit = Unit.INSTANCE;
             return unit;
@@ -83,7 +83,7 @@ public final class PreferenceToggleAction2 extends SuspendLambda implements Func
          default: {
             ResultUtils.throwOnFailure(result);
             // Unlike the other two variants, this one passes true as the first flag.
-            ScopeRegistry.setPreferenceFlag(
+            StringResolver.togglePreference(
                   this.preferences,
                   "dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN",
                   true,

@@ -16,4 +16,7 @@ class ProfileChecker(userManager: UserManager, profiles: Collection<UserHandle>)
 
     /** Whether the profile was paused when this was made. */
     fun isProfileAllowed(user: UserHandle): Boolean = user in paused
+
+    /** The same question under the shortcut update's name (ThemeTaskLambda 28); no user is not paused. */
+    fun isPaused(user: UserHandle?): Boolean = user != null && user in paused
 }

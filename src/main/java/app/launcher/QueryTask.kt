@@ -35,6 +35,16 @@ class QueryTask(private val manager: ItemManager) {
                         row.categories, row.storeCat, row.usage, row.customIconId, row.sectionLabel).apply { put("rank", row.rank) })
                     manager.placeSlotItem(AppShortcutItem(row, manager.gridInfo.columns, manager.gridInfo.rows))
                 }
+                is AppEntry -> {
+                    // The whole App row (the app-list reload; AppEntry's column layout, see its
+                    // userSerial): stored and placed as the LoadedItem of its columns, then its icon.
+                    save(LoadedItem(row.entryId, row.packageName, row.activityName, row.createdAt, row.versionCode,
+                        row.dataSize, row.updatedAt, row.lastUsed, row.size, row.lastOpened, row.label ?: "",
+                        row.callback, row.rankScore, row.category, row.sortOrder, row.slot, row.extraId,
+                        row.iconUrl ?: "#"))
+                    db.update("App", SQLiteDatabase.CONFLICT_NONE,
+                        ContentValues().apply { put("icon", row.iconBytes ?: ByteArray(0)) }, "id = ?", arrayOf<Any>(row.entryId))
+                }
                 is AppRow -> writeApp(row.id, appValues(row.packageName, row.className, row.user, row.flags, row.iconColor,
                     row.versionCode, row.installDate, row.addedToDbDate, row.lastUpdatedDate, row.label, row.title,
                     row.categories, row.storeCat, row.usage, row.customIconId, row.sectionLabel))

@@ -10,4 +10,9 @@ public interface ReplyListener {
     default boolean handle(NotificationActionSpec spec, CharSequence text) {
         return false;
     }
+
+    /** The reply as one value (ThemeTaskLambda kind 10): handled as handle(spec, text). */
+    default boolean onReply(ReplyPayload payload) {
+        return handle(payload.spec, payload.text);
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * home screen's side of NotificationListener. It becomes the listener's summary holder as soon as
  * it exists, so the listener sends it the groups (ControllerHost) and the current media binding.
  */
-public class ResolverBase extends ControllerHost implements MediaAccess, SharedPreferences.OnSharedPreferenceChangeListener {
+public class ResolverBase extends ControllerHost implements MediaAccess, ItemStateSource, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String KEY_NOTIFICATION_DOTS = "dralalio.launcher.key.NOTIFICATION_DOTS";
 
     public final Context context;

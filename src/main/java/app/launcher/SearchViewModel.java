@@ -42,6 +42,8 @@ public final class SearchViewModel {
     public final Database2 actions;
     /** The web search suggestions setting (which engine suggests). */
     public final WebSearchSuggestionsController provider;
+    /** The application context (the engine choice waits on its main thread: ActionLambda 27). */
+    public final android.content.Context context;
 
     public SearchViewModel(AppRepository appRepository, SharedPreferences preferences,
             LaunchHelper launchHelper, CoroutineScope scope, Object searchEngine, Object appSettings,
@@ -65,6 +67,7 @@ public final class SearchViewModel {
         this.callbacks = (AccountState) root.getOrNull(Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
         this.actions = (Database2) root.getOrNull(Reflection.getOrCreateKotlinClass(Database2.class), null, null);
         this.provider = new WebSearchSuggestionsController(preferences);
+        this.context = (android.content.Context) lookup(root, android.content.Context.class);
     }
 
     private static Object lookup(Scope root, Class<?> type) {

@@ -27,6 +27,10 @@ public class SeekBarPreference(key: String) : PrefItem(key) {
 
 	public var extraRef: SeekBarCallback? = null
 
+	/** The screen the slider is shown on (SwitchLambda3 8 reads the icon size screen through it); no screen sets it yet. */
+	@JvmField
+	public var host: ScreenHost? = null
+
 	public override fun loadValue() {
 		// Checked on every load, so a bad min, max or default fails here and not later when
 		// binding.

@@ -13,7 +13,7 @@ public final class ServiceFactory2 extends LambdaBase implements DependencyDefin
 
     /**
      * The number passed second is the kind that create switches on. For example, FACTORY_5 builds
-     * ThemeHelper and SETTINGS_HELPER (kind 6) builds HelpScreen.
+     * TileSource and SETTINGS_HELPER (kind 6) builds HelpScreen.
      */
     public static final ServiceFactory2 FACTORY_0 = new ServiceFactory2(2, 0);
 
@@ -125,7 +125,7 @@ public final class ServiceFactory2 extends LambdaBase implements DependencyDefin
                 // This case has only one dependency, so ordering concerns do not apply to it.
                 return new ItemFactory((DataSource) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
             case 5:
-                return new ThemeHelper((ResourceKey) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ResourceKey.class), null, null), (Rules) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Rules.class), null, null), (Prefs) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null), (SyncState) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(SyncState.class), null, null));
+                return new TileSource((ResourceKey) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ResourceKey.class), null, null), (Rules) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Rules.class), null, null), (Prefs) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null), (SyncState) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(SyncState.class), null, null));
             case 6:
                 // Arguments are resolved by class key alone, with both extra lookup arguments
                 // null. Two parameters of the same type therefore always receive whatever the
@@ -142,7 +142,7 @@ public final class ServiceFactory2 extends LambdaBase implements DependencyDefin
             case 9:
                 return new PaddingParams((Sync) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Sync.class), null, null), (BuilderContext) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(BuilderContext.class), null, null), (Context) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Recents) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Recents.class), null, null));
             case 10:
-                return new ItemActions((IconService) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(IconService.class), null, null), (Database) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (Analytics) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (CoroutineScope) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Ticker) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Ticker.class), null, null));
+                return new ItemActionsImpl((IconService) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(IconService.class), null, null), (Database) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (Analytics) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (CoroutineScope) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Ticker) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Ticker.class), null, null));
             case 11:
                 return new UpdatePrompt((PurchaseScreenConfig) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(PurchaseScreenConfig.class), null, null), (HostActivity) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(HostActivity.class), null, null));
             // Only this case reads AppHelper.sharedState and resolves a ScreenContext2 before
@@ -171,7 +171,7 @@ public final class ServiceFactory2 extends LambdaBase implements DependencyDefin
             case 20:
                 return new PreferencesHolder((CoroutineScope) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Logger2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
             case 21:
-                return new PermissionHelper((SharedPreferences) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Context) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ProfileRegistry) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ProfileRegistry.class), null, null));
+                return new WidgetPicker((SharedPreferences) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Context) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ProfileRegistry) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ProfileRegistry.class), null, null));
             case 22:
                 // This case also has a single dependency, resolved through the PreferenceFactory
                 // key.
@@ -192,13 +192,13 @@ public final class ServiceFactory2 extends LambdaBase implements DependencyDefin
                 // The result of this case is also consumed by the default branch, which resolves
                 // ShortcutPresenter as an argument.
                 return new ShortcutPresenter((Payload) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Payload.class), null, null), (UsageStats) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(UsageStats.class), null, null), (Analytics) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Marker2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null), (AboutStore) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null));
-            // Any kind not matched above lands here, so FACTORY_29 builds ActionHandler, and so
+            // Any kind not matched above lands here, so FACTORY_29 builds WallpaperInfo, and so
             // does any out-of-range kind passed to the public constructor, with no error. Adding a
             // new case means choosing a kind that does not collide with 29's fallthrough.
             default:
                 // ShortcutPresenter is one of the resolved arguments, and kind 28 of this class is
                 // what builds it, so this definition depends on FACTORY_28's output.
-                return new ActionHandler((Marker3) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null), (Marker2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null), (ItemKind16) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ItemKind16.class), null, null), (MenuItems) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(MenuItems.class), null, null), (ThemeController) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null), (ShortcutPresenter) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ShortcutPresenter.class), null, null), (ItemSizeState) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ItemSizeState.class), null, null), (Logger2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (CoroutineScope) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (AppPreferences) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ContextDelegate) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ContextDelegate.class), null, null));
+                return new WallpaperInfo((Marker3) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null), (Marker2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null), (ItemKind16) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ItemKind16.class), null, null), (MenuItems) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(MenuItems.class), null, null), (ThemeController) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null), (ShortcutPresenter) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ShortcutPresenter.class), null, null), (ItemSizeState) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ItemSizeState.class), null, null), (Logger2) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (CoroutineScope) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (AppPreferences) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ContextDelegate) ((Scope) resolver).get(Reflection.getOrCreateKotlinClass(ContextDelegate.class), null, null));
         }
     }
 }

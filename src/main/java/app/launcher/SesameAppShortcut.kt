@@ -12,7 +12,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import np.NPFog
 
 class SesameAppShortcut(
-    private val item: AppInfo,
+    @JvmField val item: AppInfo,
     feedList: FeedList,
     loader: ItemLoader,
     private val labels: List<*>,
@@ -21,7 +21,7 @@ class SesameAppShortcut(
     state: ItemLauncherState,
     sorter: Sorter,
     private val scope: CoroutineScope,
-    private val handler: AppIndex,
+    @JvmField val handler: AppIndex,
     sdk: Haptics
 ) : ItemBase(
     feedList,
@@ -35,10 +35,10 @@ class SesameAppShortcut(
 ) {
     private val isManaged = item.let {
         ((it is PrivateAppInfo) && it.isPinned) ||
-                (itemMonitor as DefaultItemMonitor).settings.enabled
+                (itemMonitor as ProAccountState).isProEnabled
     }
 
-    private val editItem = (if ((sdk as HapticsImpl).isSupported) {
+    private val editItem = (if ((sdk as Sdk).isSupported) {
         val userHandle: UserHandle = sdk.userInfo.handle
         val itemCtx = item.itemContext
         // The edit entry is offered only when the item belongs to the same user as the haptics
@@ -81,7 +81,7 @@ class SesameAppShortcut(
         null
     }
 
-    private var checked: Boolean
+    @JvmField var checked: Boolean
 
     init {
         items = listOf(
@@ -144,7 +144,7 @@ class SesameAppShortcut(
         if (appItem == pendingEntry) {
             for (index in 0 until entries.size) {
                 val entry = entries[index]
-                if (entry is ToggleItem &&
+                if (entry is ItemToggleRow &&
                     entry.target == pendingEntry
                 ) {
                     entry.isChecked = checked
@@ -197,7 +197,7 @@ class SesameAppShortcut(
                 destination = mutableListOf<AppInfo>(),
                 predicate = {
                     it is AppShortcutItem && (
-                            (it.groupMask and appItem.groupMask) != 0L ||
+                            (it.stateBits and appItem.stateBits) != 0L ||
                                     (it.itemContext.packageName == packageName)
                             )
                 }

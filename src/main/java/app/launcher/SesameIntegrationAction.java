@@ -57,7 +57,7 @@ public final class SesameIntegrationAction extends LambdaBase implements ClickLi
             // for the narrow space. If explanation plus newline is 40 chars, the icon sits at 40
             // and the link at 42.
             final int linkStart = imageStart + 2;
-            spannableString.setSpan(new LinkSpan(new ContextRunnable($this$createSurveyDialog.context, 21, "https://help.appsite.example/article/20-sesame-integration")), linkStart, linkStart + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ActionClickSpan(new OpenUrlAction($this$createSurveyDialog.context, "https://help.appsite.example/article/20-sesame-integration")), linkStart, linkStart + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The icon span covers only the single "?" character, so the placeholder never shows
             // as text.
             spannableString.setSpan(arrowImage, imageStart, imageStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -250,6 +250,16 @@ public final class SheetRenderer implements SheetHost {
             if (item.level == SheetRows.CONTROL_SINGLE || item.level == SheetRows.CONTROL_MULTIPLE) {
                 runAction(sheet.onChange, view);
             }
+            if ((item.level == SheetRows.CONTROL_SINGLE || item.level == SheetRows.CONTROL_MULTIPLE)
+                    && sheet.listener instanceof Function2) {
+                ArrayList<Object> checked = new ArrayList<>();
+                for (Object other : sheet.items) {
+                    if (other instanceof CompoundItem && ((CompoundItem) other).checked) {
+                        checked.add(((CompoundItem) other).id);
+                    }
+                }
+                ((Function2) sheet.listener).invoke(sheet, checked);
+            }
             if (item.level == SheetRows.CONTROL_NONE || (item.level == SheetRows.CONTROL_SINGLE && sheet.closeOnSelect)) {
                 dialog.dismiss();
             }

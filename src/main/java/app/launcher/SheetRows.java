@@ -137,6 +137,9 @@ public class SheetRows {
         } else if (icon instanceof Integer && (Integer) icon != 0) {
             item.icon = sheet.loadIcon((Integer) icon);
         }
+        item.iconSource = icon;
+        item.iconDrawable = item.icon;
+        item.iconLoaded = item.icon != null || icon == null;
         sheet.rowData.put(order, new Object[]{icon, action});
         items.add(item);
         return item;
@@ -275,6 +278,14 @@ public class SheetRows {
         addFooter(sheet, null);
     }
 
+    /**
+     * The sheet's closing action (SwitchLambda 0's ActionLambda 0): run with the sheet and 0 when the
+     * sheet closes (GUESS: the second value, the way it closed, is not known; 0).
+     */
+    public static void postAction(DialogBuilder sheet, kotlin.jvm.functions.Function2 action) {
+        sheet.dismissListener = (kotlin.jvm.functions.Function1) s -> action.invoke(s, 0);
+    }
+
     // ---- showing ----
 
     public static void show(DialogBuilder sheet) {
@@ -301,6 +312,19 @@ public class SheetRows {
     public static void addPreview(DialogBuilder sheet, androidx.media3.common.MediaItem item, androidx.media3.exoplayer.ExoPlayer player) {
         sheet.setContentView(R.layout.dialog_sheet_video, (kotlin.jvm.functions.Function2) (s, view) -> {
             VideoBinding.bindPlayer((android.view.View) view, item, player);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The usage breaker's preview video (ActionHandler 0): item muted in a loop on a player of the
+     * sheet's own, released when the sheet closes (dialog_sheet_video's container, as the intro
+     * dialogs' videos). The controller's alert sender is passed along; what it did for the preview
+     * is not in the tree.
+     */
+    public static void launchVideo(DialogBuilder sheet, androidx.media3.common.MediaItem item, ErrorHandler alerts) {
+        sheet.setContentView(R.layout.dialog_sheet_video, (kotlin.jvm.functions.Function2) (s, view) -> {
+            VideoBinding.bind((android.view.View) view, item, null, null, null);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -1,11 +1,14 @@
 package app.launcher;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Shared provider whose get hands back the value held by its single source.
  */
-public final class ShortcutProvider implements SJGahXLcD3stM4kp6DGkvEm {
+public final class ShortcutProvider implements Supplier {
    public static final ShortcutProvider INSTANCE;
-   public final Og75PuVo0Px source;
+   public final Supplier source;
 
    static {
       ShortcutProvider provider = new ShortcutProvider();
@@ -15,11 +18,11 @@ public final class ShortcutProvider implements SJGahXLcD3stM4kp6DGkvEm {
    @Override
    public Object get() {
       // The cast fails at runtime if the source holds anything but ShortcutProviderData.
-      return (ShortcutProviderData)source.ldCB1esOry9qn;
+      return (ShortcutProviderData)source.get();
    }
 
    public ShortcutProvider() {
-      ShortcutSource shortcutSource = new ShortcutSource();
-      source = new Og75PuVo0Px(shortcutSource);
+      ShortcutProviderData shortcutSource = new ShortcutProviderData();
+      source = Suppliers.ofInstance(shortcutSource);
    }
 }

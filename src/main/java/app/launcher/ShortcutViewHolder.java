@@ -12,13 +12,13 @@ import kotlinx.coroutines.Job;
 /**
  * Binds a checkbox row with optional summary text and an asynchronously loaded icon.
  */
-public final class ShortcutViewHolder extends BaseViewHolder {
-    public final Presenter adapter;
+public final class ShortcutViewHolder extends SheetRowHolder {
+    public final ItemHost adapter;
     public final CompoundButton checkBox;
     public final TextView label;
     public final AppCompatImageView iconView;
     public Job iconJob;
-    public ShortcutViewHolder(final Presenter presenter, final View view) {
+    public ShortcutViewHolder(final ItemHost presenter, final View view) {
         super(presenter, view);
         this.adapter = presenter;
         // The checkbox, summary and icon views are looked up by resource id, and checkbox and icon
@@ -27,8 +27,8 @@ public final class ShortcutViewHolder extends BaseViewHolder {
         this.checkBox = (CompoundButton) findViewById;
         this.label = (TextView)view.findViewById(NPFog.d(2122457939));
         this.iconView = (AppCompatImageView)view.findViewById(NPFog.d(2122457172));
-        presenter.bindItemClick(this, view, new ItemClickListener(presenter, 1));
-        final ServiceFactory3 longPress = ServiceFactory3.LONG_PRESS;
+        presenter.attach(this, view, RowAction.CLICK);
+        final RowAction longPress = RowAction.LONG_CLICK;
         view.setOnLongClickListener(new LongClickListener(this, longPress, presenter, 1));
     }
 
@@ -38,7 +38,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bindPreference(final PreferenceItem preferenceItem) {
+    public final void bindPreference(final BaseItem preferenceItem) {
         bindCompound((CompoundItem) preferenceItem);
     }
 
@@ -68,7 +68,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
         final AppCompatImageView iconView = this.iconView;
         if (iconView != null) {
             // Cancel any icon load still running for a previously bound item.
-            final CancellableJob previousJob = this.iconJob;
+            final Job previousJob = this.iconJob;
             // The job is cleared so a later bind never cancels it twice.
             if (previousJob != null) {
                 previousJob.cancel(null);
@@ -83,8 +83,8 @@ public final class ShortcutViewHolder extends BaseViewHolder {
                 // Clearing first keeps a recycled row from showing the previous item's icon while
                 // the new one loads.
                 iconView.setImageDrawable(null);
-                final Presenter presenter = this.adapter;
-                this.iconJob = CoroutineLauncher.launch(presenter.coroutineScope, null, new IconLoadTask(compoundItem, presenter, iconView, null), 3);
+                final ItemHost presenter = this.adapter;
+                this.iconJob = CoroutineLauncher.launch(presenter.scope, null, new IconLoadTask(compoundItem, presenter, iconView, null), 3);
             }
         }
     }

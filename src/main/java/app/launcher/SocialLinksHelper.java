@@ -24,7 +24,7 @@ public final class SocialLinksHelper implements SettingsSection {
     public final void showDialog(DialogBuilder builder, CharSequence title, CharSequence summary, int iconRes, String link, String extra) {
         // A fresh Object is the preference key, so each call adds a new entry and repeated calls
         // duplicate it.
-        CoroutineLauncher.addPreference(builder, new Object(), title, summary, builder.iconFor(iconRes), new LinkClickAction(extra, this, link, 5), false, false, 480);
+        CoroutineLauncher.addPreference(builder, new Object(), title, summary, builder.iconFor(iconRes), new SwitchLambda3(extra, this, link, 5), false, false, 480);
     }
 
     // Summaries are shown only when withSummaries is set.

@@ -17,6 +17,11 @@ public final class SortComparator implements Comparator {
       this.target = obj;
    }
 
+   /** A comparison that needs no data (kind 16: HomeScreenController's rows). */
+   public SortComparator(int i) {
+      this(i, null);
+   }
+
    public final int compare(Object obj, Object obj2) {
       switch (this.kind) {
          case 0 :
@@ -51,6 +56,10 @@ public final class SortComparator implements Comparator {
                i++;
             }
             return value;
+         case 16 :
+            // The home list's rows in their own order (each row is Comparable, as NowPlayingItem's
+            // compareTo shows), so the list stays sorted for binary searches.
+            return ((Comparable) obj).compareTo(obj2);
          default :
             IntKeyFunction keyFunction = (IntKeyFunction) this.target;
             // Operands are swapped so a higher index sorts first; the subtraction can overflow for

@@ -58,6 +58,19 @@ public final class StringResolver {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** Turns a boolean setting over: stores the opposite of its value (defaultValue when unset),
+     * written at once with commit or in the background with apply (the widget layout rows). */
+    public static void togglePreference(android.content.SharedPreferences prefs, String key,
+            boolean defaultValue, boolean commit) {
+        android.content.SharedPreferences.Editor editor =
+                prefs.edit().putBoolean(key, !prefs.getBoolean(key, defaultValue));
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
     /** WizardStep 26's `error(it)`: kotlin's error(message), which throws IllegalStateException. */
     public static Void reportError(Object message) {
         throw new IllegalStateException(String.valueOf(message));

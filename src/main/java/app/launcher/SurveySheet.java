@@ -37,6 +37,8 @@ public final class SurveySheet {
     public boolean dismissOnTouchOutside;
     public boolean showCloseButton = true;
     public boolean animated = true;
+    /** The content view is a large picture (the Sesame integration sheet's); the sheet may scroll. */
+    public boolean hasLargeContent;
 
     public Function2 onDialogShown;
     /** Callback invoked when the dialog is dismissed. */
@@ -123,6 +125,31 @@ public final class SurveySheet {
         setContentView(layout, viewFactory);
     }
 
+    // The content view (setContentView) under the name DialogAction uses.
+    public final void setContentLayout(final int layout, final Function2 viewFactory) {
+        setContentView(layout, viewFactory);
+    }
+
+    // The shown callback with the two dismissal flags (setOnDialogShown) under DialogAction's name.
+    public final void setDismissAction(boolean cancelable, boolean dismissOnTouchOutside,
+                                       final Function2 callback) {
+        setOnDialogShown(cancelable, dismissOnTouchOutside, callback);
+    }
+
+    // The action run when the sheet is closed (setOnDialogClosed) under DialogAction's name.
+    public final void setOkAction(final Function3 action) {
+        setOnDialogClosed(action);
+    }
+
+    /**
+     * The two dismissal flags alone (DialogAction 5: an information-only sheet). GUESS: the
+     * decompiled call only shows a (flag, false) pair set on the sheet.
+     */
+    public final void setOptionVisible(boolean cancelable, boolean dismissOnTouchOutside) {
+        this.cancelable = cancelable;
+        this.dismissOnTouchOutside = dismissOnTouchOutside;
+    }
+
     // The closed callback (setOnDialogClosed) under the name ProPopupAction uses.
     public final void setOnDismiss(final Function3 callback) {
         setOnDialogClosed(callback);
@@ -158,6 +185,12 @@ public final class SurveySheet {
     public final void setIcon(final Object icon, final boolean tinted) {
         this.icon = icon;
         this.iconTinted = tinted;
+    }
+
+    /** A ready-made button row (SheetButton); primary gives it the confirmation style. */
+    public final void addItem(final SheetButton item, final boolean primary) {
+        SurveySheetActions.addButton(this, this.context.getText(item.textRes), null, primary, false,
+                false, item.action, 0);
     }
 
     public final void setContentView(final int layout, final Function2 viewFactory) {
@@ -243,5 +276,12 @@ public final class SurveySheet {
 
     public final void setCancelButton(final Function3 buttonAction) {
         this.setButton(this.context.getText(R.string.button_cancel), true, buttonAction);
+    }
+
+    /** The sheet's content state (the sign-in wait, AccountScreenAction 18); no renderer reads it yet. */
+    public DialogState state;
+
+    public final void setState(final DialogState state) {
+        this.state = state;
     }
 }

@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
  * CoroutineLauncher.launch, a (scope, continuation) function that finishes without suspending.
  */
 class SwapClockTask(
-    private val controller: HomeScreenController,
+    // The home page (HomeScreenController), as the widget-settings listener it is.
+    private val controller: WidgetUpdateListener,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {

@@ -109,7 +109,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 				// A locked folder skips the whole folder section, including the existing folder
 				// list and the create-folder entry.
 				if (!isFolder || !((FolderItem) launcherItem).isLocked()) {
-					ItemLoader.load((ItemScope) shortcutPinRequest.scope, launcherItem);
+					ItemLoader.load(shortcutPinRequest.scope, launcherItem);
 					for (FolderEntry folderEntry : (List<FolderEntry>) x) {
 						AppInfo folder = folderEntry.item;
 						Collection children = folderEntry.children;
@@ -121,7 +121,7 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 						int n3 = retryCounter.value++;
 						String title = folder.title;
 						android.graphics.drawable.Drawable folderIcon = CoroutineLauncher.createIcon(dialogBuilder, R.drawable.ic_ip_act_folder);
-						ClickAction clickAction = new ClickAction(folderEntry, launcherItem, shortcutPinRequest, (FolderItem) folder);
+						FolderAddAction clickAction = new FolderAddAction(folderEntry, launcherItem, shortcutPinRequest, (FolderItem) folder);
 						CoroutineLauncher.addItem(dialogBuilder, n3, title, summary, folderIcon, clickAction, false, false, 480);
 					}
 					int n4 = retryCounter.value++;

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument lambda class whose behaviour is picked by kind; the three captures mean
@@ -41,11 +42,11 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
         Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ItemRow itemRow = (ItemRow) obj;
+                DialogBuilder itemRow = (DialogBuilder) obj;
                 List list = (List) obj2;
                 // Writes the filter only if the change flag is set; the stored list keeps the
                 // captured order, limited to ids also present in the given list.
-                if (((ChangeFlag) this.firstCapture).changed) {
+                if (((ChangeFlag) this.firstCapture).flag) {
                     Set intersect = CollectionUtils.intersect((Iterable) (List) this.thirdCapture, CollectionUtils.toSet((Iterable) list));
                     CalendarSettings usageTracker = (CalendarSettings) this.secondCapture;
                     String othersValue = CollectionsKt.joinToString((Iterable) intersect, ",", "", "", -1, "...", null);
@@ -61,23 +62,23 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                 AnalyticsLogger.logEvent(appSettingsHolder.settings, "changelog_blogpost_opened");
                 ValueTransform valueTransform = (ValueTransform) this.secondCapture;
                 if (valueTransform != null) {
-                    valueTransform.transform((ClickEvent) this.thirdCapture);
+                    valueTransform.transform(this.thirdCapture);
                 }
                 return unit;
             }
             case 2: {
-                ActionContext actionContext = (ItemActionContext) obj;
+                ActionContext actionContext = (ActionContext) obj;
                 View view = (View) obj2;
-                ((DialogState) this.firstCapture).result = dialogResult;
+                ((BackupContinuation) this.firstCapture).deliver(dialogResult);
                 CharSequence title = ((DialogBuilder) this.thirdCapture).context.getText(R.string.share_backup);
                 Intent chooser = Intent.createChooser((Intent) this.secondCapture, title);
                 ActivityLauncher.launch(actionContext.activity, chooser, null);
                 return unit;
             }
             case 3: {
-                ActionContext actionContext = (ItemActionContext) obj;
+                ActionContext actionContext = (ActionContext) obj;
                 View view = (View) obj2;
-                ((DialogState) this.firstCapture).result = dialogResult;
+                ((BackupContinuation) this.firstCapture).deliver(dialogResult);
                 List mutableList = (List) this.thirdCapture;
                 // The first intent becomes the chooser target and is removed so it is not offered
                 // again among the initial intents; an empty list throws here.
@@ -88,13 +89,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                 return unit;
             }
             case 4: {
-                ItemRow itemRow = (ItemRow) obj;
+                DialogBuilder itemRow = (DialogBuilder) obj;
                 List list = (List) obj2;
                 // A list holding the DEFAULT flag resets the font; otherwise only the first
                 // FontResponse in the list is acted on.
-                boolean contains = list.contains(AccountFlags.DEFAULT);
+                boolean contains = list.contains(GridSize.switchIndex);
                 FontManager fontManager = (FontManager) this.firstCapture;
-                FontRequest fontRequest = (FontRequest) this.secondCapture;
+                FontManagerHolder fontRequest = (FontManagerHolder) this.secondCapture;
                 if (contains) {
                     CoroutineLauncher.launch(fontManager.scope, null, new DefaultFontTask(fontRequest, null), 3);
                 } else {
@@ -111,13 +112,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                         // action modes 1 and 2, and the comparison below is skipped.
                         if (code == 1) {
                             FontManager manager = (FontManager) fontRequest.manager;
-                            FontRequestAction action = new FontRequestAction(manager, fontRequest, 1);
+                            FontOptionAction action = new FontOptionAction(manager, fontRequest, 1);
                             AttrResolver.withEntry((CacheableEntry) fontRequest.entry, action);
                             return unit;
                         }
                         if (code == 3) {
                             FontManager manager = (FontManager) fontRequest.manager;
-                            FontRequestAction action = new FontRequestAction(manager, fontRequest, 2);
+                            FontOptionAction action = new FontOptionAction(manager, fontRequest, 2);
                             AttrResolver.withEntry((CacheableEntry) fontRequest.entry, action);
                             return unit;
                         }
@@ -131,7 +132,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                 return unit;
             }
             case 5: {
-                ActionContext actionContext = (ItemActionContext) obj;
+                ActionContext actionContext = (ActionContext) obj;
                 View view = (View) obj2;
                 String str = (String) this.firstCapture;
                 // A null event name skips analytics, but the link is still opened.
@@ -142,16 +143,16 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                 return unit;
             }
             case 6: {
-                ItemActionContext itemContext = (ItemActionContext) obj;
+                ActionContext itemContext = (ActionContext) obj;
                 View view = (View) obj2;
-                ((ChangeFlag) this.firstCapture).changed = true;
+                ((ChangeFlag) this.firstCapture).flag = true;
                 SearchScreen searchScreen = (SearchScreen) this.secondCapture;
-                ScreenScope scope = searchScreen.scope;
+                CoroutineScope scope = ((NotificationService) searchScreen).scope;
                 CoroutineLauncher.launch(scope, null, new IconPackTask(searchScreen, (IconPack) this.thirdCapture, null), 3);
                 return unit;
             }
             case 7: {
-                ItemActionContext itemContext = (ItemActionContext) obj;
+                ActionContext itemContext = (ActionContext) obj;
                 View view = (View) obj2;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((BaseActivity) this.firstCapture);
                 CoroutineLauncher.launch(scope, null, new IconSourceTask((FileEvent) this.secondCapture, (IconSource) this.thirdCapture, itemContext, null), 3);
@@ -160,13 +161,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
             case 8: {
                 int position = ((Number) obj).intValue();
                 boolean booleanValue = (Boolean) obj2;
-                SeekBarSetting seekBarSetting = (SeekBarSetting) this.firstCapture;
+                SeekBarPreference seekBarSetting = (SeekBarPreference) this.firstCapture;
                 // When the boolean is true, the value stored by earlier calls is written to prefs;
                 // otherwise only the live value and label are updated, and prefs are touched only
                 // through the screen host.
                 if (booleanValue) {
                     int value = seekBarSetting.value;
-                    SharedPreferences prefs = seekBarSetting.sharedPrefs;
+                    SharedPreferences prefs = seekBarSetting.preferences;
                     if (prefs != null) {
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putInt(seekBarSetting.key, value);
@@ -178,7 +179,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                     int index = position * seekBarSetting.step + seekBarSetting.minValue;
                     ScreenHost screenHost = seekBarSetting.host;
                     if (screenHost != null) {
-                        BaseViewHolder viewHolder = (SettingViewHolder) this.secondCapture;
+                        PrefViewHolder viewHolder = (PrefViewHolder) this.secondCapture;
                         LookPrefScreen screen = (LookPrefScreen) screenHost.screen;
                         if (viewHolder != null) {
                             View itemView = viewHolder.itemView;
@@ -190,22 +191,22 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                         ((SelectionState) screen.selectionState).select(itemKey);
                         // The flag makes the icon_size_changed event fire once per screen instance
                         // instead of on every seek bar move.
-                        if (!screen.iconSizeChanged) {
+                        if (!screen.flag) {
                             AnalyticsLogger.logEvent(screen.analytics, "icon_size_changed");
-                            screen.iconSizeChanged = true;
+                            screen.flag = true;
                         }
                         SharedPreferences.Editor editor = screen.prefs.edit();
                         editor.putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", index);
                         editor.apply();
                     }
                     seekBarSetting.value = index;
-                    CharSequence text = (CharSequence) seekBarSetting.formatter.transform(index);
+                    CharSequence text = (CharSequence) seekBarSetting.valueTransform.transform(index);
                     ((TextView) this.thirdCapture).setText(text);
                 }
                 return unit;
             }
             case 9: {
-                ItemActionContext itemContext = (ItemActionContext) obj;
+                LauncherCallback itemContext = (LauncherCallback) obj;
                 View view = (View) obj2;
                 BaseActivity activity = itemContext.activity;
                 int dimen = AttrResolver.getDimen(activity, R.dimen.material16);
@@ -221,15 +222,15 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
                     // view keeps any listener it already had.
                     view.setOnClickListener(new MultiActionClickListener(suspendFunction, itemContext, view, 4));
                 }
-                ErrorHandler errorHandler = (ErrorHandler) this.secondCapture;
+                ItemPreviewHost errorHandler = (ItemPreviewHost) this.secondCapture;
                 HomeStore homeStore = errorHandler.store;
-                AnalyticsClient analytics = errorHandler.analytics;
-                ThemeConfig theme = errorHandler.theme;
+                Analytics analytics = errorHandler.analytics;
+                ThemeProvider theme = errorHandler.theme;
                 ItemKey itemKey = itemContext.key;
-                ItemDescriptor descriptor = (ItemDescriptor) this.thirdCapture;
-                IconLayout iconLayout = errorHandler.layout;
+                androidx.media3.common.MediaItem descriptor = (androidx.media3.common.MediaItem) this.thirdCapture;
+                IconSizeManager iconLayout = errorHandler.layout;
                 HomeLayout homeLayout = errorHandler.homeLayout;
-                new ItemBinder(itemContext, view, itemKey, descriptor, false, null, iconLayout, homeStore, homeLayout, analytics, theme);
+                new ItemViewBinder(itemContext, view, itemKey, descriptor, false, null, iconLayout, homeStore, homeLayout, analytics, theme);
                 return unit;
             }
             default: {
@@ -283,7 +284,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
      * The seek bar argument is not stored; the case for kind 8 needs only the setting, holder and
      * label.
      */
-    public SwitchLambda3(SeekBarSetting seekBarSetting, SettingViewHolder settingViewHolder, ModernSeekBar modernSeekBar, TextView textView) {
+    public SwitchLambda3(SeekBarPreference seekBarSetting, PrefViewHolder settingViewHolder, ModernSeekBar modernSeekBar, TextView textView) {
         super(2);
         this.kind = 8;
         this.firstCapture = seekBarSetting;
@@ -295,7 +296,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function2 {
      * The list goes into the third slot and the builder into the second, matching what the case
      * for kind 3 reads.
      */
-    public SwitchLambda3(DialogState dialogState, ArrayList arrayList, DialogBuilder dialogBuilder) {
+    public SwitchLambda3(BackupContinuation dialogState, ArrayList arrayList, DialogBuilder dialogBuilder) {
         super(2);
         this.kind = 3;
         this.firstCapture = dialogState;

@@ -33,6 +33,15 @@ public final class TextFormatter {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(job);
     }
 
+    /**
+     * Runs action on context's main thread once the current work (the sheet's tap that chose it)
+     * is done (ActionLambda 27: a web search engine choice). GUESS: what else it waits for is not
+     * in the sources.
+     */
+    public static void runWhenReady(android.content.Context context, Runnable action) {
+        new android.os.Handler(context.getMainLooper()).post(action);
+    }
+
     private static final Pattern PLACEHOLDER = Pattern.compile("%(?:(\\d+)\\$)?s|%%");
 
     private TextFormatter() {

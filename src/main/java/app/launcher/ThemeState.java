@@ -1,10 +1,9 @@
 package app.launcher;
 
-import dralalio.launcher.text.ClockStyle;
-
 /**
  * The launcher theme state (a Koin singleton, DialogAction2 channel 3; its factory is not in the
- * tree). WeatherSettingsLambda sizes the clock text by the theme's clock style.
+ * tree). WeatherSettingsLambda sizes the clock text by the theme's clock style (its typeface and text
+ * scale).
  */
 public final class ThemeState {
     public final ClockStyle clockStyle;

@@ -199,7 +199,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ((CancellationSignal) this.capturedValue).cancel();
                 return Unit.INSTANCE;
             case 4:
-                ((TaskState) ((CallbackRegistrar) ((FallbackDrawable) this.capturedValue).owner).taskState).complete(null);
+                ((com.google.android.gms.tasks.CancellationTokenSource) this.capturedValue).cancel();
                 return Unit.INSTANCE;
             case 5:
                 LookPrefScreen prefsScreen = (LookPrefScreen) this.capturedValue;
@@ -211,7 +211,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
             case 7:
                 SurveySheet showDialog = (SurveySheet) obj;
                 showDialog.setTitle(showDialog.context.getText(R.string.pro_feature_discovered));
-                showDialog.setIcon(((HomeScreenModel) this.capturedValue).icon, false);
+                showDialog.setIcon(((ProFeatureItem) this.capturedValue).icon, false);
                 showDialog.setOnDialogClosed(null);
                 return Unit.INSTANCE;
             case 8:
@@ -393,12 +393,12 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         shortcutMap = MapsKt.emptyMap();
                     }
                     for (ItemEntry itemEntry : (ArrayList<ItemEntry>) entries2) {
-                        ShortcutRecord shortcut = (ShortcutRecord) shortcutMap.get(new ShortcutKey(itemEntry.userSerial, itemEntry.packageName, itemEntry.shortcutId));
-                        boolean z = itemEntry.status == 0;
+                        ShortcutRecord shortcut = (ShortcutRecord) shortcutMap.get(new ShortcutKey(itemEntry.user, itemEntry.packageName, itemEntry.shortcutId));
+                        boolean z = itemEntry.type == 0;
                         // A status 0 item whose shortcut no longer exists has its cached id
                         // cleared to 0.
                         if (z && shortcut == null) {
-                            itemEntry.cachedId = 0L;
+                            itemEntry.timeStamp = 0L;
                         }
                         int ordinal2 = load.ordinal();
                         if (ordinal2 == 0) {
@@ -411,9 +411,9 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                                 // Flag bit 128 chooses whether the shortcut label goes into the
                                 // short or the long label.
                                 if ((itemEntry.flags & 128) == 128) {
-                                    itemEntry.shortLabel = shortcut.getLabel();
+                                    itemEntry.originalLabel = shortcut.getLabel();
                                 } else {
-                                    itemEntry.longLabel = shortcut.getLabel();
+                                    itemEntry.label = shortcut.getLabel();
                                 }
                                 CharSequence title = shortcut.getTitle();
                                 String titleText = title != null ? title.toString() : null;
@@ -421,20 +421,20 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                                 // label, and a null title always differs unless the label is null
                                 // too.
                                 if (!ObjectUtils.areEqual(shortcut.getLabel(), titleText)) {
-                                    itemEntry.label = titleText;
+                                    itemEntry.longLabel = titleText;
                                 }
                             }
                             // Search words and key are always rebuilt from the long label, even
                             // when no live shortcut was found.
-                            String longLabel = itemEntry.longLabel;
+                            String longLabel = itemEntry.label;
                             LabelSplitter labelSplitter = (LabelSplitter) labelIndexer;
-                            itemEntry.labelWords = labelSplitter.splitWords(longLabel);
-                            itemEntry.searchKey = labelSplitter.toSearchKey(longLabel);
+                            itemEntry.title = labelSplitter.splitWords(longLabel);
+                            itemEntry.sectionLabel = labelSplitter.toSearchKey(longLabel);
                         } else if (ordinal2 != 1) {
                             throw new SwitchCaseException(load);
                         } else {
-                            itemEntry.shortcutIconBytes = new byte[0];
-                            itemEntry.iconBytes = new byte[0];
+                            itemEntry.icon = new byte[0];
+                            itemEntry.iconNotBadged = new byte[0];
                         }
                         callback.onItemUpdated(itemEntry);
                     }
@@ -447,16 +447,15 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     for (AppUsageEntry usageEntry : (ArrayList<AppUsageEntry>) dock) {
                         dockEntries.add(usageEntry.getEntry());
                     }
-                    for (ShortcutSpec bs : (ArrayList<ShortcutSpec>) dockEntries) {
+                    for (UsageRecord bs : (ArrayList<UsageRecord>) dockEntries) {
                         String str4 = bs.label;
                         LabelSplitter labelSplitter2 = (LabelSplitter) labelIndexer;
-                        bs.labelWords = labelSplitter2.splitWords(str4);
-                        bs.searchKey = labelSplitter2.toSearchKey(str4);
+                        bs.title = labelSplitter2.splitWords(str4);
+                        bs.sectionLabel = labelSplitter2.toSearchKey(str4);
                         callback.onChanged(bs);
                     }
                 }
                 if (load == LoadCallback.ALL_ICONS) {
-                    SuggestionItem.Companion.getClass();
                     // In the icon mode each fixed suggestion type is resolved again and reported;
                     // the list order is the order callbacks fire.
                     for (Number typeNumber : (List<Number>) ListUtils.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 20, 24, 21, 90, 18})) {
@@ -495,7 +494,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 23:
                 Iterable iterable3 = (Iterable) obj;
-                ActionContext actionContext = (ActionContext) this.capturedValue;
+                ThemeApplyState actionContext = (ThemeApplyState) this.capturedValue;
                 // Ignored while an apply job is running, so the incoming items are dropped rather
                 // than queued.
                 if (!actionContext.loading) {
@@ -643,11 +642,11 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 Set packages = task.packages;
                 Badges shortcutDao = task.shortcutDao;
                 shortcutLogger.debug("updatingShortcuts of packages: " + packages);
-                ProfileManager profileManager = task.profileManager;
-                ProfileState profileState = profileManager.getProfileState();
+                UserProfileManager profileManager = task.profileManager;
+                ProfileChecker profileState = profileManager.getProfileChecker();
                 // Each package and user pair is compared separately: stored shortcuts against the
                 // ones the system reports now.
-                for (PackageUser packageUser : (Set<PackageUser>) packages) {
+                for (PackageShortcutKey packageUser : (Set<PackageShortcutKey>) packages) {
                     long userSerial = packageUser.userSerial;
                     UserHandle userHandle3 = profileManager.getUserHandleForSerialNumber(userSerial);
                     Collection storedShortcuts;
@@ -678,7 +677,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                     Iterator storedIt = storedShortcuts.iterator();
                     ShortcutEntityFactory entityFactory = task.entityFactory;
                     while (storedIt.hasNext()) {
-                        ShortcutRecord stored = (ShortcutRecord) storedIt.next();
+                        ItemEntry stored = (ItemEntry) storedIt.next();
                         int matchIndex = -1;
                         int index = 0;
                         for (Object candidate : added) {

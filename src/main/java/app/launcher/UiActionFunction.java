@@ -249,26 +249,26 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 ListItem item3 = (ListItem) obj;
                 return DrawableMapper.map(item3);
             case 22:
-                ViewState viewState = (ViewState) obj;
+                FontSet viewState = (FontSet) obj;
                 return viewState.primary;
             case 23:
-                ViewState viewState2 = (ViewState) obj;
+                FontSet viewState2 = (FontSet) obj;
                 return viewState2.secondary;
             case 24:
-                LayoutState layout = (LayoutState) obj;
-                return layout.owner;
+                FontSet layout = (FontSet) obj;
+                return layout.title;
             case 25:
-                LayoutState layout2 = (LayoutState) obj;
-                return layout2.tag;
+                FontSet layout2 = (FontSet) obj;
+                return layout2.bold;
             case 26:
-                LayoutState layout3 = (LayoutState) obj;
-                return layout3.size;
+                FontSet layout3 = (FontSet) obj;
+                return layout3.uppercase;
             case 27:
-                LayoutState layout4 = (LayoutState) obj;
-                return layout4.icon;
+                FontSet layout4 = (FontSet) obj;
+                return layout4.clock;
             case 28:
-                LayoutState layout5 = (LayoutState) obj;
-                return layout5.color;
+                FontSet layout5 = (FontSet) obj;
+                return layout5.light;
             // Any actionId outside 0 to 28 lands here. That means only SHOW_CALENDAR_FILTER (29)
             // is expected. An unknown id whose argument is not a DialogBuilder2 fails with a
             // ClassCastException.

@@ -15,8 +15,8 @@ public final class UsageRecord {
     public int widgetId;
     public final String label;
     /** normalized_label, with its 0x17 word-break markers. */
-    public final ItemTitle title;
-    public final String sectionLabel;
+    public ItemTitle title;
+    public String sectionLabel;
     public final int width;
     public final int height;
     public int flags;

@@ -25,7 +25,7 @@ public final class ViewClickAction2 extends LambdaBase implements Function2 {
             case 0:
                 return this.invoke((ActionContext)p1, (View)p2);
             default:
-                return this.invoke((View)p1, (ClickListener)p2);
+                return this.invoke((View)p1, (ActionClickSpan)p2);
         }
     }
 
@@ -38,8 +38,8 @@ public final class ViewClickAction2 extends LambdaBase implements Function2 {
         return Unit.INSTANCE;
     }
 
-    final Unit invoke(View clicked, ClickListener it) {
-        ViewCallback callback = it.callback;
+    final Unit invoke(View clicked, ActionClickSpan it) {
+        ClickListener callback = it.callback;
         // With no callback the click does nothing; the callback receives the stored view.
         if (callback != null) {
             callback.transform(view);

@@ -1,13 +1,16 @@
 package app.launcher
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ViewLoadTask(
-    launcherOwner: LauncherOwner,
-    view: View,
-    viewBinder: ViewBinder,
-    contentIcon: String,
-) {
+class ViewLoadTask(
+    private val launcherOwner: IconAssistantHost,
+    private val view: View,
+    private val viewBinder: ViewBinder,
+    private val contentIcon: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Forwards to the launcher owner's icon assistant.
-    LauncherOwner.showIconAssistant(launcherOwner, view, viewBinder, contentIcon)
+    launcherOwner.showIconAssistant(view, viewBinder, contentIcon)
+    }
 }

@@ -4,10 +4,9 @@ import java.lang.ref.WeakReference
 
 class WeakTargetAction(
     private val holder: WeakTargetHolder,
-) : suspend (HelpScreen) -> Unit {
-    override suspend fun invoke(screen: HelpScreen) {
+) : (WeakReference<BaseActivity2>) -> Unit {
+    override fun invoke(ref: WeakReference<BaseActivity2>) {
         // Only a weak reference is passed, so the holder alone does not keep the screen alive.
-        val ref = WeakReference(screen)
         holder.dispatch(ref)
     }
 }

@@ -62,7 +62,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
             return unit;
          }
          default: {
-            ScopeHolder holder = (BindingScope) first;
+            LauncherCallback holder = (LauncherCallback) first;
             View root = (View) second;
             View locationRow = root.findViewById(NPFog.d(2122457227));
             View unitsRow = root.findViewById(NPFog.d(2122458072));
@@ -71,18 +71,18 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
             TextView dateView = (TextView) clockGroup.findViewById(NPFog.d(2122457537));
             ImageView weatherIcon = (ImageView) clockGroup.findViewById(NPFog.d(2122458089));
             TextView weatherText = (TextView) clockGroup.findViewById(NPFog.d(2122458087));
-            ThemeState theme = ((LauncherHost) settings.host).theme;
+            ThemeState theme = ((LauncherHost) settings.host).getTheme();
             ClockStyle clockStyle = theme.clockStyle;
             // Clock text size is the base dimension times the style's scale, e.g. 48px times 1.25
             // gives 60px, applied in raw pixels (unit 0).
             float textSize = ResourceUtils.getDimension(timeView.getContext(),
                   R.dimen.large_clock_text_size) * clockStyle.textScale;
-            ClockState clock = (ClockState) settings.clock;
-            timeView.setText(clock.timeText);
+            Launcher clock = (Launcher) settings.clock;
+            timeView.setText(clock.currentTime);
             timeView.setTypeface(clockStyle.typeface);
             timeView.setTextSize(0, textSize);
             Calendar calendar = clock.calendar;
-            String dateFormat = clock.dateFormat;
+            String dateFormat = clock.datePattern;
             dateView.setText(DateFormat.format(dateFormat, calendar));
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Context context = clockGroup.getContext();
@@ -117,7 +117,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
                // location, else a fallback string that skips the automatic prefix.
                resolve: {
                   if(summary == null) {
-                     WeatherLocation location = ((WeatherRepository) provider).lastLocation();
+                     GeocodedLocation location = ((WeatherRepository) provider).lastLocation();
                      if(location != null) {
                         summary = new LocationNameResolver(location, null).resolve();
                      } else {
@@ -136,7 +136,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
                   }
                }
                locationSummary.setText(summary);
-               locationView.setOnClickListener(new WeatherSettingsClickListener(settings, 0));
+               locationView.setOnClickListener(new WeakTargetClickListener(settings, 0));
                View unitsView = unitsRow.findViewById(NPFog.d(2122458072));
                ImageView unitsIcon = (ImageView) unitsView.findViewById(iconId);
                TextView unitsTitle = (TextView) unitsView.findViewById(titleId);
@@ -147,7 +147,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
                unitsSummary.setText(unitsView.getContext()
                      .getText(((WeatherRepository) provider).useMetricUnits() ? R.string.weather_unit_metric
                      : R.string.weather_unit_imperial));
-               unitsView.setOnClickListener(new WeatherSettingsClickListener(settings, 1));
+               unitsView.setOnClickListener(new WeakTargetClickListener(settings, 1));
             } else {
                // With weather off both rows are removed from layout (8 is View.GONE) rather than
                // just hidden.

@@ -30,7 +30,7 @@ internal class WebSearchSuggestions(
     init {
         // Metered only when the experiment is on, the active network is metered, and its type is
         // 3; all three must hold.
-        val wizard = connectivity as Wizard
+        val wizard = connectivity as ConnectionChecker
         metered = FeatureFlags2.experimentEnabled &&
             wizard.activeNetwork().isActiveNetworkMetered &&
             DeviceSettings.networkType(wizard.activeNetwork()) == 3
@@ -39,7 +39,7 @@ internal class WebSearchSuggestions(
     // Only re-checked while still set; once cleared it stays cleared.
     fun isMetered(): Boolean {
         if (metered) {
-            val wizard = connectivity as Wizard
+            val wizard = connectivity as ConnectionChecker
             metered = FeatureFlags2.experimentEnabled &&
                 wizard.activeNetwork().isActiveNetworkMetered &&
                 DeviceSettings.networkType(wizard.activeNetwork()) == 3

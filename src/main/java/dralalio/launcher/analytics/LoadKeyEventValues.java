@@ -1,9 +1,8 @@
 package dralalio.launcher.analytics;
 
-import app.launcher.ActivityHolder;
 import app.launcher.CursorColumns;
 import kotlin.Result.Failure;
-import app.launcher.InviteResult;
+import kotlin.Result;
 import app.launcher.LambdaBase;
 import app.launcher.Notes;
 import app.launcher.RemoteConfig;
@@ -25,26 +24,26 @@ public final class LoadKeyEventValues extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        RemoteConfig remoteConfig = this.storage.provider;
+        RemoteConfig remoteConfig = (RemoteConfig) this.storage.provider;
         KSerializer serializer = KeyEventValues.Companion.serializer();
         Object objFold;
         String json = remoteConfig.getString("key_event_values");
         // An absent key yields null rather than an error.
         if (json == null) {
-            InviteResult.Companion.getClass();
+            Result.Companion.getClass();
             objFold = null;
         } else {
             try {
-                ActivityHolder activityHolder = InviteResult.Companion;
+                Result.Companion activityHolder = Result.Companion;
                 // Malformed JSON does not throw here; it is captured as a Failure and handed to
                 // unwrap.
                 objFold = remoteConfig.format.decodeFromString(serializer, json);
                 activityHolder.getClass();
             } catch (SerializationException e) {
-                InviteResult.Companion.getClass();
+                Result.Companion.getClass();
                 objFold = new Failure(e);
             }
         }
-        return (KeyEventValues) CursorColumns.unwrap(objFold);
+        return (KeyEventValues) (objFold instanceof Failure ? null : objFold);
     }
 }

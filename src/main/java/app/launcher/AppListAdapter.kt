@@ -1,0 +1,52 @@
+package app.launcher
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The adapter of a list-editing screen's rows (BaseAppList.adapter()): app rows as check boxes
+ * that report to their list, action rows as tappable texts. GUESS: the rows' layouts are not in
+ * the tree, so the views are plain framework views.
+ */
+class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var rows: List<Any> = emptyList()
+
+    class RowHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    /** Shows rows (a copy is kept); animate is left to the RecyclerView's default animator. */
+    fun submitRows(rows: List<Any>, animate: Boolean) {
+        this.rows = ArrayList(rows)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = rows.size
+
+    override fun getItemViewType(position: Int): Int = when (rows[position]) {
+        is AppItemRow -> 1
+        is ActionItem -> 2
+        else -> 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RowHolder(if (viewType == 1) CheckBox(parent.context) else TextView(parent.context))
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val row = rows[position]) {
+            is AppItemRow -> (holder.itemView as CheckBox).apply {
+                setOnCheckedChangeListener(null)
+                text = row.text
+                isChecked = row.showCheckmark
+                setOnCheckedChangeListener { _, checked -> row.callbacks.onItemChecked(row.item, checked, row.selection) }
+            }
+            is ActionItem -> (holder.itemView as TextView).apply {
+                setText(row.titleRes)
+                setCompoundDrawablesRelativeWithIntrinsicBounds(row.iconRes, 0, 0, 0)
+                setOnClickListener { row.onClick() }
+            }
+            else -> (holder.itemView as TextView).text = row.toString()
+        }
+    }
+}

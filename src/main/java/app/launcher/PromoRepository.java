@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Koin type that AccountScreenAction registers with IndexedInvoker 3, bound as PromoSource as
+ * well; that definition has no body in the tree (it throws) and nothing looks the type up, so no
+ * member of it is known.
+ */
+public interface PromoRepository extends PromoSource {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin type that AccountScreenAction registers with IndexedInvoker 18; that definition has no body
+ * in the tree (it throws) and nothing looks the type up, so no member of it is known.
+ */
+public interface RemoteConfigManager {
+}
