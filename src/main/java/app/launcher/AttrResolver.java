@@ -1,11 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 /**
- * Small resource and dialog helpers that callers name AttrResolver: a dimension in pixels, a theme
- * colour attribute, and a dialog shown through a dialog host (hands on to TextFormatter.post).
+ * The names some callers give TextFormatter's helpers: a dimension in pixels, a theme colour
+ * attribute, and a dialog shown through a dialog host.
  */
 public final class AttrResolver {
     private AttrResolver() {
@@ -13,16 +12,12 @@ public final class AttrResolver {
 
     /** The dimension resource in whole pixels. */
     public static int getDimen(Context context, int res) {
-        return context.getResources().getDimensionPixelSize(res);
+        return TextFormatter.getDimen(context, res);
     }
 
-    /** The colour a theme attribute resolves to in the context's theme (0 when it has none). */
+    /** The colour a theme attribute resolves to in the context's theme. */
     public static int resolveColor(Context context, int attr) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, value, true)) {
-            return 0;
-        }
-        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        return TextFormatter.resolveAttr(context, attr);
     }
 
     /** Shows the dialog that builder fills through the dialog host entry. */
