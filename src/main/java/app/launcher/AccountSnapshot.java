@@ -17,6 +17,11 @@ public final class AccountSnapshot {
     public final boolean isUnlocked;
     /** The flag as ChangelogController reads it (which release notes the licence gets). */
     public final boolean channel;
+    /**
+     * Whether the licence restricts the Pro-backed refreshes (IconPackObserver's Dots icon pack
+     * refresh): without Pro. GUESS: the flag's own source (the account backend) is not here.
+     */
+    public final boolean restricted;
 
     public AccountSnapshot(boolean isPro) {
         this.isPro = isPro;
@@ -24,6 +29,7 @@ public final class AccountSnapshot {
         this.premium = isPro;
         this.isUnlocked = isPro;
         this.channel = isPro;
+        this.restricted = !isPro;
     }
 
     @Override

@@ -16,6 +16,8 @@ public abstract class ActionContext {
     public final Context helpLinkOpener;
     /** The same context, under the name the share/view rows (SwitchLambda) and the icon list read. */
     public final Context activity;
+    /** The same context, that WellbeingSyncContinuation loads the icon list with. */
+    public final Context helpScreen;
     /** The coroutine scope of the shown sheet (set by SheetRenderer, cancelled when it closes); null before it is shown. */
     public CoroutineScope scope;
     /** The shown sheet's dialog (set by SheetRenderer); null before it is shown. */
@@ -26,6 +28,7 @@ public abstract class ActionContext {
         this.context = context;
         this.helpLinkOpener = context;
         this.activity = context;
+        this.helpScreen = context;
     }
 
     /** Closes the shown sheet (a row action that leaves the sheet, e.g. to ask for a permission). */

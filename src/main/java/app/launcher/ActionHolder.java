@@ -2,9 +2,9 @@ package app.launcher;
 
 /**
  * Koin type of the feed repository (DependencyLookup 9 and 26; AccountScreenAction registers it
- * with ComponentFactory 20). NotificationListener.kt casts it to ActionHolderImpl, the class that
- * definition builds. The members read through casts (favorites, feedFor, register, addListener,
- * ...) come with the home feed.
+ * with ComponentFactory 20, which builds FeedStore). NotificationListener.kt casts it to
+ * ActionHolderImpl; the members read through casts (feedFor, register, addListener, ...) are on the
+ * interfaces FeedStore implements.
  */
 public interface ActionHolder {
 }

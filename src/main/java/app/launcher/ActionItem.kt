@@ -12,4 +12,18 @@ class ActionItem(
     @JvmField val compact: Boolean,
     @JvmField val style: ActionType?,
     @JvmField val onClick: () -> Unit,
-)
+) {
+    /** The title as text; null: [titleRes]. */
+    @JvmField var title: CharSequence? = null
+    @JvmField var titleStyle: Int = 0
+    /** A line below the title: the text, else [descriptionRes] (0: none). */
+    @JvmField var description: CharSequence? = null
+    @JvmField var descriptionRes: Int = 0
+    @JvmField var enabled: Boolean = true
+    @JvmField var id: Long = 0L
+    /** Whether a tap does anything (rows made without a click action do not). */
+    @JvmField var clickable: Boolean = true
+
+    fun titleText(context: android.content.Context): CharSequence =
+        title ?: if (titleRes != 0) context.getText(titleRes) else ""
+}

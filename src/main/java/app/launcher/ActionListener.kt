@@ -47,7 +47,7 @@ internal class ActionListener(@JvmField val kind: Int, @JvmField val ctx: Any?) 
         val h = a as app.launcher.Host; val v = b as View; val lcb = c as app.launcher.LaunchCallback; val b0 = d as Bundle
             // Branches 3 and 4 differ only in where the state comes from; both format its text
             // through the same bound action.
-            val state = (ctx as ActionHolder).searchState as SearchState
+            val state = (ctx as SearchStateHolder).searchState as SearchState
             val fn = BoundAction(10, state)
             TextFormatter.apply(state.text, fn)
             Unit

@@ -100,7 +100,7 @@ public final class AppBootstrap implements KoinAware {
       SelectionMode selectionMode = SelectionMode.NONE;
       // The selection starts empty with mode NONE, so the editor opens with nothing selected.
       int[] selectedItems = new int[0];
-      (iconEditor.selection = new SelectionState(iconEditor.config.settings, selectionMode, selectedItems, 8)).refresh();
+      (iconEditor.selection = new EditorSelection(iconEditor.config.settings, selectionMode, selectedItems, 8)).refresh();
       EditorDependencies dependencies = iconEditor.dependencies;
       // The model must exist before the controller, which takes it as its first argument.
       EditorModel model = iconEditor.model = new EditorModel(iconEditor.catalog, iconEditor.preview,

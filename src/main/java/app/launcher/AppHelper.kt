@@ -37,12 +37,14 @@ import java.util.logging.Logger
 import kotlin.math.sqrt
 import np.NPFog
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okio.Sink
 import okio.sink
 
 class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapCallback, BundleContinuation,
-    TaskContinuation, ServiceFactory, InstanceFactory, StateListener {
+    TaskContinuation, DependencyFactory, InstanceFactory, StateListener {
 
     constructor(config: HostConfig) : this(29)
 
@@ -192,7 +194,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
                 1 -> try {
                     controller.setQuietModeEnabled(enabled, profile)
                 } catch (retryError: SetQuietModeException) {
-                    (reporter as ErrorLog).report(retryError, null)
+                    (reporter as ErrorReporter2).report(retryError, null)
                 }
             }
         }
@@ -203,7 +205,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         host: DialogHost,
         hintId: Int,
         messageRes: Int,
-        onAction: ActionCallback,
+        onAction: () -> Any?,
     ) {
         val manufacturers = arrayOf(
             "huawei", "samsung", "oneplus", "xiaomi", "meizu", "asus", "wiko", "lenovo", "oppo", "nokia",
@@ -212,7 +214,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         val manufacturer = Build.MANUFACTURER.lowercase()
         // Manufacturers not in the list fall back to the "general" page.
         val url = "https://dontkillmyapp.com/" + (if (manufacturer !in manufacturers) "general" else manufacturer)
-        val suggestion = ContextSwitch.runOn(Schedulers.background, SuggestionLoader(context, null)) as BackgroundSuggestion?
+        val suggestion = withContext(Dispatchers.Default) { BackgroundSuggestion.detect(context) }
         val builder = SpannableStringBuilder()
         builder.append(context.getString(messageRes))
         builder.append(' ')
@@ -230,7 +232,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             val linkStart = length + 2
             // 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not spread to text inserted at its
             // edges.
-            builder.setSpan(LinkSpan(UrlAction(context, 21, url)), linkStart, text.length + linkStart, 17)
+            builder.setSpan(CallbackLinkSpan(UiCallback(context, 21, url)), linkStart, text.length + linkStart, 17)
             // The icon span covers only the placeholder character at the old end of the text.
             builder.setSpan(iconSpan, length, length + 1, 17)
         } else {
@@ -337,7 +339,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     override fun createSortedSet(): Any = sortedSetOf<Int>()
 
-    override fun createDispatcher(container: ServiceContainer): Any? =
+    override fun syncGet(container: DependencyContainer): Any =
         (
             container.get(QualifiedKey(WorkerQualifier::class.java, Executor::class.java)) as Executor
         ).asCoroutineDispatcher()
@@ -348,7 +350,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         val upcomingTitle = context.getString(NPFog.d(2124030009))
         val morningTitle = context.getString(NPFog.d(2124030007))
         val calendar = Calendar.getInstance()
-        val today = DayNumbers.of(calendar)
+        val today = CalendarEvent.julianDay(calendar)
         val now = calendar.timeInMillis
         val zone = TimeZone.getDefault()
         calendar.set(Calendar.HOUR_OF_DAY, 22); calendar.set(Calendar.MINUTE, 30)
@@ -360,11 +362,11 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         // The calendar now sits at midnight tomorrow, so adding 2 days lands at midnight three
         // days from today. The event there is all-day.
         calendar.add(Calendar.DAY_OF_YEAR, 2)
-        val upcomingDay = DayNumbers.of(calendar)
+        val upcomingDay = CalendarEvent.julianDay(calendar)
         val upcomingTime = calendar.timeInMillis
         // Five more days put the morning event eight days after today, from 10:00 to 10:15.
         calendar.add(Calendar.DAY_OF_YEAR, 5)
-        val morningDay = DayNumbers.of(calendar)
+        val morningDay = CalendarEvent.julianDay(calendar)
         calendar.set(Calendar.HOUR_OF_DAY, 10); calendar.set(Calendar.MINUTE, 0)
         val morningStart = calendar.timeInMillis
         calendar.set(Calendar.HOUR_OF_DAY, 10); calendar.set(Calendar.MINUTE, 15)
@@ -578,8 +580,8 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             startIconDrawable: Drawable?,
             requestInputType: Int,
             singleLine: Boolean,
-            onTextChanged: TextCallback? = null,
-            onEditorActionWithEditor: ActionCallback? = null,
+            onTextChanged: ValueTransform? = null,
+            onEditorActionWithEditor: (() -> Any?)? = null,
             imeAction: Int = 6,
         ) {
             // An input type without a class bit would not set up a usable keyboard, so a missing
@@ -596,7 +598,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             editText.setSelectAllOnFocus(true)
             // The watcher is attached only when single-line handling or a callback is needed.
             if (singleLine || onTextChanged != null)
-                editText.addTextChangedListener(TextWatcherAdapter(onTextChanged, singleLine, textInputLayout))
+                editText.addTextChangedListener(ErrorClearingTextWatcher(onTextChanged, singleLine, textInputLayout))
             textWithLimitedMaxCharacters?.let(editText::setText)
             defaultHint?.let(editText::setHint)
             editText.setInputType(requestInputType)
@@ -606,7 +608,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             editText.setImeOptions(imeOptions)
             onEditorActionWithEditor?.let { actionCallback ->
                 editText.setOnEditorActionListener(
-                    EditorActionAdapter(intArrayOf(imeOptions), true, ActionCallbackAdapter(0, actionCallback)),
+                    EditorActionListener(intArrayOf(imeOptions), true, actionCallback),
                 )
             }
         }

@@ -18,7 +18,28 @@ class AppItemRow(
     checked: Boolean,
     @JvmField val highlighted: Boolean,
 ) : ItemRow(item) {
+    /**
+     * A row listed under a section (VotingViewModel: the app's own section or the screen's
+     * suggested/hidden group); its 3rd argument is the label.
+     */
+    constructor(
+        context: Context,
+        item: AppInfo,
+        background: String?,
+        id: Long,
+        flags: ItemFlags,
+        voteListener: AppListCallbacks,
+        group: SelectionGroup,
+        doneIconEnabled: Boolean,
+        dragEnabled: Boolean,
+    ) : this(context, item, background, id, null as IconStyle?, voteListener, group, doneIconEnabled, dragEnabled) {
+        section = flags
+    }
+
     @JvmField var showCheckmark: Boolean = checked
+
+    /** The section the row is listed under; null: the item's own. */
+    @JvmField var section: ItemFlags? = null
 
     /** The row's state bits (RowFlags). */
     @JvmField var flags: Long = 0L

@@ -2,7 +2,8 @@ package app.launcher;
 
 /**
  * Koin type that ServiceFactory3 hands to HomeTopPaddingController, ResourceKey, AppSettings and
- * ClockDataSource; no class that registers it is in the code yet.
+ * ClockDataSource; the pages' launcher model (BaseScreenPresenter), which they cast to
+ * LauncherModelImpl: FeedStore, the feed repository, implements it. No definition registers it yet.
  */
 public interface AppLifecycle {
 }

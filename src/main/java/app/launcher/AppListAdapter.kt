@@ -27,11 +27,18 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int = when (rows[position]) {
         is AppItemRow -> 1
         is ActionItem -> 2
+        is TopPaddingItem -> 3
         else -> 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        RowHolder(if (viewType == 1) CheckBox(parent.context) else TextView(parent.context))
+        RowHolder(
+            when (viewType) {
+                1 -> CheckBox(parent.context)
+                3 -> View(parent.context)
+                else -> TextView(parent.context)
+            }
+        )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val row = rows[position]) {
@@ -42,10 +49,18 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setOnCheckedChangeListener { _, checked -> row.callbacks.onItemChecked(row.item, checked, row.selection) }
             }
             is ActionItem -> (holder.itemView as TextView).apply {
-                setText(row.titleRes)
+                val description = row.description
+                    ?: if (row.descriptionRes != 0) context.getText(row.descriptionRes) else null
+                val title = row.titleText(context)
+                text = if (description != null) "$title\n$description" else title
                 setCompoundDrawablesRelativeWithIntrinsicBounds(row.iconRes, 0, 0, 0)
-                setOnClickListener { row.onClick() }
+                isEnabled = row.enabled
+                if (row.clickable) setOnClickListener { row.onClick() } else setOnClickListener(null)
             }
+            is TopPaddingItem -> holder.itemView.minimumHeight = row.height
+            is TitleItem -> (holder.itemView as TextView).text =
+                row.text?.let { "${row.title}\n$it" } ?: row.title
+            is ItemRow -> (holder.itemView as TextView).text = row.item.title
             else -> (holder.itemView as TextView).text = row.toString()
         }
     }

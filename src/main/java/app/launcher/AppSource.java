@@ -20,7 +20,7 @@ import java.util.List;
  * preferences listener registered between onStart and onDestroy.
  */
 public final class AppSource extends BaseScreenPresenter implements SearchContract {
-    public final ShortcutStore shortcutStore;
+    public final Analytics shortcutStore;
     public final UsageStats usageStats;
     public final SearchComponents components;
     public final Haptics haptics;
@@ -35,7 +35,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
     public PrefsListener prefsListener;
     public boolean focusRequested;
 
-    public AppSource(HomeScreenController controller, ResourceKey resourceKey, ShortcutStore shortcutStore, UsageStats uiNavigator, SearchComponents appScope, Haptics haptics, AccountState accountState, SearchViewModel searchViewModel) {
+    public AppSource(HomeScreenController controller, ResourceKey resourceKey, Analytics shortcutStore, UsageStats uiNavigator, SearchComponents appScope, Haptics haptics, AccountState accountState, SearchViewModel searchViewModel) {
         // Registers under ScreenState.SEARCH; the remaining constructor arguments are passed
         // through unchanged.
         super(resourceKey, ScreenState.SEARCH, new int[]{9}, false, controller);
@@ -89,8 +89,8 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         if (scopeProvider == null) {
             scopeProvider = null;
         }
-        InfoResolver infoResolver = getInfoResolver();
-        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
+        Object infoResolver = getDecorator();
+        Object fragmentManager = getElementResolver();
         SearchComponents app = this.components;
         ItemFactory itemFactory = app.itemFactory;
         AccountState componentsAccountState = app.accountState;
@@ -117,7 +117,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         // components.
         SearchObserver observer = new SearchObserver(this, scopeProvider, infoResolver, fragmentManager, context, db, taskRunner, remoteSource, appLibrary, contactsProvider, prefsRunner, clonesManager, appPackageManager, themeProvider, componentsHaptics, homeState, shellRunner, iconProvider, queryManager, suggestionFetcher, componentsAccountState, homeStore, searchSettings, itemFactory, appsUpdater);
         Haptics presenterHaptics = this.haptics;
-        PresenterHost host = this.host;
+        IconEditor host = host();
         // The listener is stored before it is registered, so onDestroy and updateToolbarPadding
         // can reach it.
         PrefsListener listener = this.prefsListener = new PrefsListener(observer, host, presenterHaptics);
@@ -137,7 +137,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         // The query is recorded only when it is non-empty, then cleared, so a restart begins with
         // no text.
         if (!TextUtils.isEmpty(this.query)) {
-            AnalyticsLogger.setQuery(this.shortcutStore, "search");
+            AnalyticsLogger.logEvent(this.shortcutStore, "search");
         }
         this.query = "";
     }
@@ -216,7 +216,7 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         }
         // Dereferences the listener without a null check, so this must only run after onStart.
         HomeTopPaddingController homeTopPaddingController = (HomeTopPaddingController) prefsListener.observer;
-        int topInset = homeTopPaddingController.topInset;
+        int topInset = homeTopPaddingController.topPadding;
         // Padding is the toolbar padding dimension in pixels plus the top inset; for example 16 px
         // plus a 24 px inset gives 40 px.
         prefsListener.padding = new PaddingValue(TextFormatter.dimenPx(homeTopPaddingController.context, R.dimen.toolbar_padding_size) + topInset);

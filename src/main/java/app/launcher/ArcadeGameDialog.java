@@ -34,6 +34,8 @@ public final class ArcadeGameDialog {
     public View view;
     public final ArcadeGameHost host;
     public final ArcadeGameState state = new ArcadeGameState();
+    /** The dialogs, dimensions and haptics the round's renderer uses (Payload's three-field form; ActionLambda 4), set by the game's maker. */
+    public Payload payload;
     /** The round's clock: runs elapsed up to duration, then ends the round (UiActionFunction 14). */
     private ValueAnimator clock;
 

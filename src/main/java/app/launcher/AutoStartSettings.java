@@ -8,8 +8,8 @@ import java.util.Locale;
 
 /**
  * The maker's auto-start settings screen (the app's own helper, which R8 merged into AppHelper.kt's
- * companion as getLaunchIntent; that file stays out of the build): BatteryOptimizationAction opens
- * it from the "allow auto-start" rows.
+ * companion as getLaunchIntent): BatteryOptimizationAction opens it from the "allow auto-start"
+ * rows, and BackgroundSuggestion offers it when the maker has one.
  */
 public final class AutoStartSettings {
     private AutoStartSettings() {

@@ -28,7 +28,7 @@ suspend fun coinFlipCoroutine(
     prefs.edit { putInt("dralalio.launcher.key.COIN_FLIP_COUNT", count) }
 
     val frontFace: Drawable = FaceRenderer.createFace(
-        FaceStyle, count.toString(), ColorPair(tint, 0), 1f, false, callback, 20
+        FaceStyle, count.toString(), FgBgColors(tint, 0), 1f, false, callback, 20
     )
     val backFace: TintableDrawable = TintableDrawable(
         imageView.context, R.drawable.ic_ip_app_dralalio_launcher

@@ -148,4 +148,9 @@ public final class CollectionUtils {
     public static <T> List<T> filter(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.filter(iterable, predicate);
     }
+
+    /** CollectionsKt.convertToListIfNotCollection (what MutableCollection.removeAll(Iterable) hands on). */
+    public static <T> Collection<T> itemsOf(Iterable<? extends T> iterable) {
+        return CollectionsKt.convertToListIfNotCollection(iterable);
+    }
 }

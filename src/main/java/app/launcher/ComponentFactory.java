@@ -175,7 +175,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 Context contextA = (Context) resolver.get(
                         Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                return new AccountSync(homeStoreA, accountRefA, mapperImplA, activityHostA, contextA);
+                return new PurchaseSync(homeStoreA, accountRefA, mapperImplA, activityHostA, contextA);
             }
 
             case 8: {
@@ -413,7 +413,7 @@ public final class ComponentFactory extends LambdaBase implements Function2 {
                 Object loadRef = resolver.get(Reflection.getOrCreateKotlinClass(LoadData.class),      null, null);
                 Object prefs  = resolver.get(
                     Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                return new ActionHolder(
+                return new FeedStore(
                     (CoroutineScope) scope,
                     (FeedDao) dao,
                     (AppCache) cache,

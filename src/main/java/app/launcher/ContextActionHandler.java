@@ -58,7 +58,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 View view2 = (View) target;
                 LaunchCallback context3 = (LaunchCallback) callback;
                 Bundle stateRestorer2 = (Bundle) extras;
-                String workProfile = StringResolver.join(((SearchEngine) listener).keywords, " ");
+                String workProfile = android.text.TextUtils.join(" ", ((KeywordSearchProvider) listener).keywords);
                 SearchState it2 = (SearchState) this.payload;
                 // Acts only when the query differs, so tapping again does not refocus or reopen
                 // the keyboard.
@@ -75,7 +75,7 @@ public final class ContextActionHandler extends LambdaBase implements QuadFuncti
                 View view3 = (View) target;
                 LaunchCallback context4 = (LaunchCallback) callback;
                 Bundle stateRestorer3 = (Bundle) extras;
-                NotificationSender.send(NotificationSender.INSTANCE, ((SesameAppShortcut) listener).shortcutId, (Intent) this.payload, null, 12);
+                ActivityLauncher.launch(((SesameSearchSource) listener).context, (Intent) this.payload, null);
                 return Unit.INSTANCE;
             case 3:
                 Host observer3 = (Host) host;

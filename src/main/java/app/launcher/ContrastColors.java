@@ -4,7 +4,7 @@ import androidx.core.graphics.ColorUtils;
 
 /**
  * Notification colours made readable on a background, as the platform does for notification
- * accents (AppHelper.kt's adjustForContrast, Lab branch; AppHelper.kt is out of the build).
+ * accents (the Lab branch of AppHelper.kt's adjustForContrast).
  */
 public final class ContrastColors {
     private ContrastColors() {

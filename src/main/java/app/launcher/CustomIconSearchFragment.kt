@@ -15,7 +15,7 @@ class CustomIconSearchFragment(
     internal val iconPack: AppInfo,
     key: ResourceKey,
     private val liveData: ActivityLiveData,
-    context: AppContext,
+    context: IconLook,
     private val keyboard: Keyboard,
     private val resolver: IconResolver,
     private val builder: BuilderContext,
@@ -25,7 +25,7 @@ class CustomIconSearchFragment(
     private var pendingReload = false
     var noResults = false
     var keepQuery = false
-    private var searchResults: List<IconEntry>? = null
+    private var searchResults: List<PackRow>? = null
     private var query: SearchQuery? = null
     var selectedName: CharSequence? = null
     private var queryText = ""
@@ -34,12 +34,12 @@ class CustomIconSearchFragment(
 
     // Shown while icon packs are still loading or the selected pack has no loaded icons.
     private val placeholderIcon = lazy(LazyThreadSafetyMode.NONE) { LoadingItem() }
-    private val entryCache = LruCache<CharSequence, IconChoice>(100)
+    private val entryCache = LruCache<Long, IconChoice>(100)
     private val loadingFlow = liveData.iconPickerActive
     private val iconStyle = context.getIconStyle()
     private var searchIcon = buildSearchIcon()
     private var headerItem =
-        HeaderItem(
+        TopPaddingItem(
             host.appBarHeight +
                 host.context.getNoteRowVerticalSpacing(R.dimen.toolbar_padding_size)
         )
@@ -72,7 +72,7 @@ class CustomIconSearchFragment(
                 val packageNames = iconPackLoader.getInstalledPacks().packageNames
                 val group = ListGroup(packageNames.size)
                 val results = packageNames.mapIndexed { index, name ->
-                    IconEntry(
+                    PackRow(
                         this,
                         name,
                         group,
@@ -173,7 +173,7 @@ class CustomIconSearchFragment(
     }
 
     override fun createSearchBar(): ToolbarState {
-        return ToolbarState(queryText, true)
+        return ToolbarState(queryText, true, null, false, null, 0)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -270,7 +270,7 @@ class CustomIconSearchFragment(
         // The header height follows the app bar height plus toolbar padding, so it is rebuilt
         // whenever the header changes.
         headerItem =
-            HeaderItem(
+            TopPaddingItem(
                 host.appBarHeight +
                     host.context.getNoteRowVerticalSpacing(R.dimen.toolbar_padding_size)
             )

@@ -538,11 +538,11 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve60 = new SingleInstanceFactory(collectionHolder260);
         serializer.indexPrimaryType(resolve60);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve60);
-        BeanDefinition collectionHolder261 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ToolbarState.class), null, ServiceFactory2.FACTORY_7, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder261 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetHelper.class), null, ServiceFactory2.FACTORY_7, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve61 = new SingleInstanceFactory(collectionHolder261);
         serializer.indexPrimaryType(resolve61);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve61);
-        BeanDefinition collectionHolder262 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchBar.class), null, ServiceFactory2.FACTORY_8, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder262 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherModel.class), null, ServiceFactory2.FACTORY_8, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve62 = new SingleInstanceFactory(collectionHolder262);
         serializer.indexPrimaryType(resolve62);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve62);
@@ -562,7 +562,7 @@ public final class DialogAction2 extends LambdaBase implements ValueTransform {
         SingleInstanceFactory resolve66 = new SingleInstanceFactory(collectionHolder266);
         serializer.indexPrimaryType(resolve66);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve66);
-        BeanDefinition collectionHolder267 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, ServiceFactory2.FACTORY_13, Kind.Singleton, CollectionsKt.emptyList(), null);
+        BeanDefinition collectionHolder267 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileLoader.class), null, ServiceFactory2.FACTORY_13, Kind.Singleton, CollectionsKt.emptyList(), null);
         SingleInstanceFactory resolve67 = new SingleInstanceFactory(collectionHolder267);
         serializer.indexPrimaryType(resolve67);
         if (serializer.get_createdAtStart()) serializer.prepareForCreationAtStart(resolve67);

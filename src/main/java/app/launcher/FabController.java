@@ -6,6 +6,9 @@ import androidx.dynamicanimation.animation.SpringForce;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Drives the home screen's floating action button (HomeScreenController builds it with itself,
@@ -36,6 +39,11 @@ public final class FabController {
     public final Object haptics;
     /** The running coin flip, so a swipe while one is pending starts no second one. */
     public Job coinFlipJob;
+    /**
+     * What the FAB asks of the activity that shows it (pick an app, a Pro prompt, a new icon); the
+     * activity collects it while shown, older events are dropped past 8.
+     */
+    public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
     /** The spring that settles the swiped button back at translation 0. */
     public final Lazy<SpringForce> spring = LazyKt.lazy(() -> new SpringForce(0f)
             .setDampingRatio(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY)
@@ -87,6 +95,11 @@ public final class FabController {
     /** What a tap on the FAB without Pro shows: the upgrade prompt (the purchase screen). */
     public UpgradePrompt getUpgradePrompt() {
         return new UpgradePrompt(context);
+    }
+
+    /** The FAB's icon settings (GOOGLE_BUTTON, FAB_ICON_TYPE, FAB_CUSTOM_CHARACTERS) or its app changed: the button redraws its icon. */
+    public void refreshIcon() {
+        events.tryEmit(FabIconChanged.INSTANCE);
     }
 
     /** Whether the FAB's actions are open: the licence's Pro flag, read each time. */

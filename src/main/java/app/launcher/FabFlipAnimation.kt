@@ -26,7 +26,7 @@ class FabFlipAnimation(
     private val settings: FabState,
     private val palette: ColorPalette,
     private val distance: Float,
-    private val dispatcher: Menu,
+    private val dispatcher: HomeLayout,
     private val deviceService: DeviceService,
     private val preferences: SharedPreferences,
     private val enabled: Boolean,
@@ -42,8 +42,8 @@ class FabFlipAnimation(
 
         // Color for the current settings and palette; nothing to animate without one
         val context = fab.context
-        val colorPair = PaletteColors.createColorPair(settings, palette, context) ?: return false
-        val rotationIndex = (colorPair.value as Number).toInt()
+        val colorPair = PaletteColors.fabPair(settings, palette, context) ?: return false
+        val rotationIndex = (colorPair.second as Number).toInt()
 
         // Compute fling strength from the velocity and display density
         val density = fab.context.resources.displayMetrics.density
@@ -52,7 +52,7 @@ class FabFlipAnimation(
         val velocityFraction = abs(distance / density / 12000).pow(0.8f).coerceIn(0f, 1f)
 
         // Haptic for the flip launch
-        (dispatcher as MenuImpl).performHaptic(2, ValueTransform(1, velocityFraction)).apply(fab)
+        (dispatcher as HapticFeedbackManager).createVibrationTask(2, FlipHaptic(1, velocityFraction)).transform(fab)
 
         scope.launch(Dispatchers.Default) {
             callbacks.onFlipStart()
@@ -83,7 +83,7 @@ class FabFlipAnimation(
 
         // The fling marked the button as gone, which requires the flip feature to be enabled; the
         // fade-back is then left to run on its own and the call reports true.
-        if (flipped.value) {
+        if (flipped.flag) {
             require(enabled)
             // Bring the button back: rotate it in from 90deg and fade in after a delay
             fab.setRotationX(90f)
@@ -107,14 +107,14 @@ class FabFlipAnimation(
             callbacks.onFlipEnd()
         }
 
-        (dispatcher as MenuImpl).performHaptic(2, ValueTransform(2, velocityFraction)).apply(fab)
+        (dispatcher as HapticFeedbackManager).createVibrationTask(2, FlipHaptic(2, velocityFraction)).transform(fab)
 
         // Snap rotation back to 0 with fast animation
         val rotBack = ObjectAnimator.ofFloat(fab, View.ROTATION_X, 0f)
         rotBack.interpolator = DecelerateInterpolator()
         rotBack.duration = 50L
         rotBack.start()
-        TextFormatter.awaitAnimator(rotBack)
+        awaitAnimator(rotBack)
         // Pause after the snap-back before the flip begins.
         delay(800L)
 
@@ -128,14 +128,14 @@ class FabFlipAnimation(
             continuation.invokeOnCancellation { flipOut.cancel() }
         }
 
-        (dispatcher as MenuImpl).performHaptic(2, FlipEffect.SETTLE).apply(fab)
+        (dispatcher as HapticFeedbackManager).createVibrationTask(2, FlipEffect.SETTLE).transform(fab)
 
         // Second half of the flip: turn the button back face-on
         suspendCancellableCoroutine<Unit> { continuation ->
             val flipIn = ObjectAnimator.ofFloat(fab, View.ROTATION_X, -90f, 0f)
             flipIn.interpolator = LinearInterpolator()
             flipIn.duration = 80L
-            flipIn.addListener(ResumeOnEndListener(continuation, 0))
+            flipIn.addListener(FlipStepListener(continuation, 0))
             flipIn.start()
             continuation.invokeOnCancellation { flipIn.cancel() }
         }

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Immutable value type for a floating action button; equality compares all three fields.
  */
-public final class FabState {
+public final class FabState implements WidgetState {
 
     public final int imageRes;
 

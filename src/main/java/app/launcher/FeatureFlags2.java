@@ -31,6 +31,14 @@ public final class FeatureFlags2 {
     /** WebSearchSuggestions' Data Saver check (restrictBackgroundStatus, API 24) and PricingOverviewLoader's LocaleList: the 7.0 gate. */
     public static final boolean experimentEnabled = flagD;
     public static final boolean flagE = SDK >= 23;
+    /** FabFlipAnimation's pulse of the button after a flip. GUESS: the Android 12 gate (flag12). */
+    public static final boolean enabled = SDK >= 31;
+    /**
+     * NowPlayingItem's artwork sources: the session notification's large icon (Icon, API 23) and the
+     * metadata's artwork URIs (always). GUESS levels.
+     */
+    public static final boolean notificationArtworkEnabled = SDK >= 23;
+    public static final boolean artworkUriEnabled = true;
 
     public static final boolean supportsTintList = SDK >= 21;
     // PendingIntent.FLAG_IMMUTABLE exists (BackupRestoreManager's restart alarm).
@@ -59,6 +67,11 @@ public final class FeatureFlags2 {
     public static final boolean PERSON_IN_BUNDLE = SDK >= 33;
     public static final boolean useQueryFlags = SDK >= 33;
     public static final boolean useUserHandleHelper = SDK >= 33;
+    /**
+     * Profiles report availability with PROFILE_AVAILABLE / PROFILE_UNAVAILABLE (Android 15, with
+     * the private space), in place of the managed-profile broadcasts (UpdateStore).
+     */
+    public static final boolean profileCallbacksEnabled = SDK >= 35;
     public static final boolean postNotifications = SDK >= 33;
     public static final boolean isPrivateSpaceEnabled = SDK >= 35;
     public static final boolean archiveCompat = SDK >= 35;

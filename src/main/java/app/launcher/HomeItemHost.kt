@@ -8,7 +8,7 @@ package app.launcher
 interface HomeItemHost {
     fun onItemEvent(position: Int, event: ItemEvent)
 
-    fun currentItems(): List<ListItem>
+    fun currentItems(): List<HomeRow>
 
     fun showsKeyboard(): Boolean
 

@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashSet
+import app.launcher.HomeRow as ListItem
 
 class HomeScreenController(
     val adapter: HomeAdapter,
@@ -40,7 +41,7 @@ class HomeScreenController(
     mostUsedDeps: MostUsedSourceDeps,
 ) : BaseScreenPresenter(pageDeps, ScreenState.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null), HomeItemHost,
     FabHandler, SharedPreferences.OnSharedPreferenceChangeListener, MediaSessionListener,
-    ItemSource, AppListListener, WidgetUpdateListener, TimeTickListener, MostUsedTutorialCard {
+    ItemSource, AppListListener, WidgetUpdateListener, TimeTickListener, MostUsedTutorialCard, PendingWidgetsHost {
 
     var widgetState: WidgetState? = null
     var mediaStateListener: MediaStateListener? = null
@@ -60,7 +61,7 @@ class HomeScreenController(
 
     /** Largest row count among the home screen widgets. */
     var rowCount = 0
-    var pendingWidgets: PendingWidgetsItem? = null
+    override var pendingWidgets: PendingWidgetsItem? = null
     var items = ArrayList<ListItem>(0)
 
     val fabController = FabController(
@@ -70,7 +71,7 @@ class HomeScreenController(
         fabDeps.contactsRepository, fabDeps.weatherRepository, fabDeps.iconLoader, fabDeps.analytics,
         fabDeps.searchProvider, fabDeps.haptics
     )
-    private val shortcutSource = ShortcutSource(this, shortcutDeps.iconProvider, shortcutDeps.apps)
+    private val shortcutSource = HomeShortcutSource(this, shortcutDeps.iconProvider, shortcutDeps.apps)
     val pinnedSource = PinnedAppSource(this, pinnedDeps.apps, pinnedDeps.prefs, pinnedDeps.iconProvider)
     val mostUsedSource = MostUsedSource(
         this, mostUsedDeps.iconProvider, mostUsedDeps.apps, mostUsedDeps.context, mostUsedDeps.userManager,
@@ -136,6 +137,7 @@ class HomeScreenController(
         CrashReporter.report(RuntimeException("AtAGlanceHsi not found, hsiList size: ${items.size}"))
     }
 
+    @JvmName("replaceMediaWidget") // the mediaWidget property has its own setter
     fun setMediaWidget(newWidget: MediaPlayerItem?) {
         if (mediaWidget == newWidget) {
             return
@@ -731,7 +733,7 @@ class HomeScreenController(
      * Inserts [item] if it is not in the list yet. Otherwise operation 1 replaces the existing
      * item and operation 2 removes it.
      */
-    fun updateItem(item: ListItem?, operation: Int) {
+    override fun updateItem(item: ListItem?, operation: Int) {
         // Only items implementing HomeItem may enter the list; anything else, including null,
         // fails here before the list is touched.
         require(item is HomeItem)

@@ -33,6 +33,45 @@ public final class IconEditor {
     /** The home screen's display mode (DEFAULT, or FULLSCREEN without system bars); KustomVariableSender observes it. */
     public final androidx.lifecycle.MutableLiveData<LoadMode> liveData = new androidx.lifecycle.MutableLiveData<>(LoadMode.DEFAULT);
 
+    /** The icon editor's parts (AppBootstrap builds selection, model and controller at start). */
+    public final EditorDependencies dependencies = new EditorDependencies();
+    public final EditorServices services = new EditorServices();
+    /** The editor's configuration: its services (GUESS: config.settings is the services' settings). */
+    public final EditorServices config = services;
+    public Object catalog;
+    public Object preview;
+    public EditorSelection selection;
+    public EditorModel model;
+    public EditorController controller;
+    /** Where the editor is hosted (its lifecycle's observers hold the editor). */
+    public Object host = new EditorHost();
+
+    {
+        dependencies.settings = services.settings = preferences();
+    }
+
+    /** The launcher's preferences, when Koin runs and can build them (they come with the startup request). */
+    private static android.content.SharedPreferences preferences() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        try {
+            return koin == null ? null : (android.content.SharedPreferences) koin.getScopeRegistry().getRootScope()
+                    .getOrNull(JvmClassMappingKt.getKotlinClass(android.content.SharedPreferences.class), null, null);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Back to the editor's defaults once the defaults are installed (AppBootstrap's setup branch):
+     * the home screen is shown and nothing is selected. GUESS: the defaults are the state the
+     * editor opens with.
+     */
+    public void loadDefaults() {
+        screenState = ScreenState.HOME;
+        selection = new EditorSelection(config.settings, SelectionMode.NONE, new int[0], 8);
+        selection.refresh();
+    }
+
     /** The haptic feedback service, when Koin runs and has one. */
     private static HomeLayout haptics() {
         Koin koin = GlobalContext.INSTANCE.getOrNull();

@@ -11,27 +11,27 @@ class IconEditorScreen(
     val iconDao: IconDao,
     val iconSettings: IconSettings,
     val rowFactory: RowFactory,
-    shortcutStore: ShortcutStore,
+    shortcutStore: Analytics,
     apl: ResourceKey
 ) : BaseScreen(apl, ScreenState.CUSTOM_ICON_OVERVIEW) {
 
     var isExpanded = false
     var sourceType = 0  // 0 = anycon pack source, 1 = icon pack source
     var iconRepository: Any? = null
-    lateinit var supportedAppsHeader: TextSpan
-    lateinit var missingIconsHeader: TextSpan
+    lateinit var supportedAppsHeader: ActionItem
+    lateinit var missingIconsHeader: ActionItem
     var categoryRowId: Long = 0L
     var fallbackRowId: Long = 0L
 
     @JvmField
     val iconPackRow: FabState = FabState(R.drawable.ic_ip_act_done, context.getString(NPFog.d(2124030449)), false)
-    val filterRow: ActionHolder = ActionHolder(R.drawable.ic_ip_act_eye_crossed, context.getString(NPFog.d(2124030030)))
-    val filterRow2: ActionHolder
-    val hideAppsAction: TextSpan
+    val filterRow: ActionGroup = ActionGroup(R.drawable.ic_ip_act_eye_crossed, context.getString(NPFog.d(2124030030)))
+    val filterRow2: ActionGroup
+    val hideAppsAction: ActionItem
 
     init {
-        val hideIconRow = ActionHolder(R.drawable.ic_ip_act_add, context.getString(NPFog.d(2124030707)))
-        filterRow2 = ActionHolder(R.drawable.ic_circle_small, badgeIconRes = R.drawable.ic_ip_act_filter)
+        val hideIconRow = ActionGroup(R.drawable.ic_ip_act_add, context.getString(NPFog.d(2124030707)))
+        filterRow2 = ActionGroup(R.drawable.ic_circle_small, badgeIconRes = R.drawable.ic_ip_act_filter)
         // hideAppsAction is built once and reused; clicking it runs ScreenClickAction with code 2
         // on this screen.
         hideAppsAction = rowFactory.createRow(
@@ -48,7 +48,7 @@ class IconEditorScreen(
     init {
         // This runs during construction, after the fields above are initialised, so merely opening
         // the screen records the flag.
-        SettingsPrefs.setFlag(shortcutStore, "open_edit_icons_screen")
+        AnalyticsLogger.logEvent(shortcutStore, "open_edit_icons_screen")
     }
 
     constructor(
@@ -58,7 +58,7 @@ class IconEditorScreen(
         iconSettings: IconSettings,
         iconDao: IconDao,
         rowFactory: RowFactory,
-        shortcutStore: ShortcutStore,
+        shortcutStore: Analytics,
         apl: ResourceKey
     ) : this(navigator, iconDao, iconSettings, rowFactory, shortcutStore, apl) {
         // Setting sourceType and iconRepository together is what keeps the casts inside invoke
@@ -91,7 +91,7 @@ class IconEditorScreen(
         iconSettings: IconSettings,
         iconDao: IconDao,
         rowFactory: RowFactory,
-        shortcutStore: ShortcutStore,
+        shortcutStore: Analytics,
         apl: ResourceKey
     ) : this(navigator, iconDao, iconSettings, rowFactory, shortcutStore, apl) {
         sourceType = 1
@@ -304,7 +304,7 @@ class IconEditorScreen(
      * count gives a tappable row that switches to fallback mode; a zero count gives a plain check
      * row with no click action.
      */
-    fun buildFallbackHeader(listMode: Int, count: Int): TextSpan {
+    fun buildFallbackHeader(listMode: Int, count: Int): ActionItem {
         val endAction = filterRow2
         return when (listMode) {
             1 -> {
@@ -349,7 +349,7 @@ class IconEditorScreen(
      * This mirrors buildFallbackHeader for icon pack sources, using MissingModeToggle and the
      * missing-icons plural.
      */
-    fun buildMissingIconsHeader(listMode: Int, count: Int): TextSpan {
+    fun buildMissingIconsHeader(listMode: Int, count: Int): ActionItem {
         val endAction = filterRow2
         return when (listMode) {
             1 -> {

@@ -28,7 +28,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
     public final ItemKind1 needsRefresh;
     public final CoroutineScope scope;
 
-    public IconPackObserver(Context context, Home host, CardStyleSource settings, Drawer drawer, AppComponents4 iconLoader, SharedPreferences prefs, RemoteConfig remoteConfig, AccountState packState, PrivacyViewController privacyController, ItemKind1 needsRefresh, CoroutineScope scope, ThemeProvider themeProvider, ActionRegistry actionRegistry) {
+    public IconPackObserver(Context context, Home host, CardStyleSource settings, Drawer drawer, AppComponents4 iconLoader, SharedPreferences prefs, RemoteConfig remoteConfig, AccountState packState, PrivacyViewController privacyController, ItemKind1 needsRefresh, CoroutineScope scope, ThemeProvider themeProvider, ActionHolderImpl actionRegistry) {
         super(new int[0], false);
         this.host = host;
         this.settings = settings;
@@ -39,11 +39,11 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         this.privacyController = privacyController;
         this.needsRefresh = needsRefresh;
         this.scope = scope;
-        ((ActionHolder) actionRegistry).register(this);
+        actionRegistry.addListener(this);
         AccountStateImpl settingsProvider = (AccountStateImpl) packState;
         // Applies the current snapshot once before subscribing, so the dots pack is refreshed even
         // if no change event ever arrives.
-        onPackageChanged(settingsProvider.getSnapshot());
+        onSettingsChanged(settingsProvider.getSnapshot());
         settingsProvider.listeners.add(this);
         ((ThemeController) themeProvider).listeners.register(this);
         refreshDotsIcons();
@@ -107,8 +107,6 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             // at 1, or any internal pack. Any other pack ignores wallpaper changes.
             if (!packs.contains(iconPack)) {
                 if (iconPack.equals("~dots~")) {
-                    LauncherPrefs.Companion.getClass();
-                    DotsIconColor.Companion.getClass();
                     if (this.prefs.getInt("dralalio.launcher.key.NL_DOTS_ICON_PACK_COLOR", 0) == 1) {
                         reloadIcons();
                         return;
@@ -124,7 +122,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
     }
 
     @Override
-    public final void onMonetColorsChanged() {
+    public final void onPaletteChanged() {
         String iconPack = ((IconPackRepository) this.settings).getIconPack();
         if (iconPack != null) {
             ShortcutIconProvider.Companion.getClass();
@@ -142,7 +140,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
     }
 
     @Override
-    public final void onDarkModeChanged() {
+    public final void onThemeChanged() {
         String iconPack = ((IconPackRepository) this.settings).getIconPack();
         if (iconPack != null) {
             ShortcutIconProvider.Companion.getClass();
@@ -206,7 +204,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
     }
 
     @Override
-    public final void onPackageChanged(AccountSnapshot snapshot) {
+    public final void onSettingsChanged(AccountSnapshot snapshot) {
         refreshDotsIcons();
     }
 
@@ -219,7 +217,7 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
         // no reload.
         for (AppInfo item : (Set<AppInfo>) updated) {
             if (!(item instanceof AppShortcutItem)
-                    || !Equality.areEqual(item.key.packageName, iconPack)) {
+                    || !Equality.areEqual(item.itemContext.packageName, iconPack)) {
                 continue;
             }
             AppShortcutItem app = (AppShortcutItem) item;
@@ -241,12 +239,12 @@ public final class IconPackObserver extends ObserverBase implements FontEventSou
             ArrayList arrayList = new ArrayList(1);
             for (AppInfo item : (Set<AppInfo>) removed) {
                 if (item instanceof AppShortcutItem) {
-                    if (Equality.areEqual(item.key.packageName, iconPack)) {
+                    if (Equality.areEqual(item.itemContext.packageName, iconPack)) {
                         repository.setIconPack(null);
                         reloadIcons();
                     }
                     if ((((AppShortcutItem) item).flags & 0x20000L) == 131072L) {
-                        arrayList.add(item.key.packageName);
+                        arrayList.add(item.itemContext.packageName);
                     }
                 }
             }

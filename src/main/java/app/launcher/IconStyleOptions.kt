@@ -37,9 +37,23 @@ interface ClickLinkMetadata
 open class NotificationSender {
     open fun send(marker: ClickLinkMetadata?, view: View): Boolean = false
 
+    /** NowPlayingItem's name for the launcher's activity starter: starts intent from view (ActivityLauncher.launch). */
+    fun launch(context: android.content.Context, intent: android.content.Intent, view: View?) {
+        ActivityLauncher.launch(context, intent, view)
+    }
+
     companion object {
         @JvmField
         var instance: NotificationSender = NotificationSender()
+
+        /** Sends a media session's PendingIntent from view (ActivityLauncher.sendPendingIntent; NowPlayingItem). */
+        @JvmStatic
+        fun tryLaunch(
+            context: android.content.Context,
+            view: View?,
+            pendingIntent: android.app.PendingIntent,
+            fillIn: android.content.Intent?,
+        ): Boolean = ActivityLauncher.sendPendingIntent(context, view, pendingIntent, fillIn)
     }
 }
 

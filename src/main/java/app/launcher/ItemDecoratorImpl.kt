@@ -6,5 +6,5 @@ package app.launcher
  * the row a source made.
  */
 interface ItemDecoratorImpl {
-    fun decorate(item: ListItem): ListItem
+    fun decorate(item: Any): HomeRow
 }

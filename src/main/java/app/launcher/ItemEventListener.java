@@ -15,4 +15,13 @@ public interface ItemEventListener {
 
     /** Posts the usage breaker's event (SearchLambda's leisure-apps row). */
     void dispatch(TimerEvent event);
+
+    /** What hosts the listener (OnboardingClickAction 2 reaches the home page's controller through it). */
+    ListenerHost getHost();
+
+    /**
+     * The hide-apps onboarding card's "sure" turns it off (OnboardingClickAction 7); what it switches
+     * is not in the tree.
+     */
+    void setEnabled(boolean enabled);
 }

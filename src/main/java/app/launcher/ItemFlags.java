@@ -20,6 +20,11 @@ public abstract class ItemFlags {
         return null;
     }
 
+    /** The section's text: its label (ActionListener 4 acts on it); null for a section without one. */
+    public CharSequence getText() {
+        return getSortLabel();
+    }
+
     /** Sections without a label first, then labelled ones by label ('#' before letters). */
     public int compare(ItemFlags other) {
         String a = getSortLabel();

@@ -9,4 +9,7 @@ public interface KeyboardHandler {
     void deliver(AppInfo app, CustomIconEntry icon, boolean notify);
 
     void update(AppInfo app, boolean force);
+
+    /** The app's icon as drawn now, or (original) without its custom icon (the icon picker's preview). */
+    android.graphics.drawable.Drawable loadIcon(AppInfo app, boolean original);
 }

@@ -242,12 +242,11 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 AppInfo item2 = ((SesameAppShortcut) ioc).item;
                 // The cache must hold an entry for this item, otherwise the get returns null and
                 // toInfo throws.
-                ShortcutData toInfo = ((AppShortcutItem) updateCallback.cachedItem(item2)).toInfo();
-                ActivityFactory factory = ((SesameAppShortcut) ioc).handler.checked();
+                AppRow toInfo = ((AppShortcutItem) updateCallback.cachedItem(item2)).toInfo();
+                // The row keeps its stored icon: toInfo carries its custom icon id, and the save updates it in place.
                 // flag 0x1000 is set when the shortcut is not checked and cleared otherwise
                 int flags = !((SesameAppShortcut) ioc).checked ? toInfo.flags | 0x1000 : toInfo.flags & -4097;
                 toInfo.flags = flags;
-                toInfo.iconPath = factory.path;
                 updateCallback.update(toInfo);
                 return unit;
             case 18:
@@ -356,8 +355,8 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ActivityLauncher.showDialog(dialog6, context5.getText(R.string.button_i_understand), null, false, false, false, new FontAddAction(ioc, null, 9), 30);
                 return unit;
             case 23:
-                ListItem workspaceItem = (ListItem) p1;
-                HomeScreenController model = (HomeScreenController) ioc;
+                HomeRow workspaceItem = (HomeRow) p1;
+                PendingWidgetsHost model = (PendingWidgetsHost) ioc;
                 // Pending widgets are cleared before the item change is applied.
                 model.setPendingWidgets(null);
                 model.updateItem(workspaceItem, 2);

@@ -2,8 +2,9 @@ package app.launcher;
 
 /**
  * The launcher model (a Koin singleton: ServiceFactory2 kind 8 builds it, in this constructor
- * order; DialogAction2 registers that definition as SearchBar, so it implements it). No member of
- * it is read anywhere yet; it keeps what it is built with.
+ * order; DialogAction2 registers that definition under LauncherModel, the type BaseAppList looks
+ * up; it once named SearchBar there, which it still implements). No member of it is read anywhere
+ * yet; it keeps what it is built with.
  */
 public final class LauncherModel implements SearchBar {
     public final AccountState accountState;

@@ -25,7 +25,7 @@ public final class ListItemBuilder implements ElementResolver {
     public final Element resolveElement(Element element) {
         AppInfo item = element.item;
         ItemStateSource resolver = this.resolver;
-        ItemState state = ((ResolverBase) resolver).lookupState(item);
+        NotificationGroup state = ((ResolverBase) resolver).lookupState(item);
 
         // Results wrap the unwrapped element, so a Wrapper never ends up nested inside a result.
         Element unwrapped = element instanceof Wrapper ? ((Wrapper) element).unwrap() : element;
@@ -40,7 +40,7 @@ public final class ListItemBuilder implements ElementResolver {
                 boolean validShortcut = launchItem instanceof AppShortcutItem;
                 Pair priceEntry = null;
                 if (validShortcut) {
-                    ItemState shortcutState = ((ResolverBase) resolver).lookupState(launchItem);
+                    NotificationGroup shortcutState = ((ResolverBase) resolver).lookupState(launchItem);
                     // Shortcuts whose itemContext matches the parent item's are skipped, as are
                     // those without state.
                     if (shortcutState != null && !Equality.same(launchItem.itemContext, item.itemContext)) {

@@ -9,6 +9,9 @@ class ListenerRegistry {
         listeners.add(listener)
     }
 
+    /** The same as add (IconPackObserver's name). */
+    fun register(listener: Any?) = add(listener)
+
     fun remove(listener: Any?) {
         listeners.remove(listener)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * and the store it came from. The host, secondary action and presenter are kept untyped: their
  * classes (DialogHost, MessageAction, Presenter) are not in the tree yet.
  */
-public final class NoticeCard {
+public final class NoticeCard extends LaunchCallback implements HomeRow, HomeItem, Comparable<Object> {
     public final Object host;
     public final CharSequence text;
     public final String buttonText;
@@ -24,6 +24,7 @@ public final class NoticeCard {
 
     public NoticeCard(Object host, CharSequence text, String buttonText, int iconRes, Object secondaryAction,
                       int layoutResId, Function2 onClick, Object presenter, ActionStore source) {
+        super(5);
         this.host = host;
         this.text = text;
         this.buttonText = buttonText;
@@ -33,5 +34,21 @@ public final class NoticeCard {
         this.onClick = onClick;
         this.presenter = presenter;
         this.source = source;
+    }
+
+    /** On the home list a card is a row of its own (view type 5, GUESS), below the page's own rows and above the apps. */
+    @Override
+    public int itemType() {
+        return viewType;
+    }
+
+    @Override
+    public boolean contentEquals(Object other) {
+        return other == this;
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return other instanceof NoticeCard ? 0 : other instanceof AppListItem ? -1 : 1;
     }
 }

@@ -34,7 +34,7 @@ import kotlin.collections.MapsKt;
 public final class NowPlayingItem extends LaunchCallback implements ListItem, ItemClickListener {
     public static final NowPlayingCompanion Companion = new NowPlayingCompanion();
 
-    public final SessionData sessionData;
+    public final ControllerBinding sessionData;
     public final HomeScreenController listHost;
     public final IconEditor eventSink;
     public final Context context;
@@ -45,7 +45,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
     public final MediaController controller;
     public final int sessionFlags;
     public final MediaController.TransportControls transportControls;
-    public PlaybackSession playbackSession;
+    public NotificationEntry playbackSession;
     public MediaDescription description;
     public Drawable artwork;
     public PlaceholderDrawable placeholderIcon;
@@ -68,7 +68,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         "android.media.metadata.DISPLAY_ICON_URI"
     };
 
-    public NowPlayingItem(SessionData sessionData, HomeScreenController listHost, IconEditor eventSink,
+    public NowPlayingItem(ControllerBinding sessionData, HomeScreenController listHost, IconEditor eventSink,
                           Context context, MediaAccess mediaAccess, AccountService accountService,
                           CoroutineScope scope, ActionProviderSource actionProvider) {
         super(45);
@@ -83,9 +83,9 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         this.actionProvider = actionProvider;
 
         this.controller = sessionData.controller;
-        this.sessionFlags = sessionData.flags;
+        this.sessionFlags = sessionData.requestId;
         this.transportControls = controller.getTransportControls();
-        this.playbackSession = sessionData.session;
+        this.playbackSession = sessionData.notification;
 
         MediaMetadata metadata = controller.getMetadata();
         this.description = metadata != null ? metadata.getDescription() : null;
@@ -128,7 +128,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         // The callback and the theme observer both hold this item, so the item stays reachable
         // from the controller and the theme data once constructed.
         controller.registerCallback(sessionCallback);
-        ((ThemeController) accountService).themeLiveData.observeForever(this);
+        ((ThemeController) accountService).getColors().observeForever(this);
         // Must run after description and artwork are set, because it reads artwork to decide
         // whether a later load is pending.
         updateArtworkState();
@@ -143,11 +143,11 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
 
     @Override
     public final boolean connectToSession(int requestCode) {
-        PlaybackSession session = this.playbackSession;
+        NotificationEntry session = this.playbackSession;
         // An attached session handles the connection itself; otherwise playback is stopped and the
         // package is handed to the session monitor.
-        if (session.attached) {
-            return session.connect(mediaAccess);
+        if (session.isDismissible) {
+            return session.dismissIfDismissible((Marker2) mediaAccess);
         }
         transportControls.stop();
         ((ResolverBase) mediaAccess).getClass();
@@ -250,7 +250,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         ColorPalette palette = ((ThemeController) accountService).currentPalette();
         Drawable musicIcon = ContextCompat.getDrawable(context, R.drawable.ic_ip_cat_music);
         PlaceholderDrawable drawable = new PlaceholderDrawable(musicIcon,
-                palette.primaryColor, palette.accentColor);
+                palette.primary, palette.onPrimary);
         placeholderIcon = drawable;
         return drawable;
     }
@@ -294,9 +294,9 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
                 // Navigation to the target always happens first; the launch steps then fall
                 // through from session dispatch to the session's activity, and finally to the
                 // app's launcher activity.
-                AppDetailsTarget target = playbackSession.target;
+                AppDetailsTarget target = playbackSession.key;
                 ((Navigator) columns.host.navigator).navigateTo(target);
-                if (playbackSession.dispatch(mediaAccess, view)) {
+                if (playbackSession.launch((Marker2) mediaAccess, view)) {
                     return;
                 }
                 MediaController controller = this.controller;
@@ -392,9 +392,9 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         if (!hasMetadataArtwork) {
             // When notification artwork is disabled, only the artwork URI keys are checked.
             if (FeatureFlags2.notificationArtworkEnabled) {
-                PlaybackSession session = playbackSession;
+                NotificationEntry session = playbackSession;
                 session.getClass();
-                if (PlatformCompat.getNotificationLargeIcon(session.notification) != null) {
+                if (PlatformCompat.getNotificationLargeIcon(session.androidNotification) != null) {
                     hasNotificationArtwork = true;
                 } else {
                     hasNotificationArtwork = hasArtworkUri();

@@ -28,10 +28,10 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 ((MigrationTipManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MigrationTipManager.class), null, null)).observeChanges();
                 break;
             case 2: {
-                ListenerHost host = ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).host;
-                HostController controller = host.controller;
+                ListenerHost host = ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).getHost();
+                HostController controller = host.getController();
                 ControllerUpdateTask task = new ControllerUpdateTask(controller, false, null);
-                CoroutineLauncher.launch(controller.scope, null, task, 3);
+                CoroutineLauncher.launch(controller.getScope(), null, task, 3);
                 break;
             }
             case 3: {
@@ -68,11 +68,11 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
             case 9:
                 // Ids 9 and 14 return a callback built from the arguments, not the unit result; 10
                 // and 15 create them.
-                return new ActionCallback((ActionArgs) p2, (ActionHolder) p1, this.cards.contextHolder);
+                return new OnboardingHintScreen((NavigationHost) p2, (BaseTitleProcessor) p1, this.cards.contextHolder);
             case 10: {
                 OnboardingCards onboardingCards = this.cards;
                 // Flag 32 is set only after the id-9 action holder is attached.
-                TextFormatter.attach(onboardingCards.cardFactory, new ActionHolder(new OnboardingClickAction(onboardingCards, 9)));
+                TextFormatter.attach(onboardingCards.cardFactory, new ScreenFactoryEntry(new OnboardingClickAction(onboardingCards, 9)));
                 onboardingCards.setOnboardingFlags(true, 32L);
                 break;
             }
@@ -106,10 +106,10 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 this.cards.setOnboardingFlags(true, 256L);
                 break;
             case 14:
-                return new ActionCallback((ActionArgs) p2, (ActionHolder) p1, this.cards.contextHolder);
+                return new OnboardingHintScreen((NavigationHost) p2, (BaseTitleProcessor) p1, this.cards.contextHolder);
             case 15: {
                 OnboardingCards onboardingCards = this.cards;
-                TextFormatter.attach(onboardingCards.cardFactory, new ActionHolder(new OnboardingClickAction(onboardingCards, 14)));
+                TextFormatter.attach(onboardingCards.cardFactory, new ScreenFactoryEntry(new OnboardingClickAction(onboardingCards, 14)));
                 onboardingCards.setOnboardingFlags(true, 512L);
                 break;
             }

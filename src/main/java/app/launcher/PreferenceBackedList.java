@@ -15,6 +15,10 @@ import kotlin.math.MathKt;
  */
 public final class PreferenceBackedList extends ItemListBase implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final Companion Companion = new Companion();
+
+    /** The Kotlin companion of the most-used source (no member is used). */
+    public static final class Companion {
+    }
     public int highUsageThreshold;
     public final ArrayList items;
     public final FeedList pinnedItems;
@@ -26,7 +30,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
         super(homeScreenController, coroutineScope);
         this.preferences = sharedPreferences;
         this.source = listSource;
-        ActionHolder actionHolder = (ActionHolder) listSource;
+        ListSource actionHolder = listSource;
         this.pinnedItems = actionHolder.pinned;
         this.config = actionHolder.config;
         // The threshold is 7% of the stored high-usage count, rounded. With the default of
@@ -41,7 +45,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
     public final void refreshItems() {
         ArrayList arrayList = this.items;
         arrayList.clear();
-        ActionHolder actionHolder = (ActionHolder) this.source;
+        ListSource actionHolder = this.source;
         arrayList.addAll(actionHolder.items);
         // Items that are already present in config are left out of this list.
         arrayList.removeAll(CollectionUtils.itemsOf(this.config));
@@ -54,7 +58,7 @@ public final class PreferenceBackedList extends ItemListBase implements SharedPr
 
     @Override // app.launcher.ItemListBase
     public final void onItemChanged(FeedList feedList) {
-        if (feedList.equals(this.config) || feedList.equals(((ActionHolder) this.source).items)) {
+        if (feedList.equals(this.config) || feedList.equals(this.source.items)) {
             refreshItems();
         }
     }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
  * home screen's side of NotificationListener. It becomes the listener's summary holder as soon as
  * it exists, so the listener sends it the groups (ControllerHost) and the current media binding.
  */
-public class ResolverBase extends ControllerHost implements MediaAccess, ItemStateSource, SharedPreferences.OnSharedPreferenceChangeListener {
+public class ResolverBase extends ControllerHost implements MediaAccess, ItemStateSource, SharedPreferences.OnSharedPreferenceChangeListener,
+        MediaSessionRepositoryImpl {
     public static final String KEY_NOTIFICATION_DOTS = "dralalio.launcher.key.NOTIFICATION_DOTS";
 
     public final Context context;
@@ -23,6 +24,12 @@ public class ResolverBase extends ControllerHost implements MediaAccess, ItemSta
     public boolean dotsEnabled;
     /** The media session shown now, as the listener's MediaSessionMonitor last sent it. */
     public ControllerBinding currentMedia;
+    /**
+     * Told when that session changes (the home page's media player, HomeScreenController, as the
+     * media session repository: the home media deps hand this controller where the player takes
+     * its MediaAccess).
+     */
+    private final ListenerSet<MediaSessionListener> mediaListeners = new ListenerSet<>();
 
     public ResolverBase(Context context, SharedPreferences preferences, ActivityLiveData liveData, CoroutineScope scope) {
         this.context = context;
@@ -58,6 +65,15 @@ public class ResolverBase extends ControllerHost implements MediaAccess, ItemSta
     @Override
     public void onCurrentChanged(ControllerBinding binding) {
         currentMedia = binding;
+        mediaListeners.forEach(listener -> {
+            listener.onMediaSessionChanged(binding);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public ListenerSet<MediaSessionListener> getListeners() {
+        return mediaListeners;
     }
 
     /** Whether the user gave the launcher notification access (its listener may run). */
@@ -82,5 +98,14 @@ public class ResolverBase extends ControllerHost implements MediaAccess, ItemSta
     /** NotificationPrompts' name for the notification access check. */
     public final boolean isPermitted() {
         return isNotificationAccessPermissionGranted();
+    }
+
+    /**
+     * An item's notification state (ListItemBuilder): the group of its app's notifications that the
+     * listener holds, or null while notification previews are off or the listener is not running.
+     */
+    public final NotificationGroup lookupState(AppInfo item) {
+        NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
+        return dotsEnabled && listener != null ? listener.groupCache.get(item.itemContext) : null;
     }
 }

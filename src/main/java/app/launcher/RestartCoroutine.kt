@@ -11,7 +11,7 @@ import np.NPFog
 import kotlin.system.exitProcess
 
 suspend fun restartApp(host: MigrationTipManager, callback: LauncherCallback) {
-	showDialog(host.entry, UiActionFunction.SHOW_ERROR_REPOR)
+	showDialog(host.cacheableEntry, UiActionFunction.SHOW_ERROR_REPORTS)
 		.takeIf {
 			// Only a positive dialog answer restarts; any other result returns without doing
 			// anything.

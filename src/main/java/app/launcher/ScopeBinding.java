@@ -7,10 +7,12 @@ import org.koin.core.scope.Scope;
  * A Koin lookup deferred behind IntentLazy: `new IntentLazy(new ScopeBinding(scope, index))`
  * resolves the index's type from the scope on first read, so building the holder does not build
  * the dependency. The type of each index is the one its consumer casts the lazy value to:
- * 0 IconService (UserProfileManager.getStore), 7 AboutStore (HomeTopPaddingController),
+ * 0 IconService (UserProfileManager.getStore), 5 ItemDecoratorImpl (ResourceKey's first lazy: the
+ * pages' row decorator), 6 ElementResolver (its second: ListItemBuilder, ComponentFactory 9),
+ * 7 AboutStore (HomeTopPaddingController),
  * 9 IconEditor (ItemColumns.holder).
  * Other indexes feed classes not in the tree yet (ClockDataSource 1, ServiceFactory3 7's
- * registration 2, AppSettings 3/4, ResourceKey 5/6, WidgetIdRef 10,
+ * registration 2, AppSettings 3/4, WidgetIdRef 10,
  * ItemLauncherState 11): they fail when read, naming the index.
  */
 public final class ScopeBinding implements Function0<Object> {
@@ -31,6 +33,12 @@ public final class ScopeBinding implements Function0<Object> {
                 return scope.get(Reflection.getOrCreateKotlinClass(IconEditor.class), null, null);
             case 7:
                 return scope.get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null);
+            case 5:
+                // The pages' row decorator (BaseScreenPresenter.decorator; HomeRowDecorator for the home list).
+                return scope.get(Reflection.getOrCreateKotlinClass(ItemDecoratorImpl.class), null, null);
+            case 6:
+                // The pages' element resolver (BaseScreenPresenter.elementResolver: ListItemBuilder).
+                return scope.get(Reflection.getOrCreateKotlinClass(ElementResolver.class), null, null);
             default:
                 throw new IllegalStateException("No known binding for index " + index);
         }

@@ -11,5 +11,7 @@ public enum ScreenState {
     CUSTOM_ICON_OVERVIEW,
     CUSTOM_ICON,
     /** The app drawer (all apps): AppDrawerPresenter's page, the pop-up location choice beside HOME. */
-    ALL
+    ALL,
+    /** The Anycons voting list (VotingViewModel). */
+    ANYCON_VOTING
 }

@@ -6,4 +6,12 @@ package app.launcher;
  * (repository, navigator, scope, show, runSuspend) come with the icon pack screens.
  */
 public interface SearchScreen {
+    /**
+     * Shows the icon pack manager's screen for the item event listener (OnboardingClickAction 4: the
+     * icon assistant card, a Pro card). GUESS: that screen is not in the sources, so it fails here
+     * instead of showing nothing.
+     */
+    default void show(ItemEventListener listener) {
+        throw new UnsupportedOperationException("The icon pack manager's screen is not available");
+    }
 }

@@ -10,4 +10,9 @@ public final class SearchState {
     public SearchState(AppSource presenter) {
         this.presenter = presenter;
     }
+
+    /** The state's text: the query of its search screen (ActionListener 3 acts on it). */
+    public String getText() {
+        return presenter.query;
+    }
 }

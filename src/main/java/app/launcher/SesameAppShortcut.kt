@@ -171,7 +171,7 @@ class SesameAppShortcut(
             ((appItem.flags and 0x1000) != 0x1000) != checked
         ) {
             scope.launch {
-                handler.updateShortcut(item, checked)
+                handler.updateShortcut(this@SesameAppShortcut)
             }
         }
         super.onStart()

@@ -46,20 +46,12 @@ object IconUtil {
 }
 
 /**
- * Stores whether an app's Sesame shortcuts show (SesameAppShortcut.onStart): the app's row keeps
- * flag 0x1000 while they are hidden. One write transaction of the item repository.
+ * Stores whether an app's Sesame shortcuts show (SesameAppShortcut.onStart): one write transaction
+ * of the item repository, whose block is the page's row update (LambdaDispatcher 17: the app's row
+ * keeps flag 0x1000 while they are hidden).
  */
 @Suppress("UnusedReceiverParameter")
-suspend fun AppIndex.updateShortcut(item: AppInfo, checked: Boolean) {
+suspend fun AppIndex.updateShortcut(page: SesameAppShortcut) {
     val manager = GlobalContext.get().get<ItemManager>(ItemManager::class)
-    QueryTask(manager).run(0, ValueTransform { writer ->
-        val callback = writer as UpdateCallback
-        val cached = callback.cachedItem(item) as? AppShortcutItem
-        if (cached != null) {
-            val row = cached.toInfo()
-            row.flags = if (checked) row.flags and 0x1000.inv() else row.flags or 0x1000
-            callback.save(row)
-        }
-        Unit
-    })
+    QueryTask(manager).run(0, LambdaDispatcher(17, page))
 }

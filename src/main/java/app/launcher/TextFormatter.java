@@ -17,12 +17,24 @@ import java.util.regex.Pattern;
  */
 public final class TextFormatter {
 
+    /** Runs action on text when there is one (ActionListener 3 and 4: a row's action on its state's text). */
+    public static void apply(CharSequence text, kotlin.jvm.functions.Function1<? super CharSequence, kotlin.Unit> action) {
+        if (text != null && text.length() > 0) {
+            action.invoke(text);
+        }
+    }
+
     /**
      * Shows a message dialog through host, the dialog navigator (a TaskDispatcher): builder fills
      * its SurveySheet.
      */
     public static void post(Object host, Object builder) {
         ((TaskDispatcher) host).showAlert((kotlin.jvm.functions.Function1) builder);
+    }
+
+    /** Shows entry on top of host, the dialog navigator. */
+    public static void attach(Object host, BaseTitleProcessor entry) {
+        ((Navigator) host).show(entry);
     }
 
     /**

@@ -12,7 +12,7 @@ class TokenRegistrar(
     private val messaging: ActivityHost,
     private val registrationApi: MapperImpl,
     private val gateway: Json,
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
 ) : PageLoader {
 
     /**

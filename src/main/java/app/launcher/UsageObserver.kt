@@ -37,7 +37,7 @@ interface UsageObserver : NoticeProvider {
 typealias IntKey = AppInfo
 typealias SortedItem = AppInfo
 
-/** The leisure-app list the usage breaker watches (GUESS: the repository's main feed). */
-fun ActionHolder.getUsageList(): FeedList = (this as ActionHolderImpl).feed
+/** The leisure-app list the usage breaker watches (the feed repository's breaker group, FeedStore's leisure feed). */
+fun ActionHolder.getUsageList(): FeedList = (this as IMediaSessionObserver).breakerGroup
 
 fun ActionHolder.registerListener(listener: UsageObserver) = (this as ActionHolderImpl).addListener(listener)

@@ -87,4 +87,10 @@ class VoteRepository(
             ),
         )
     }
+
+    /** Forgets the votes stored here and the other device's vote (ResetVotesJob): the user may vote again. */
+    fun resetVotes() = preferences.edit {
+        remove(VOTES_KEY)
+        remove(VOTED_ON_OTHER_DEVICE_KEY)
+    }
 }

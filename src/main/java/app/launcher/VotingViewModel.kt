@@ -84,9 +84,9 @@ class VotingViewModel(
     private val rowGroup = RowGroup(false)
 
     private val voteSentItem = FabState(
-        icon = R.drawable.ic_ip_act_vote_sent,
-        description = appContext.getString(NPFog.d(2124030274)),
-        enabled = false,
+        R.drawable.ic_ip_act_vote_sent,
+        appContext.getString(NPFog.d(2124030274)),
+        false,
     )
 
     private suspend fun collectVotableApps(): List<AppItem> {
@@ -98,7 +98,7 @@ class VotingViewModel(
             // rather than stopping the scan.
             result += item.toVotableApp() ?: continue
         }
-        for (item in feed) {
+        for (item in feed.items) {
             val items = item.loadItemData(feedController)?.items ?: continue
             for (i in items) {
                 result += i.toVotableApp() ?: continue
@@ -115,7 +115,7 @@ class VotingViewModel(
 
     private fun ItemShortcut.toVotableApp(): AppItem? {
         return (this as? AppItem)?.takeIf {
-            !ShortcutIconProvider.blocked.containsKey(it.itemContext.componentName)
+            !ShortcutIconProvider.blocked.containsKey(it.itemContext.packageName)
         }
     }
 
@@ -198,7 +198,7 @@ class VotingViewModel(
     }
 
     override fun buildTitle(): ToolbarState? {
-        return ToolbarState(appContext.getString(NPFog.d(2124031175), selectedApps.size, 5), style = 1)
+        return ToolbarState(appContext.getString(NPFog.d(2124031175), selectedApps.size, 5), false, null, false, null, 1)
     }
 
     private fun ItemListBuilder.addSelectedItem(app: AppItem) {
@@ -210,7 +210,7 @@ class VotingViewModel(
     }
 
     private fun ItemListBuilder.addVotedItem(app: AppItem) {
-        add(createAppRow(app, 0, app.flags, app in selectedApps))
+        add(createAppRow(app, 0, (app as AppInfo).flags, app in selectedApps))
     }
 
     private fun ItemListBuilder.addHiddenItem(app: AppItem) {

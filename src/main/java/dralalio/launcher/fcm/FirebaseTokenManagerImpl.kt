@@ -17,7 +17,37 @@ import dralalio.launcher.util.exception.ServerConnectionException
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-class FirebaseTokenManagerImpl {
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import app.launcher.Executor2
+import app.launcher.FeatureStore
+import app.launcher.FileEvent
+import app.launcher.PushTokenManager
+import app.launcher.WorkScheduler
+import dralalio.launcher.niagarald.Manager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class FirebaseTokenManagerImpl : Manager.Listener, FeatureStore, PushTokenManager, KoinAware {
+
+    private val scheduler: Executor2 by inject()
+    private val scope: CoroutineScope by inject()
+
+    /**
+     * A listener of the niagarald manager (its Koin definition adds it): on sign-in the token is
+     * fetched from FCM and registered (job 3), on sign-out the registration is cleared (job 1), as
+     * the one-time work FirebaseTokenRefreshWork (WorkScheduler type 5); a newer change replaces a
+     * pending one. GUESS: policy REPLACE and the network constraint.
+     */
+    override fun onAccountChanged(account: FileEvent?) {
+        val request = OneTimeWorkRequest.Builder(FirebaseTokenManagingWorker::class.java)
+            .setInputData(Data.Builder().putInt("job", if (account != null) 3 else 1).build())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        scope.launch { (scheduler as WorkScheduler).enqueueUniqueOneTimeWork(5, request, 0) }
+    }
 
     class FirebaseTokenManagingWorker(
         context: Context,

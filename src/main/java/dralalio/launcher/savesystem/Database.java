@@ -52,6 +52,16 @@ public abstract class Database extends RoomDatabase {
         return new app.launcher.PackageDao(this);
     }
 
+    private volatile app.launcher.FeedDao feedDao;
+
+    /** The Feed table's DAO (the feed repository's rows). */
+    public final app.launcher.FeedDao getFeedDao() {
+        if (feedDao == null) {
+            feedDao = new app.launcher.FeedDao(this);
+        }
+        return feedDao;
+    }
+
     private volatile LaunchDao statsDao;
 
     /** The Oc table's DAO (the launch log; MostUsedAppsTask). */

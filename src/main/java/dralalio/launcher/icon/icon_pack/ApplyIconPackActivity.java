@@ -66,8 +66,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
             if (!VotingEligibility.isEligible(packageName) && !packageName.equals("~dots~")) {
                 int themeRes;
 
-                if (((ThemeController) (ThemeProvider)
-                    ((ThemeController) getThemeDelegate()).contextProvider.context).useBlackAsDarkTheme
+                if (((ThemeController) getThemeDelegate()).useBlackAsDarkTheme
                 ) {
                     themeRes = R.style.TransparentTheme_Black;
                 } else {

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Koin type that KoinServiceProvider 24 looks up (a lazy injection); no class builds that case or
+ * registers the type in the tree, so no member of it is known.
+ */
+public interface AppManager {
+}

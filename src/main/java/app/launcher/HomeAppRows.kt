@@ -1,0 +1,38 @@
+package app.launcher
+
+/**
+ * The home list's row of one app: the row a home source made for it (a PagedRequest: its kind is
+ * the view type, 14 for the most-used apps, its pageSize the app's position in the source). It
+ * sorts below the page's own rows and cards, then by source (most used, shortcuts, pinned: the
+ * sources' order, GUESS) and position.
+ */
+class HomeAppRow(@JvmField val request: PagedRequest) :
+    AppListItem(request.pageSize, request.item, request.requestKind) {
+    private val sourceRank: Int
+        get() = when (viewType) {
+            14 -> 0
+            10 -> 1
+            else -> 2
+        }
+
+    override fun contentEquals(other: Any?): Boolean =
+        other is HomeAppRow && other.app == app && other.viewType == viewType && other.hidesLabel == hidesLabel
+
+    override fun compareTo(other: Any?): Int {
+        if (other !is HomeAppRow) return 1
+        val bySource = sourceRank.compareTo(other.sourceRank)
+        return if (bySource != 0) bySource else order.compareTo(other.order)
+    }
+}
+
+/**
+ * The home page's row decorator (BaseScreenPresenter.decorator, ScopeBinding 5): a source's app row
+ * becomes a home app row; a home row stays as it is.
+ */
+class HomeRowDecorator : ItemDecoratorImpl {
+    override fun decorate(item: Any): HomeRow = when (item) {
+        is HomeRow -> item
+        is PagedRequest -> HomeAppRow(item)
+        else -> throw IllegalArgumentException("Not a home row: $item")
+    }
+}

@@ -1,0 +1,67 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.UserHandle
+
+// The home list's rows that HomeScreenController builds (their holders and layouts are not in the
+// tree: the page's adapter registers holders per view type). View types and ranks: GUESS.
+
+/**
+ * The clock and calendar row: shown clock/calendar, whether it swapped places with the widget
+ * stack (then it sorts below the stack), and the clock's width (-2 while swapped).
+ */
+class AtAGlanceItem(
+    @JvmField val showClock: Boolean,
+    @JvmField val showCalendar: Boolean,
+    @JvmField val swapped: Boolean,
+    @JvmField val clockWidth: Int,
+    @JvmField val host: IconEditor,
+    @JvmField val context: Context,
+    @JvmField val layoutSettings: Any,
+    @JvmField val widgetsLoaded: Any,
+    @JvmField val widgetStack: Any,
+    @JvmField val fontManager: Any,
+    @JvmField val colorManager: Any,
+    @JvmField val calendarRepository: Any
+) : HomeListRow(4, if (swapped) 2 else 0) {
+    override fun contentEquals(other: Any?): Boolean =
+        other is AtAGlanceItem && other.showClock == showClock && other.showCalendar == showCalendar &&
+            other.swapped == swapped && other.clockWidth == clockWidth
+}
+
+/**
+ * The home widget stack: its widgets (only the first without Pro, HomeScreenController decides),
+ * the clock width it leaves beside it when swapped (0 otherwise), and whether it fills the screen.
+ */
+class WidgetStackItem(
+    stack: List<*>,
+    @JvmField val clockWidth: Int,
+    @JvmField val fillScreen: Boolean,
+    @JvmField val host: HomeItemHost,
+    @JvmField val listener: WidgetUpdateListener
+) : HomeListRow(9, 1) {
+    @JvmField val widgets: List<HomeWidget> = stack.filterIsInstance<HomeWidget>()
+
+    override fun contentEquals(other: Any?): Boolean =
+        other is WidgetStackItem && other.widgets == widgets && other.clockWidth == clockWidth &&
+            other.fillScreen == fillScreen
+}
+
+/** A home row of a stored shortcut (its app or user changing redraws it). */
+abstract class ShortcutListItem(order: Int, @JvmField val launchItem: ShortcutItem) : AppListItem(order, launchItem, 10)
+
+/** The activity a stored shortcut opens (its package and class), null when its row names none. */
+val ShortcutItem.componentKey: ComponentName?
+    get() = entry.className?.let { ComponentName(entry.packageName, it) }
+
+/** The profile a stored shortcut belongs to. */
+val ShortcutItem.user: UserHandle?
+    get() = itemContext.userHandle
+
+/** Picks from a widget-stack suggestion. */
+object SuggestionUtils {
+    /** The suggestion's first app (suggestions come best first), or null when it has none. */
+    @JvmStatic
+    fun top(apps: List<*>?): Any? = apps?.firstOrNull()
+}

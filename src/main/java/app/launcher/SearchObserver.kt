@@ -1,0 +1,85 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import dralalio.launcher.savesystem.Database
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The search screen's engine (AppSource.onStart builds it on every start from the search
+ * components): it holds the result sources asked for each query and hands out a query's rows.
+ * The rows: the launcher's apps whose title holds the query (the app list's rows, built by the
+ * page's list item builder, elementResolver, as AppDrawerPresenter builds them), then the sources
+ * it builds from its own parts: the calculator row (AppSearchItem over a Calculator) and the
+ * "search more apps" row (AppSearchItem over the screen). The other parts (SearchComponents'
+ * contact, clone and remote sources, ...) have no member known yet; their sources are not built.
+ * GUESS: the order of the rows and the title match (contains, ignoring case) are not in the tree.
+ */
+class SearchObserver(
+    @JvmField val presenter: AppSource,
+    @JvmField val scope: CoroutineScope?,
+    decorator: Any?,
+    private val elementResolver: Any?,
+    @JvmField val context: Context,
+    database: Database?,
+    taskRunner: TaskRunner?,
+    remoteSource: RemoteSource?,
+    appLibrary: AppLibrary?,
+    contactsProvider: ContactsProvider?,
+    prefsRunner: PrefsRunner?,
+    clonesManager: ClonesManager?,
+    appPackageManager: AppPackageManager?,
+    themeProvider: ThemeProvider?,
+    @JvmField val haptics: Haptics?,
+    homeState: HomeState?,
+    shellRunner: ShellRunner?,
+    iconProvider: IconProvider?,
+    queryManager: QueryManager?,
+    suggestionFetcher: SuggestionFetcher?,
+    accountState: AccountState?,
+    homeStore: HomeStore?,
+    searchSettings: SearchSettings?,
+    @JvmField val itemFactory: ItemFactory?,
+    appsUpdater: AppsUpdater?,
+) {
+    /** The search rows' item loader (a Koin type with no member called: the rows ignore it). */
+    private val loader = ItemLoader()
+
+    /** The sources asked for every query, in the order their rows are listed. */
+    @JvmField
+    val providers: MutableList<SearchResultProvider> = CopyOnWriteArrayList(
+        listOf(
+            AppSearchItem(Calculator(context), loader, context),
+            AppSearchItem(context, presenter, loader),
+        )
+    )
+
+    /** The rows of query: the matching apps, then those of every source that offers one; a blank query lists none. */
+    fun search(query: String): Flow<List<LaunchCallback>> = flow {
+        if (query.isBlank()) {
+            emit(emptyList())
+        } else {
+            emit(appRows(query.trim()) + providers.filter { it.matchesQuery(query) }.mapNotNull { it.createItem(query) })
+        }
+    }
+
+    /** The apps (hidden ones left out) whose title holds query, ignoring case, in the list's order. */
+    private fun appRows(query: String): List<LaunchCallback> {
+        val builder = elementResolver as? ListItemBuilder
+        return presenter.searchViewModel.appRepository.getAllItems()
+            .filterIsInstance<AppInfo>()
+            .filter { !it.isHidden && it.title.contains(query, ignoreCase = true) }
+            // Mask 13: position 0, the id from the app's key, the app's own section.
+            .map { app -> Element(0, app, 0L, null, 13).let { builder?.resolveElement(it) ?: it } }
+    }
+
+    /** A changed setting reaches every source (each listens to the launcher's preferences). */
+    fun onPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        for (provider in providers) {
+            provider.onSharedPreferenceChanged(preferences, key)
+        }
+    }
+}
