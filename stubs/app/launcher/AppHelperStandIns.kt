@@ -1,15 +1,11 @@
 // Stand-ins for the unserved library code R8 merged into AppHelper.kt (no registry serves these
 // libraries), under the first commit's names, with the members AppHelper uses: Firebase
 // datatransport's log-request encoders (cct), Firebase components (the traced factory wrapper),
-// Firebase messaging's RPC counter, Firebase installations and sessions, and the await of a play
-// services task (kotlinx-coroutines-play-services). Nothing in the launcher calls these roles.
+// Firebase messaging's RPC counter, Firebase installations and sessions. Nothing in the launcher
+// calls these roles.
 package app.launcher
 
 import com.google.android.gms.tasks.Task
-import java.util.concurrent.Executor
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Datatransport (cct): the encoder configuration and the log-request model it registers.
 
@@ -144,21 +140,4 @@ class ProcessInfoBuilder {
 
     fun build(): ProcessInfo =
         ProcessInfo(processName ?: throw IllegalStateException("Missing processName"), pid, importance, defaultProcess)
-}
-
-// kotlinx-coroutines-play-services: Task.await.
-
-object TaskResults {
-    /** Suspends until [task] completes: its result, or its exception thrown, or cancellation. */
-    @JvmStatic
-    suspend fun await(task: Task<*>): Any? = suspendCancellableCoroutine { continuation ->
-        task.addOnCompleteListener(Executor { it.run() }) { done ->
-            val error = done.exception
-            when {
-                error != null -> continuation.resumeWithException(error)
-                done.isCanceled -> continuation.cancel()
-                else -> continuation.resume(done.result)
-            }
-        }
-    }
 }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
+import kotlinx.coroutines.tasks.await
 import okio.Sink
 import okio.sink
 
@@ -246,12 +247,12 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         // possibly with empty token or id.
         val token: String? = try {
             val service = provider as IdentityService
-            (TaskResults.await(service.fetchToken(false)) as TokenResult).token
+            (service.fetchToken(false).await() as TokenResult).token
         } catch (e: Exception) {
             ""
         }
         val id: String? = try {
-            TaskResults.await((provider as IdentityService).fetchId()) as String?
+            (provider as IdentityService).fetchId().await() as String?
         } catch (e: Exception) {
             ""
         }

@@ -8,6 +8,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.module
+
+import app.launcher.AccountScreenAction
+import app.launcher.ActionKind
+import app.launcher.DatabaseMigration
+import app.launcher.DefaultSettings
+import app.launcher.WizardStep
+import app.launcher.startupDefinitions
 
 /**
  * The application: starts the dependency container once per process, before any activity or
@@ -33,11 +41,25 @@ class LauncherApplication : Application() {
         /**
          * The container's modules: DefaultSettings.sharedInstance and, each as
          * `module(false, body)`, the bodies AccountScreenAction.MODULE_DEFINITION, WizardStep.Step8,
-         * DatabaseMigration.MIGRATION_4 and MIGRATION_6 and ActionKind.ACTION_19 join this list once
-         * their files compile; then setup also runs the start-up sequence, `AppBootstrap(app)`,
-         * right after startKoin (it resolves from these modules).
+         * DatabaseMigration.MIGRATION_4 and MIGRATION_6 and ActionKind.ACTION_19; then the
+         * definitions of the services that AppBootstrap creates and no body registers. Setup runs
+         * the start-up sequence, `AppBootstrap(app)`, right after startKoin once every service it
+         * creates has a definition (it declares the start-up request that the preferences are built
+         * from; Dispatcher2's IconService, ShortcutTarget and ActivityNavigator have none yet).
          */
-        private fun koinModules(): List<Module> = emptyList()
+        private fun koinModules(): List<Module> = listOf(
+            DefaultSettings.sharedInstance,
+            body(AccountScreenAction.MODULE_DEFINITION),
+            body(WizardStep.Step8),
+            body(DatabaseMigration.MIGRATION_4),
+            body(DatabaseMigration.MIGRATION_6),
+            body(ActionKind.ACTION_19),
+            startupDefinitions,
+        )
+
+        /** A module from one of the tree's module bodies (a Function1 over the Module). */
+        @Suppress("UNCHECKED_CAST")
+        private fun body(declaration: Any): Module = module(false, declaration as Module.() -> Unit)
 
         @JvmStatic
         @Synchronized
