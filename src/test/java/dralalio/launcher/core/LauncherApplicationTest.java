@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.json.Json;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherApplicationTest {
@@ -25,5 +26,14 @@ public class LauncherApplicationTest {
         assertSame(app, koin.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null));
         LauncherApplication.setup(app);
         assertSame(koin, GlobalContext.INSTANCE.get());
+    }
+
+    @Test
+    public void containerHoldsTheTreesModules() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        // ActionKind.ACTION_19's single: the JSON codec the start-up sequence reads first.
+        Object json = koin.get(JvmClassMappingKt.getKotlinClass(Json.class), null, null);
+        assertTrue(json instanceof Json);
+        assertSame(json, koin.get(JvmClassMappingKt.getKotlinClass(Json.class), null, null));
     }
 }
