@@ -223,7 +223,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             builder.append(context.getString(NPFog.d(2124030169)))
             builder.append(' ')
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_launch)!!
-            val iconSpan = InlineIconSpan(drawable, 1.2f, true)
+            val iconSpan = CenteredImageSpan(drawable, 1.2f, true)
             val length = builder.length
             val text = context.getText(R.string.button_learn_more)
             // The "?" is a placeholder that the icon span draws over.
