@@ -5,7 +5,8 @@
  * three of its classes into target/test-classes, ahead of its jar on the test class path:
  * ResourceUtils.make_resid masks the type and entry before shifting, CppAssetManager2.FindEntry
  * names the type of the entry it found by its unsigned id, and LoadedPackage.FindEntryByName looks
- * a type up by the signed index its table is keyed by. It uses the ASM that Robolectric brings.
+ * a type up by the signed index its table is keyed by. It also writes an empty
+ * android.app.wallpaper.WallpaperDescription (see below). It uses the ASM that Robolectric brings.
  * Usage: java -cp TEST_CLASSPATH tools/PatchRobolectric.java OUTPUT_DIR
  */
 
@@ -74,6 +75,12 @@ public class PatchRobolectric {
             }
         }
         write(out, loaded);
+        // Its ShadowWallpaperManager names android.app.wallpaper.WallpaperDescription (API 36) in
+        // its methods, which android-all 35 lacks, so WallpaperManager fails to load: an empty
+        // class of that name lets it load (no method of SDK 35 takes or returns one).
+        ClassNode description = new ClassNode();
+        description.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC, "android/app/wallpaper/WallpaperDescription", null, "java/lang/Object", null);
+        write(out, description);
     }
 
     private static InsnList mask(AbstractInsnNode constant) {

@@ -2,8 +2,7 @@ package app.launcher
 
 /**
  * The Play purchase repository, bound in Koin under this type: the licence that the account's Play
- * purchases give, and their sync with the backend. Its implementation needs Play Billing and the
- * account backend (issues 16 and 17); until then nothing implements it, and no licence is Pro.
+ * purchases give, and their sync with the backend. ProfileRepository implements it.
  */
 interface AccountRef {
     /** The licence that the purchases give. */

@@ -11,7 +11,7 @@ import java.util.Map;
  * and decides whether it shows. Providers hand themselves in whenever their state changes; the
  * callers' files name that one call differently (dispatch, register, show, refresh, ...).
  */
-public final class ActionStore {
+public final class ActionStore implements ErrorHandler {
     /** What the Koin factory builds the store from (ComponentFactory2 case 28). */
     public final Object source;
     /** The current provider of each notice kind, the latest hand-in winning. */

@@ -10,10 +10,11 @@ import android.content.Context;
 public final class AppGridPresenter implements CacheableEntry {
     public final Context context;
     public final AppGridController gridController;
-    public final AppSettings settings;
+    /** Resolved on first use: AppSettings is built with this presenter (as its CacheableEntry). */
+    public final kotlin.Lazy<AppSettings> settings;
     public final HomeLayout homeLayout;
 
-    public AppGridPresenter(Context context, AppGridController gridController, AppSettings settings, HomeLayout homeLayout) {
+    public AppGridPresenter(Context context, AppGridController gridController, kotlin.Lazy<AppSettings> settings, HomeLayout homeLayout) {
         this.context = context;
         this.gridController = gridController;
         this.settings = settings;

@@ -40,6 +40,8 @@ public final class ArgLambda extends Lambda implements Function2 {
                         (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null),
                         (ItemTransition) scope.get(Reflection.getOrCreateKotlinClass(ItemTransition.class), null, null),
                         (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
+            case 2:
+                return new OptionsPrefs();
             case 3:
                 return new IconShape(
                         (IconPackRepository) scope.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null),

@@ -21,7 +21,7 @@ class BillingClientImpl(
     val scope: CoroutineScope,
     context: Context,
     val callback: Analytics
-) : PurchaseUpdateListener {
+) : PurchaseUpdateListener, ConnectivityMonitor {
 
     /**
      * This field is null until the first connectAndLoad completes and is replaced wholesale on
@@ -29,7 +29,11 @@ class BillingClientImpl(
      */
     var purchases: List<Any>? = null
     val listeners = ListenerRegistry()
-    val connection = Connection(ClientConfig(0), context, this)
+    private val billingConnection = Connection(ClientConfig(0), context, this)
+
+    override fun isReady(): Boolean = billingConnection.isReady()
+
+    override fun getConnection(): Connection = billingConnection
     val queryHelper = QueryHelper(this.connection, callback)
     val retryer = LazyFactory.create(3, ServiceFactory.ATOMIC_BOOLEAN)
 

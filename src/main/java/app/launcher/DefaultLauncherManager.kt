@@ -13,7 +13,7 @@ internal class DefaultLauncherManager(
   val preferences: SharedPreferences,
   private val launcherSource: Analytics2,
   lifecycle: ActivityLiveData
-): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14, DefaultLauncherChecker {
+): LauncherObservable, SurveyTrigger, RemoteConfig.Listener, Marker14, DefaultLauncherChecker, OnboardingMarker {
   private var nextCheckTime = 0L
   private val listeners = ArrayList<LauncherObserver>()
 

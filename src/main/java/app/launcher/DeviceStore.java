@@ -7,10 +7,10 @@ import dralalio.launcher.savesystem.Database;
 import kotlinx.serialization.json.Json;
 
 /**
- * Built by ComponentFactory 24 (AccountScreenAction registers it); no member of it is read
+ * Built by ComponentFactory 24 (AccountScreenAction registers it, bound to AccountSource); no member of it is read
  * anywhere, so it keeps what it is built with.
  */
-public final class DeviceStore {
+public final class DeviceStore implements AccountSource {
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;

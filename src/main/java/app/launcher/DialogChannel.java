@@ -80,8 +80,26 @@ public final class DialogChannel extends Lambda implements Function2 {
                         (ActionStore) scope.get(Reflection.getOrCreateKotlinClass(ActionStore.class), null, null),
                         (AccountState) scope.get(Reflection.getOrCreateKotlinClass(AccountState.class), null, null),
                         (Install) scope.get(Reflection.getOrCreateKotlinClass(Install.class), null, null));
+            case 10:
+                // The feed repository (the ActionHolder singleton, FeedStore): batching casts it to ActionHolderImpl.
+                return scope.get(Reflection.getOrCreateKotlinClass(ActionHolder.class), null, null);
             case 14:
                 return new WrappedValue((RateStore) scope.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null));
+            case 15:
+                // A member-less type that ShortcutCallback only keeps; its class is not in the sources.
+                return new Bridge() { };
+            case 19:
+                // The notice store, which shows a notice kind's card (ErrorHandler.show).
+                return scope.get(Reflection.getOrCreateKotlinClass(ActionStore.class), null, null);
+            case 24: {
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                // GUESS: one virtual widget cell is 70dp high (a home-screen grid cell).
+                return new Rules(context.getPackageManager(),
+                        (UserProfileManager) scope.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null),
+                        Math.round(70 * context.getResources().getDisplayMetrics().density),
+                        scope.get(Reflection.getOrCreateKotlinClass(HomeTopPaddingController.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(BuilderContext.class), null, null));
+            }
             case 25:
                 return new ItemFactory2((DataSource) scope.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
             case 28:

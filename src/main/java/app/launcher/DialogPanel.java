@@ -65,6 +65,23 @@ public final class DialogPanel extends Lambda implements Function2 {
                         (ValueHolder) scope.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null));
             case 7:
                 return new ValueHolder((Home) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null));
+            case 13:
+                // IconCache2, Cache (14) and DimensionSpec (17): member-less types that their holders
+                // (ShortcutCallback, ConfigBundle) only keep; the classes behind them are not in the sources.
+                return new IconCache2() { };
+            case 14:
+                return new Cache() { };
+            case 15:
+                return new ActivityNavigator((android.content.Context) scope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null),
+                        (android.content.SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(android.content.SharedPreferences.class), null, null),
+                        (dralalio.launcher.savesystem.Database) scope.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.savesystem.Database.class), null, null),
+                        (UserProfileManager) scope.get(Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, null),
+                        (Home) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null),
+                        (BuilderContext) scope.get(Reflection.getOrCreateKotlinClass(BuilderContext.class), null, null));
+            case 16:
+                return new ShortcutItemConverter((ItemComponents) scope.get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
+            case 17:
+                return new DimensionSpec() { };
             case 18:
                 return new ConfigBundle(
                         (ResourceKey) scope.get(Reflection.getOrCreateKotlinClass(ResourceKey.class), null, null),

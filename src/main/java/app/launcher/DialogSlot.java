@@ -55,6 +55,11 @@ public final class DialogSlot extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         switch (this.kind) {
+            case 21:
+                return new InstantFactory(
+                        (AboutStore) scope.get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null),
+                        (ItemLauncherState) scope.get(Reflection.getOrCreateKotlinClass(ItemLauncherState.class), null, null),
+                        (DialogManager) scope.get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null));
             case 22:
                 return new ActionPair(
                         (PrimaryAction) scope.get(Reflection.getOrCreateKotlinClass(PrimaryAction.class), null, null),

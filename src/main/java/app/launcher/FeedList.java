@@ -248,12 +248,12 @@ public class FeedList implements FeedSource, Collection, KMappedMarker {
    }
 
    @Override
-   public final Object[] toArray() {
+   public Object[] toArray() {
       return CollectionToArray.toArray(this);
    }
 
    @Override
-   public final Object[] toArray(Object[] objArr) {
+   public Object[] toArray(Object[] objArr) {
       return CollectionToArray.toArray(this, objArr);
    }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * rows are written back after each change. A feed with rows the item store cannot resolve
  * (widgets, kind 7) is not written, so those rows are kept. Without a DAO the feeds live in memory.
  */
-public final class FeedStore implements LauncherListener, FeedObserverRegistry, FeedRepository, ItemRepository,
+public final class FeedStore implements Logger2, LauncherListener, FeedObserverRegistry, FeedRepository, ItemRepository,
         LauncherComponent, AppLifecycle, IMediaSessionObserver {
     public final CoroutineScope scope;
     public final FeedDao dao;

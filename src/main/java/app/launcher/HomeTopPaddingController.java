@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
  * calendar, battery, weather and swap flags from preferences and recomputes padding whenever one
  * changes.
  */
-public final class HomeTopPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, AppGridController {
+public final class HomeTopPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, AppGridController, SchedulerBase {
     public static final HomeTopPaddingCompanion Companion = new HomeTopPaddingCompanion();
     public int topPadding;
     public int minRows;

@@ -61,6 +61,25 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 return new VoteRepository((Options) get(scope, Options.class), (SharedPreferences) get(scope, SharedPreferences.class),
                         (HomeStore) get(scope, HomeStore.class), (AccountSource) get(scope, AccountSource.class),
                         (MapperImpl) get(scope, MapperImpl.class), (Json) get(scope, Json.class));
+            case 11:
+                // Registered as DefaultLauncherChecker, bound to OnboardingMarker.
+                return new DefaultLauncherManager((Context) get(scope, Context.class), (RemoteConfig) get(scope, RemoteConfig.class),
+                        (SharedPreferences) get(scope, SharedPreferences.class), (Analytics2) get(scope, Analytics2.class),
+                        (ActivityLiveData) get(scope, ActivityLiveData.class));
+            case 13:
+                // Registered as PreferencesProvider, bound to ItemKind1 (TypeFilterOp 1).
+                return new UsageReportManager((Analytics) get(scope, Analytics.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (RemoteConfig) get(scope, RemoteConfig.class), (UsageDataStore) get(scope, UsageDataStore.class),
+                        (ErrorReporter2) get(scope, ErrorReporter2.class), (CacheableEntry) get(scope, CacheableEntry.class),
+                        (WorkScheduler) get(scope, WorkScheduler.class), (CoroutineScope) get(scope, CoroutineScope.class),
+                        (DefaultLauncherChecker) get(scope, DefaultLauncherChecker.class));
+            case 17: {
+                // Registered as PushTokenManager, bound to FeatureStore (TypeFilterOp 5): it listens to
+                // the account manager's sign-in and sign-out.
+                dralalio.launcher.fcm.FirebaseTokenManagerImpl tokenManager = new dralalio.launcher.fcm.FirebaseTokenManagerImpl();
+                ((dralalio.launcher.niagarald.Manager) get(scope, ActivityHost.class)).getListeners().add(tokenManager);
+                return tokenManager;
+            }
             case 19:
                 // Registered as PlayStoreClient (the literal names the install-referrer client of
                 // dralalio.launcher.play_store, the one class of that package that reads the Play Store).

@@ -1,8 +1,7 @@
 package app.launcher;
 
 /**
- * The first-start dependencies (a Koin singleton, DialogAction2 slot 21; its factory is not in the
- * tree): FirstStartDialog builds its StartupTask from them; ServiceRegistry keeps one.
+ * The first-start dependencies (a Koin singleton, DialogAction2 slot 21): FirstStartDialog builds its StartupTask from them; ServiceRegistry keeps one.
  */
 public final class InstantFactory {
     public final AboutStore aboutStore;

@@ -18,12 +18,12 @@ public final class ItemLauncherState {
     public final IntentLazy binding11;
     public final ErrorHandler errorHandler;
     public final ItemHelper itemHelper;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
 
     public ItemLauncherState(Context context, Scheduler scheduler, AppSettings appSettings,
             LaunchTracker launchTracker, ItemSettings itemSettings, AppRepository appRepository,
             ItemRepository itemRepository, IntentLazy binding11, ErrorHandler errorHandler,
-            ItemHelper itemHelper, ErrorReporter errorReporter) {
+            ItemHelper itemHelper, ErrorReporter2 errorReporter) {
         this.context = context;
         this.scheduler = scheduler;
         this.appSettings = appSettings;

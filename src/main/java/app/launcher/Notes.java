@@ -38,8 +38,6 @@ public final class Notes implements ItemKind10, NoticeLifecycle, Collector {
 
         ((RemoteConfig) provider).listeners.add(this);
         // config must really be a BillingClientImpl, or this cast throws ClassCastException.
-        // (BillingClientImpl.kt does not implement ConnectivityMonitor yet: its connection property
-        // clashes with the interface's getConnection().)
         BillingClientImpl billingClient = (BillingClientImpl) (Object) config;
         billingClient.getListeners().add(this);
     }

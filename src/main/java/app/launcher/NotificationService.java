@@ -36,7 +36,7 @@ public final class NotificationService implements SearchScreen {
     public final HomeStore homeStore;
     public final BadgeSettings badgeSettings;
     public final ButtonItem buttonItem;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
 
     public NotificationService(AppSelector appSelector, CardStyleSource cardStyles, Home home,
             Marker13 marker13, IconManager iconManager, Object iconShape,
@@ -46,7 +46,7 @@ public final class NotificationService implements SearchScreen {
             Analytics analytics, Logger2 logger, ColorPalette2 colorPalette,
             ErrorHandler errorHandler, Object scope2, NotificationSettings notificationSettings,
             Sync sync, HomeStore homeStore, BadgeSettings badgeSettings, ButtonItem buttonItem,
-            ErrorReporter errorReporter) {
+            ErrorReporter2 errorReporter) {
         this.appSelector = appSelector;
         this.cardStyles = cardStyles;
         this.home = home;

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that AccountScreenAction registers with IndexedInvoker 17; that definition has no body
- * in the tree (it throws) and nothing looks the type up, so no member of it is known.
+ * Koin type that AccountScreenAction registers with IndexedInvoker 17 (FirebaseTokenManagerImpl);
+ * nothing looks the type up, so no member of it is known.
  */
 public interface PushTokenManager {
 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
  * WidgetBinder are given it, WidgetInstallAction reads it): the package manager for labels, the
  * user profiles for badges and serials, the height of one virtual widget cell in pixels, the
  * home-screen padding controller (its density) and the label splitter (title and section).
- * Its definition is not in the code yet.
  */
 public class Rules {
     public final PackageManager packageManager;

@@ -1,15 +1,52 @@
 package app.launcher
 
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import dralalio.launcher.savesystem.Database
+import dralalio.launcher.niagarald.Manager
+import dralalio.launcher.theming.ThemeSettings
 
 /**
- * Definitions for the services that AppBootstrap creates eagerly at start-up and that no module
- * body of the tree registers (their module lines are not in the sources): each is built from its
- * own constructor, with its dependencies looked up in the container.
+ * Definitions for the services that AppBootstrap creates at start-up, and the ones they are built
+ * from, that no module body of the tree registers (their module lines are not in the sources):
+ * each is built from its own constructor, or by the tree's builder case for it (ServiceFactory3's
+ * slots), with its dependencies looked up in the container.
  */
 val startupDefinitions = module {
     single { Dispatcher2(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { ShortcutCallback(get(), get(), get(), get(), get(), get()) } binds arrayOf(IconService::class, ItemTransition::class)
+    single { ItemComponents(get(), get()) } bind DataSource::class
+    single { SlotItemFactory(get()) }
+    single { RepositoryConfig() }
+    single { Dialog2(get()) }
+    single { get<AppComponents2>() as ActivityNavigator }
+    single { AccountSettings(false) }
+    single { AppStorage(get(), get()) }
+    single { ResolvedCaches() }
+    single { ServiceFactory3.SLOT_10.invoke(this, it) as AppSettings }
+    single { ViewModelHolder() }
+    single { ServiceFactory3.SLOT_11.invoke(this, it) as ResourceKey }
+    single { ServiceFactory3.SLOT_8.invoke(this, it) as Payload }
+    single<ThemeProvider> { get<ThemeSettings>() as ThemeProvider }
+    single { ServiceFactory3.SLOT_14.invoke(this, it) as Manager } bind ActivityHost::class
+    single { ServiceFactory3.SLOT_12.invoke(this, it) as HomeTopPaddingController } binds arrayOf(AppGridController::class, SchedulerBase::class)
+    single { ServiceFactory3.SLOT_4.invoke(this, it) as PinnedShortcutManager } bind ExtraBundle::class
+    single { get<Database>().feedDao }
+    // The feed repository (FeedStore, registered as ActionHolder) under its other roles.
+    single<AppLifecycle> { get<ActionHolder>() as AppLifecycle }
+    single<ItemRepository> { get<ActionHolder>() as ItemRepository }
+    single<AppRepository> { get<ItemManager>() }
+    // Member-less types that their holders only keep (no member is called through them, and the
+    // classes behind them are not in the sources): an empty instance stands for each.
+    single<DialogManager> { object : DialogManager {} }
+    single<IconImageLoader> { object : IconImageLoader {} }
+    single<ThemeStore> { object : ThemeStore {} }
+    single<GestureDetector2> { object : GestureDetector2 {} }
+    single<LaunchTracker> { object : LaunchTracker {} }
+    single<ItemSettings> { object : ItemSettings {} }
+    single<ItemHelper> { object : ItemHelper {} }
+    single { get<Database>().badges }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -26,6 +26,8 @@ public final class StepLambda extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         switch (this.kind) {
+            case 9:
+                return new HomeNoticeHost();
             case 11:
                 return new ItemHolder((SettingsNavigator) scope.get(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null));
             case 12:

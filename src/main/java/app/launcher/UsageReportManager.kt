@@ -26,7 +26,7 @@ public class UsageReportManager(
     workScheduler: WorkScheduler,
     scope: CoroutineScope,
     launcherManager: DefaultLauncherChecker
-) : SharedPreferences.OnSharedPreferenceChangeListener, UsageReporter, PreferencesProvider {
+) : SharedPreferences.OnSharedPreferenceChangeListener, UsageReporter, PreferencesProvider, ItemKind1 {
     public val analytics: Analytics
     public override val preferences: SharedPreferences
     public val remoteConfig: RemoteConfig

@@ -39,6 +39,10 @@ public final class ValueFactory extends Lambda implements Function2 {
                         (BackupStore) scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null),
                         (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null),
                         (DialogFactory2) scope.get(Reflection.getOrCreateKotlinClass(DialogFactory2.class), null, null));
+            case 15:
+                // Registered as IconCache: the icon cache of the current icon size, which IconSizeManager
+                // (the Home single) keeps.
+                return ((IconSizeManager) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null)).getCache();
             default:
                 throw new IllegalStateException("No known definition for kind " + this.kind);
         }

@@ -45,7 +45,7 @@ class LauncherApplication : Application() {
          * definitions of the services that AppBootstrap creates and no body registers. Setup runs
          * the start-up sequence, `AppBootstrap(app)`, right after startKoin once every service it
          * creates has a definition (it declares the start-up request that the preferences are built
-         * from; Dispatcher2's IconService, ShortcutTarget and ActivityNavigator have none yet).
+         * from); the member-less Koin types that the README lists have none yet.
          */
         private fun koinModules(): List<Module> = listOf(
             DefaultSettings.sharedInstance,

@@ -1,0 +1,47 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The Play purchase repository (AccountRef): the Koin singleton ComponentFactory 12 builds and
+ * AccountScreenAction binds under AccountRef (BindingOptions.FOLDER_CONTROLLER). The licence comes
+ * from the purchases the billing client (the connectivity monitor, BillingClientImpl) loaded: Pro
+ * while one of them bought a Pro product (`*.iap.pro.*`, `*.sub.pro.*`, as InviteAcceptor reads
+ * product ids). The other parts it is built with are kept for the account sync, whose backend is
+ * not in the sources.
+ */
+class ProfileRepository(
+    @JvmField val source: ProfileSource,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val context: Context,
+    @JvmField val cache: ProfileCache,
+    @JvmField val config: RemoteConfig,
+    @JvmField val loadData: LoadData,
+    @JvmField val connectivity: ConnectivityMonitor,
+) : AccountRef {
+
+    private val billing get() = connectivity as BillingClientImpl
+
+    private fun purchases(): List<Purchase> = billing.purchases.orEmpty().filterIsInstance<Purchase>()
+
+    override val proState: AccountSnapshot
+        get() = AccountSnapshot(purchases().any { purchase -> purchase.products.any { it.split(".").getOrNull(2) == "pro" } })
+
+    /** Reconnects the billing client, which reloads the purchases. */
+    override suspend fun sync() = billing.initialize()
+
+    /** The products of the loaded purchases; fails while the billing connection is not ready. */
+    override suspend fun queryProducts(): Result<List<Pair<String, String>>> = runCatching {
+        check(connectivity.isReady()) { "Billing is not ready" }
+        purchases().flatMap { purchase -> purchase.products.map { (if (it.contains(".sub.")) "subs" else "inapp") to it } }
+    }
+
+    override suspend fun awaitPurchases(): Result<List<PurchaseInfo>> = runCatching {
+        check(connectivity.isReady()) { "Billing is not ready" }
+        purchases().map(::PurchaseInfo)
+    }
+}
