@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 /**
- * The Anycons voting helper (a Koin single: WizardStep's StepLambda(2, 17), whose case is not in
- * the tree): what the icon vote dialogs ask about apps and their built-in style icons. The
- * backend client that implements it is missing; the members are those its callers use
+ * The Anycons voting helper (a Koin single: WizardStep's StepLambda(2, 17), AnyconsVotingClient):
+ * what the icon vote dialogs ask about apps and their built-in style icons; the members are those
+ * its callers use
  * (ContextServiceAction, ContextCoroutine.kt, ImageListLoadTask).
  */
 interface ContextServiceHelper {

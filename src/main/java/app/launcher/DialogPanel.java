@@ -54,6 +54,10 @@ public final class DialogPanel extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         switch (this.kind) {
+            case 2:
+                // WidgetHost: member-less; PinnedShortcutManager and AddItemActivity only keep it, and the
+                // class behind it is not in the sources.
+                return new WidgetHost() { };
             case 5:
                 return new SearchSettingsDeps(
                         (AccountService) scope.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),

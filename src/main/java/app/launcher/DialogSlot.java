@@ -66,6 +66,9 @@ public final class DialogSlot extends Lambda implements Function2 {
                         (SecondaryAction) scope.get(Reflection.getOrCreateKotlinClass(SecondaryAction.class), null, null));
             case 25:
                 return new ValueHolder4((AppCache) scope.get(Reflection.getOrCreateKotlinClass(AppCache.class), null, null));
+            case 28:
+                // SessionSettings: member-less; ServiceRegistry and SessionStarter only keep it.
+                return new SessionSettings() { };
             case 30:
                 return new ResourcePair(
                         (Resource) scope.get(Reflection.getOrCreateKotlinClass(Resource.class), null, null),

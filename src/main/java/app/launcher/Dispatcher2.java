@@ -7,8 +7,7 @@ import dralalio.launcher.savesystem.Database;
  * before the first LauncherApps callback): it attaches itself to the LauncherApps callback
  * (ShortcutCallback.dispatcher), which hands it every package change by kind; the handlers of
  * the kinds are its fields (ShortcutCallback.dispatchChange). Its database, navigator and
- * profiles serve the shortcut re-sync UiCallback case 0 runs with it. No definition that builds
- * it is registered yet.
+ * profiles serve the shortcut re-sync UiCallback case 0 runs with it.
  */
 public final class Dispatcher2 {
     /** The LauncherApps callback (ShortcutCallback) it is attached to. */
@@ -26,7 +25,7 @@ public final class Dispatcher2 {
     public final UserProfileManager profiles;
     /**
      * What the added/changed-package update (LauncherHost2, LambdaDispatcher case 6) is built from.
-     * GUESS: set by whoever builds the dispatcher; no definition builds either yet.
+     * Set by its Koin definition (StartupDefinitions).
      */
     public Holder holder;
 

@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
  * calendar, battery, weather and swap flags from preferences and recomputes padding whenever one
  * changes.
  */
-public final class HomeTopPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, AppGridController, SchedulerBase {
+public final class HomeTopPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, AppGridController, SchedulerBase, SettingsSink2, LayoutSettingsImpl {
     public static final HomeTopPaddingCompanion Companion = new HomeTopPaddingCompanion();
     public int topPadding;
     public int minRows;
@@ -62,6 +62,22 @@ public final class HomeTopPaddingController implements SharedPreferences.OnShare
         // The listener is registered here and nowhere removed in this class, so preferences keep a
         // reference to this controller.
         preferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    public final boolean getSwapClockWithWidget() {
+        return this.swapClockWithWidget;
+    }
+
+    /** The clock spans the screen's width (GUESS: its own width setting is not in the sources). */
+    @Override
+    public final int getClockWidth() {
+        return this.context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The narrowest the clock gets beside a media player: half its width (GUESS). */
+    @Override
+    public final int minClockWidth() {
+        return getClockWidth() / 2;
     }
 
     @Override

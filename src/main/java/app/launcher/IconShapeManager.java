@@ -9,7 +9,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class IconShapeManager implements IconShapeSource, SharedPreferences.OnSharedPreferenceChangeListener, Drawer {
+public final class IconShapeManager implements ShapeProvider, IconShapeSource, SharedPreferences.OnSharedPreferenceChangeListener, Drawer {
 
     public static final ShapeCompanion Companion = new ShapeCompanion();
     public final Context context;

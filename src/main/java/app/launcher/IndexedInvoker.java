@@ -104,6 +104,11 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 // Registered as StateChangeDispatcher (looked up as such by ServiceFactory2); it registers
                 // itself with the ActionHolder store it is built with.
                 return new StateChangeDispatcher((ActionHolder) get(scope, ActionHolder.class));
+            case 29:
+                // Registered as Haptics: the Sesame integration (PinnedShortcutManager casts it to
+                // SesameIntegrationImpl, the Java callers to Sdk).
+                return new SesameIntegrationImpl((Context) get(scope, Context.class),
+                        (UserProfileManager) get(scope, UserProfileManager.class));
             default:
                 throw new IllegalStateException("No known definition for kind " + this.kind);
         }

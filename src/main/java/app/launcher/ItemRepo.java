@@ -1,8 +1,7 @@
 package app.launcher;
 
 /**
- * Koin type that ServiceFactory2 hands to GridInfo; no class that registers it is in the code
- * yet.
+ * Koin type that ServiceFactory2 hands to GridInfo: the app icon loader, AppIconLoader.
  */
 public interface ItemRepo {
 }

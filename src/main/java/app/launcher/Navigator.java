@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
+public final class Navigator implements AppGridPresenter, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).

@@ -234,7 +234,9 @@ public final class ServiceFactory4 extends LambdaBase implements Function2 {
             case 28: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                return new AppGridPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppGridController) scope.get(Reflection.getOrCreateKotlinClass(AppGridController.class), null, null), kotlin.LazyKt.lazy(() -> (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)), (HomeLayout) scope.get(Reflection.getOrCreateKotlinClass(HomeLayout.class), null, null));
+                // The app-wide dialog stack (Navigator, StepLambda 24's single), bound as CacheableEntry: the
+                // activities cast that binding to Navigator.
+                return scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             }
             // This branch catches every kind not matched above, including values over 28 and
             // negative ones. Adding a new case means choosing a kind that does not collide with an

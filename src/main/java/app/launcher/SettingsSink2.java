@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that ServiceFactory3 hands to ResourceKey and AppSettings; no class that registers it
- * is in the code yet.
+ * Koin type that ServiceFactory3 hands to ResourceKey and AppSettings, and the home page reads as
+ * its layout settings (LayoutSettingsImpl): HomeTopPaddingController.
  */
 public interface SettingsSink2 {
 }

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that ServiceFactory3 hands to AppSettings (kind 10); no class that registers it is in
- * the code yet.
+ * Koin type that ServiceFactory3 hands to AppSettings (kind 10): the icon shape manager,
+ * IconShapeManager.
  */
 public interface ShapeProvider {
 }

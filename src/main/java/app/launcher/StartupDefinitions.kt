@@ -3,6 +3,7 @@ package app.launcher
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import kotlinx.coroutines.CoroutineScope
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.niagarald.Manager
 import dralalio.launcher.theming.ThemeSettings
@@ -14,7 +15,12 @@ import dralalio.launcher.theming.ThemeSettings
  * slots), with its dependencies looked up in the container.
  */
 val startupDefinitions = module {
-    single { Dispatcher2(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single {
+        Dispatcher2(get(), get(), get(), get(), get(), get(), get(), get()).apply {
+            holder = Holder(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+    }
+    single<ShortcutTarget> { PackageChangeBatcher(lazy { LambdaDispatcher(6, get<Dispatcher2>()) }) }
     single { ShortcutCallback(get(), get(), get(), get(), get(), get()) } binds arrayOf(IconService::class, ItemTransition::class)
     single { ItemComponents(get(), get()) } bind DataSource::class
     single { SlotItemFactory(get()) }
@@ -30,13 +36,28 @@ val startupDefinitions = module {
     single { ServiceFactory3.SLOT_8.invoke(this, it) as Payload }
     single<ThemeProvider> { get<ThemeSettings>() as ThemeProvider }
     single { ServiceFactory3.SLOT_14.invoke(this, it) as Manager } bind ActivityHost::class
-    single { ServiceFactory3.SLOT_12.invoke(this, it) as HomeTopPaddingController } binds arrayOf(AppGridController::class, SchedulerBase::class)
+    single { ServiceFactory3.SLOT_12.invoke(this, it) as HomeTopPaddingController } binds arrayOf(AppGridController::class, SchedulerBase::class, SettingsSink2::class)
     single { ServiceFactory3.SLOT_4.invoke(this, it) as PinnedShortcutManager } bind ExtraBundle::class
     single { get<Database>().feedDao }
     // The feed repository (FeedStore, registered as ActionHolder) under its other roles.
     single<AppLifecycle> { get<ActionHolder>() as AppLifecycle }
     single<ItemRepository> { get<ActionHolder>() as ItemRepository }
     single<AppRepository> { get<ItemManager>() }
+    single<ActionHolderImpl> { get<ActionHolder>() as ActionHolderImpl }
+    single<ShapeProvider> { get<IconShapeManager>() }
+    // The parts the pinned-shortcut sync runs with (PinnedShortcutManager's CellSizer).
+    single<CellSizer> {
+        val db = get<Database>(); val appScope = get<CoroutineScope>(); val icons = get<IconCache>()
+        val apps = get<IconService>(); val profiles = get<UserProfileManager>(); val writer = get<AppCache>()
+        object : CellSizer {
+            override fun getDatabase(): Database = db
+            override fun getScope(): CoroutineScope = appScope
+            override fun getIconCache(): IconCache = icons
+            override fun getUserProfileManager(): IconService = apps
+            override fun getUserProfiles(): UserProfileManager = profiles
+            override fun getDatabaseWriter(): AppCache = writer
+        }
+    }
     // Member-less types that their holders only keep (no member is called through them, and the
     // classes behind them are not in the sources): an empty instance stands for each.
     single<DialogManager> { object : DialogManager {} }
@@ -46,7 +67,33 @@ val startupDefinitions = module {
     single<LaunchTracker> { object : LaunchTracker {} }
     single<ItemSettings> { object : ItemSettings {} }
     single<ItemHelper> { object : ItemHelper {} }
+    single<HomeGrid> { object : HomeGrid {} }
+    single<LauncherPreferencesRepository> { object : LauncherPreferencesRepository {} }
+    single<MigrationLogger> { object : MigrationLogger {} }
+    single<PackageChangeListener> { object : PackageChangeListener {} }
+    single<TaskExecutor> { object : TaskExecutor {} } bind TaskRunner::class
+    single<ProfileSource> { object : ProfileSource {} }
+    single<ProfileCache> { object : ProfileCache {} }
+    // Types whose members only code that nothing reaches calls (HomeActionContinuation's unused
+    // labels, the collapsed StyledItem, which is not built): the members do nothing.
+    single<ItemBinder> { object : ItemBinder { override fun bind(target: BindTarget, data: BindData) {} } }
+    single<ItemSizeState> { object : ItemSizeState { override fun refresh() {} } }
+    single<DragController> {
+        val appScope = get<CoroutineScope>()
+        object : DragController {
+            private var entry: Any? = null
+            private var session: Any? = null
+            override fun getUserResolver(): Any? = entry
+            override fun setUserResolver(entry: Any?) { this.entry = entry }
+            override fun getRepository(): Any? = session
+            override fun setRepository(session: Any?) { this.session = session }
+            override fun getTarget(): DragController.Target = DragController.Target { }
+            override fun getState(): CoroutineScope = appScope
+        }
+    }
     single { get<Database>().badges }
+    single { AppIconLoader(get(), get()) } binds arrayOf(ItemRepo::class, HostFactory::class)
+    single<UsageDataStore> { UsageReportStore(get()) }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

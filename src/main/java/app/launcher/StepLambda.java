@@ -98,6 +98,9 @@ public final class StepLambda extends Lambda implements Function2 {
                         (PackageChangeListener) scope.get(Reflection.getOrCreateKotlinClass(PackageChangeListener.class), null, null),
                         (SettingsNavigator) scope.get(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null),
                         (MigrationLogger) scope.get(Reflection.getOrCreateKotlinClass(MigrationLogger.class), null, null));
+            case 17:
+                return new AnyconsVotingClient((HomeStore) scope.get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null),
+                        (kotlinx.serialization.json.Json) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class), null, null));
             case 29:
                 return new IconEditor();
             default:
