@@ -1,46 +1,52 @@
 package app.launcher;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
-
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
- * The app icon loader (the ItemRepo Koin type; GridInfo hands it to every AppShortcutItem as its
- * HostFactory): the activity's icon from LauncherApps at the launcher's icon density, badged for
- * its profile when asked, drawn at the current icon size by IconSizeManager's cache. An activity
- * LauncherApps does not know falls back to the package manager's icon; a missing app has none.
+ * Suspend block that loads an application icon for packageName through the owner's PackageManager.
  */
-public final class AppIconLoader implements ItemRepo, HostFactory {
-    public final Context context;
-    public final IconSizeManager sizes;
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PackResources owner;
+    public final String packageName;
 
-    public AppIconLoader(Context context, Home sizes) {
-        this.context = context;
-        this.sizes = (IconSizeManager) sizes;
+    public AppIconLoader(PackResources owner, String packageName, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.packageName = packageName;
     }
 
     @Override
-    public Object loadIcon(AppShortcutItem item, boolean shouldBadge, Continuation cont) {
-        AppComponentRef ref = item.componentInfo;
-        IconCache cache = (IconCache) sizes.getCache();
-        Drawable icon = null;
-        LauncherApps apps = context.getSystemService(LauncherApps.class);
-        LauncherActivityInfo info = apps == null ? null : apps.resolveActivity(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(ref.component), ref.user);
-        if (info != null) {
-            icon = shouldBadge ? info.getBadgedIcon(cache.density) : info.getIcon(cache.density);
-        } else {
-            try {
-                icon = context.getPackageManager().getActivityIcon(ref.component);
-            } catch (PackageManager.NameNotFoundException e) {
-                return null;
-            }
+    public final Object invoke(Object scope, Object completion) {
+        // Each invocation builds a fresh instance through create, so one lambda object can run
+        // concurrently without sharing continuation state.
+        return ((AppIconLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            // Surfaces a failed resumption result before any work is done.
+            ResultUtils.throwOnFailure(result);
+            return this.owner.packageManager.getApplicationIcon(this.packageName);
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, including checked exceptions such as
+            // NameNotFoundException for an unknown package.
+            throw rethrow(thrown);
         }
-        return icon == null ? null : cache.cacheIcon(icon, ref.user, false);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AppIconLoader(this.owner, this.packageName, continuation);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

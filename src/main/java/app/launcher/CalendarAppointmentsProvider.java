@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Keeps the current agenda of active calendar events and rebuilds it on permission, preference,
  * profile, provider or time changes.
  */
-public final class CalendarAppointmentsProvider implements GroupUpdateListener, TimeTickListener, ItemSource, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class CalendarAppointmentsProvider implements Scheduler, GroupUpdateListener, TimeTickListener, ItemSource, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener {
    public static final CalendarCompanion Companion = new CalendarCompanion();
    public TimeSpanText agenda;
    public final Context context;
@@ -194,6 +194,12 @@ public final class CalendarAppointmentsProvider implements GroupUpdateListener, 
 
          return needed;
       }
+   }
+
+   /** The calendar events switch changed: the agenda is loaded again, or READ_CALENDAR asked for (Scheduler). */
+   @Override
+   public final void reschedule() {
+      refresh();
    }
 
    public final void refresh() {

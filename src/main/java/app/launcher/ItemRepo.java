@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * Koin type that ServiceFactory2 hands to GridInfo: the app icon loader, AppIconLoader.
+ * Koin type that ServiceFactory2 hands to GridInfo: the app icon loader, AppItemIconLoader.
  */
 public interface ItemRepo {
 }

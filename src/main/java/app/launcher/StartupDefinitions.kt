@@ -92,8 +92,11 @@ val startupDefinitions = module {
         }
     }
     single { get<Database>().badges }
-    single { AppIconLoader(get(), get()) } binds arrayOf(ItemRepo::class, HostFactory::class)
+    single { AppItemIconLoader(get(), get()) } binds arrayOf(ItemRepo::class, HostFactory::class)
     single<UsageDataStore> { UsageReportStore(get()) }
+    single { CalendarAppointmentsProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind Scheduler::class
+    single<SearchStore> { AgendaState() }
+    single { UsageTracker(get<android.content.Context>().getSystemService(android.app.usage.UsageStatsManager::class.java)!!, get(), get()) }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

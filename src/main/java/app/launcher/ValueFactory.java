@@ -43,6 +43,9 @@ public final class ValueFactory extends Lambda implements Function2 {
                 // Registered as IconCache: the icon cache of the current icon size, which IconSizeManager
                 // (the Home single) keeps.
                 return ((IconSizeManager) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null)).getCache();
+            case 22:
+                // Registered as TimeFormatter: the clock (Launcher, ActionKind's single) formats the agenda's times.
+                return scope.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);
             case 27:
                 // SyncStore: looked up only by AppBootstrap at start; no member is read, and the class
                 // behind it is not in the sources.

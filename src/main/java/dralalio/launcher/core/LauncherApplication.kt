@@ -11,6 +11,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 import app.launcher.AccountScreenAction
+import app.launcher.AppBootstrap
 import app.launcher.ActionKind
 import app.launcher.DatabaseMigration
 import app.launcher.DefaultSettings
@@ -43,9 +44,8 @@ class LauncherApplication : Application() {
          * `module(false, body)`, the bodies AccountScreenAction.MODULE_DEFINITION, WizardStep.Step8,
          * DatabaseMigration.MIGRATION_4 and MIGRATION_6 and ActionKind.ACTION_19; then the
          * definitions of the services that AppBootstrap creates and no body registers. Setup runs
-         * the start-up sequence, `AppBootstrap(app)`, right after startKoin once every service it
-         * creates has a definition (it declares the start-up request that the preferences are built
-         * from); the member-less Koin types that the README lists have none yet.
+         * the start-up sequence, `AppBootstrap(app)`, right after startKoin: it declares the start-up
+         * request that the preferences are built from, and creates the eager services.
          */
         private fun koinModules(): List<Module> = listOf(
             DefaultSettings.sharedInstance,
@@ -74,6 +74,7 @@ class LauncherApplication : Application() {
                 modules(koinModules())
             }
             startedWith = app
+            AppBootstrap(app)
         }
     }
 }
