@@ -97,6 +97,7 @@ val startupDefinitions = module {
     single { CalendarAppointmentsProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind Scheduler::class
     single<SearchStore> { AgendaState() }
     single { UsageTracker(get<android.content.Context>().getSystemService(android.app.usage.UsageStatsManager::class.java)!!, get(), get()) }
+    single { PurchaseScreenConfig(get()) }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
