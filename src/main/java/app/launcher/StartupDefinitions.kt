@@ -98,6 +98,9 @@ val startupDefinitions = module {
     single<SearchStore> { AgendaState() }
     single { UsageTracker(get<android.content.Context>().getSystemService(android.app.usage.UsageStatsManager::class.java)!!, get(), get()) }
     single { PurchaseScreenConfig(get()) }
+    // PinnedShortcutManager's container lookup and item placement (it casts the two to these classes).
+    single<OnboardingMarker> { ContainerLookupImpl(get()) }
+    single<ItemKind1> { ItemPlacementImpl() }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
