@@ -2,8 +2,8 @@ package app.launcher;
 
 /**
  * Koin type of the signed-in account and purchase manager (DependencyLookup 0; InviteAcceptor
- * reads currentPurchase(), TokenRegistrar currentAccount()). Its implementation, and so those
- * members' types, are not in the tree.
+ * reads currentPurchase(), TokenRegistrar currentAccount()). The account manager,
+ * dralalio.launcher.niagarald.Manager, implements it (StartupDefinitions).
  */
 public interface ActivityHost {
     /** The signed-in niagarald account, or null (dralalio.launcher.niagarald.Manager). */

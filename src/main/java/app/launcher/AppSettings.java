@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The app settings controller (a Koin singleton: ServiceFactory3 kind 10 builds it, in this
  * constructor order; bindings 3 and 4 are its two deferred lookups). ItemLauncherState,
- * BackendRegistry and AppGridPresenter take it; no member of it is read anywhere yet, so it keeps
+ * BackendRegistry and AppGridPresenter take it; no member of it is read anywhere, so it keeps
  * what it is built with.
  */
 public final class AppSettings {

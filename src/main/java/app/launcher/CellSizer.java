@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Koin type that ServiceFactory3 hands to PinnedShortcutManager: the environment its shortcut
  * syncs run in (PinnedShortcutManager.updateNougatShortcuts passes these to ShortcutSyncTask).
- * No class that registers it is in the code yet.
+ * StartupDefinitions hands it those parts from the container.
  */
 public interface CellSizer {
     Database getDatabase();

@@ -2,8 +2,7 @@ package app.launcher;
 
 /**
  * Koin type that ItemFactory, ItemFactory2, BitmapLoader and GridInfo keep (ServiceFactory2 and
- * DialogChannel resolve it): the items' shared components, ItemComponents (no module registers it
- * in the code yet).
+ * DialogChannel resolve it): the items' shared components, ItemComponents (StartupDefinitions binds it).
  */
 public interface DataSource {
 }

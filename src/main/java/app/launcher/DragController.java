@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Koin type that ServiceFactory3 hands to PinnedShortcutManager (which keeps it and calls
- * nothing on it); no class that registers it is in the code yet.
+ * nothing on it); its class is not in the sources; StartupDefinitions gives one that keeps the pending drag.
  * HomeActionContinuation 2 (ordinal 4) reads the pending drag off it: the dragged entry
  * (userResolver) and its session (repository), both cleared once taken; the session is released
  * through target and the move runs on state.

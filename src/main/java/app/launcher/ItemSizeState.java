@@ -2,7 +2,8 @@ package app.launcher;
 
 /**
  * A Koin service that list items and settings screens are handed (ThemeController, ComponentBundle,
- * SettingsController, ActionHandler, AppOptionsBuilder); its implementation is not in the tree.
+ * SettingsController, ActionHandler, AppOptionsBuilder); its implementation is not in the sources, so
+ * StartupDefinitions gives one whose refresh does nothing (its one caller, StyledItem, is not built).
  */
 public interface ItemSizeState {
     /** Re-reads the state (StyledItem calls it when it is built). */

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that ComponentFactory hands to ProfileRepository (kind 12); no class that registers it
- * is in the code yet.
+ * Koin type that ComponentFactory hands to ProfileRepository (kind 12); its class is not in the
+ * sources, so an empty instance stands for it (StartupDefinitions).
  */
 public interface ProfileCache {
 }

@@ -4,8 +4,8 @@ import kotlin.time.TimeSource;
 
 /**
  * Koin type of the item repositories' shared settings (ComponentFactory passes it to ItemManager,
- * ServiceFactory4 to Indexer): the clock their caches expire by (ItemManager's ItemCache). No
- * module registers it in the code yet; the plain one runs on the monotonic clock.
+ * ServiceFactory4 to Indexer): the clock their caches expire by (ItemManager's ItemCache). The plain
+ * one (StartupDefinitions) runs on the monotonic clock.
  */
 public class RepositoryConfig {
     public final TimeSource timeSource;
