@@ -16,13 +16,18 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements AppGridPresenter, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
+public final class Navigator implements AppGridPresenter, NotificationAccess, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
     public Job job;
     // Told of app events (MediaUsageMonitor re-arms the usage breaker on them).
     public final AppEventListeners listeners = new AppEventListeners();
+
+    @Override
+    public final AppEventListeners getListeners() {
+        return listeners;
+    }
 
     // The action an options sheet leaves to run when it closes; cleared before another dialog opens
     // over it (ItemActionHandler), so the new dialog does not pick up a stale action.

@@ -101,6 +101,11 @@ val startupDefinitions = module {
     // PinnedShortcutManager's container lookup and item placement (it casts the two to these classes).
     single<OnboardingMarker> { ContainerLookupImpl(get()) }
     single<ItemKind1> { ItemPlacementImpl() }
+    single { ActionSet(get(), get(), get(), get(), get(), get(), get()) }
+    single<IMediaSessionObserver> { get<ActionHolder>() as IMediaSessionObserver }
+    single<BreakerContext> { UsageBreakerContext(get(), get(), get()) }
+    single<BreakerAnalytics> { object : BreakerAnalytics {} }
+    single<NotificationAccess> { get<Navigator>() }
     single { AnalyticsStore() }
     single { UpdateStore(get(), get(), get()) }
     single { IconPackObserver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
