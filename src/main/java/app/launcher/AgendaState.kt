@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * What the calendar agenda providers report to (SearchStore): each change of the loaded agenda
  * (CalendarAppointmentsProvider) or a request to load it again (the agenda tip's okay button)
- * counts up [changes], which the home screen's agenda row collects.
+ * counts up [changes], for the home screen's agenda row to collect (that row is not built yet).
  */
 class AgendaState : SearchStore {
     @JvmField
