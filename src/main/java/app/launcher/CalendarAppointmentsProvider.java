@@ -33,10 +33,10 @@ public final class CalendarAppointmentsProvider implements Scheduler, GroupUpdat
    public final CoroutineScope scope;
    public long nextRefreshMillis;
    public final UsageTracker usageTracker;
-   public final Analytics settingsProvider;
+   public final SettingsProvider settingsProvider;
    public final SearchStore listener;
 
-   public CalendarAppointmentsProvider(SearchStore listener, CoroutineScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, TimeFormatter calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, Analytics settingsProvider, Install profileMonitor) {
+   public CalendarAppointmentsProvider(SearchStore listener, CoroutineScope scope, Context context, SharedPreferences prefs, SettingsNavigator permissions, TimeFormatter calendarSource, UsageTracker usageTracker, ActionStore permissionRequester, SettingsProvider settingsProvider, Install profileMonitor) {
       this.listener = listener;
       this.scope = scope;
       this.context = context;

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.view.View
+
 /**
  * The home list's row of one app: the row a home source made for it (a PagedRequest: its kind is
  * the view type, 14 for the most-used apps, its pageSize the app's position in the source). It
@@ -17,6 +19,19 @@ class HomeAppRow(@JvmField val request: PagedRequest) :
 
     override fun contentEquals(other: Any?): Boolean =
         other is HomeAppRow && other.app == app && other.viewType == viewType && other.hidesLabel == hidesLabel
+
+    /** The app's icon and label, drawn by the request (an Element) into its holder; no label while labels are hidden. */
+    override fun bindViewHolder(holder: ContextViewHolder) {
+        request.bindViewHolder(holder)
+        if (hidesLabel) {
+            (holder as RevealAnimator).titleView.text = ""
+        }
+    }
+
+    /** A tap starts the app through the home controller. */
+    override fun onItemClick(columns: ItemColumns, holder: ContextViewHolder, view: View) {
+        request.onItemClick(columns, holder, view)
+    }
 
     override fun compareTo(other: Any?): Int {
         if (other !is HomeAppRow) return 1

@@ -28,6 +28,12 @@ class AtAGlanceItem(
     override fun contentEquals(other: Any?): Boolean =
         other is AtAGlanceItem && other.showClock == showClock && other.showCalendar == showCalendar &&
             other.swapped == swapped && other.clockWidth == clockWidth
+
+    override fun bindViewHolder(holder: ContextViewHolder) {
+        holder as AtAGlanceHolder
+        holder.clock.visibility = if (showClock) android.view.View.VISIBLE else android.view.View.GONE
+        holder.date.visibility = if (showCalendar) android.view.View.VISIBLE else android.view.View.GONE
+    }
 }
 
 /**

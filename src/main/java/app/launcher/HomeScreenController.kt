@@ -22,7 +22,7 @@ class HomeScreenController(
     fabDeps: FabControllerDeps,
     val licenseRepository: LicenseRepository,
     val appLauncher: ItemColumns,
-    val iconLoader: AppIconLoader,
+    val iconLoader: ItemRepo,
     val listenerHolder: Analytics,
     val fabAction: FabActionRepository,
     val popupHost: PopupHost,

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements AppGridPresenter, NotificationAccess, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider {
+public final class Navigator implements AppGridPresenter, NotificationAccess, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider, PopupHost {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
@@ -56,6 +56,26 @@ public final class Navigator implements AppGridPresenter, NotificationAccess, Ca
         entries.remove(entry);
         entries.add(entry);
         currentScreen.setValue(entry);
+    }
+
+    /** The pop-up shown now (PopupHost): the top entry. */
+    @Override
+    public final Object currentPopup() {
+        return getTopEntry();
+    }
+
+    /** Shows a pop-up that is an entry of the stack (PopupHost); the screens of level show it. */
+    @Override
+    public final void show(Object popup, AccessLevel level) {
+        if (popup instanceof BaseTitleProcessor) {
+            show((BaseTitleProcessor) popup);
+        }
+    }
+
+    /** Closes the pop-up shown now (PopupHost). */
+    @Override
+    public final void dismiss() {
+        dismiss(null, false, null);
     }
 
     /**

@@ -42,6 +42,15 @@ public final class NoticeCard extends LaunchCallback implements HomeRow, HomeIte
         return viewType;
     }
 
+    /** Shows the card's text and button; a tap on the button runs onClick with the card and the button. */
+    @Override
+    public void bindViewHolder(ContextViewHolder holder) {
+        NoticeCardHolder card = (NoticeCardHolder) holder;
+        card.text.setText(text);
+        card.button.setText(buttonText);
+        card.button.setOnClickListener(v -> onClick.invoke(this, v));
+    }
+
     @Override
     public boolean contentEquals(Object other) {
         return other == this;

@@ -3,7 +3,7 @@ package app.launcher
 /**
  * What shows the launcher's pop-ups over a screen (the dialog navigator, CacheableEntry, as
  * PopupPresenter casts it; HomeScreenController takes it as popupHost): the pop-up shown now, and
- * showing one for a part of the launcher (AccessLevel). No class in the tree implements it yet.
+ * showing one for a part of the launcher (AccessLevel). Navigator implements it.
  * PopupShowTask and BackInvokedCompat use the name for another role (AppCompat's delegate copy).
  */
 interface PopupHost {

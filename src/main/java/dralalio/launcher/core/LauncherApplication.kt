@@ -17,6 +17,7 @@ import app.launcher.DatabaseMigration
 import app.launcher.DefaultSettings
 import app.launcher.WizardStep
 import app.launcher.startupDefinitions
+import app.launcher.homePageDefinitions
 
 /**
  * The application: starts the dependency container once per process, before any activity or
@@ -43,7 +44,8 @@ class LauncherApplication : Application() {
          * The container's modules: DefaultSettings.sharedInstance and, each as
          * `module(false, body)`, the bodies AccountScreenAction.MODULE_DEFINITION, WizardStep.Step8,
          * DatabaseMigration.MIGRATION_4 and MIGRATION_6 and ActionKind.ACTION_19; then the
-         * definitions of the services that AppBootstrap creates and no body registers. Setup runs
+         * definitions of the services that AppBootstrap creates and no body registers, and the home
+         * page's (homePageDefinitions). Setup runs
          * the start-up sequence, `AppBootstrap(app)`, right after startKoin: it declares the start-up
          * request that the preferences are built from, and creates the eager services.
          */
@@ -55,6 +57,7 @@ class LauncherApplication : Application() {
             body(DatabaseMigration.MIGRATION_6),
             body(ActionKind.ACTION_19),
             startupDefinitions,
+            homePageDefinitions,
         )
 
         /** A module from one of the tree's module bodies (a Function1 over the Module). */

@@ -34,6 +34,19 @@ import app.launcher.LazyFactory;
 import app.launcher.DependencyLookup;
 import app.launcher.PopupViewHolder;
 import app.launcher.HomeRecyclerController;
+import app.launcher.AtAGlanceHolder;
+import app.launcher.NoticeCardHolder;
+import app.launcher.HomeAppHolder;
+import app.launcher.HomeLayoutConfig;
+import app.launcher.HomeScreenController;
+import app.launcher.IconEditor;
+import app.launcher.PreferenceRegistry;
+import app.launcher.SpanConfigSource;
+import app.launcher.TabletLayoutPrefs;
+import app.launcher.UrlOpener;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 import app.launcher.SearchBar;
 import common.SearchBarBinder;
 import app.launcher.SearchBarController;
@@ -116,8 +129,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         l4MFNp5FY85J7EiCRV();
         lxRY087DpqqGKbRG();
         applyRotationSetting();
-        // Not built yet: HomeRecyclerController (iconLoader), FabController, AppContainer (the
-        // gesture helper) and the home list adapter wait on the home screen issue; DrawerController,
+        setUpHomeList();
+        // Not built yet: DrawerController,
         // SearchBarController and SearchBarBinder on the drawer/search issue; the palette applied
         // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
         // look issue.
@@ -136,6 +149,36 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         topGuideline = (Guideline) findViewById(R.id.home_guideline_top);
         startGuideline = (Guideline) findViewById(R.id.home_guideline_start);
         endGuideline = (Guideline) findViewById(R.id.home_guideline_end);
+    }
+
+    /** The home page shown in the home list (its rows, kept sorted by the page). */
+    public HomeScreenController homePage;
+
+    /**
+     * Sets up the home list: its row holders by view type (app rows of the most-used, shortcut and
+     * pinned sources, the at-a-glance row), HomeRecyclerController with the launcher's UI state as
+     * its adapter, and the home page, which becomes the page shown and hands its rows to the list.
+     */
+    public final void setUpHomeList() {
+        IconEditor ui = koinGet(IconEditor.class);
+        SpanConfigSource adapter = ui.spanConfig;
+        adapter.registerHolder(7, HomeAppHolder::create);
+        adapter.registerHolder(10, HomeAppHolder::create);
+        adapter.registerHolder(14, HomeAppHolder::create);
+        adapter.registerHolder(4, AtAGlanceHolder::create);
+        adapter.registerHolder(5, NoticeCardHolder::create);
+        SharedPreferences prefs = (SharedPreferences) prefsDelegate.getValue();
+        iconLoader = new HomeRecyclerController(this, (RecyclerView) contentView, scrollbarView, scrollbarHandle, true,
+                new HomeLayoutConfig(getSupportFragmentManager(), null, null, null, getResources(), null), ui,
+                koinGet(PreferenceRegistry.class), koinGet(TabletLayoutPrefs.class), koinGet(UrlOpener.class),
+                () -> prefs.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null) != null);
+        homePage = koinGet(HomeScreenController.class);
+        ui.register(homePage);
+        ui.submitItems(homePage.getItems(), false);
+    }
+
+    private static <T> T koinGet(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** Registers the activity's listeners; zaXntgIuViiAgYrTLf462P2Z5 removes them. */
@@ -401,6 +444,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     @Override
     public final void onDestroy() {
         zaXntgIuViiAgYrTLf462P2Z5();
+        if (homePage != null) {
+            homePage.onDestroy();
+        }
         super.onDestroy();
     }
 

@@ -1,0 +1,125 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ThemeSettings
+import org.koin.core.scope.Scope
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import dralalio.launcher.savesystem.Database
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The home page (HomeScreenController) and the parts it is built from that no module body of the
+ * tree registers. HomeActivity asks for a page when it is created and destroys it with itself.
+ */
+val homePageDefinitions = module {
+    factory {
+        HomeScreenController(
+            get<IconEditor>().spanConfig, HomePageDeps(this), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), HomePageDeps(this), HomePageDeps(this), get(), get(), get(),
+            HomePageDeps(this), HomePageDeps(this), HomePageDeps(this)
+        )
+    }
+    single<ItemDecoratorImpl> { HomeRowDecorator() }
+    single<ThemeManager> { get<ThemeSettings>() as ThemeManager }
+    // The account state, which the calendar tile asks whether its features are on.
+    single<SettingsProvider> { get<LicenseRepository>() as SettingsProvider }
+    single<ElementResolver> { ListItemBuilder(get(), get(), get()) }
+    single<PopupHost> { get<Navigator>() }
+    single<WidgetStackSource> { HomeWidgetStack() }
+    single { HomeWidgetRepository() } binds arrayOf(WidgetRepository::class, WidgetRepositoryImpl::class)
+    single { HomeMediaSessions() } binds arrayOf(MediaSessionRepository::class, MediaSessionRepositoryImpl::class)
+    single<FabActionRepository> { HomeFabActions() }
+    single<MediaAccessSource> { NoPendingWidgets() }
+    single<SpacingConfig> { val context = get<Context>(); object : SpacingConfig { override val context = context } }
+    single { DialogFactory(get(), get()) }
+    single<UsageStats> { get<ActionProvider>() }
+    single<ShortcutSource> { get<ShortcutCallback>() }
+    single<SearchProvider> { WebSearchSuggestionsController(get()).selectedEngine() }
+    // Member-less types that ItemColumns and DialogFactory are handed and keep no reference to (no
+    // member is called through them; the classes behind them are not in the sources).
+    single<Presenter> { object : Presenter {} }
+    single<NotificationSource> { object : NotificationSource {} }
+    single<FolderStore> { object : FolderStore {} }
+    single<WallpaperSource> { object : WallpaperSource {} }
+    single<ContactsSource> { object : ContactsSource {} }
+    single<MediaSource> { object : MediaSource {} }
+    single<WeatherSource> { object : WeatherSource {} }
+    single<CalendarSource> { object : CalendarSource {} }
+    single<TimerSource> { object : TimerSource {} }
+    single<PermissionState> { object : PermissionState {} }
+    // The usage breaker's "turn screen off": a device lock that needs the launcher's accessibility
+    // service, which is not in the sources. A stand-in that leaves the screen on.
+    single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }
+}
+
+/**
+ * The values the home page hands to its FAB controller, its sources and its rows (one holder for
+ * the six *Deps types). Each value is looked up in the container when it is first read; the rows
+ * and sources keep several that they never read.
+ */
+class HomePageDeps(private val scope: Scope) : FabControllerDeps, ShortcutSourceDeps, PinnedSourceDeps,
+    MostUsedSourceDeps, AtAGlanceDeps, MediaWidgetDeps {
+    override val apps: Any by lazy { scope.get<AppLifecycle>() }
+    override val userManager: Any by lazy { scope.get<UserProfileManager>() }
+    override val imageLoader: Any by lazy { scope.get<IconImageLoader>() }
+    override val shortcutManager: Any by lazy { scope.get<PinnedShortcutManager>() }
+    override val wallpaperRepository: Any by lazy { scope.get<WallpaperSource>() }
+    override val permissionManager: Any by lazy { scope.get<PermissionState>() }
+    override val context: Context by lazy { scope.get<Context>() }
+    override val prefs: SharedPreferences by lazy { scope.get<SharedPreferences>() }
+    override val searchHistory: Any by lazy { scope.get<SearchStore>() }
+    override val iconProvider: Any by lazy { scope.get<ItemRepo>() }
+    override val licenseRepository: Any by lazy { scope.get<LicenseRepository>() }
+    override val launcherApps: Any by lazy { context.getSystemService(LauncherApps::class.java)!! }
+    override val contactsRepository: Any by lazy { scope.get<ContactsSource>() }
+    override val weatherRepository: Any by lazy { scope.get<WeatherSource>() }
+    override val iconLoader: Any by lazy { scope.get<ItemRepo>() }
+    override val analytics: Analytics by lazy { scope.get<Analytics>() }
+    override val searchProvider: Any by lazy { scope.get<SearchProvider>() }
+    override val haptics: Any by lazy { scope.get<Haptics>() }
+    override val categoryRepository: Any by lazy { scope.get<ItemRepository>() }
+    override val tutorialHolder: Any by lazy { scope.get<ActionStore>() }
+    override val badgeRepository: Any by lazy { scope.get<Database>().badges }
+    override val usageStats: Any by lazy { scope.get<UsageTracker>() }
+    override val clock: Any by lazy { scope.get<TimeFormatter>() }
+    override val layoutSettings: Any by lazy { scope.get<SettingsSink2>() }
+    override val widgetsLoaded: Any by lazy { scope.get<WidgetRepository>() }
+    override val widgetStack: Any by lazy { scope.get<WidgetStackSource>() }
+    override val fontManager: Any by lazy { scope.get<FontManager>() }
+    override val colorManager: Any by lazy { scope.get<ThemeManager>() }
+    override val calendarRepository: Any by lazy { scope.get<CalendarAppointmentsProvider>() }
+    override val mediaSessions: Any by lazy { scope.get<MediaSessionRepository>() }
+}
+
+/** The home widget stack: tells its listeners of widget changes; no suggestion source is in the sources. */
+class HomeWidgetStack : WidgetStackSource {
+    override val listeners = ListenerSet<WidgetUpdateListener>()
+    override val suggestion: WidgetSuggestion? = null
+}
+
+/** The placed widgets' repository, as far as the home page uses it: its listeners. */
+class HomeWidgetRepository : WidgetRepositoryImpl {
+    override val listeners = ListenerSet<WidgetUpdateListener>()
+}
+
+/** The active media sessions' repository, as far as the home page uses it: its listeners. */
+class HomeMediaSessions : MediaSessionRepositoryImpl {
+    override val listeners = ListenerSet<MediaSessionListener>()
+}
+
+/** The FAB's chosen actions, as far as the home page uses them: the handlers that show them. */
+class HomeFabActions : FabActionRepository {
+    override val listeners: MutableCollection<FabHandler> = CopyOnWriteArrayList()
+}
+
+/**
+ * Where pending widgets would come from: nothing in the sources calls the page's
+ * loadPendingWidgets, and no source of such widgets is in them, so there are none.
+ */
+class NoPendingWidgets : MediaAccessSource {
+    override suspend fun load(kind: Int): List<*> = emptyList<Any>()
+}

@@ -1,0 +1,64 @@
+package app.launcher
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextClock
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dralalio.launcher.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// The home list's row holders (the tree has no layout or holder for them): HomeActivity registers
+// them with the list's adapter by view type.
+
+/** Inflates a row layout into the list. */
+private fun inflate(parent: ViewGroup, layout: Int): View =
+    LayoutInflater.from(parent.context).inflate(layout, parent, false)
+
+/** The holder of a home app row: its icon (loaded off the list's binding) and its label. */
+class HomeAppHolder private constructor(setup: ViewHolderSetup, view: View) :
+    RevealAnimator(setup, view, view.findViewById<android.widget.TextView>(R.id.home_app_title)!!) {
+    private val iconView: ImageView = view.findViewById<ImageView>(R.id.home_app_icon)!!
+    private var iconJob: Job? = null
+
+    override fun bindItem(item: AppInfo) {
+        iconJob?.cancel()
+        iconView.setImageDrawable(null)
+        iconJob = (context as LifecycleOwner).lifecycleScope.launch {
+            iconView.setImageDrawable(item.loadIconBadged(context))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(parent: ViewGroup, setup: ViewHolderSetup): ContextViewHolder =
+            HomeAppHolder(setup, inflate(parent, R.layout.home_app_row))
+    }
+}
+
+/** The holder of the at-a-glance row: the clock and the date, each shown as the row says. */
+class AtAGlanceHolder private constructor(setup: ViewHolderSetup, view: View) : ContextViewHolder(setup, view, true) {
+    @JvmField val clock: TextClock = view.findViewById<TextClock>(R.id.home_clock)!!
+    @JvmField val date: TextClock = view.findViewById<TextClock>(R.id.home_date)!!
+
+    companion object {
+        @JvmStatic
+        fun create(parent: ViewGroup, setup: ViewHolderSetup): ContextViewHolder =
+            AtAGlanceHolder(setup, inflate(parent, R.layout.home_at_a_glance))
+    }
+}
+
+/** The holder of a notice card (NoticeCard, view type 5): its text and its button. */
+class NoticeCardHolder private constructor(setup: ViewHolderSetup, view: View) : ContextViewHolder(setup, view, true) {
+    @JvmField val text: android.widget.TextView = view.findViewById<android.widget.TextView>(R.id.home_notice_text)!!
+    @JvmField val button: android.widget.Button = view.findViewById<android.widget.Button>(R.id.home_notice_button)!!
+
+    companion object {
+        @JvmStatic
+        fun create(parent: ViewGroup, setup: ViewHolderSetup): ContextViewHolder =
+            NoticeCardHolder(setup, inflate(parent, R.layout.home_notice_card))
+    }
+}
