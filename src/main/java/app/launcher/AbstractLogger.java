@@ -30,6 +30,11 @@ public abstract class AbstractLogger {
         log(6, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
+    /** A debug line (ComponentUpdater's name for debug). */
+    public final void log(String str, Object... objArr) {
+        log(3, null, str, objArr);
+    }
+
     public final void log(int i, Exception exc, String str, Object... objArr) {
         // Taken and cleared before any early return, so a tag never carries into a later call on
         // this thread.

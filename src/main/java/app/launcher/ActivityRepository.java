@@ -42,7 +42,18 @@ public final class ActivityRepository {
      * ThemeTaskLambda 18), in AppEntry's column layout (see AppEntry.userSerial).
      */
     public AppEntry[] getEntries() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM App", 0);
+        return readEntries(RoomSQLiteQuery.acquire("SELECT * FROM App", 0));
+    }
+
+    /** The whole rows of one package's activities for one user (ComponentUpdater), as getEntries() reads them. */
+    public ArrayList<AppEntry> getAppEntries(String packageName, long user) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM App WHERE package_name = ? AND user = ?", 2);
+        query.bindString(1, packageName);
+        query.bindLong(2, user);
+        return new ArrayList<>(java.util.Arrays.asList(readEntries(query)));
+    }
+
+    private AppEntry[] readEntries(RoomSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(query, null);
         try {

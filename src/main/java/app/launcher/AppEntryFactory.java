@@ -11,7 +11,7 @@ import android.os.Build;
  * makes one per run with the reload's time. A custom label (flags bit 32, AppInfoUpdateTask) is
  * kept; other labels follow the activity's, with their search words and section.
  */
-public final class AppEntryFactory {
+public final class AppEntryFactory implements ActivityFactory {
     /** flags bit of an app the user gave a label of its own. */
     public static final int FLAG_CUSTOM_LABEL = 32;
 
@@ -84,6 +84,16 @@ public final class AppEntryFactory {
         }
         updateEntry(info, entry);
         return entry;
+    }
+
+    @Override
+    public AppEntry createEntry(LauncherActivityInfo info, PackageInfo packageInfo, int id, boolean reloadIcon) {
+        return createEntry(info, packageInfo, (AppEntry) null, reloadIcon);
+    }
+
+    @Override
+    public AppEntry updateEntry(LauncherActivityInfo info, PackageInfo packageInfo, AppEntry stored, boolean reloadIcon) {
+        return createEntry(info, packageInfo, stored, reloadIcon);
     }
 
     private void setLabel(AppEntry entry, String label) {

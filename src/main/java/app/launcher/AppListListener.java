@@ -10,8 +10,13 @@ import java.util.Set;
  * NotificationListener.
  */
 public interface AppListListener extends NoticeProvider {
-    /** A list changed; silent changes (the report's last flag) leave the page's rows as they are. */
-    void onListChanged(FeedList appList, List before, List after, Collection removed, Collection added,
+    /**
+     * A list changed: its items before and after, then the items added and those removed, in the
+     * report's order (the home page names the last two the other way round, and so updates the
+     * rows of the new items and of the removed ones); silent changes (the report's last flag) leave
+     * the page's rows as they are.
+     */
+    void onListChanged(FeedList appList, List before, List after, Collection added, Collection removed,
             boolean silent);
 
     void onAppsChanged(Set all, Set changed, Set added);
@@ -22,7 +27,7 @@ public interface AppListListener extends NoticeProvider {
     @Override
     default void onNotificationsChanged(FeedList feed, List oldItems, List newItems, Collection added,
             Collection removed, boolean forced, boolean same) {
-        onListChanged(feed, oldItems, newItems, removed, added, same);
+        onListChanged(feed, oldItems, newItems, added, removed, same);
     }
 
     @Override

@@ -103,6 +103,11 @@ public final class Badges {
         return read(RoomSQLiteQuery.acquire("SELECT * FROM Shortcut", 0));
     }
 
+    /** The pinned shortcuts' stored icons. */
+    public BadgeDao getDao() {
+        return new BadgeDao(database);
+    }
+
     /** The shortcut with this id, or null. */
     public ItemEntry findById(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Shortcut WHERE id = ?", 1);

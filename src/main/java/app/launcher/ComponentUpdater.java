@@ -53,7 +53,7 @@ public final class ComponentUpdater {
         // The map is shared across calls, so leftovers from a previous package must go before
         // pairing.
         linkedHashMap.clear();
-        ArrayList entries = this.activityRepo.getEntries(packageName, userSerial);
+        ArrayList entries = this.activityRepo.getAppEntries(packageName, userSerial);
         ShortcutCallback shortcutCallback = (ShortcutCallback) launcherHost2.activityProvider;
         // Pair the installed activities with the stored entries by class name.
         for (LauncherActivityInfo launcherActivityInfo : (List<LauncherActivityInfo>) shortcutCallback.getActivityList(packageName, userHandle)) {
@@ -91,13 +91,13 @@ public final class ComponentUpdater {
                 AppEntry updatedEntry = ((ActivityFactory) lazy.getValue()).updateEntry(launcherActivityInfo2, packageInfo, appEntry2, false);
                 Logger3 logger3 = Logger4.logger;
                 String label = updatedEntry.label;
-                logger3.log("update " + (label != null ? label : null) + ": flags=" + appEntry2.flags + "->" + updatedEntry.flags);
+                logger3.log("update " + (label != null ? label : null) + ": flags=" + appEntry2.versionCode + "->" + updatedEntry.versionCode);
                 // Works on a copy of the pinned items and keeps only those whose target equals
                 // this package and user.
                 ArrayList pinnedItemsCopy = ((PinnedItemStore) launcherHost2.itemStore).getPinnedItemsCopy();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : pinnedItemsCopy) {
-                    if (Equality.areEqual(((PinnedItem) obj).target, appDetailsTarget)) {
+                    if (Equality.areEqual(((AppInfo) obj).itemContext, appDetailsTarget)) {
                         arrayList.add(obj);
                     }
                 }
@@ -105,8 +105,8 @@ public final class ComponentUpdater {
                 if (!arrayList.isEmpty()) {
                     launcherHost2.shortcutRepository.refresh();
                     BadgeDao badgeDao = launcherHost2.badges.getDao();
-                    for (PinnedItem pinnedItem : (ArrayList<PinnedItem>) arrayList) {
-                        BadgeRecord badgeRecord = badgeDao.findById(pinnedItem.instanceId.id);
+                    for (AppInfo pinnedItem : (ArrayList<AppInfo>) arrayList) {
+                        BadgeRecord badgeRecord = badgeDao.findById(pinnedItem.key.sub);
                         if (badgeRecord != null) {
                             // An empty array, not null, marks the badge data as cleared while
                             // keeping the record.

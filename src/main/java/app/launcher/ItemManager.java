@@ -18,7 +18,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemManager implements ItemSource, AppCache, AppRepository {
+public final class ItemManager implements ItemSource, AppCache, AppRepository, PinnedItemStore {
     public static final ItemManagerCompanion Companion = new ItemManagerCompanion();
     public ArrayList dockItems;
     public final ItemFactory itemLookup;

@@ -27,11 +27,19 @@ public final class LauncherHost2 extends BackgroundUpdateTask {
     public final ActivityNavigator navigator;
     public final PackageManager packageManager;
     public final SharedPreferences preferences;
-    /**
-     * Supplies the ActivityFactory ComponentUpdater builds entries with.
-     * GUESS: none of the ctor's arguments is that factory; null until its maker is known.
-     */
+    /** Supplies the ActivityFactory ComponentUpdater builds entries with: an AppEntryFactory stamped with the task's start. */
     public Supplier store;
+    /** The item store, whose pinned shortcuts of an updated package get their icons cleared. */
+    public final PinnedItemStore itemStore;
+    /** Drops the item store's sorted list before those shortcuts change (ShortcutRefresh). */
+    public final ShortcutRefresh shortcutRepository;
+    /** The pinned shortcuts' stored icons. */
+    public final Badges badges;
+
+    /** What ComponentUpdater refreshes before it clears the icons of an updated package's pinned shortcuts. */
+    public interface ShortcutRefresh {
+        void refresh();
+    }
 
     public LauncherHost2(Set keys, IconService tracker, CoroutineScope scope, AppCache remoteSource, Database database,
             UserProfileManager profileManager, AppIndex appIndex, ActivityNavigator navigator,
@@ -45,15 +53,23 @@ public final class LauncherHost2 extends BackgroundUpdateTask {
         this.navigator = navigator;
         this.packageManager = packageManager;
         this.preferences = preferences;
+        this.itemStore = (PinnedItemStore) remoteSource;
+        this.shortcutRepository = ((ItemManager) remoteSource)::invalidateSortCache;
+        this.badges = database.getBadges();
+        long now = System.currentTimeMillis();
+        this.store = () -> new AppEntryFactory(appIndex.context, profileManager, appIndex.labelIndexer, appIndex.iconProvider,
+                appIndex.accountState, now);
         start();
     }
 
     @Override
     public final Object execute(UpdateCallback updateCallback) {
-        // GUESS: the body runs ComponentUpdater(this, database.getAppDao(),
-        // userProfileManager.getProfileChecker(), ..., updateCallback).updatePackage(key) for each
-        // key; ComponentUpdater does not compile yet (its own missing names), so naming it here
-        // would take this task out of the build with it. Until then the keys are left as they are.
+        // Each package is matched for its own user: GUESS, the profile id is the key's user serial.
+        ProfileChecker profiles = userProfileManager.getProfileChecker();
+        for (Object key : keys) {
+            PackageShortcutKey packageKey = (PackageShortcutKey) key;
+            new ComponentUpdater(this, database.getAppDao(), profiles, packageKey.userSerial, updateCallback).updatePackage(packageKey);
+        }
         return Unit.INSTANCE;
     }
 }

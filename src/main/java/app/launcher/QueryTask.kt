@@ -38,6 +38,11 @@ class QueryTask(private val manager: ItemManager) {
                 is AppEntry -> {
                     // The whole App row (the app-list reload; AppEntry's column layout, see its
                     // userSerial): stored and placed as the LoadedItem of its columns, then its icon.
+                    // A new activity's entry (id 0) takes the next App id (the ids are the item
+                    // store's slots).
+                    if (row.entryId == 0) {
+                        row.entryId = db.query("SELECT COALESCE(MAX(id), 0) + 1 FROM App").use { it.moveToFirst(); it.getInt(0) }
+                    }
                     save(LoadedItem(row.entryId, row.packageName, row.activityName, row.createdAt, row.versionCode,
                         row.dataSize, row.updatedAt, row.lastUsed, row.size, row.lastOpened, row.label ?: "",
                         row.callback, row.rankScore, row.category, row.sortOrder, row.slot, row.extraId,
@@ -81,6 +86,8 @@ class QueryTask(private val manager: ItemManager) {
                     }
                     db.update("App", SQLiteDatabase.CONFLICT_NONE, values, "id = ?", arrayOf<Any>(row.entryId))
                 }
+                is BadgeRecord -> db.update("Shortcut", SQLiteDatabase.CONFLICT_NONE,
+                    ContentValues().apply { put("icon", row.data) }, "id = ?", arrayOf<Any>(row.id))
                 null -> {}
                 else -> throw IllegalArgumentException("Not a row of the item store: ${row.javaClass.name}")
             }

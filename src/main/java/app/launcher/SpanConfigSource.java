@@ -60,10 +60,13 @@ public final class SpanConfigSource extends RecyclerView.Adapter<ContextViewHold
         return position == RecyclerView.NO_POSITION ? null : getItem(position);
     }
 
-    /** Shows rows instead of the current ones, telling the list only what changed. */
+    /**
+     * Shows rows instead of the current ones, telling the list only what changed. The page's own
+     * list is shown, not a copy: the page edits it in place and reports each edit by position.
+     */
     public final void submitList(List rows) {
-        final List old = items;
-        final List next = new ArrayList(rows);
+        final List old = new ArrayList(items);
+        final List next = rows;
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {

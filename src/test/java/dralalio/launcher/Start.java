@@ -3,7 +3,15 @@ package dralalio.launcher;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,14 +48,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        installApps();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        for (String[] app : APPS) {
-            ComponentName component = new ComponentName(app[0], app[0] + ".MainActivity");
-            ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
-            shadowOf(pm).addIntentFilterForActivity(component, launcherFilter());
-            info.nonLocalizedLabel = app[1];
-            info.applicationInfo.nonLocalizedLabel = app[1];
-        }
         System.out.println("Installed launcher activities: com.example.clock, .mail, .maps, .music");
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -70,6 +72,26 @@ public class Start {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } catch (RuntimeException | LinkageError e) {
             System.out.println("No screenshot: " + e);
+        }
+    }
+
+    /**
+     * Installs APPS' launcher activities: in the package manager, and in LauncherApps for the
+     * device's user, where the launcher lists them.
+     */
+    public static void installApps() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
+        for (String[] app : APPS) {
+            ComponentName component = new ComponentName(app[0], app[0] + ".MainActivity");
+            ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
+            shadowOf(pm).addIntentFilterForActivity(component, launcherFilter());
+            info.nonLocalizedLabel = app[1];
+            info.applicationInfo.nonLocalizedLabel = app[1];
+            info.exported = true;
+            LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle());
+            shadowOf(launcherApps).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                    ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()), ClassParameter.from(LauncherActivityInfoInternal.class, internal)));
         }
     }
 

@@ -40,6 +40,9 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.CoroutineLauncher;
+import app.launcher.ItemDbLoader;
+import app.launcher.ShortcutCallback;
 import app.launcher.PreferenceRegistry;
 import app.launcher.SpanConfigSource;
 import app.launcher.TabletLayoutPrefs;
@@ -172,6 +175,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
                 new HomeLayoutConfig(getSupportFragmentManager(), null, null, null, getResources(), null), ui,
                 koinGet(PreferenceRegistry.class), koinGet(TabletLayoutPrefs.class), koinGet(UrlOpener.class),
                 () -> prefs.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null) != null);
+        // The stored apps are matched against the installed activities (ItemDbLoader): new ones are
+        // added, changed ones refreshed, gone ones hidden or removed.
+        ShortcutCallback apps = koinGet(ShortcutCallback.class);
+        CoroutineLauncher.launch(apps.scheduler, null, new ItemDbLoader(apps, null), 3);
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
