@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // What the home page hands to the activity that shows it: the FAB's events (FabController.events,
 // which the shown activity collects) and the info pop-ups it asks its pop-up host to show.
@@ -50,3 +52,8 @@ class WidgetStateRef(@JvmField val value: WidgetState?)
 /** The FAB controller's widget-state source: its page. */
 val FabController.stateSource: WidgetStateSource
     get() = WidgetStateSource(page)
+
+/** Hands each event of the FAB ([FabController.events]) to [onEvent] while [owner] lives. */
+fun FabController.collectEvents(owner: androidx.lifecycle.LifecycleOwner, onEvent: (Any) -> Unit) {
+    owner.lifecycleScope.launch { events.collect { onEvent(it) } }
+}

@@ -40,6 +40,11 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.FabPrompt;
+import app.launcher.HomePageEventsKt;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import kotlin.Unit;
 import app.launcher.CoroutineLauncher;
 import app.launcher.ItemDbLoader;
 import app.launcher.ShortcutCallback;
@@ -182,6 +187,31 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
+        setUpFab();
+    }
+
+    /**
+     * The floating button is the home page's (its FabController): a tap and an upward fling go to
+     * the page, and what the page asks in return comes back as events: a prompt (7: the swipe
+     * action needs Pro) opens the upgrade prompt. Picking the FAB's app and redrawing its icon
+     * wait on their screens.
+     */
+    public final void setUpFab() {
+        FloatingActionButton button = fab;
+        button.setOnClickListener(v -> homePage.onFabClick(button));
+        GestureDetector flings = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                return velocityY < 0 && Math.abs(velocityY) > Math.abs(velocityX) && homePage.onFabSwipe(button, velocityY);
+            }
+        });
+        button.setOnTouchListener((v, event) -> flings.onTouchEvent(event));
+        HomePageEventsKt.collectEvents(homePage.getFabController(), this, event -> {
+            if (event instanceof FabPrompt && ((FabPrompt) event).kind == 7) {
+                ((FabPrompt) event).controller.getUpgradePrompt().show();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private static <T> T koinGet(Class<T> type) {
