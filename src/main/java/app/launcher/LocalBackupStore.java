@@ -7,9 +7,8 @@ import java.io.OutputStream;
 /**
  * The backup file store's operations as BackupRestoreManager calls them on its BackupStore: a new
  * backup's file name (".nlb"), writing a backup into a stream (FileSaver's), restoring one from a
- * picked file (RestoreBackupJob's steps; failures are BackupExceptions). The store class itself
- * (RestoreBackupJob's BackupManager: context, json, fontManager, database, the cipher and file
- * helpers) is not in the tree yet; it implements this.
+ * picked file (RestoreBackupJob's steps; failures are BackupExceptions). The store class itself is
+ * RestoreBackupJob's BackupManager (dralalio.launcher.backup), a Koin single of its own.
  */
 public interface LocalBackupStore extends BackupStore {
     String newBackupFileName();

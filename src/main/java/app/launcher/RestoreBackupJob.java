@@ -5,6 +5,8 @@ import android.net.Uri;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
+import dralalio.launcher.backup.BackupManager;
+import dralalio.launcher.savesystem.Database;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -192,7 +194,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 boolean overwrite = true;
                 BackupManager.copyFile(outputPrefsFile, currentPrefs, overwrite);
                 FontManager fontManager = (FontManager) this.manager.fontManager;
-                File fontDir = fontManager.fontDir;
+                File fontDir = fontManager.fontsDir;
                 FileUtils.ensureDir(fontDir);
                 File outputFontDir = new File(destination, "fonts");
                 if (outputFontDir.exists()) {
@@ -200,17 +202,10 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 }
 
                 // Close the open database before its files are replaced
-                DatabaseHolder database = this.manager.database;
-                SupportSQLiteDatabase sqlDb = database.sqlDb;
-                if (Intrinsics.areEqual(sqlDb != null ? sqlDb.isOpen() : null, Boolean.TRUE)) {
-                    Lock lock = database.lock.writeLock();
-                    lock.lock();
-
-                    try {
-                        database.getOpenHelper().close();
-                    } finally {
-                        lock.unlock();
-                    }
+                Database database = this.manager.database;
+                // Room's close takes its close lock's write lock around closing the open helper.
+                if (database.isOpen()) {
+                    database.close();
                 }
 
                 (new File(Intrinsics.stringPlus(currentDatabase.getPath(), "-wal"))).delete();

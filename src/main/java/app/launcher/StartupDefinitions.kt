@@ -115,4 +115,13 @@ val startupDefinitions = module {
     single { OnboardingManager(get(), get()) }
     single<DefaultsInstaller> { DefaultsInstallerImpl(get()) }
     single { NewYearStore(get(), get(), get(), get()) }
+    // Backup and restore (issue 13): the backup file store BackupRestoreManager writes and restores through.
+    single<LocalBackupStore> { dralalio.launcher.backup.BackupManager(get(), get(), get()) }
+    // BackupRestoreManager's scope is the app's scope; its dialogs go to the dialog navigator.
+    single<ManagerScope> { val appScope = get<CoroutineScope>(); object : ManagerScope { override val coroutineContext = appScope.coroutineContext } }
+    single<DialogDispatcher> { get<Navigator>() }
+    // The sign-in flow (DefaultBillingFlow) is not in the sources: its binding's class (IconPackManager,
+    // IndexedInvoker 5) is missing. BackupRestoreManager reaches it only from the Pro account backup
+    // row, which stays hidden without Pro; asked to verify, it fails as the missing flow.
+    single<BillingFlow> { object : BillingFlow { override suspend fun verifyEmail(): EmailVerification = throw UnsupportedOperationException("The sign-in flow is not in the sources") } }
 }

@@ -36,7 +36,9 @@ public final class StepLambda extends Lambda implements Function2 {
                 return new BackupRestoreManager(
                         (ManagerScope) scope.get(Reflection.getOrCreateKotlinClass(ManagerScope.class), null, null),
                         (DialogDispatcher) scope.get(Reflection.getOrCreateKotlinClass(DialogDispatcher.class), null, null),
-                        (BackupStore) scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null),
+                        // The backup file store, which the manager casts its BackupStore to (the
+                        // BackupStore binding itself is the screen-event bus).
+                        (BackupStore) scope.get(Reflection.getOrCreateKotlinClass(LocalBackupStore.class), null, null),
                         (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (ActivityLiveData) scope.get(Reflection.getOrCreateKotlinClass(ActivityLiveData.class), null, null),
                         (CrashReporter) scope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null),

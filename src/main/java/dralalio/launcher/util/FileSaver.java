@@ -50,7 +50,8 @@ public final class FileSaver {
             case FOLDER_PICTURES:
                 return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             case FOLDER_DOWNLOADS:
-                return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                // The Downloads folder of the shared storage (where FileProvider's external-path reaches).
+                return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
             default:
                 File dir = context.getExternalFilesDir(null);
                 return dir != null ? dir : context.getFilesDir();

@@ -1,0 +1,238 @@
+package app.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackupRestoreTest {
+    private static final String DARK_TEXT = "dralalio.launcher.key.DARK_TEXT_MODE";
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The restart after a restore ends the process; here the exit is refused and noted. */
+    private volatile Integer exitStatus;
+
+    @SuppressWarnings("unchecked")
+    private static <T> T koin(Class<T> type) {
+        return (T) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @Before
+    @SuppressWarnings("removal")
+    public void start() throws Exception {
+        // FileProvider keeps its roots in a static cache; each test has its own storage folders.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exitStatus = status;
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+    }
+
+    @After
+    @SuppressWarnings("removal")
+    public void stop() {
+        System.setSecurityManager(null);
+    }
+
+    /** Runs the main looper (and waits for the IO threads) until done holds, 10 s at most. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View find(View view, CharSequence text) {
+        if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the open sheet that shows text, or null. */
+    private static View row(int text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (sheet == null || !sheet.isShowing()) return null;
+        View view = find(sheet.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(text));
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static File downloads() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    private static File[] backups() {
+        File[] files = downloads().listFiles((dir, name) -> name.endsWith(".nlb"));
+        return files == null ? new File[0] : files;
+    }
+
+    private static String feed() {
+        Database db = koin(Database.class);
+        StringBuilder out = new StringBuilder();
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT item_id FROM Feed ORDER BY item_index")) {
+            while (c.moveToNext()) out.append(c.getString(0)).append(';');
+        }
+        return out.toString();
+    }
+
+    /** The launcher's layout and settings: two feed rows, a setting, an imported font (and one kept out of backups). */
+    private File makeSetup() throws Exception {
+        Database db = koin(Database.class);
+        String insert = "INSERT INTO Feed (id, type, item_id, item_type, item_index) VALUES (?, ?, ?, ?, ?)";
+        db.getOpenHelper().getWritableDatabase().execSQL(insert, new Object[] {1, 0, 11, 0, 0});
+        db.getOpenHelper().getWritableDatabase().execSQL(insert, new Object[] {2, 0, 12, 0, 1});
+        koin(SharedPreferences.class).edit().putInt(DARK_TEXT, 1).commit();
+        File fonts = koin(FontManager.class).fontsDir;
+        new File(fonts, "no-backup").mkdirs();
+        Files.write(new File(fonts, "no-backup/Cached.ttf").toPath(), new byte[] {1});
+        File font = new File(fonts, "Custom.ttf");
+        Files.write(font.toPath(), "font".getBytes(StandardCharsets.UTF_8));
+        return font;
+    }
+
+    /** Opens the advanced settings' "backup and restore" row, then the menu's "create backup". */
+    private File backUpFromSettings() throws Exception {
+        new AdvancedClickListener(new ConfirmListener(new ScreenContext2(app), null, null, null, null), 1).onClick(null, null);
+        await(() -> row(R.string.create_backup) != null);
+        row(R.string.create_backup).performClick();
+        await(() -> row(R.string.share_backup) != null);
+        return backups()[0];
+    }
+
+    private void restore(Uri uri) throws InterruptedException {
+        BackupRestoreManager manager = koin(BackupRestoreManager.class);
+        Throwable[] failure = new Throwable[1];
+        kotlinx.coroutines.Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()
+                        .plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> { failure[0] = t; return kotlin.Unit.INSTANCE; }))),
+                null, CoroutineStart.DEFAULT, (scope, cont) -> manager.restoreFromUri(uri, false, cont));
+        Navigator dialogs = koin(Navigator.class);
+        // Each message dialog of the flow (the outcome) is closed as the user would.
+        await(() -> dialogs.getTopEntry() != null || job.isCompleted());
+        lastDialog = dialogs.getTopEntry();
+        dialogs.dismiss(null, false, null);
+        await(job::isCompleted);
+    }
+
+    private BaseTitleProcessor lastDialog;
+
+    private Uri shared(File file) {
+        return FileProvider.getUriForFile(app, "dralalio.launcher.fileprovider", file);
+    }
+
+    @Test
+    public void theSettingsBackupWritesAnNlbFileAndOffersToShareIt() throws Exception {
+        makeSetup();
+        File backup = backUpFromSettings();
+        assertTrue(backup.getName().endsWith(".nlb"));
+        assertTrue(backup.length() > 0);
+        // Without Pro the Pro-account backup row stays hidden.
+        assertNull(row(R.string.backup_creation_successful_item_backup_pro_title));
+        row(R.string.share_backup).performClick();
+        // The share sheet hands the file on through the app's FileProvider.
+        await(() -> row(R.string.share_backup_description) != null);
+        row(R.string.share_backup_description).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(shared(backup), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aBackupRestoresTheLayoutSettingsAndFontsThenRestarts() throws Exception {
+        File font = makeSetup();
+        File backup = backUpFromSettings();
+        ShadowDialog.getLatestDialog().dismiss();
+        // The setup changes after the backup.
+        koin(Database.class).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Feed WHERE id = ?", new Object[] {2});
+        koin(SharedPreferences.class).edit().putInt(DARK_TEXT, 2).commit();
+        font.delete();
+        assertEquals("11;", feed());
+
+        restore(shared(backup));
+        assertEquals(Integer.valueOf(0), exitStatus);
+        assertEquals("font", new String(Files.readAllBytes(font.toPath()), StandardCharsets.UTF_8));
+        File prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs/" + app.getPackageName() + "_preferences.xml");
+        assertTrue(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8).contains("name=\"" + DARK_TEXT + "\" value=\"1\""));
+        // The database was closed for the copy; opened again it holds both feed rows.
+        assertEquals("11;12;", feed());
+    }
+
+    @Test
+    public void filesThatAreNoBackupAreRefusedAndChangeNothing() throws Exception {
+        makeSetup();
+        File notes = new File(downloads(), "notes.txt");
+        notes.getParentFile().mkdirs();
+        Files.write(notes.toPath(), "a shopping list".getBytes(StandardCharsets.UTF_8));
+        restore(shared(notes));
+        assertNotNull(lastDialog);
+        File fake = new File(downloads(), "notes.nlb");
+        try (FileOutputStream out = new FileOutputStream(fake)) {
+            out.write("a shopping list, renamed".getBytes(StandardCharsets.UTF_8));
+        }
+        restore(shared(fake));
+        assertNotNull(lastDialog);
+        assertNull(exitStatus);
+        assertEquals("11;12;", feed());
+        assertEquals(1, koin(SharedPreferences.class).getInt(DARK_TEXT, 0));
+        assertFalse(new File(app.getCacheDir(), "backup/launcher.db").exists());
+    }
+}
