@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextClock
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
@@ -39,10 +39,11 @@ class HomeAppHolder private constructor(setup: ViewHolderSetup, view: View) :
     }
 }
 
-/** The holder of the at-a-glance row: the clock and the date, each shown as the row says. */
+/** The holder of the at-a-glance row: the clock, the date and the battery level, each shown as the row says. */
 class AtAGlanceHolder private constructor(setup: ViewHolderSetup, view: View) : ContextViewHolder(setup, view, true) {
-    @JvmField val clock: TextClock = view.findViewById<TextClock>(R.id.home_clock)!!
-    @JvmField val date: TextClock = view.findViewById<TextClock>(R.id.home_date)!!
+    @JvmField val clock: TextView = view.findViewById<TextView>(R.id.home_clock)!!
+    @JvmField val date: TextView = view.findViewById<TextView>(R.id.home_date)!!
+    @JvmField val battery: TextView = view.findViewById<TextView>(R.id.home_battery)!!
 
     companion object {
         @JvmStatic

@@ -29,10 +29,24 @@ class AtAGlanceItem(
         other is AtAGlanceItem && other.showClock == showClock && other.showCalendar == showCalendar &&
             other.swapped == swapped && other.clockWidth == clockWidth
 
+    /**
+     * The clock's time and date in the home clock's patterns (the Launcher clock, refreshed on each
+     * time tick), and the battery level while the layout settings show it.
+     */
     override fun bindViewHolder(holder: ContextViewHolder) {
         holder as AtAGlanceHolder
+        val clock = org.koin.core.context.GlobalContext.get().get<TimeFormatter>() as Launcher
         holder.clock.visibility = if (showClock) android.view.View.VISIBLE else android.view.View.GONE
+        holder.clock.text = clock.currentTime
         holder.date.visibility = if (showCalendar) android.view.View.VISIBLE else android.view.View.GONE
+        holder.date.text = android.text.format.DateFormat.format(clock.datePattern, clock.calendar)
+        val showBattery = (layoutSettings as HomeTopPaddingController).showBattery
+        holder.battery.visibility = if (showBattery) android.view.View.VISIBLE else android.view.View.GONE
+        if (showBattery) {
+            val level = context.getSystemService(android.os.BatteryManager::class.java)
+                ?.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
+            holder.battery.text = "$level%"
+        }
     }
 }
 

@@ -40,6 +40,11 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.ActionProvider;
+import app.launcher.Launcher;
+import app.launcher.SurveyTrigger;
+import app.launcher.TimeFormatter;
+import java.util.ArrayList;
 import app.launcher.FabPrompt;
 import app.launcher.HomePageEventsKt;
 import android.view.GestureDetector;
@@ -187,6 +192,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
+        // The page hears the clock's ticks (its at-a-glance row shows the time).
+        ((Launcher) koinGet(TimeFormatter.class)).listeners.add(homePage);
         setUpFab();
     }
 
@@ -379,11 +386,18 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final void onResume() {
         super.onResume();
         resumed = true;
+        // The foreground observers (the clock among them) hear that home came to the front.
+        for (SurveyTrigger observer : new ArrayList<>(koinGet(ActionProvider.class).observers.list)) {
+            observer.onPositive();
+        }
     }
 
     @Override
     public final void onPause() {
         resumed = false;
+        for (SurveyTrigger observer : new ArrayList<>(koinGet(ActionProvider.class).observers.list)) {
+            observer.onNegative();
+        }
         super.onPause();
     }
 
@@ -482,6 +496,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
     public final void onDestroy() {
         zaXntgIuViiAgYrTLf462P2Z5();
         if (homePage != null) {
+            ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
             homePage.onDestroy();
         }
         super.onDestroy();
