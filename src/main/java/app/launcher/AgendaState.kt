@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * What the calendar agenda providers report to (SearchStore): each change of the loaded agenda
  * (CalendarAppointmentsProvider) or a request to load it again (the agenda tip's okay button)
- * counts up [changes], for the home screen's agenda row to collect (that row is not built yet).
+ * counts up [changes]; the home screen collects them and draws its at-a-glance row again.
  */
 class AgendaState : SearchStore {
     @JvmField

@@ -57,3 +57,8 @@ val FabController.stateSource: WidgetStateSource
 fun FabController.collectEvents(owner: androidx.lifecycle.LifecycleOwner, onEvent: (Any) -> Unit) {
     owner.lifecycleScope.launch { events.collect { onEvent(it) } }
 }
+
+/** Runs [onChange] on each change of the calendar's agenda while [owner] lives (the at-a-glance row shows it). */
+fun AgendaState.collectChanges(owner: androidx.lifecycle.LifecycleOwner, onChange: () -> Unit) {
+    owner.lifecycleScope.launch { changes.collect { onChange() } }
+}

@@ -31,7 +31,8 @@ class AtAGlanceItem(
 
     /**
      * The clock's time and date in the home clock's patterns (the Launcher clock, refreshed on each
-     * time tick), and the battery level while the layout settings show it.
+     * time tick), the calendar's current appointment, and the battery level while the layout
+     * settings show it.
      */
     override fun bindViewHolder(holder: ContextViewHolder) {
         holder as AtAGlanceHolder
@@ -40,6 +41,12 @@ class AtAGlanceItem(
         holder.clock.text = clock.currentTime
         holder.date.visibility = if (showCalendar) android.view.View.VISIBLE else android.view.View.GONE
         holder.date.text = android.text.format.DateFormat.format(clock.datePattern, clock.calendar)
+        // The calendar's current appointment (the provider's agenda): its title and when it runs.
+        val agenda = (calendarRepository as CalendarAppointmentsProvider).agenda
+        holder.agenda.visibility = if (showCalendar && agenda != null) android.view.View.VISIBLE else android.view.View.GONE
+        if (agenda != null) {
+            holder.agenda.text = agenda.first.title + agenda.formatAt(System.currentTimeMillis())
+        }
         val showBattery = (layoutSettings as HomeTopPaddingController).showBattery
         holder.battery.visibility = if (showBattery) android.view.View.VISIBLE else android.view.View.GONE
         if (showBattery) {

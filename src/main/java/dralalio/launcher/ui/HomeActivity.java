@@ -40,6 +40,8 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.AgendaState;
+import app.launcher.SearchStore;
 import app.launcher.ActionProvider;
 import app.launcher.Launcher;
 import app.launcher.SurveyTrigger;
@@ -194,6 +196,11 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         ui.submitItems(homePage.getItems(), false);
         // The page hears the clock's ticks (its at-a-glance row shows the time).
         ((Launcher) koinGet(TimeFormatter.class)).listeners.add(homePage);
+        // ... and each change of the calendar's agenda, which the row shows too.
+        HomePageEventsKt.collectChanges((AgendaState) koinGet(SearchStore.class), this, () -> {
+            homePage.refreshAtAGlance();
+            return Unit.INSTANCE;
+        });
         setUpFab();
     }
 
