@@ -31,7 +31,9 @@ val homePageDefinitions = module {
     single<PopupHost> { get<Navigator>() }
     single<WidgetStackSource> { HomeWidgetStack() }
     single { HomeWidgetRepository() } binds arrayOf(WidgetRepository::class, WidgetRepositoryImpl::class)
-    single { HomeMediaSessions() } binds arrayOf(MediaSessionRepository::class, MediaSessionRepositoryImpl::class)
+    // The active media session's repository is the notifications controller, which the listener's
+    // session monitor reports to.
+    single<MediaSessionRepository> { get<ResolverBase>() }
     single<FabActionRepository> { HomeFabActions() }
     single<MediaAccessSource> { NoPendingWidgets() }
     single<SpacingConfig> { val context = get<Context>(); object : SpacingConfig { override val context = context } }
@@ -104,11 +106,6 @@ class HomeWidgetStack : WidgetStackSource {
 /** The placed widgets' repository, as far as the home page uses it: its listeners. */
 class HomeWidgetRepository : WidgetRepositoryImpl {
     override val listeners = ListenerSet<WidgetUpdateListener>()
-}
-
-/** The active media sessions' repository, as far as the home page uses it: its listeners. */
-class HomeMediaSessions : MediaSessionRepositoryImpl {
-    override val listeners = ListenerSet<MediaSessionListener>()
 }
 
 /** The FAB's chosen actions, as far as the home page uses them: the handlers that show them. */

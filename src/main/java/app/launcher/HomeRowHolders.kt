@@ -64,3 +64,10 @@ class NoticeCardHolder private constructor(setup: ViewHolderSetup, view: View) :
             NoticeCardHolder(setup, inflate(parent, R.layout.home_notice_card))
     }
 }
+
+/** Builds the media player row's holder (MediaViewHolder, view type 6) from its layout. */
+object MediaRowHolder {
+    @JvmStatic
+    fun create(parent: ViewGroup, setup: ViewHolderSetup): ContextViewHolder =
+        MediaViewHolder(setup, inflate(parent, R.layout.home_media_row))
+}

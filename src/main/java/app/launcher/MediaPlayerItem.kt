@@ -73,6 +73,24 @@ class MediaPlayerItem(
         }
     }
 
+    /**
+     * The session's title, subtitle and artwork (its metadata's description) and the play button:
+     * pause while it plays, play otherwise; a tap on it sends that transport control.
+     */
+    override fun bindViewHolder(holder: ContextViewHolder) {
+        holder as MediaViewHolder
+        val description = metadata?.description
+        holder.titleView.text = description?.title
+        holder.titleView.isSelected = true
+        holder.subtitleView.text = description?.subtitle
+        val playing = MediaSessionMonitor.isPlaying(playbackState)
+        holder.iconView.setImageDrawable(if (playing) holder.playIcon else holder.pauseIcon)
+        holder.iconView.setOnClickListener {
+            if (playing) controller.transportControls.pause() else controller.transportControls.play()
+        }
+        holder.setArtwork(description?.iconBitmap?.let { android.graphics.drawable.BitmapDrawable(context.resources, it) }, false)
+    }
+
     override fun onChanged(value: ColorPalette) {
         update(false)
     }

@@ -1,0 +1,135 @@
+package app.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The now-playing row: an app's playing media session, posted with its media notification, shows on home; its button sends play/pause. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeMediaTest.RecordingTransport.class)
+public class HomeMediaTest {
+    /** The transport controls that record what they are sent (Robolectric's reach no session). */
+    @Implements(MediaController.TransportControls.class)
+    public static class RecordingTransport {
+        static final List<String> sent = new ArrayList<>();
+
+        @Implementation
+        protected void pause() {
+            sent.add("pause");
+        }
+
+        @Implementation
+        protected void play() {
+            sent.add("play");
+        }
+    }
+
+    /** The ranking the system hands the listener with each post (every posted key ranked). */
+    static NotificationListenerService.RankingMap ranking(StatusBarNotification... posts) {
+        NotificationListenerService.Ranking[] rankings = new NotificationListenerService.Ranking[posts.length];
+        for (int i = 0; i < posts.length; i++) {
+            rankings[i] = new NotificationListenerService.Ranking();
+            rankings[i].populate(posts[i].getKey(), i, true, 0, 0, NotificationManager.IMPORTANCE_DEFAULT, null, null,
+                    new NotificationChannel("default", "Default", NotificationManager.IMPORTANCE_DEFAULT), null, null, true, 0,
+                    false, 0L, false, null, null, false, false, false, null, 0, false, 0, false);
+        }
+        return new NotificationListenerService.RankingMap(rankings);
+    }
+
+    static StatusBarNotification post(String packageName, int id, Notification notification) {
+        return new StatusBarNotification(packageName, packageName, id, null, 10000 + id, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static View mediaRow(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.home_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.action_play) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPlayingSessionShowsOnHomeAndItsButtonPausesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+
+        MediaSession session = new MediaSession(app, "player");
+        MediaController controller = session.getController();
+        shadowOf(controller).setPackageName("com.example.music");
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE, "Band").build());
+        StatusBarNotification media = post("com.example.music", 1, new Notification.Builder(app, "default")
+                .setSmallIcon(android.R.drawable.ic_media_play).setContentTitle("Song")
+                .setStyle(new Notification.MediaStyle().setMediaSession(session.getSessionToken())).build());
+        StatusBarNotification mail = post("com.example.mail", 2, new Notification.Builder(app, "default")
+                .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle("Alice").build());
+        listener.onNotificationPosted(media, ranking(media, mail));
+        listener.onNotificationPosted(mail, ranking(media, mail));
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
+        settle();
+
+        View row = mediaRow(home);
+        assertEquals("Song", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("Band", ((TextView) row.findViewById(R.id.text2)).getText().toString());
+        row.findViewById(R.id.action_play).performClick();
+        assertEquals(List.of("pause"), RecordingTransport.sent);
+
+        // With the media player turned off in the settings the row goes.
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null))
+                .edit().putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", false).commit();
+        settle();
+        assertEquals(null, mediaRow(home));
+    }
+}
