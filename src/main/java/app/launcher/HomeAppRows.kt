@@ -8,8 +8,11 @@ import android.view.View
  * sorts below the page's own rows and cards, then by source (most used, shortcuts, pinned: the
  * sources' order, GUESS) and position.
  */
-class HomeAppRow(@JvmField val request: PagedRequest) :
+class HomeAppRow(@JvmField val request: PagedRequest, group: NotificationGroup? = null) :
     AppListItem(request.pageSize, request.item, request.requestKind) {
+    /** The titles of the app's notifications when the row was made (its dot and preview), in the group's order. */
+    @JvmField val notifications: List<CharSequence?> = group?.items?.map { it.title }.orEmpty()
+
     private val sourceRank: Int
         get() = when (viewType) {
             14 -> 0
@@ -18,7 +21,8 @@ class HomeAppRow(@JvmField val request: PagedRequest) :
         }
 
     override fun contentEquals(other: Any?): Boolean =
-        other is HomeAppRow && other.app == app && other.viewType == viewType && other.hidesLabel == hidesLabel
+        other is HomeAppRow && other.app == app && other.viewType == viewType && other.hidesLabel == hidesLabel &&
+            other.notifications == notifications
 
     /** The app's icon and label, drawn by the request (an Element) into its holder; no label while labels are hidden. */
     override fun bindViewHolder(holder: ContextViewHolder) {
@@ -26,6 +30,7 @@ class HomeAppRow(@JvmField val request: PagedRequest) :
         if (hidesLabel) {
             (holder as RevealAnimator).titleView.text = ""
         }
+        (holder as HomeAppHolder).showNotifications(notifications)
     }
 
     /** A tap starts the app through the home controller. */
@@ -42,12 +47,13 @@ class HomeAppRow(@JvmField val request: PagedRequest) :
 
 /**
  * The home page's row decorator (BaseScreenPresenter.decorator, ScopeBinding 5): a source's app row
- * becomes a home app row; a home row stays as it is.
+ * becomes a home app row, with the app's notifications while the notifications controller shows
+ * them (NOTIFICATION_DOTS); a home row stays as it is.
  */
-class HomeRowDecorator : ItemDecoratorImpl {
+class HomeRowDecorator(private val notifications: ResolverBase) : ItemDecoratorImpl {
     override fun decorate(item: Any): HomeRow = when (item) {
         is HomeRow -> item
-        is PagedRequest -> HomeAppRow(item)
+        is PagedRequest -> HomeAppRow(item, notifications.lookupState(item.item))
         else -> throw IllegalArgumentException("Not a home row: $item")
     }
 }

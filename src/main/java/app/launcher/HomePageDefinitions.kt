@@ -23,7 +23,7 @@ val homePageDefinitions = module {
             HomePageDeps(this), HomePageDeps(this), HomePageDeps(this)
         )
     }
-    single<ItemDecoratorImpl> { HomeRowDecorator() }
+    single<ItemDecoratorImpl> { HomeRowDecorator(get()) }
     single<ThemeManager> { get<ThemeSettings>() as ThemeManager }
     // The account state, which the calendar tile asks whether its features are on.
     single<SettingsProvider> { get<LicenseRepository>() as SettingsProvider }

@@ -18,11 +18,21 @@ import kotlinx.coroutines.launch
 private fun inflate(parent: ViewGroup, layout: Int): View =
     LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
-/** The holder of a home app row: its icon (loaded off the list's binding) and its label. */
+/** The holder of a home app row: its icon (loaded off the list's binding), its label and its notifications. */
 class HomeAppHolder private constructor(setup: ViewHolderSetup, view: View) :
     RevealAnimator(setup, view, view.findViewById<android.widget.TextView>(R.id.home_app_title)!!) {
     private val iconView: ImageView = view.findViewById<ImageView>(R.id.home_app_icon)!!
     private var iconJob: Job? = null
+
+    private val dot: View = view.findViewById<View>(R.id.home_app_dot)!!
+    private val preview: android.widget.TextView = view.findViewById<android.widget.TextView>(R.id.home_app_preview)!!
+
+    /** The notification dot while the app has notifications, and the top one's title (the group's order) under the label. */
+    fun showNotifications(titles: List<CharSequence?>) {
+        dot.visibility = if (titles.isEmpty()) View.GONE else View.VISIBLE
+        preview.visibility = if (titles.isEmpty()) View.GONE else View.VISIBLE
+        preview.text = titles.firstOrNull()
+    }
 
     override fun bindItem(item: AppInfo) {
         iconJob?.cancel()

@@ -4,12 +4,14 @@ import android.database.SQLException
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
  * Writes a removed notification's reason and time (NotificationListener.recordRemovalReason has
  * put them on the entry) into its row of the notification log, the row of the same key hash and
- * post time. Runs on the listener's background scope.
+ * post time. Launched on the listener's scope; the write runs on the IO dispatcher.
  */
 class ReasonCoroutine(
     private val entry: NotificationEntry,
@@ -19,6 +21,11 @@ class ReasonCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val reason = entry.dismissReason ?: return
         val time = entry.dismissTime ?: return
+        // The listener's scope is the app's main scope; the database is written off the main thread.
+        withContext(Dispatchers.IO) { write(reason, time) }
+    }
+
+    private fun write(reason: Int, time: Long) {
         try {
             val database = listener.getKoin().get<Database>()
             database.createStatement(

@@ -41,6 +41,13 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.AppInfo;
+import app.launcher.AppListItem;
+import app.launcher.GroupCallback;
+import app.launcher.AppDetailsTarget;
+import app.launcher.NotificationEntry;
+import app.launcher.NotificationGroup;
+import app.launcher.ResolverBase;
 import app.launcher.AgendaState;
 import app.launcher.SearchStore;
 import app.launcher.ActionProvider;
@@ -169,6 +176,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
 
     /** The home page shown in the home list (its rows, kept sorted by the page). */
     public HomeScreenController homePage;
+    /** Tells the home page of changed notification groups while home exists. */
+    public GroupCallback notificationRows;
 
     /**
      * Sets up the home list: its row holders by view type (app rows of the most-used, shortcut and
@@ -198,7 +207,20 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         ui.submitItems(homePage.getItems(), false);
         // The page hears the clock's ticks (its at-a-glance row shows the time).
         ((Launcher) koinGet(TimeFormatter.class)).listeners.add(homePage);
-        // ... and each change of the calendar's agenda, which the row shows too.
+        // A change of an app's notifications draws its rows again (their dots and previews).
+        notificationRows = new GroupCallback() {
+            @Override
+            public void onGroupChanged(AppDetailsTarget key, NotificationGroup group, boolean reloaded) {
+                redrawAppRows(key);
+            }
+
+            @Override
+            public void onRemoved(int reason, NotificationEntry entry) {
+                redrawAppRows(entry.key);
+            }
+        };
+        koinGet(ResolverBase.class).dispatcher.callbacks.add(notificationRows);
+        // ... and each change of the calendar's agenda, which the at-a-glance row shows.
         HomePageEventsKt.collectChanges((AgendaState) koinGet(SearchStore.class), this, () -> {
             homePage.refreshAtAGlance();
             return Unit.INSTANCE;
@@ -228,6 +250,17 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The home page draws the rows of an app (its package and user) again. */
+    public final void redrawAppRows(AppDetailsTarget key) {
+        ArrayList<AppInfo> rowApps = new ArrayList<>();
+        for (Object row : homePage.getItems()) {
+            if (row instanceof AppListItem && ((AppListItem) row).getApp().itemContext.equals(key)) {
+                rowApps.add(((AppListItem) row).getApp());
+            }
+        }
+        homePage.updateHome(rowApps);
     }
 
     private static <T> T koinGet(Class<T> type) {
@@ -506,6 +539,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         zaXntgIuViiAgYrTLf462P2Z5();
         if (homePage != null) {
             ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
+            koinGet(ResolverBase.class).dispatcher.callbacks.remove(notificationRows);
             homePage.onDestroy();
         }
         super.onDestroy();
