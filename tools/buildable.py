@@ -129,7 +129,7 @@ def group(files):
 # Decompiled copies of library code that R8 merged into app classes (several libraries' internals
 # in one class, or package-private members); their callers use the served libraries instead.
 COPIES = {'app/launcher/' + n + '.java' for n in (
-    'Adapter BundleState CodecProvider Callback ItemDescriptor PlaybackSnapshot TimelineWindow ComponentHolder ComponentRegistry DelegatingWriter ExceptionFormatter ItemCallback '
+    'Adapter BaseWidgetPresenter BundleState CodecProvider Callback ItemDescriptor PlaybackSnapshot TimelineWindow ComponentHolder ComponentRegistry DelegatingWriter ExceptionFormatter ItemCallback '
     'ItemTouchCallback Job JsonParser LayoutHolder LazySingleton LocationServiceClient ParcelCreator PathFactory '
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '

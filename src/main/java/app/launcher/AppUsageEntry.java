@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * unknown, 4 configure pending, 16 a new id was asked for, 32 skip configure: WidgetViewHolder);
  * 64 aligns it to the start (ResizableWidgetHostView).
  */
-public class AppUsageEntry extends AppInfo {
+public class AppUsageEntry extends AppInfo implements HomeWidget {
     /** Widget rows are items of type 1 (0 apps, 2 shortcuts). GUESS: no site in the tree names it. */
     public static final int TYPE = 1;
     public static final int RESTORE_MASK = 63;
@@ -66,6 +66,28 @@ public class AppUsageEntry extends AppInfo {
                 record.widgetId, record.label, record.title, record.sectionLabel, record.width, record.height, record.flags);
         row.alignment = record.alignment;
         return row;
+    }
+
+    /** HomeWidget: the provider's activity-less component (HomeScreenController matches media players by its package). */
+    @Override
+    public final android.content.ComponentName getProvider() {
+        return this.providerComponent.componentName;
+    }
+
+    /**
+     * HomeWidget: the home rows its height spans, counted in the widget area's virtual cells (at
+     * least one). GUESS: the rows' unit is not in the sources.
+     */
+    @Override
+    public final int getRows() {
+        int cell = this.context.getResources().getDimensionPixelSize(dralalio.launcher.R.dimen.widget_virtual_cell_height);
+        return cell > 0 ? Math.max(1, (this.height + cell - 1) / cell) : 1;
+    }
+
+    /** A placed widget is a stored Widget row, so a feed (the home screen's widgets) can keep it. */
+    @Override
+    public final boolean isPersistable() {
+        return true;
     }
 
     public final boolean hasRestoreFlag(int flag) {

@@ -5,7 +5,8 @@ import android.content.Context
 import android.os.UserHandle
 
 // The home list's rows that HomeScreenController builds (their holders and layouts are not in the
-// tree: the page's adapter registers holders per view type). View types and ranks: GUESS.
+// tree: the page's adapter registers holders per view type, HomeRowHolders.kt and
+// WidgetStackHolder.kt). View types and ranks: GUESS.
 
 /**
  * The clock and calendar row: shown clock/calendar, whether it swapped places with the widget
@@ -52,6 +53,10 @@ class WidgetStackItem(
     override fun contentEquals(other: Any?): Boolean =
         other is WidgetStackItem && other.widgets == widgets && other.clockWidth == clockWidth &&
             other.fillScreen == fillScreen
+
+    override fun bindViewHolder(holder: ContextViewHolder) {
+        (holder as WidgetStackHolder).bind(widgets)
+    }
 }
 
 /** A home row of a stored shortcut (its app or user changing redraws it). */

@@ -121,8 +121,13 @@ class QueryTask(private val manager: ItemManager) {
                 }
             }
             is UsageRecord -> {
-                save(row)
-                manager.findItem(InstanceIdentifier(row.id, 1), false)
+                // A new widget's row (id 0: WidgetInstallAction) takes the next Widget id.
+                val stored = if (row.id != 0) row else UsageRecord(
+                    db.query("SELECT COALESCE(MAX(id), 0) + 1 FROM Widget").use { it.moveToFirst(); it.getInt(0) },
+                    row.packageName, row.className, row.user, row.timeStamp, row.widgetId, row.label, row.title,
+                    row.sectionLabel, row.width, row.height, row.flags).also { it.alignment = row.alignment }
+                save(stored)
+                manager.findItem(InstanceIdentifier(stored.id, 1), false)
             }
             is LoadedItem -> {
                 save(row)

@@ -57,10 +57,8 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         this.inflater = LayoutInflater.from(context);
         this.touchHelper = new WidgetTouchHelper(this, this);
         this.cornerRadius = context.getResources().getDimension(R.dimen.corner_radius_default);
-        boolean enabled = FeatureFlags.enabled;
-        if (FeatureFlags.compatEnabled) {
-            PlatformCompat.apply(this, DensityRounding.resolve(StyleDefaults.DEFAULT));
-        }
+        // A platform call made here on newer Android (through DensityRounding and StyleDefaults)
+        // is not in the sources.
         setOutlineProvider(new WidgetOutlineProvider(this, 1));
     }
 
@@ -116,6 +114,24 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         // The stored height is clamped into the provider's allowed range so a stale or
         // out-of-range value cannot be used as the view height.
         this.cachedViewHeightPixels = RangesKt.coerceIn(itemInfo.height, heightRange);
+    }
+
+    /** bindWidget under the name WidgetViewHolder binds by. */
+    public final void bindItem(AppUsageEntry itemInfo, WidgetContainer container) {
+        bindWidget(itemInfo, container);
+    }
+
+    /** switchToErrorView under the name WidgetViewHolder calls when the provider failed. */
+    public final void showErrorView() {
+        switchToErrorView();
+    }
+
+    /** After a bind: the padding and outline for the bound item, and the size for its frame. */
+    public final void refreshLayout() {
+        updatePaddingAndOutline();
+        if (widgetContainer != null) {
+            resizeWidget(((WidgetViewHolder) widgetContainer).container);
+        }
     }
 
     public final AppUsageEntry getWidgetItemInfo() {
@@ -258,7 +274,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         // A widget with scrolling lists asks the host to stop intercepting touches so the list can
         // scroll; onLongClick asks to allow them again.
         if (this.containsAdapterView) {
-            ((ActivityLiveDataImpl) getActivityLiveData()).uiEvents.dispatch(UiEvent.BLOCK_TOUCH_INTERCEPTION);
+            ((ActionProvider) getActivityLiveData()).performAction(UiEvent.BLOCK_TOUCH_INTERCEPTION);
         }
         widgetTouchHelper.hasPerformedLongPress = false;
         if (widgetTouchHelper.pendingCheckForLongPress == null) {
@@ -300,7 +316,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {
         if (this.containsAdapterView) {
-            ((ActivityLiveDataImpl) getActivityLiveData()).uiEvents.dispatch(UiEvent.ALLOW_TOUCH_INTERCEPTION);
+            ((ActionProvider) getActivityLiveData()).performAction(UiEvent.ALLOW_TOUCH_INTERCEPTION);
         }
         WidgetContainer widgetContainer = this.widgetContainer;
         if (widgetContainer != null) {

@@ -21,13 +21,15 @@ import dralalio.launcher.widget.WidgetCreationException
 import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WidgetBinder(
-    private val context: Context,
+    @JvmField val context: Context,
     private val packageManager: UserProfileManager,
     private val dispatcher: ActivityLiveData,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val appCache: AppCache,
     @JvmField val rules: Rules,
     private val networkService: NetworkService
@@ -43,6 +45,58 @@ class WidgetBinder(
 
     override fun requestRefresh() {
         stateHolder.forEachReversed { (it as kotlinx.coroutines.Job).cancel() }
+    }
+
+    /** The widgets' size bounds by widget id, under the name WidgetViewHolder fills them by. */
+    val widgetProviders: SparseArray<PaddingEntry> get() = widgetInfoCache
+
+    /** Makes host the newest host (the home screen's, made with its activity). */
+    fun addHost(host: ActionResolver) {
+        hostRefs.add(WeakReference(host))
+    }
+
+    /**
+     * Drops a placed widget that can no longer be shown (its provider is gone, WidgetViewHolder):
+     * its id is given back to the host, its Widget row leaves the item store and it leaves the home
+     * screen's widgets.
+     */
+    fun removeWidget(item: AppUsageEntry) {
+        removeWidget(item.appWidgetId)
+        (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets.remove(item)
+        scope.launch {
+            appCache.queryItems(20, ValueTransform { callback -> (callback as UpdateCallback).delete(item.key) })
+        }
+    }
+
+    /**
+     * A restored widget got a new id (WidgetViewHolder's RebindWidgetTask): its row is stored again
+     * under that id with the flags left after binding, then the configure step runs if they ask
+     * for it (flag 4) and the flag is cleared.
+     */
+    suspend fun rebindWidget(item: AppUsageEntry, newId: Int, flags: Int) {
+        val rebound = storeWidget(item, newId, flags)
+        if (flags and 4 == 4) {
+            configureWidget(newId)
+            storeWidget(rebound, newId, flags and 4.inv())
+        }
+    }
+
+    /** A restored widget whose provider has no configure step is done (FinishRestoreTask): flag 4 is cleared. */
+    suspend fun finishRestore(item: AppUsageEntry) {
+        storeWidget(item, item.appWidgetId, item.flags and 4.inv())
+    }
+
+    /** Stores item's row with widgetId and flags; the item made from it takes its place on the home screen. */
+    private suspend fun storeWidget(item: AppUsageEntry, widgetId: Int, flags: Int): AppUsageEntry {
+        val row = item.record
+        val updated = UsageRecord(row.id, row.packageName, row.className, row.user, row.timeStamp, widgetId,
+                row.label, row.title, row.sectionLabel, row.width, row.height, flags).also { it.alignment = row.alignment }
+        val stored = appCache.queryItems(19, ValueTransform { callback -> (callback as UpdateCallback).insert(updated) }) as AppUsageEntry
+        withContext(Dispatchers.Main) {
+            val widgets = (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets
+            widgets.setItems(widgets.items.map { if (it == item) stored else it }, false)
+        }
+        return stored
     }
 
     internal fun removeWidget(id: Int) {

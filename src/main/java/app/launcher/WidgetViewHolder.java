@@ -32,18 +32,15 @@ public final class WidgetViewHolder extends BaseItemViewHolder
     public final AboutStore widgetBinder = (AboutStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
             .get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null);
 
-    public WidgetViewHolder(ListHost host, ViewHolderDelegate delegate, View view) {
+    public WidgetViewHolder(View view) {
         super(view);
         view.getContext();
         this.container = (FrameLayout) view;
         this.relayoutTask = new TaggedRunnable(6,
                 this);
-        delegate.attach(host,
-                view);
-        ViewHolderDependencies dependencies = (ViewHolderDependencies) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(ViewHolderDependencies.class), null, null);
-        new ReplyDraft(this,
-                dependencies.first, dependencies.second);
+        // The list wiring (a ListHost's ViewHolderDelegate) and a helper made from two Koin
+        // services (ViewHolderDependencies) are not in the sources: the widget stack's row holder
+        // hands the frame's long press on to its row.
         view.addOnLayoutChangeListener(this);
     }
 
@@ -86,7 +83,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
         if (childCount == 1) {
             existingChild = (ResizableWidgetHostView) container.getChildAt(0);
         }
-        AppWidgetBinder binder = (AppWidgetBinder) this.widgetBinder;
+        WidgetBinder binder = (WidgetBinder) this.widgetBinder;
         ActionResolver currentHost = binder.currentHost();
         ResizableWidgetHostView hostView;
 
@@ -97,7 +94,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
             if (currentHost != null && !(context = binder.context).getPackageManager().isSafeMode()) {
                 int appWidgetId = appItem.appWidgetId;
                 hostView = currentHost.findView(appWidgetId);
-                WidgetItemInfo widgetItemInfo;
+                AppUsageEntry widgetItemInfo;
                 // A cached view is reused only if it shows both the same item and the same item
                 // id. Otherwise provider lookup and restore handling run.
                 if (hostView != null && (widgetItemInfo = hostView.getWidgetItemInfo()) != null && widgetItemInfo.equals(appItem)
@@ -124,11 +121,11 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                         appWidgetInfo = null;
                     }
                     if (appWidgetInfo != null) {
-                        SparseArray providers = binder.widgetProviders;
+                        SparseArray providers = binder.getWidgetProviders();
                         // The provider entry is stored only once per id, so a repeated bind keeps
                         // the first entry.
                         if (providers.indexOfKey(appWidgetId) < 0) {
-                            providers.put(appWidgetId, ResultUtils.createProviderEntry(appWidgetInfo, context, appItem.getWidgetOptions()));
+                            providers.put(appWidgetId, WidgetSizes.buildEntry(appWidgetInfo, context, appItem.isInPopup()));
                         }
                     }
                     if (hostView == null || !EqualityUtils.areEqual(hostView.getWidgetItemInfo(), appItem) || appWidgetInfo == null) {
@@ -192,7 +189,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                             if (appWidgetInfo == null) {
                                 // Posting the removal defers changing the item store until after
                                 // the current bind pass has finished.
-                                DispatchRunnable removeTask = new DispatchRunnable(binder, 27, appItem);
+                                Runnable removeTask = () -> binder.removeWidget(appItem);
                                 this.itemView.post(removeTask);
                                 hostView = null;
                             } else {

@@ -36,6 +36,7 @@ import app.launcher.PopupViewHolder;
 import app.launcher.HomeRecyclerController;
 import app.launcher.AtAGlanceHolder;
 import app.launcher.NoticeCardHolder;
+import app.launcher.WidgetStackHolder;
 import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
@@ -164,7 +165,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
 
     /**
      * Sets up the home list: its row holders by view type (app rows of the most-used, shortcut and
-     * pinned sources, the at-a-glance row), HomeRecyclerController with the launcher's UI state as
+     * pinned sources, the at-a-glance row, notice cards, the widget stack), HomeRecyclerController with the launcher's UI state as
      * its adapter, and the home page, which becomes the page shown and hands its rows to the list.
      */
     public final void setUpHomeList() {
@@ -175,6 +176,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         adapter.registerHolder(14, HomeAppHolder::create);
         adapter.registerHolder(4, AtAGlanceHolder::create);
         adapter.registerHolder(5, NoticeCardHolder::create);
+        adapter.registerHolder(9, WidgetStackHolder::create);
         SharedPreferences prefs = (SharedPreferences) prefsDelegate.getValue();
         iconLoader = new HomeRecyclerController(this, (RecyclerView) contentView, scrollbarView, scrollbarHandle, true,
                 new HomeLayoutConfig(getSupportFragmentManager(), null, null, null, getResources(), null), ui,

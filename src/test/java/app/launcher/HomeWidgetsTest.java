@@ -1,0 +1,149 @@
+package app.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import dralalio.launcher.R;
+import dralalio.launcher.Start;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.JvmClassMappingKt;
+
+/** Widgets placed on the home screen show in the home list's widget stack (only the first without Pro). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWidgetsTest {
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A widget provider of packageName, as an installed app declares it. */
+    static AppWidgetProviderInfo provider(String packageName, String label) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(packageName, packageName + ".Widget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = packageName;
+        info.providerInfo.name = packageName + ".Widget";
+        info.providerInfo.nonLocalizedLabel = label;
+        info.providerInfo.applicationInfo = new ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = packageName;
+        info.minWidth = 200;
+        info.minHeight = 100;
+        info.resizeMode = AppWidgetProviderInfo.RESIZE_BOTH;
+        return info;
+    }
+
+    /** Stores a widget of provider under widgetId as the launcher does when one is placed (WidgetInstallAction). */
+    static AppUsageEntry place(AppWidgetProviderInfo provider, int widgetId) throws InterruptedException {
+        ItemManager items = get(ItemManager.class);
+        WidgetInstallAction install = new WidgetInstallAction(false, (WidgetBinder) get(AboutStore.class), provider, widgetId);
+        return (AppUsageEntry) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> items.queryItems(17, install, continuation));
+    }
+
+    /** The widget views the home list shows, top to bottom. */
+    private static List<ResizableWidgetHostView> widgetViews(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<ResizableWidgetHostView> views = new ArrayList<>();
+        collect(list, views);
+        return views;
+    }
+
+    private static void collect(ViewGroup group, List<ResizableWidgetHostView> views) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ResizableWidgetHostView) {
+                views.add((ResizableWidgetHostView) child);
+            } else if (child instanceof ViewGroup) {
+                collect((ViewGroup) child, views);
+            }
+        }
+    }
+
+    private static AppInfo stored(InstanceIdentifier key) throws InterruptedException {
+        AppInfo[] found = new AppInfo[1];
+        Thread reader = new Thread(() -> found[0] = get(ItemManager.class).findItem(key, false));
+        reader.start();
+        reader.join();
+        return found[0];
+    }
+
+    @Test
+    public void placedWidgetsShowOnHomeFirstOnlyWithoutProAndAGoneProviderIsDropped() throws Exception {
+        Start.installApps();
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo clock = provider("com.example.clock", "Clock widget");
+        AppWidgetProviderInfo music = provider("com.example.music", "Music widget");
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).addInstalledProvider(clock);
+        shadowOf(manager).addInstalledProvider(music);
+        shadowOf(manager).bindAppWidgetId(11, clock.provider);
+        shadowOf(manager).bindAppWidgetId(12, music.provider);
+        // Placed earlier: a widget whose provider has since gone (its id is bound no more), then
+        // the clock's and the music app's.
+        AppUsageEntry gone = place(provider("com.example.maps", "Maps widget"), 10);
+        AppUsageEntry clockWidget = place(clock, 11);
+        AppUsageEntry musicWidget = place(music, 12);
+        FeedList widgets = ((LauncherModelImpl) get(AppLifecycle.class)).getWidgets();
+        widgets.setItems(List.of(gone, clockWidget, musicWidget), false);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        settle();
+        RecyclerView list = home.findViewById(R.id.home_list);
+        widgetViews(list);
+        settle();
+
+        // The widget without a provider left the home screen and the item store; the stack shows
+        // the next one, the clock's, and without Pro nothing after it.
+        assertEquals(List.of(clockWidget, musicWidget), widgets.getItems());
+        assertNull(stored(gone.key));
+        List<ResizableWidgetHostView> shown = widgetViews(list);
+        assertEquals(1, shown.size());
+        assertEquals(11, shown.get(0).getAppWidgetId());
+        assertEquals(clock.provider, shown.get(0).getAppWidgetInfo().provider);
+
+        widgets.remove(clockWidget);
+        settle();
+        shown = widgetViews(list);
+        assertEquals(1, shown.size());
+        assertEquals(12, shown.get(0).getAppWidgetId());
+    }
+}
