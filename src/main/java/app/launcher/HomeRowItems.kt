@@ -50,8 +50,11 @@ class WidgetStackItem(
 ) : HomeListRow(9, 1) {
     @JvmField val widgets: List<HomeWidget> = stack.filterIsInstance<HomeWidget>()
 
+    // A widget stored again (a new id or flags after a restore) is a new item with the same key, so
+    // the widgets are compared by identity.
     override fun contentEquals(other: Any?): Boolean =
-        other is WidgetStackItem && other.widgets == widgets && other.clockWidth == clockWidth &&
+        other is WidgetStackItem && other.widgets.size == widgets.size &&
+            other.widgets.indices.all { other.widgets[it] === widgets[it] } && other.clockWidth == clockWidth &&
             other.fillScreen == fillScreen
 
     override fun bindViewHolder(holder: ContextViewHolder) {

@@ -94,7 +94,7 @@ class WidgetBinder(
         val stored = appCache.queryItems(19, ValueTransform { callback -> (callback as UpdateCallback).insert(updated) }) as AppUsageEntry
         withContext(Dispatchers.Main) {
             val widgets = (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets
-            widgets.setItems(widgets.items.map { if (it == item) stored else it }, false)
+            widgets.setItems(widgets.items.map { if (it == item) stored else it }, true)
         }
         return stored
     }

@@ -146,4 +146,58 @@ public class HomeWidgetsTest {
         assertEquals(1, shown.size());
         assertEquals(12, shown.get(0).getAppWidgetId());
     }
+
+    /** The widget ids of the home screen's widgets, once a restore has had time to run. */
+    private static List<Integer> widgetIds(FeedList widgets) {
+        List<Integer> ids = new ArrayList<>();
+        for (AppInfo item : widgets.getItems()) {
+            ids.add(((AppUsageEntry) item).appWidgetId);
+        }
+        return ids;
+    }
+
+    private static Intent restored(int[] oldIds, int[] newIds) {
+        return new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, oldIds)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, newIds);
+    }
+
+    @Test
+    public void aRestoreMovesThePlacedWidgetsToTheirNewIdsAndHomeShowsThem() throws Exception {
+        Start.installApps();
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo clock = provider("com.example.clock", "Clock widget");
+        AppWidgetProviderInfo music = provider("com.example.music", "Music widget");
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).addInstalledProvider(clock);
+        shadowOf(manager).addInstalledProvider(music);
+        // The backup held widgets 11 and 12; after the restore the system bound them again as 21 and 22.
+        FeedList widgets = ((LauncherModelImpl) get(AppLifecycle.class)).getWidgets();
+        widgets.setItems(List.of(place(clock, 11), place(music, 12)), false);
+        shadowOf(manager).bindAppWidgetId(21, clock.provider);
+        shadowOf(manager).bindAppWidgetId(22, music.provider);
+
+        // Id lists of different lengths cannot be paired: nothing moves.
+        context.sendBroadcast(restored(new int[] {11, 12, 13}, new int[] {21, 22}));
+        settle();
+        assertEquals(List.of(11, 12), widgetIds(widgets));
+
+        // An old id that no placed widget has (99) is passed over.
+        context.sendBroadcast(restored(new int[] {11, 12, 99}, new int[] {21, 22, 23}));
+        for (int i = 0; i < 10 && !widgetIds(widgets).equals(List.of(21, 22)); i++) {
+            settle();
+        }
+        assertEquals(List.of(21, 22), widgetIds(widgets));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        settle();
+        RecyclerView list = home.findViewById(R.id.home_list);
+        widgetViews(list);
+        settle();
+        // The restored widget's pending configure step is done (its provider has none) and it shows.
+        List<ResizableWidgetHostView> shown = widgetViews(list);
+        assertEquals(1, shown.size());
+        assertEquals(21, shown.get(0).getAppWidgetId());
+        assertEquals(0, ((AppUsageEntry) widgets.getItems().get(0)).restoreStatus & AppUsageEntry.RESTORE_MASK);
+    }
 }
