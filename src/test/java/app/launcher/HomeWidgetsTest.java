@@ -139,6 +139,10 @@ public class HomeWidgetsTest {
         assertEquals(1, shown.size());
         assertEquals(11, shown.get(0).getAppWidgetId());
         assertEquals(clock.provider, shown.get(0).getAppWidgetInfo().provider);
+        // It is sized to its frame: a placed widget is 100% of the frame's width.
+        settle();
+        View frame = (View) shown.get(0).getParent();
+        assertEquals(frame.getWidth(), shown.get(0).getLayoutParams().width);
 
         widgets.remove(clockWidget);
         settle();
