@@ -62,7 +62,10 @@ class WidgetBinder(
      */
     fun removeWidget(item: AppUsageEntry) {
         removeWidget(item.appWidgetId)
-        (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets.remove(item)
+        // Posted, so the home list does not change during the bind pass that found the widget gone.
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets.remove(item)
+        }
         scope.launch {
             appCache.queryItems(20, ValueTransform { callback -> (callback as UpdateCallback).delete(item.key) })
         }
@@ -71,12 +74,17 @@ class WidgetBinder(
     /**
      * A restored widget got a new id (WidgetViewHolder's RebindWidgetTask): its row is stored again
      * under that id with the flags left after binding, then the configure step runs if they ask
-     * for it (flag 4) and the flag is cleared.
+     * for it (flag 4) and, once it is done, the flag is cleared.
      */
     suspend fun rebindWidget(item: AppUsageEntry, newId: Int, flags: Int) {
         val rebound = storeWidget(item, newId, flags)
         if (flags and 4 == 4) {
-            configureWidget(newId)
+            try {
+                configureWidget(newId)
+            } catch (e: WidgetCreationException) {
+                // Not configured: the widget keeps its pending configure flag and shows nothing.
+                return
+            }
             storeWidget(rebound, newId, flags and 4.inv())
         }
     }
