@@ -53,6 +53,9 @@ val homePageDefinitions = module {
     single<CalendarSource> { object : CalendarSource {} }
     single<TimerSource> { object : TimerSource {} }
     single<PermissionState> { object : PermissionState {} }
+    // Pin requests from other apps (AddItemActivity): accepted shortcuts are stored as the user's pins.
+    single<ShortcutCreator> { PinnedShortcutCreator(get(), get()) }
+    single<WidgetHostHolder> { val components = get<ItemComponents>(); object : WidgetHostHolder { override fun getValidateKey() = components } }
     // The usage breaker's "turn screen off": a device lock that needs the launcher's accessibility
     // service, which is not in the sources. A stand-in that leaves the screen on.
     single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }

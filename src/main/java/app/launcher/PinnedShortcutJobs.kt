@@ -296,13 +296,32 @@ fun AcceptPinRequestJob(manager: PinnedShortcutManager, request: LauncherApps.Pi
                         target: AppDetailsTarget): suspend CoroutineScope.() -> ShortcutItem? = {
     val accepted = withContext(Dispatchers.IO) { request.accept() }
     if (!accepted) throw ShortcutCreationException("Pin item request was not accepted")
+    storePinnedShortcut(manager, shortcutInfo, target)
+}
+
+/** Stores a shortcut the system has pinned for the launcher as the user's pin (it joins the app list). */
+suspend fun storePinnedShortcut(manager: PinnedShortcutManager, shortcutInfo: ShortcutInfo, target: AppDetailsTarget): ShortcutItem? {
     val record = ShortcutRecord(manager.userProfiles, manager.userProfileManager, shortcutInfo)
     val item = storeDeepShortcut(manager, record, true)
     if (item != null) {
         manager.databaseWriter.queryItems(14, ItemManagerOps(3, item, manager, true))
         manager.updateNougatShortcuts(setOf(PackageUserId(target.packageName, manager.userProfiles.getSerialNumber(target.user))))
     }
-    item
+    return item
+}
+
+/**
+ * What AddItemActivity hands an accepted shortcut pin request to (ShortcutCreator): the shortcut
+ * the system has just pinned is stored as the user's pin, as an accepted request of
+ * PinnedShortcutManager.handlePinRequest is; a widget request is bound for home, not for a
+ * pop-up (action false).
+ */
+class PinnedShortcutCreator(private val manager: PinnedShortcutManager, private val scope: CoroutineScope) : ShortcutCreator {
+    override fun getAction(): Boolean = false
+
+    override fun removePinnedShortcut(info: ShortcutInfo, userId: Int) {
+        scope.launch { storePinnedShortcut(manager, info, AppDetailsTarget(info.getPackage(), info.userHandle)) }
+    }
 }
 
 /** After the user's pin changed: a deep shortcut's system pin follows it. */
