@@ -42,6 +42,19 @@ public final class ArgLambda extends Lambda implements Function2 {
                         (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
             case 2:
                 return new OptionsPrefs();
+            case 11:
+                return new NotificationPrompts(
+                        (Marker2) scope.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null),
+                        (GateHolder) scope.get(Reflection.getOrCreateKotlinClass(GateHolder.class), null, null),
+                        (ActionStore) scope.get(Reflection.getOrCreateKotlinClass(ActionStore.class), null, null),
+                        (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+            case 12:
+                return new GateHolder(
+                        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Marker2) scope.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null),
+                        (OnboardingCards) scope.get(Reflection.getOrCreateKotlinClass(OnboardingCards.class), null, null),
+                        (TaskDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null),
+                        (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null));
             case 3:
                 return new IconShape(
                         (IconPackRepository) scope.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null),

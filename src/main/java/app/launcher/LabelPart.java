@@ -2,18 +2,19 @@ package app.launcher;
 
 /**
  * The kinds of notice and onboarding cards. The onboarding kinds keep the relative order of the
- * ordinals OnboardingCards once switched on; the full ordinal positions are not known.
+ * ordinals OnboardingCards once switched on; NotificationPrompts picks its three prompts by the
+ * ordinals 0, 1 and 2; the other positions are not known.
  */
 public enum LabelPart {
+    NOTIFICATION_NO_PERMISSION,
+    NOTIFICATION_ENABLE_DOTS,
+    NOTIFICATION_LISTENER_BROKEN,
     CHANGELOG,
     CHANNEL_VERSION,
     NOTIFICATION_BATCH_ARRIVED,
     GRANT_CALENDAR_PERMISSION,
     ANYCON_VOTING_NOTICE,
     ANYCON_VOTING_RESULTS,
-    NOTIFICATION_NO_PERMISSION,
-    NOTIFICATION_ENABLE_DOTS,
-    NOTIFICATION_LISTENER_BROKEN,
     NEW_YEAR_STATISTICS,
     MEDIA_SECTION_PERMISSION_PROMPT,
     WELLBEING_INITIATIVE_V2_MIGRATION,

@@ -97,7 +97,7 @@ public class BackupRestoreTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static View find(View view, CharSequence text) {
+    static View find(View view, CharSequence text) {
         if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -109,7 +109,7 @@ public class BackupRestoreTest {
     }
 
     /** The row of the open sheet that shows text, or null. */
-    private static View row(int text) {
+    static View row(int text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (sheet == null || !sheet.isShowing()) return null;
         View view = find(sheet.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(text));

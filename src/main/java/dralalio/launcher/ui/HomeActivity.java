@@ -42,6 +42,7 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.NotificationPrompts;
 import app.launcher.AppInfo;
 import app.launcher.AppListItem;
 import app.launcher.GroupCallback;
@@ -205,6 +206,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         // added, changed ones refreshed, gone ones hidden or removed.
         ShortcutCallback apps = koinGet(ShortcutCallback.class);
         CoroutineLauncher.launch(apps.scheduler, null, new ItemDbLoader(apps, null), 3);
+        // The notification prompts register their cards with the notice store before the page reads it.
+        koinGet(NotificationPrompts.class);
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
