@@ -53,6 +53,8 @@ val homePageDefinitions = module {
     single<CalendarSource> { object : CalendarSource {} }
     single<TimerSource> { object : TimerSource {} }
     single<PermissionState> { object : PermissionState {} }
+    // The launcher's variables for the Kustom apps (KWGT, KLWP), sent while home exists.
+    single { KustomVariableSender(get(), get(), get(), get()) }
     // Pin requests from other apps (AddItemActivity): accepted shortcuts are stored as the user's pins.
     single<ShortcutCreator> { PinnedShortcutCreator(get(), get()) }
     single<WidgetHostHolder> { val components = get<ItemComponents>(); object : WidgetHostHolder { override fun getValidateKey() = components } }

@@ -42,6 +42,7 @@ import app.launcher.HomeAppHolder;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.KustomVariableSender;
 import app.launcher.NotificationPrompts;
 import app.launcher.AppInfo;
 import app.launcher.AppListItem;
@@ -208,6 +209,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         CoroutineLauncher.launch(apps.scheduler, null, new ItemDbLoader(apps, null), 3);
         // The notification prompts register their cards with the notice store before the page reads it.
         koinGet(NotificationPrompts.class);
+        // The Kustom apps hear the launcher's colours and screen state from now on.
+        koinGet(KustomVariableSender.class);
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
