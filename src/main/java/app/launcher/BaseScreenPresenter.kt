@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.koin.core.context.GlobalContext
 
@@ -104,6 +106,46 @@ abstract class BaseScreenPresenter(
     /** The toolbar's padding changed (window insets or the toolbar preference). */
     open fun updateToolbarPadding() {}
 
+    /** Where the page's toolbar is registered (the launcher's UI state, which shows the registered page). */
+    val toolbarRegistry: IconEditor get() = host()
+
+    private val sections = PageSections(this)
+
+    /** The page's sections as its scrollbar shows them (AppDrawerPresenter's section markers). */
+    fun fragmentRef(): PageSections = sections
+
+    /**
+     * The installed launchable apps the item store holds (read off the main thread), without the
+     * hidden ones, sorted by label.
+     */
+    fun loadApps(): List<AppInfo> {
+        val store = GlobalContext.get().get<ItemManager>(ItemManager::class)
+        val collator = java.text.Collator.getInstance()
+        return store.getItemMap().values.filterIsInstance<AppShortcutItem>()
+            .filter { it.isVisible }
+            .sortedWith { a, b -> collator.compare(a.title, b.title) }
+    }
+
+    /** The search is asked for (the page's floating button): the search field takes the keyboard. */
+    fun launchSearch() {
+        GlobalContext.get().get<ActionProvider>(ActionProvider::class).events.dispatch(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+    }
+
+    /** The work profile's section was turned on or off: the list is built again. */
+    fun onWorkSectionChanged() {
+        refresh()
+    }
+
+    /** Builds the page's list again; while the page is the one shown, the home list shows the new rows. */
+    fun refresh() {
+        scope.launch {
+            val rows = buildItems().first
+            if (host().currentPage === this@BaseScreenPresenter) {
+                host().submitItems(rows, true)
+            }
+        }
+    }
+
     /** The page is dropped: it is detached and its scope's jobs are cancelled. */
     open fun onDestroy() {
         attached = false
@@ -116,4 +158,11 @@ class PageScroller(private val events: ActionProvider) {
     fun scrollToTop() {
         events.performAction(UiEvent.SCROLL_TO_TOP)
     }
+}
+
+/** A page's sections: kept while the page is detached, pushed to liveData while it is attached. */
+class PageSections(private val page: BaseScreenPresenter) {
+    var items: List<Any> = emptyList()
+    val liveData = MutableLiveData<List<Any>>()
+    val isAttached: Boolean get() = page.isAttached()
 }

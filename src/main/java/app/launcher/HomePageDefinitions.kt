@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.LauncherApps
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.theming.ThemeSettings
+import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -56,6 +57,7 @@ val homePageDefinitions = module {
     // The usage breaker's "turn screen off": a device lock that needs the launcher's accessibility
     // service, which is not in the sources. A stand-in that leaves the screen on.
     single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }
+    appDrawerDefinitions()
 }
 
 /**
@@ -119,4 +121,18 @@ class HomeFabActions : FabActionRepository {
  */
 class NoPendingWidgets : MediaAccessSource {
     override suspend fun load(kind: Int): List<*> = emptyList<Any>()
+}
+
+// app drawer
+
+/**
+ * The app drawer: its page (AppDrawerPresenter) is built for the home page that opens it
+ * (DrawerController), with the page dependencies, the user profiles, the account state and the
+ * action rows' factory.
+ */
+private fun Module.appDrawerDefinitions() {
+    factory { (home: HomeScreenController) -> AppDrawerPresenter(home, get(), get(), get(), get()) }
+    // The rows' builder (ListItemBuilder) reads an app's notification group from the notifications
+    // controller.
+    single<ItemStateSource> { get<ResolverBase>() }
 }

@@ -6,7 +6,8 @@ import android.os.UserHandle
 
 // The home list's rows that HomeScreenController builds (their holders and layouts are not in the
 // tree: the page's adapter registers holders per view type, HomeRowHolders.kt and
-// WidgetStackHolder.kt). View types and ranks: GUESS.
+// WidgetStackHolder.kt). View types and ranks: GUESS (4 is Element's, the drawer's app rows, so the
+// at-a-glance row takes 1).
 
 /**
  * The clock and calendar row: shown clock/calendar, whether it swapped places with the widget
@@ -25,7 +26,7 @@ class AtAGlanceItem(
     @JvmField val fontManager: Any,
     @JvmField val colorManager: Any,
     @JvmField val calendarRepository: Any
-) : HomeListRow(4, if (swapped) 2 else 0) {
+) : HomeListRow(1, if (swapped) 2 else 0) {
     override fun contentEquals(other: Any?): Boolean =
         other is AtAGlanceItem && other.showClock == showClock && other.showCalendar == showCalendar &&
             other.swapped == swapped && other.clockWidth == clockWidth

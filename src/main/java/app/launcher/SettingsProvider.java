@@ -22,4 +22,12 @@ public interface SettingsProvider {
     AccountSnapshot getState();
 
     AccountSnapshot isAvailable();
+
+    /**
+     * Whether the app drawer ends with the launcher's settings row (AppDrawerPresenter). GUESS: no
+     * setting that turns it off is in the sources, so it always shows.
+     */
+    default boolean isSettingsRowEnabled() {
+        return true;
+    }
 }

@@ -39,6 +39,7 @@ import app.launcher.NoticeCardHolder;
 import app.launcher.MediaRowHolder;
 import app.launcher.WidgetStackHolder;
 import app.launcher.HomeAppHolder;
+import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
@@ -154,7 +155,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         lxRY087DpqqGKbRG();
         applyRotationSetting();
         setUpHomeList();
-        // Not built yet: DrawerController,
+        // Not built yet:
         // SearchBarController and SearchBarBinder on the drawer/search issue; the palette applied
         // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
         // look issue.
@@ -192,7 +193,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         adapter.registerHolder(7, HomeAppHolder::create);
         adapter.registerHolder(10, HomeAppHolder::create);
         adapter.registerHolder(14, HomeAppHolder::create);
-        adapter.registerHolder(4, AtAGlanceHolder::create);
+        adapter.registerHolder(1, AtAGlanceHolder::create);
+        // The app drawer's rows: its apps (Element) and its top padding.
+        adapter.registerHolder(4, HomeAppHolder::create);
+        adapter.registerHolder(PaddingItem.VIEW_TYPE, PaddingItem::createHolder);
         adapter.registerHolder(5, NoticeCardHolder::create);
         adapter.registerHolder(6, MediaRowHolder::create);
         adapter.registerHolder(9, WidgetStackHolder::create);
@@ -229,6 +233,23 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             return Unit.INSTANCE;
         });
         setUpFab();
+        setUpDrawer();
+    }
+
+    /**
+     * The app drawer (DrawerController): a touch on the scrollbar, the index of all apps, shows
+     * it in the home list (GUESS: the scrollbar's own touch handling is not in the sources); home
+     * pressed on the drawer shows the home page again.
+     */
+    public final void setUpDrawer() {
+        drawer = koinGet(DrawerController.class);
+        IconEditor ui = koinGet(IconEditor.class);
+        scrollbarView.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !drawer.isOpen(ui)) {
+                drawer.open(ui, homePage);
+            }
+            return true;
+        });
     }
 
     /**
@@ -369,6 +390,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
                 focus.clearFocus();
             }
             mI1TiwpDCKrnDrbIi(false);
+            if (drawer != null) {
+                drawer.close(koinGet(IconEditor.class), homePage);
+            }
         }
     }
 
