@@ -135,4 +135,9 @@ private fun Module.appDrawerDefinitions() {
     // The rows' builder (ListItemBuilder) reads an app's notification group from the notifications
     // controller.
     single<ItemStateSource> { get<ResolverBase>() }
+    // The app shortcuts' pop-up of an app row, which the rows with shortcuts (ResultPage) open.
+    // Its feed is the feed repository; its host the Navigator (the PopupHost). Its callbacks and
+    // the pop-up's values other than the scope are only kept (the pop-up is not in the sources).
+    single { PopupPresenter(get<ActionHolder>() as FeedRepository, get(), get<Navigator>(), get(), get(), get(), get(), object : ItemKind16 {},
+        PopupConfig(null, null, null, null, null, null, null, null, get(), null, null)) }
 }
