@@ -50,9 +50,18 @@ class QueryTask(private val manager: ItemManager) {
                     db.update("App", SQLiteDatabase.CONFLICT_NONE,
                         ContentValues().apply { put("icon", row.iconBytes ?: ByteArray(0)) }, "id = ?", arrayOf<Any>(row.entryId))
                 }
-                is AppRow -> writeApp(row.id, appValues(row.packageName, row.className, row.user, row.flags, row.iconColor,
-                    row.versionCode, row.installDate, row.addedToDbDate, row.lastUpdatedDate, row.label, row.title,
-                    row.categories, row.storeCat, row.usage, row.customIconId, row.sectionLabel))
+                is AppRow -> {
+                    writeApp(row.id, appValues(row.packageName, row.className, row.user, row.flags, row.iconColor,
+                        row.versionCode, row.installDate, row.addedToDbDate, row.lastUpdatedDate, row.label, row.title,
+                        row.categories, row.storeCat, row.usage, row.customIconId, row.sectionLabel))
+                    // The stored app follows its row (a hidden or disabled app leaves the lists at once).
+                    if (manager.getSlotItem(row.id, false) != null) {
+                        manager.placeSlotItem(AppShortcutItem(LoadedItem(row.id, row.packageName, row.className, row.user,
+                            row.flags, row.iconColor, row.versionCode, row.installDate, row.addedToDbDate,
+                            row.lastUpdatedDate, row.label ?: "", row.title, row.categories, row.storeCat, row.usage, 0,
+                            row.customIconId, row.sectionLabel ?: "#"), manager.gridInfo.columns, manager.gridInfo.rows))
+                    }
+                }
                 is UsageRecord -> {
                     db.insert("Widget", SQLiteDatabase.CONFLICT_REPLACE, widgetValues(row))
                     manager.placeDockItem(AppUsageEntry(row, manager.itemFactory.provider))

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -158,6 +160,14 @@ public class AppDrawerTest {
         home.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         settle();
         assertEquals(List.of(), appLabels(rows(list)));
+
+        // An app the stored-apps check hides (its row marked hidden) leaves the drawer.
+        ShortcutCallback apps = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShortcutCallback.class), null, null);
+        apps.dispatchChange(2, java.util.Collections.singleton(new PackageShortcutKey("com.example.alarm", apps.userProvider.getSerialNumber(Process.myUserHandle()))));
+        settle();
+        touch(home.findViewById(R.id.home_scrollbar));
+        settle();
+        assertEquals(List.of("com.example.clock", "com.example.mail", "com.example.maps", "com.example.music"), appLabels(rows(list)));
     }
 
     @Test
