@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 /**
  * The Pro upsell manager (the AccountInfo Koin type) as CalendarTileSource reads it: the resources
- * its upsell texts come from. The manager itself is not in the tree.
+ * its upsell texts come from. The manager is ProUpsellManager.
  */
 public abstract class AccountInfoHolder implements AccountInfo {
     public final Resources resources;

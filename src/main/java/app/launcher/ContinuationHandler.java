@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  * ResumeContinuation is the continuation of its suspend job (handle), whose body is not in the
  * tree; nothing looks the singleton up, so it only keeps its collaborators.
  */
-public final class ContinuationHandler {
+public final class ContinuationHandler implements ItemKind12 {
     public final HomeStore homeStore;
     public final Context context;
     public final MapperImpl mapper;

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * The Pro upsell manager as the dialog builders see it (SurveySheet.showProOffer casts its
  * Database2 to it, DialogBuilder.addSwitchItem its AccountInfo): it hands out the Pro offer button
- * for a place in the app. The manager class itself (issue 17's upsell) implements it; the offer
+ * for a place in the app. The manager class itself (ProUpsellManager) implements it; the offer
  * only opens the purchase screen and grants nothing.
  */
 public interface CoroutineOwner {

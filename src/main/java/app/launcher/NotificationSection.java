@@ -2,8 +2,7 @@ package app.launcher;
 
 /**
  * Koin type registered by WizardStep's module (StepLambda kind 20; Step2 also binds AccountInfo
- * to it). Its definition's class is not in the code yet, so that kind throws when resolved;
- * nothing calls a member of it.
+ * to it): the Pro upsell manager, ProUpsellManager. Nothing calls a member through this name.
  */
 public interface NotificationSection {
 }

@@ -71,6 +71,8 @@ public final class StepLambda extends Lambda implements Function2 {
                         (CacheableEntry) scope.get(Reflection.getOrCreateKotlinClass(CacheableEntry.class), null, null),
                         (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null),
                         (SupportMailer) scope.get(Reflection.getOrCreateKotlinClass(SupportMailer.class), null, null));
+            case 20:
+                return new ProUpsellManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 21:
                 return new DrawerController();
             case 22:

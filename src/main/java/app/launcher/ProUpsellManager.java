@@ -1,0 +1,35 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+import dralalio.launcher.R;
+import kotlin.Unit;
+
+/**
+ * The Pro upsell manager (NotificationSection, StepLambda 20; bound as AccountInfo too): it hands
+ * out the Pro offer for a place of the app and opens the purchase screen when one is taken. It
+ * grants nothing: the licence stays with the account state.
+ */
+public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner {
+    public final Context context;
+
+    public ProUpsellManager(Context context) {
+        super(context.getResources());
+        this.context = context;
+    }
+
+    /** Opens the purchase screen (mode: the place the offer was taken from; the screen does not read it). */
+    @Override
+    public void bind(View view, int mode) {
+        new UpgradePrompt(context).show();
+    }
+
+    @Override
+    public ProScreenOption getOption(int source, boolean highlighted) {
+        return new ProScreenOption(resources.getText(R.string.upgrade_to_pro), null, item -> {
+            bind(null, source);
+            return Unit.INSTANCE;
+        });
+    }
+}
