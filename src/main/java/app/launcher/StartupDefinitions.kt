@@ -124,4 +124,30 @@ val startupDefinitions = module {
     // IndexedInvoker 5) is missing. BackupRestoreManager reaches it only from the Pro account backup
     // row, which stays hidden without Pro; asked to verify, it fails as the missing flow.
     single<BillingFlow> { object : BillingFlow { override suspend fun verifyEmail(): EmailVerification = throw UnsupportedOperationException("The sign-in flow is not in the sources") } }
+    // usage breaker (issue 12): the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
+    single<DispatcherProvider> { UsageStatsSource(get()) }
+    // The leisure apps the breaker counts: the feed repository's leisure list (the monitor's breakerGroup).
+    single<BreakerSettings> { val leisure = get<IMediaSessionObserver>().breakerGroup; object : BreakerSettings { override val feedList = leisure } }
+    single { UsageBreaker(get(), get(), get()) } binds arrayOf(DeveloperOptions::class, UsageProvider::class)
+    // What the system allows of the app's notifications, and the feature toggles read against it.
+    single { ConfigStore(get()) }
+    single { NotificationChannelManager(get(), get(), get(), get(), get(), get()) } bind NotificationToggles::class
+    single<NoticeHelper> { UsageBreakerNotices(get(), get()) }
+    single<MediaAccess> { get<ResolverBase>() }
+    single { ActivityDao(get()) }
+    // Member-less types the controller only keeps (its leisure-apps row on the features screen hands
+    // them on; the classes behind them, the Pro upsell manager and the timer actions, are not in the sources).
+    single<UsageDatabase> { object : UsageDatabase {} }
+    single<PrimaryAction> { object : PrimaryAction {} }
+    single<SecondaryAction> { object : SecondaryAction {} }
+    // The home item event listener: its class is not in the sources. The controller hands it the
+    // leisure-apps row's timer event (features screen), which nothing here acts on.
+    single<ItemEventListener> {
+        object : ItemEventListener {
+            override fun post(task: ActionTask) {}
+            override fun dispatch(event: TimerEvent) {}
+            override fun getHost(): ListenerHost = throw UnsupportedOperationException("The home item event listener is not in the sources")
+            override fun setEnabled(enabled: Boolean) {}
+        }
+    }
 }
