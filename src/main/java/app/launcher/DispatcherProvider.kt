@@ -34,9 +34,10 @@ interface BreakerSettings {
 
 /**
  * DispatcherProvider over UsageStatsManager: pairs each app's resume with its next pause (an
- * app still in front at the range's end counts up to the end).
+ * app still in front at the range's end counts up to the end). Fails while usage access (access)
+ * is not granted.
  */
-class UsageStatsSource(private val context: Context) : DispatcherProvider {
+class UsageStatsSource(private val context: Context, private val access: SettingsNavigator) : DispatcherProvider {
 
     override suspend fun queryEvents(range: LongRange): Result<List<UsageSpan>> = spans(range, null)
 
@@ -45,16 +46,17 @@ class UsageStatsSource(private val context: Context) : DispatcherProvider {
 
     private suspend fun spans(range: LongRange, packages: Set<String>?): Result<List<UsageSpan>> =
         withContext(Dispatchers.IO) {
+            if (!access.hasUsageAccess()) {
+                return@withContext Result.failure(UnknownAppUseException("No usage access"))
+            }
             val manager = context.getSystemService(UsageStatsManager::class.java)
             val events = manager?.queryEvents(range.first, range.last)
                 ?: return@withContext Result.failure(UnknownAppUseException("Usage stats are not available"))
             val started = HashMap<String, Long>()
             val result = ArrayList<UsageSpan>()
             val event = UsageEvents.Event()
-            var any = false
             while (events.hasNextEvent()) {
                 events.getNextEvent(event)
-                any = true
                 val pkg = event.packageName ?: continue
                 if (packages != null && pkg !in packages) continue
                 when (event.eventType) {
@@ -67,11 +69,6 @@ class UsageStatsSource(private val context: Context) : DispatcherProvider {
             for ((pkg, start) in started) {
                 result.add(UsageSpan(pkg, start, (range.last - start).toDuration(DurationUnit.MILLISECONDS)))
             }
-            // No event at all over a non-empty range means usage access is not granted.
-            if (!any && range.last > range.first) {
-                Result.failure(UnknownAppUseException("No usage events: usage access may be missing"))
-            } else {
-                Result.success(result.sortedBy { it.timestamp })
-            }
+            Result.success(result.sortedBy { it.timestamp })
         }
 }

@@ -125,7 +125,7 @@ val startupDefinitions = module {
     // row, which stays hidden without Pro; asked to verify, it fails as the missing flow.
     single<BillingFlow> { object : BillingFlow { override suspend fun verifyEmail(): EmailVerification = throw UnsupportedOperationException("The sign-in flow is not in the sources") } }
     // usage breaker (issue 12): the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
-    single<DispatcherProvider> { UsageStatsSource(get()) }
+    single<DispatcherProvider> { UsageStatsSource(get(), get()) }
     // The leisure apps the breaker counts: the feed repository's leisure list (the monitor's breakerGroup).
     single<BreakerSettings> { val leisure = get<IMediaSessionObserver>().breakerGroup; object : BreakerSettings { override val feedList = leisure } }
     single { UsageBreaker(get(), get(), get()) } binds arrayOf(DeveloperOptions::class, UsageProvider::class)

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.content.Intent
+import dralalio.launcher.usage_breaker.UsageBreakerActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,4 +36,12 @@ suspend fun CacheableEntry.requestAccess(level: AccessLevel, request: SurveyRequ
     } finally {
         withContext(kotlinx.coroutines.NonCancellable + Dispatchers.Main) { navigator.dismiss(entry, false, level) }
     }
+}
+
+/**
+ * Opens the break screen (UsageBreakerActivity) once the monitor holds a break in progress; the
+ * screen asks the user through runUsageBreaker and acts on the answer.
+ */
+fun UsageBreakerController.showBreak() {
+    context.startActivity(Intent(context, UsageBreakerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -145,7 +145,7 @@ class UsageBreakerController(
     }
 
     private fun startHome() {
-        ContextCompat.startActivity(context, Intent(context, HomeActivity::class.java), null)
+        ContextCompat.startActivity(context, Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
     }
 
     override fun createCard(notificationKind: LabelPart, host: DialogHost): NoticeCard {

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import dralalio.launcher.Start
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.usage.stats.UnknownAppUseException
@@ -21,7 +24,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
@@ -97,8 +102,111 @@ class UsageBreakerTest {
         assertEquals(setOf("com.example.mail", "com.example.maps"), hour.packages)
         assertEquals(setOf("com.example.mail"), hour.runningPackages)
 
-        // A range without any usage event (as without usage access) fails.
-        val none = runBlocking { breaker.queryUsageStats(t0 - 60 * min until t0 - 1) }
-        assertTrue(none.exceptionOrNull() is UnknownAppUseException)
+        // A range without use counts nothing; without usage access the count fails.
+        assertEquals(0.minutes, runBlocking { breaker.queryUsageStats(t0 - 60 * min until t0 - 1) }.getOrThrow().duration)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        assertTrue(runBlocking { breaker.queryUsageStats(t0..t0 + 60 * min) }.exceptionOrNull() is UnknownAppUseException)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString().startsWith(text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The open break dialog's button whose text starts with text. */
+    private fun button(text: String): View {
+        var view = find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
+        while (!view.isClickable) view = view.parent as View
+        return view
+    }
+
+    /** The break screen the monitor opened. */
+    private fun openedBreakScreen(): ActivityController<UsageBreakerActivity> {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(UsageBreakerActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(UsageBreakerActivity::class.java, started).setup()
+        settle()
+        return screen
+    }
+
+    /** A finished screen goes as Android ends it. */
+    private fun close(screen: ActivityController<UsageBreakerActivity>) {
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        settle()
+    }
+
+    private fun screen(action: String) {
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(action))
+        settle()
+    }
+
+    @Test
+    fun pastTheChosenTimeInLeisureAppsTheBreakScreenAsksAndItsButtonsAndBackCloseIt() {
+        setUpLeisureApps()
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>().edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true)
+            .putLong(UsageBreakerContext.KEY_BUDGET_MINUTES, 3).commit()
+        val controller = koin.get<UsageBreakerController>()
+        // The breaker runs only with Pro, which is never on here: the test starts the monitor as the
+        // controller does with Pro (updateBreakerState).
+        val actions = koin.get<ActionSet>()
+        val monitor = MediaUsageMonitor(controller, actions.navigator, actions.mediaAccess, actions.backupStore,
+            actions.analytics, actions.itemKinds, actions.itemSource, actions.dispatcher)
+        controller.breaker = monitor
+        settle()
+        assertTrue(monitor.currentState === MonitorState.Armed)
+
+        // The screen is off for eleven minutes; at screen-on the count starts five minutes back.
+        screen(Intent.ACTION_SCREEN_OFF)
+        assertTrue(monitor.currentState is MonitorState.Paused)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        val usage = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        val min = 60_000L
+        usage.addEvent("com.example.maps", now - 4 * min, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.maps", now - 2 * min, UsageEvents.Event.ACTIVITY_PAUSED)
+        usage.addEvent("com.example.clock", now - 2 * min, UsageEvents.Event.ACTIVITY_RESUMED)
+        screen(Intent.ACTION_SCREEN_ON)
+        // Two leisure minutes of the chosen three (the clock is no leisure app): no break yet.
+        assertTrue(monitor.currentState === MonitorState.Armed)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // Mail comes to the front; when the minute left is over, the break screen opens.
+        usage.addEvent("com.example.mail", now - 90_000L, UsageEvents.Event.ACTIVITY_RESUMED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        settle()
+        assertTrue(monitor.currentState is CoordinatorBehaviorHolder)
+        var breakScreen = openedBreakScreen()
+        // "Turn screen off" takes the break: the screen closes and the count starts over.
+        button("Turn screen off").performClick()
+        settle()
+        close(breakScreen)
+        assertTrue(monitor.currentState === MonitorState.Armed)
+
+        // After another long screen-off the same use is over the time again.
+        screen(Intent.ACTION_SCREEN_OFF)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        screen(Intent.ACTION_SCREEN_ON)
+        breakScreen = openedBreakScreen()
+        // Back leaves the break screen for home, answering nothing: the break stays in progress.
+        breakScreen.get().onBackPressedDispatcher.onBackPressed()
+        settle()
+        close(breakScreen)
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.categories.single())
+        assertTrue(monitor.currentState is CoordinatorBehaviorHolder)
+
+        // Once more over the time, "Continue for ..." puts the break off for five minutes.
+        screen(Intent.ACTION_SCREEN_OFF)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        screen(Intent.ACTION_SCREEN_ON)
+        breakScreen = openedBreakScreen()
+        button("Continue for").performClick()
+        settle()
+        close(breakScreen)
+        assertTrue(monitor.currentState is MonitorState.Snoozed)
     }
 }

@@ -165,6 +165,8 @@ class MediaUsageMonitor(
 
     // Lets media that is about to end finish before looking again.
     private suspend fun observeMedia(state: CoordinatorBehaviorHolder) {
+        // The break is in progress: its screen asks the user what to do (UsageBreakerController.showBreak).
+        host.showBreak()
         val media = state.callback
         // Media without an end time leaves no pending job, so the state holds until an outside
         // event changes it.
