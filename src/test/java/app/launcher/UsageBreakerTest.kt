@@ -1,6 +1,13 @@
 package app.launcher
 
 import android.app.AppOpsManager
+import dralalio.launcher.notification.NotificationListener
+import android.os.SystemClock
+import android.media.session.PlaybackState
+import android.media.session.MediaSessionManager
+import android.media.session.MediaSession
+import android.media.MediaMetadata
+import android.app.Notification
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
@@ -144,20 +151,28 @@ class UsageBreakerTest {
         settle()
     }
 
+    /**
+     * The breaker runs only with Pro, which is never on here: the test starts the monitor as the
+     * controller does with Pro (updateBreakerState).
+     */
+    private fun startMonitor(): MediaUsageMonitor {
+        val koin = GlobalContext.get()
+        val controller = koin.get<UsageBreakerController>()
+        val actions = koin.get<ActionSet>()
+        val monitor = MediaUsageMonitor(controller, actions.navigator, actions.mediaAccess, actions.backupStore,
+            actions.analytics, actions.itemKinds, actions.itemSource, actions.dispatcher)
+        controller.breaker = monitor
+        settle()
+        return monitor
+    }
+
     @Test
     fun pastTheChosenTimeInLeisureAppsTheBreakScreenAsksAndItsButtonsAndBackCloseIt() {
         setUpLeisureApps()
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>().edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true)
             .putLong(UsageBreakerContext.KEY_BUDGET_MINUTES, 3).commit()
-        val controller = koin.get<UsageBreakerController>()
-        // The breaker runs only with Pro, which is never on here: the test starts the monitor as the
-        // controller does with Pro (updateBreakerState).
-        val actions = koin.get<ActionSet>()
-        val monitor = MediaUsageMonitor(controller, actions.navigator, actions.mediaAccess, actions.backupStore,
-            actions.analytics, actions.itemKinds, actions.itemSource, actions.dispatcher)
-        controller.breaker = monitor
-        settle()
+        val monitor = startMonitor()
         assertTrue(monitor.currentState === MonitorState.Armed)
 
         // The screen is off for eleven minutes; at screen-on the count starts five minutes back.
@@ -208,5 +223,49 @@ class UsageBreakerTest {
         settle()
         close(breakScreen)
         assertTrue(monitor.currentState is MonitorState.Snoozed)
+    }
+
+    @Test
+    fun aLeisureAppsMediaPlayingAtTheBreakMayPlayToItsEnd() {
+        setUpLeisureApps()
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<IMediaSessionObserver>().breakerGroup.add(app("com.example.music"))
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true)
+            .putLong(UsageBreakerContext.KEY_BUDGET_MINUTES, 3).commit()
+        // The music app plays a ten-minute track, two minutes in, reported to the notification listener.
+        val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
+        listener.onListenerConnected()
+        val session = MediaSession(app, "player")
+        val player = session.controller
+        shadowOf(player).setPackageName("com.example.music")
+        shadowOf(player).setPlaybackState(PlaybackState.Builder()
+            .setState(PlaybackState.STATE_PLAYING, 2 * 60_000L, 1f, SystemClock.elapsedRealtime()).build())
+        shadowOf(player).setMetadata(MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, 10 * 60_000L).build())
+        val media = HomeMediaTest.post("com.example.music", 1, Notification.Builder(app, "default")
+            .setSmallIcon(android.R.drawable.ic_media_play).setContentTitle("Song")
+            .setStyle(Notification.MediaStyle().setMediaSession(session.sessionToken)).build())
+        listener.onNotificationPosted(media, HomeMediaTest.ranking(media))
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(player)
+        val monitor = startMonitor()
+
+        // Four minutes of music since the count's start (a long screen-off ago) are over the three chosen.
+        screen(Intent.ACTION_SCREEN_OFF)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        shadowOf(player).setPlaybackState(PlaybackState.Builder()
+            .setState(PlaybackState.STATE_PLAYING, 2 * 60_000L, 1f, SystemClock.elapsedRealtime()).build())
+        shadowOf(app.getSystemService(UsageStatsManager::class.java))
+            .addEvent("com.example.music", System.currentTimeMillis() - 4 * 60_000L, UsageEvents.Event.ACTIVITY_RESUMED)
+        screen(Intent.ACTION_SCREEN_ON)
+        val breakScreen = openedBreakScreen()
+        // The track has eight minutes left: the dialog offers to go on until it ends.
+        button("Continue until media ends").performClick()
+        settle()
+        close(breakScreen)
+        assertTrue(monitor.currentState is DeferredState)
+        // When the track has ended the break screen opens again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8))
+        settle()
+        assertTrue(monitor.currentState is CoordinatorBehaviorHolder)
+        openedBreakScreen()
     }
 }
