@@ -58,7 +58,8 @@ public class Start {
         System.out.println("HOME resolves to: " + resolved.activityInfo.name);
         Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The home list fades in a moment after the screen opens (HomeRecyclerController's reveal).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen:");
         print(root, "  ");
