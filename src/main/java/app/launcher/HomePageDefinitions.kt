@@ -56,6 +56,8 @@ val homePageDefinitions = module {
     single<PermissionState> { object : PermissionState {} }
     // The launcher's variables for the Kustom apps (KWGT, KLWP), sent while home exists.
     single { KustomVariableSender(get(), get(), get(), get()) }
+    // The notification log as the notification batcher reads it.
+    single<CacheStore> { NotificationLogDao(get<Database>()) }
     // Pin requests from other apps (AddItemActivity): accepted shortcuts are stored as the user's pins.
     single<ShortcutCreator> { PinnedShortcutCreator(get(), get()) }
     single<WidgetHostHolder> { val components = get<ItemComponents>(); object : WidgetHostHolder { override fun getValidateKey() = components } }
