@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +22,12 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.JvmClassMappingKt;
 
 /** The calendar's current appointment on the at-a-glance row, read from CalendarContract once READ_CALENDAR is granted. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +70,6 @@ public class HomeAgendaTest {
         }
     }
 
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
     @Test
     public void withoutPermissionItIsAskedForWithItTheRunningAppointmentShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -86,14 +79,12 @@ public class HomeAgendaTest {
         assertSame(calendar, get(ActionStore.class).providers.get(LabelPart.GRANT_CALENDAR_PERMISSION));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeActivity home = HomeTests.openHome();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        RecyclerView list = home.findViewById(R.id.home_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = HomeTests.laidOut(home);
         TextView agenda = list.getChildAt(0).findViewById(R.id.home_agenda);
         Launcher clock = (Launcher) get(TimeFormatter.class);
         assertEquals("Standup \u2022 " + clock.formatTime(NOW - 600_000L) + "\u2013" + clock.formatTime(NOW + 1_200_000L), agenda.getText().toString());

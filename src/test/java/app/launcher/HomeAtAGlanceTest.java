@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,19 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.JvmClassMappingKt;
 
 /** The at-a-glance row: the clock's time and date, redrawn on each time tick while home shows, and the battery level when asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAtAGlanceTest {
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
     private static View row(HomeActivity home) {
-        RecyclerView list = home.findViewById(R.id.home_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = HomeTests.laidOut(home);
         return list.getChildAt(0);
     }
 

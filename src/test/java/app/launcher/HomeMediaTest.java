@@ -7,14 +7,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
-import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,17 +75,8 @@ public class HomeMediaTest {
         return new StatusBarNotification(packageName, packageName, id, null, 10000 + id, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     private static View mediaRow(HomeActivity home) {
-        RecyclerView list = home.findViewById(R.id.home_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = HomeTests.laidOut(home);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.action_play) != null) {
                 return list.getChildAt(i);
@@ -100,7 +88,7 @@ public class HomeMediaTest {
     @Test
     public void aPlayingSessionShowsOnHomeAndItsButtonPausesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeActivity home = HomeTests.openHome();
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
 
@@ -118,7 +106,7 @@ public class HomeMediaTest {
         listener.onNotificationPosted(media, ranking(media, mail));
         listener.onNotificationPosted(mail, ranking(media, mail));
         shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
-        settle();
+        HomeTests.settle();
 
         View row = mediaRow(home);
         assertEquals("Song", ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -129,7 +117,7 @@ public class HomeMediaTest {
         // With the media player turned off in the settings the row goes.
         ((SharedPreferences) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null))
                 .edit().putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", false).commit();
-        settle();
+        HomeTests.settle();
         assertEquals(null, mediaRow(home));
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.get;
+import static app.launcher.HomeTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,18 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,33 +26,15 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import dralalio.launcher.R;
 import dralalio.launcher.Start;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.JvmClassMappingKt;
 
 /** Widgets placed on the home screen show in the home list's widget stack (only the first without Pro). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetsTest {
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** A widget provider of packageName, as an installed app declares it. */
     static AppWidgetProviderInfo provider(String packageName, String label) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
@@ -98,6 +79,15 @@ public class HomeWidgetsTest {
         }
     }
 
+    /** The clock and music apps' widget providers installed. */
+    private static AppWidgetManager installProviders(AppWidgetProviderInfo... providers) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        for (AppWidgetProviderInfo provider : providers) {
+            shadowOf(manager).addInstalledProvider(provider);
+        }
+        return manager;
+    }
+
     private static AppInfo stored(InstanceIdentifier key) throws InterruptedException {
         AppInfo[] found = new AppInfo[1];
         Thread reader = new Thread(() -> found[0] = get(ItemManager.class).findItem(key, false));
@@ -109,12 +99,9 @@ public class HomeWidgetsTest {
     @Test
     public void placedWidgetsShowOnHomeFirstOnlyWithoutProAndAGoneProviderIsDropped() throws Exception {
         Start.installApps();
-        Context context = RuntimeEnvironment.getApplication();
         AppWidgetProviderInfo clock = provider("com.example.clock", "Clock widget");
         AppWidgetProviderInfo music = provider("com.example.music", "Music widget");
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        shadowOf(manager).addInstalledProvider(clock);
-        shadowOf(manager).addInstalledProvider(music);
+        AppWidgetManager manager = installProviders(clock, music);
         shadowOf(manager).bindAppWidgetId(11, clock.provider);
         shadowOf(manager).bindAppWidgetId(12, music.provider);
         // Placed earlier: a widget whose provider has since gone (its id is bound no more), then
@@ -125,7 +112,7 @@ public class HomeWidgetsTest {
         FeedList widgets = ((LauncherModelImpl) get(AppLifecycle.class)).getWidgets();
         widgets.setItems(List.of(gone, clockWidget, musicWidget), false);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeActivity home = HomeTests.openHome();
         settle();
         RecyclerView list = home.findViewById(R.id.home_list);
         widgetViews(list);
@@ -169,12 +156,9 @@ public class HomeWidgetsTest {
     @Test
     public void aRestoreMovesThePlacedWidgetsToTheirNewIdsAndHomeShowsThem() throws Exception {
         Start.installApps();
-        Context context = RuntimeEnvironment.getApplication();
         AppWidgetProviderInfo clock = provider("com.example.clock", "Clock widget");
         AppWidgetProviderInfo music = provider("com.example.music", "Music widget");
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        shadowOf(manager).addInstalledProvider(clock);
-        shadowOf(manager).addInstalledProvider(music);
+        AppWidgetManager manager = installProviders(clock, music);
         // The backup held widgets 11 and 12; after the restore the system bound them again as 21 and 22.
         FeedList widgets = ((LauncherModelImpl) get(AppLifecycle.class)).getWidgets();
         widgets.setItems(List.of(place(clock, 11), place(music, 12)), false);
@@ -182,18 +166,18 @@ public class HomeWidgetsTest {
         shadowOf(manager).bindAppWidgetId(22, music.provider);
 
         // Id lists of different lengths cannot be paired: nothing moves.
-        context.sendBroadcast(restored(new int[] {11, 12, 13}, new int[] {21, 22}));
+        RuntimeEnvironment.getApplication().sendBroadcast(restored(new int[] {11, 12, 13}, new int[] {21, 22}));
         settle();
         assertEquals(List.of(11, 12), widgetIds(widgets));
 
         // An old id that no placed widget has (99) is passed over.
-        context.sendBroadcast(restored(new int[] {11, 12, 99}, new int[] {21, 22, 23}));
+        RuntimeEnvironment.getApplication().sendBroadcast(restored(new int[] {11, 12, 99}, new int[] {21, 22, 23}));
         for (int i = 0; i < 10 && !widgetIds(widgets).equals(List.of(21, 22)); i++) {
             settle();
         }
         assertEquals(List.of(21, 22), widgetIds(widgets));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeActivity home = HomeTests.openHome();
         settle();
         RecyclerView list = home.findViewById(R.id.home_list);
         widgetViews(list);

@@ -1,10 +1,10 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,31 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.JvmClassMappingKt;
 
 /** With notification previews on and no notification access, home shows the access prompt; its dialog opens the access settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAccessPromptTest {
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
     private static View homeText(HomeActivity home, int text) {
-        RecyclerView list = home.findViewById(R.id.home_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = HomeTests.laidOut(home);
         return BackupRestoreTest.find(list, RuntimeEnvironment.getApplication().getText(text));
     }
 
     private static HomeActivity openHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeActivity home = HomeTests.openHome();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

@@ -81,19 +81,24 @@ public class Start {
      * device's user, where the launcher lists them.
      */
     public static void installApps() {
+        for (String[] app : APPS) {
+            installApp(app[0], app[1]);
+        }
+    }
+
+    /** Installs one app's launcher activity (packageName.MainActivity, labelled label). */
+    public static void installApp(String packageName, String label) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
-        for (String[] app : APPS) {
-            ComponentName component = new ComponentName(app[0], app[0] + ".MainActivity");
-            ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
-            shadowOf(pm).addIntentFilterForActivity(component, launcherFilter());
-            info.nonLocalizedLabel = app[1];
-            info.applicationInfo.nonLocalizedLabel = app[1];
-            info.exported = true;
-            LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle());
-            shadowOf(launcherApps).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                    ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()), ClassParameter.from(LauncherActivityInfoInternal.class, internal)));
-        }
+        ComponentName component = new ComponentName(packageName, packageName + ".MainActivity");
+        ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
+        shadowOf(pm).addIntentFilterForActivity(component, launcherFilter());
+        info.nonLocalizedLabel = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.exported = true;
+        LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle());
+        shadowOf(launcherApps).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()), ClassParameter.from(LauncherActivityInfoInternal.class, internal)));
     }
 
     static android.content.IntentFilter launcherFilter() {

@@ -1,0 +1,108 @@
+package app.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.UserHandle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowLauncherApps;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.JvmClassMappingKt;
+
+/**
+ * What the home tests share: home opened by the HOME intent, the main looper run while the
+ * launcher's background work ends, the home list laid out, an installed app as the launcher
+ * stores it, and a LauncherApps that records what it starts.
+ */
+final class HomeTests {
+    private HomeTests() {
+    }
+
+    static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    static HomeActivity openHome() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+    }
+
+    /** Two seconds of the main looper, with time for the background threads between its steps. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The home list, laid out on a screen of the given height. */
+    static RecyclerView laidOut(HomeActivity home, int height) {
+        RecyclerView list = home.findViewById(R.id.home_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    static RecyclerView laidOut(HomeActivity home) {
+        return laidOut(home, 1920);
+    }
+
+    /** The installed app of a package, as the launcher stores it (its store is read off the main thread). */
+    static AppInfo installedApp(String packageName) throws InterruptedException {
+        List<AppInfo> found = new ArrayList<>();
+        Thread reader = new Thread(() -> {
+            for (Object item : get(ItemManager.class).getItemMap().values()) {
+                if (((AppInfo) item).itemContext.packageName.equals(packageName)) {
+                    found.add((AppInfo) item);
+                }
+            }
+        });
+        reader.start();
+        reader.join();
+        return found.get(0);
+    }
+
+    /** LauncherApps that records the activities it is asked to start (Robolectric's starts nothing); a package in gone has no activity any more. */
+    @Implements(LauncherApps.class)
+    public static class RecordingLauncherApps extends ShadowLauncherApps {
+        static final List<ComponentName> started = new ArrayList<>();
+        static String gone;
+
+        @Implementation
+        protected void startMainActivity(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
+            if (component.getPackageName().equals(gone)) {
+                throw new ActivityNotFoundException(component.toString());
+            }
+            started.add(component);
+        }
+
+        @Resetter
+        public static void forget() {
+            started.clear();
+            gone = null;
+        }
+    }
+}
