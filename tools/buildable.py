@@ -133,7 +133,9 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ItemTouchCallback Job JsonParser LayoutHolder LazySingleton LocationServiceClient ParcelCreator PathFactory '
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
-    'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode').split()}
+    'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode AnalyticsConfig LicenseTask '
+    'CrashlyticsHandle CrashReportWithSession').split()} | {
+    'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
 
 def write_readme(left, second):
@@ -153,7 +155,10 @@ The same class stands twice; the larger copy is built.
 
 ### Copies of library code ({len(cop)} files)
 R8 merged library internals into these classes (often several libraries' in one, some of them
-package-private); their callers use the served libraries, so they stay out.
+package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
+and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
+lHFmbspdrvOhNEUTs6opyDuOZA1k) belong to libraries that are not served: the app's calls go to
+their stand-ins in stubs/; LicenseTask is media3's analytics collector.
 
 {group(cop)}
 
