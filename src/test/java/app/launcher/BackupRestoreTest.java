@@ -166,10 +166,12 @@ public class BackupRestoreTest {
                         .plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> { failure[0] = t; return kotlin.Unit.INSTANCE; }))),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> manager.restoreFromUri(uri, false, cont));
         Navigator dialogs = koin(Navigator.class);
-        // Each message dialog of the flow (the outcome) is closed as the user would.
-        await(() -> dialogs.getTopEntry() != null || job.isCompleted());
-        lastDialog = dialogs.getTopEntry();
-        dialogs.dismiss(null, false, null);
+        // Each message dialog of the flow is closed as the user would; the last one is its outcome.
+        for (int shown = 0; shown < 3 && !job.isCompleted(); shown++) {
+            await(() -> dialogs.getTopEntry() != null || job.isCompleted());
+            if (dialogs.getTopEntry() != null) lastDialog = dialogs.getTopEntry();
+            dialogs.dismiss(null, false, null);
+        }
         await(job::isCompleted);
     }
 
@@ -214,5 +216,25 @@ public class BackupRestoreTest {
         assertEquals("11;12;", feed());
         assertEquals(1, koin(SharedPreferences.class).getInt(DARK_TEXT, 0));
         assertFalse(new File(app.getCacheDir(), "backup/launcher.db").exists());
+    }
+
+    @Test
+    public void aBackupRestoresTheLayoutSettingsAndFontsThenRestartsHome() throws Exception {
+        File font = makeSetup();
+        File backup = backUpFromSettings();
+        koin(Database.class).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Feed");
+        koin(SharedPreferences.class).edit().putInt(DARK_TEXT, 2).commit();
+        font.delete();
+        restore(shared(backup));
+        // The files are back; the process ends (to start home again) so that they are read anew.
+        assertEquals(Integer.valueOf(0), exitStatus);
+        assertTrue(font.exists());
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath(dralalio.launcher.savesystem.DatabaseMigrations.NAME).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT item_id FROM Feed ORDER BY item_index", null)) {
+            assertEquals(2, c.getCount());
+        }
+        String prefs = new String(Files.readAllBytes(new File(app.getApplicationInfo().dataDir, "shared_prefs/" + app.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(prefs, prefs.contains("name=\"" + DARK_TEXT + "\" value=\"1\""));
     }
 }

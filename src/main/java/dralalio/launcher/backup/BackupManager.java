@@ -82,6 +82,7 @@ public final class BackupManager implements LocalBackupStore {
         zip.write(json.encodeToString(BackupFileInfo.Companion.serializer(), new BackupFileInfo(VERSION)).getBytes("UTF-8"));
         // The database's log is written into its file first, so the file alone holds every row.
         Cursor checkpoint = database.getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)");
+        checkpoint.moveToFirst(); // a query runs only when its cursor is read
         checkpoint.close();
         putFile(zip, "launcher.db", getDatabaseFile(this));
         // An empty commit waits for the preference writes still pending.
@@ -161,6 +162,7 @@ public final class BackupManager implements LocalBackupStore {
                 .build();
         try {
             Cursor checkpoint = restored.getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)");
+            checkpoint.moveToFirst();
             checkpoint.close();
         } catch (RuntimeException e) {
             throw new BackupException(null, e, BackupException.Reason.INVALID_FILE);
