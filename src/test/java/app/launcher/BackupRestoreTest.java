@@ -237,4 +237,25 @@ public class BackupRestoreTest {
         String prefs = new String(Files.readAllBytes(new File(app.getApplicationInfo().dataDir, "shared_prefs/" + app.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
         assertTrue(prefs, prefs.contains("name=\"" + DARK_TEXT + "\" value=\"1\""));
     }
+
+    @Test
+    public void aBackupOfAnOlderSchemaIsMigratedWhenRestored() throws Exception {
+        makeSetup();
+        // The layout as version 18 stored it: usage sessions and survey answers came with 19.
+        androidx.sqlite.db.SupportSQLiteDatabase db = koin(Database.class).getOpenHelper().getWritableDatabase();
+        for (String table : new String[] {"AppUseSession", "AppUseId", "SurveyResponse"}) db.execSQL("DROP TABLE " + table);
+        db.execSQL("CREATE TABLE Survey ('question_type' INTEGER NOT NULL, 'question_reference' TEXT NOT NULL, 'answer' INTEGER NOT NULL, "
+                + "'timestamp' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY ('question_type', 'question_reference'))");
+        db.execSQL("PRAGMA user_version = 18");
+        File backup = backUpFromSettings();
+        restore(shared(backup));
+        assertEquals(Integer.valueOf(0), exitStatus);
+        try (android.database.sqlite.SQLiteDatabase restored = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath(dralalio.launcher.savesystem.DatabaseMigrations.NAME).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             Cursor c = restored.rawQuery("SELECT item_id FROM Feed ORDER BY item_index", null)) {
+            assertEquals(19, restored.getVersion());
+            assertEquals(2, c.getCount());
+            restored.rawQuery("SELECT package_name FROM AppUseId", null).close();
+        }
+    }
 }
