@@ -370,6 +370,9 @@ class ThemeController(
             // An override change rebuilds the palette without forceRefresh, so a mode change still
             // notifies the view model.
             updateThemePalette(false)
+        } else if (key == DARK_BACKGROUND_MODE) {
+            // The look settings' mode chooser stores the mode; the screens follow it at once.
+            notifyThemeObservers()
         }
     }
 
