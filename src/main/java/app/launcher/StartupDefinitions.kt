@@ -150,4 +150,7 @@ val startupDefinitions = module {
             override fun setEnabled(enabled: Boolean) {}
         }
     }
+    // Issue 16: push token. The backend the token worker registers and clears the token at
+    // (FirebaseTokenManagingWorker's TokenBackend): the token store over the registrar.
+    single<common.TokenBackend> { FcmTokenStore(TokenRegistrar(get(), get(), get(), get(), get())) }
 }
