@@ -65,6 +65,7 @@ val homePageDefinitions = module {
     // service, which is not in the sources. A stand-in that leaves the screen on.
     single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }
     appDrawerDefinitions()
+    searchDefinitions()
 }
 
 /**
@@ -147,4 +148,26 @@ private fun Module.appDrawerDefinitions() {
     // the pop-up's values other than the scope are only kept (the pop-up is not in the sources).
     single { PopupPresenter(get<ActionHolder>() as FeedRepository, get(), get<Navigator>(), get(), get(), get(), get(), object : ItemKind16 {},
         PopupConfig(null, null, null, null, null, null, null, null, get(), null, null)) }
+}
+
+// Issue 7: search
+
+/**
+ * The search page (AppSource) is built for the home page whose search field takes the query
+ * (HomeActivity.showSearch), with the page dependencies, the analytics, the UI events, the
+ * engine's parts, the Sesame integration, the account state and the search settings. The engine's
+ * parts that have no implementation in the sources are left null (SearchComponents says which).
+ */
+private fun Module.searchDefinitions() {
+    // The home list's screen state (whether the search screen shows), which the search bar observes.
+    single { FragmentManagerRef() }
+    // Types the search settings model (SearchViewModel) is handed and only keeps; no member of
+    // either is in the sources.
+    single<LaunchHelper> { object : LaunchHelper {} }
+    single { Vibrator2() }
+    factory { (home: HomeScreenController) -> AppSource(home, get(), get(), get(), get(), get(), get(), get()) }
+    single {
+        SearchComponents(get(), get(), get(), get(), get(), get(), null, null, null, null, null, null, get(), get(),
+            null, null, null, null, null, get(), null)
+    }
 }

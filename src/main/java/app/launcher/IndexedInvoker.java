@@ -90,6 +90,10 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                         (AccountService) get(scope, AccountService.class), (ResolvedCaches) get(scope, ResolvedCaches.class),
                         (Analytics) get(scope, Analytics.class), (BuilderContext) get(scope, BuilderContext.class),
                         (AccountState) get(scope, AccountState.class), (Marker10) get(scope, Marker10.class));
+            case 21:
+                // Registered as SearchEngine (BindingOptions.SEARCH_ENGINE): the search settings model
+                // only keeps it, and no member of the type is in the sources.
+                return new SearchEngine() { };
             case 22:
                 // Bound to Home (TypeFilterOp 8): IconPackObserver casts its Home to IconSizeManager.
                 return new IconSizeManager((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class),

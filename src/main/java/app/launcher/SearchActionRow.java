@@ -85,6 +85,12 @@ public final class SearchActionRow extends LaunchCallback {
         }
     }
 
+    /** Its holder (the home list's view type 62): the row's text view; a tap reaches onItemClick. */
+    public static ContextViewHolder createHolder(android.view.ViewGroup parent, ViewHolderSetup setup) {
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(dralalio.launcher.R.layout.search_action_row, parent, false);
+        return new ContextViewHolder(setup, view, true);
+    }
+
     /** A tap runs the action with the list's host, the tapped view, this row and no extras. */
     @Override
     public void onItemClick(ItemColumns columns, ContextViewHolder holder, View view) {

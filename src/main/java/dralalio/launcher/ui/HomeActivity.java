@@ -78,6 +78,17 @@ import app.launcher.SearchBar;
 import common.SearchBarBinder;
 import app.launcher.SearchBarController;
 import app.launcher.Tagged;
+import app.launcher.AppSource;
+import app.launcher.ActivityHost;
+import app.launcher.CacheableEntry;
+import app.launcher.FragmentManagerRef;
+import app.launcher.HomeTopPaddingController;
+import app.launcher.LazyHolder;
+import app.launcher.ScreenState;
+import app.launcher.SearchActionRow;
+import app.launcher.SearchViewModel;
+import app.launcher.ViewModelHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import common.ViewTransform;
 
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -157,8 +168,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         lxRY087DpqqGKbRG();
         applyRotationSetting();
         setUpHomeList();
-        // Not built yet:
-        // SearchBarController and SearchBarBinder on the drawer/search issue; the palette applied
+        // Not built yet: SearchBarBinder (no member of it is in the sources); the palette applied
         // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
         // look issue.
         U5bpwUPHRDfaVY7NjZe53LcH(getIntent(), false);
@@ -240,6 +250,66 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         });
         setUpFab();
         setUpDrawer();
+        setUpSearch();
+    }
+
+    /** The search page (AppSource), built for the home page when a query is first typed. */
+    public AppSource searchPage;
+
+    /**
+     * The search field at the top of home (SearchBarController): each edit becomes the shared
+     * search query (ViewModelHolder), and a query shows the search page in the home list, its rows
+     * the query's results (apps, the calculator's result, ...); an emptied field shows the page
+     * that was shown before again. Enter opens the first result. The bar's top margin and height
+     * are the grid measurements' (AppGridController); while nothing has measured them they are
+     * the layout's own (GUESS: the measuring code is not in the sources).
+     */
+    public final void setUpSearch() {
+        IconEditor ui = koinGet(IconEditor.class);
+        SpanConfigSource adapter = ui.spanConfig;
+        adapter.registerHolder(SearchActionRow.VIEW_TYPE, SearchActionRow::createHolder);
+        HomeTopPaddingController metrics = (HomeTopPaddingController) koinGet(AppGridController.class);
+        View bar = findViewById(R.id.id_23b4);
+        if (metrics.minRows == 0) {
+            metrics.minRows = bar.getLayoutParams().height;
+            metrics.maxColumns = ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin;
+        }
+        appGridController = metrics;
+        ViewModelHolder viewModel = koinGet(ViewModelHolder.class);
+        iconPackRepository = new SearchBarController(this, (RecyclerView) contentView,
+                new LazyHolder(() -> koinGet(SearchViewModel.class)), koinGet(CacheableEntry.class), viewModel,
+                metrics, ui, koinGet(FragmentManagerRef.class), koinGet(ActivityHost.class));
+        iconPackRepository.setEnabled(true);
+        ((RecyclerView) contentView).addOnScrollListener(iconPackRepository);
+        viewModel.searchQuery.observe(this, this::showSearch);
+    }
+
+    /** Shows the results of query in the home list (the search page), or, for an empty query, home again. */
+    public final void showSearch(String query) {
+        IconEditor ui = koinGet(IconEditor.class);
+        if (query == null || query.trim().isEmpty()) {
+            if (searchPage != null && ui.currentPage == searchPage) {
+                searchPage.onStop();
+                ui.screenState = ScreenState.HOME;
+                ui.register(homePage);
+                ui.submitItems(homePage.getItems(), true);
+                homePage.onShown();
+            }
+            return;
+        }
+        if (searchPage == null) {
+            searchPage = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AppSource.class), null,
+                    () -> ParametersHolderKt.parametersOf(homePage));
+            searchPage.attachPage();
+            searchPage.onStart();
+        }
+        if (ui.currentPage != searchPage) {
+            ui.screenState = ScreenState.SEARCH;
+            ui.register(searchPage);
+            ui.submitItems(searchPage.results, true);
+            searchPage.onShown();
+        }
+        searchPage.setQuery(query);
     }
 
     /**
@@ -396,6 +466,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
                 focus.clearFocus();
             }
             mI1TiwpDCKrnDrbIi(false);
+            // The search field is emptied, which shows the page of before again.
+            koinGet(ViewModelHolder.class).searchQuery.setValue("");
             if (drawer != null) {
                 drawer.close(koinGet(IconEditor.class), homePage);
             }
@@ -574,6 +646,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
             koinGet(ResolverBase.class).dispatcher.callbacks.remove(notificationRows);
             homePage.onDestroy();
+        }
+        if (searchPage != null) {
+            searchPage.onDestroy();
         }
         super.onDestroy();
     }

@@ -1,0 +1,83 @@
+package app.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import dralalio.launcher.R;
+import dralalio.launcher.Start;
+import dralalio.launcher.ui.HomeActivity;
+
+/** Search: a query typed into home's search field lists its results in the home list; a tap opens one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeTests.RecordingLauncherApps.class)
+public class SearchTest {
+    /** The texts of the list's rows, top to bottom (an app row's title, an action row's text). */
+    static List<String> rows(HomeActivity home) {
+        RecyclerView list = HomeTests.laidOut(home);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.home_app_title);
+            if (title == null && row instanceof TextView) {
+                title = (TextView) row;
+            }
+            if (title != null) {
+                texts.add(title.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    static View row(HomeActivity home, String text) {
+        RecyclerView list = HomeTests.laidOut(home);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.home_app_title);
+            if (title == null && row instanceof TextView) {
+                title = (TextView) row;
+            }
+            if (title != null && title.getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(home));
+    }
+
+    static void type(HomeActivity home, String query) {
+        EditText field = home.findViewById(R.id.id_23b2);
+        field.requestFocus();
+        field.setText(query);
+        HomeTests.settle();
+    }
+
+    @Test
+    public void typedQueryListsMatchingAppsAndATapStartsOne() {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+
+        type(home, "ma");
+        assertEquals(List.of("com.example.mail", "com.example.maps", home.getString(R.string.search_more_apps)), rows(home));
+
+        row(home, "com.example.maps").performClick();
+        assertEquals(List.of(new ComponentName("com.example.maps", "com.example.maps.MainActivity")), HomeTests.RecordingLauncherApps.started);
+
+        // The field emptied: home shows its own rows again.
+        type(home, "");
+        assertEquals(List.of(), rows(home).stream().filter(t -> t.startsWith("com.example.")).toList());
+    }
+}
