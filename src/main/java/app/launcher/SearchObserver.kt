@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.flow
  * The search screen's engine (AppSource.onStart builds it on every start from the search
  * components): it holds the result sources asked for each query and hands out a query's rows.
  * The rows: the launcher's apps whose title holds the query (the app list's rows, built by the
- * page's list item builder, elementResolver, as AppDrawerPresenter builds them), then the sources
+ * page's list item builder, elementResolver, as AppDrawerPresenter builds them), the matching
+ * contacts (ContactSearchSource), then the sources
  * it builds from its own parts: the calculator row (AppSearchItem over a Calculator) and the
  * "search more apps" row (AppSearchItem over the screen). The other parts (SearchComponents'
- * contact, clone and remote sources, ...) have no member known yet; their sources are not built.
+ * clone and remote sources, ...) have no member known yet; their sources are not built.
  * GUESS: the order of the rows and the title match (contains, ignoring case) are not in the tree.
  */
 class SearchObserver(
@@ -48,6 +49,10 @@ class SearchObserver(
     /** The search rows' item loader (a Koin type with no member called: the rows ignore it). */
     private val loader = ItemLoader()
 
+    /** The contacts that match a query (while contact search is on). */
+    @JvmField
+    val contacts = contactsProvider as? ContactSearchSource ?: ContactSearchSource(context, presenter.prefs, presenter, scope)
+
     /** The sources asked for every query, in the order their rows are listed. */
     @JvmField
     val providers: MutableList<SearchResultProvider> = CopyOnWriteArrayList(
@@ -62,7 +67,7 @@ class SearchObserver(
         if (query.isBlank()) {
             emit(emptyList())
         } else {
-            emit(appRows(query.trim()) + providers.filter { it.matchesQuery(query) }.mapNotNull { it.createItem(query) })
+            emit(appRows(query.trim()) + contacts.rows(query.trim()) + providers.filter { it.matchesQuery(query) }.mapNotNull { it.createItem(query) })
         }
     }
 

@@ -2,7 +2,9 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.Start;
@@ -79,5 +82,45 @@ public class SearchTest {
         // The field emptied: home shows its own rows again.
         type(home, "");
         assertEquals(List.of(), rows(home).stream().filter(t -> t.startsWith("com.example.")).toList());
+    }
+
+    @Test
+    public void anExpressionShowsTheCalculatorsResultWhichATapCopies() {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+
+        type(home, "2+3*4");
+        String more = home.getString(R.string.search_more_apps);
+        assertEquals(List.of("14", more), rows(home));
+        type(home, "2^10/8");
+        assertEquals(List.of("128", more), rows(home));
+
+        row(home, "128").performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("128", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(home.getString(R.string.dialog_debug_copied_text_confirmation), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBadExpressionOrAQueryMatchingNothingShowsNoResult() {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        String more = home.getString(R.string.search_more_apps);
+
+        // Not an expression: no calculator row, and the search goes on.
+        type(home, "2+*3");
+        assertEquals(List.of(more), rows(home));
+        type(home, "1/0");
+        assertEquals(List.of(more), rows(home));
+        // A plain number is no calculation.
+        type(home, "42");
+        assertEquals(List.of(more), rows(home));
+        type(home, "zzz");
+        assertEquals(List.of(more), rows(home));
+        // A web address is not offered as an app to look for.
+        type(home, "www.example.com");
+        assertEquals(List.of(), rows(home));
     }
 }
