@@ -133,7 +133,11 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ItemTouchCallback Job JsonParser LayoutHolder LazySingleton LocationServiceClient ParcelCreator PathFactory '
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
-    'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode').split()}
+    'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode '
+    # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
+    'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
+    'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
+    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction').split()}
 
 
 def write_readme(left, second):

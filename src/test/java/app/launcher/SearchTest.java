@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,6 +79,12 @@ public class SearchTest {
 
         row(home, "com.example.maps").performClick();
         assertEquals(List.of(new ComponentName("com.example.maps", "com.example.maps.MainActivity")), HomeTests.RecordingLauncherApps.started);
+
+        // The keyboard's search key opens the first result.
+        type(home, "mus");
+        HomeTests.laidOut(home);
+        ((EditText) home.findViewById(R.id.id_23b2)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(new ComponentName("com.example.music", "com.example.music.MainActivity"), HomeTests.RecordingLauncherApps.started.get(1));
 
         // The field emptied: home shows its own rows again.
         type(home, "");
