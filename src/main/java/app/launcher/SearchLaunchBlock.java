@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a "/" shortcut command submitted from the search bar (LauncherTaskDispatcher case 4), on
- * the home activity's lifecycle scope: the command is consumed, so the query is cleared.
+ * the home activity's lifecycle scope: the command is consumed, so the query is cleared, and the
+ * command's dialog shows (SecretCommandHandler).
  */
 public final class SearchLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController controller;
@@ -30,6 +31,7 @@ public final class SearchLaunchBlock extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         controller.getEditText().setText("");
+        new SecretCommandHandler(controller.getActivity()).show(controller.getSearchListener(), command);
         return Unit.INSTANCE;
     }
 

@@ -17,4 +17,14 @@ public final class SecretCommandHandler {
         this.context = context;
         this.tileController = StateFlowKt.MutableStateFlow(null);
     }
+
+    /**
+     * A "/" command typed into the search field (SearchLaunchBlock): its dialog (UiCallback 11)
+     * shows through the dialog navigator, naming the command, whether it is allowed, and its run
+     * and learn-more buttons. GUESS: what each command runs is not in the sources (only two of the
+     * command targets are, and no handler of theirs), so running ends with the dialog.
+     */
+    public void show(CacheableEntry navigator, ParsedShortcut command) {
+        NavigatorDialogsKt.showDialog(navigator, new UiCallback(command, 11, this));
+    }
 }
