@@ -7,6 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ninja.sesame.lib.bridge.v1.SesameFrontend
 
 /**
  * The search screen's engine (AppSource.onStart builds it on every start from the search
@@ -14,8 +15,9 @@ import kotlinx.coroutines.flow.flow
  * The rows: the launcher's apps whose title holds the query (the app list's rows, built by the
  * page's list item builder, elementResolver, as AppDrawerPresenter builds them), the matching
  * contacts (ContactSearchSource), then the sources
- * it builds from its own parts: the calculator row (AppSearchItem over a Calculator) and the
- * "search more apps" row (AppSearchItem over the screen). The other parts (SearchComponents'
+ * it builds from its own parts: the calculator row (AppSearchItem over a Calculator), the
+ * "search more apps" row (AppSearchItem over the screen) and, while Sesame is linked, its
+ * shortcuts (SesameSearchSource). The other parts (SearchComponents'
  * clone and remote sources, ...) have no member known yet; their sources are not built.
  * GUESS: the order of the rows and the title match (contains, ignoring case) are not in the tree.
  */
@@ -59,8 +61,23 @@ class SearchObserver(
         listOf(
             AppSearchItem(Calculator(context), loader, context),
             AppSearchItem(context, presenter, loader),
-        )
+        ) + listOfNotNull(sesameSource())
     )
+
+    /**
+     * The Sesame shortcuts' source, while the integration is on (Sdk.isSesameOn: the Sesame app is
+     * linked and not switched off): the recent Sesame shortcuts of the launcher's apps (at most 20 an
+     * app, as the app's pop-up asks for them). Without a linked Sesame app there is none.
+     * GUESS: which shortcuts the search offered is not in the sources.
+     */
+    private fun sesameSource(): SesameSearchSource? {
+        if ((haptics as? Sdk)?.isSesameOn() != true) {
+            return null
+        }
+        val shortcuts = presenter.searchViewModel.appRepository.getAllItems().filterIsInstance<AppShortcutItem>()
+            .flatMap { SesameFrontend.getRecentComponentShortcuts(it.componentInfo.componentName, true, 20) }
+        return SesameSearchSource(context, shortcuts, loader)
+    }
 
     /** The rows of query: the matching apps, then those of every source that offers one; a blank query lists none. */
     fun search(query: String): Flow<List<LaunchCallback>> = flow {
