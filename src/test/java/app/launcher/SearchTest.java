@@ -77,14 +77,16 @@ public class SearchTest {
         type(home, "ma");
         assertEquals(List.of("com.example.mail", "com.example.maps", home.getString(R.string.search_more_apps)), rows(home));
 
+        HomeTests.RecordingLauncherApps.started.clear();
         row(home, "com.example.maps").performClick();
         assertEquals(List.of(new ComponentName("com.example.maps", "com.example.maps.MainActivity")), HomeTests.RecordingLauncherApps.started);
 
         // The keyboard's search key opens the first result.
         type(home, "mus");
         HomeTests.laidOut(home);
+        HomeTests.RecordingLauncherApps.started.clear();
         ((EditText) home.findViewById(R.id.id_23b2)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(new ComponentName("com.example.music", "com.example.music.MainActivity"), HomeTests.RecordingLauncherApps.started.get(1));
+        assertEquals(new ComponentName("com.example.music", "com.example.music.MainActivity"), HomeTests.RecordingLauncherApps.started.get(0));
 
         // The field emptied: home shows its own rows again.
         type(home, "");
