@@ -52,7 +52,7 @@ public class PinShortcutRequestTest {
         @Override public Bundle getExtras() { return null; }
     }
 
-    private static Activity pin(Request request) throws InterruptedException {
+    static Activity pin(Request request) throws InterruptedException {
         LauncherApps.PinItemRequest pinRequest = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
                 ClassParameter.from(IPinItemRequest.class, request), ClassParameter.from(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
         Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, pinRequest);
@@ -76,7 +76,7 @@ public class PinShortcutRequestTest {
     }
 
     /** A shortcut of the maps app (built in its own context, as the app that asks builds it). */
-    private static ShortcutInfo shortcut(String id, String label) throws Exception {
+    static ShortcutInfo shortcut(String id, String label) throws Exception {
         return new ShortcutInfo.Builder(RuntimeEnvironment.getApplication().createPackageContext("com.example.maps", 0), id).setActivity(
                 new android.content.ComponentName("com.example.maps", "com.example.maps.MainActivity"))
                 .setShortLabel(label).setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + id))).build();

@@ -1,10 +1,13 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,5 +135,19 @@ public class SearchTest {
         // A web address is not offered as an app to look for.
         type(home, "www.example.com");
         assertEquals(List.of(), rows(home));
+    }
+
+    @Test
+    public void appShortcutsPinnedByOtherAppsAreResultsAndATapOpensOne() throws Exception {
+        Start.installApps();
+        PinShortcutRequestTest.pin(new PinShortcutRequestTest.Request(PinShortcutRequestTest.shortcut("home", "Home"), true));
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+
+        type(home, "hom");
+        assertEquals(List.of("Home", home.getString(R.string.search_more_apps)), rows(home));
+        row(home, "Home").performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("geo:0,0?q=home"), opened.getData());
     }
 }
