@@ -134,7 +134,11 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
     'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode AnalyticsConfig LicenseTask '
-    'CrashlyticsHandle CrashReportWithSession').split()} | {
+    'CrashlyticsHandle CrashReportWithSession '
+    # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
+    'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
+    'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
+    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction').split()} | {
     'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
 
