@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField val key: InstanceIdentifier, @JvmField val title: String,
                        @JvmField val displayTitle: ItemTitle, @JvmField val flags: ItemFlags, @JvmField val rank: Int?,
-                       components: ItemComponents) {
+                       components: ItemComponents) : ItemState {
     @JvmField val context: Context = components.context
     val iconStore = components.iconStore
     val userResolver = components.userResolver
@@ -23,6 +23,9 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
      * items have equal keys.
      */
     @JvmField val itemId = nextId.getAndIncrement()
+
+    /** An item's details (its options sheet) are opened for the item itself (Prefs.showDetails). */
+    override fun getItem(): AppInfo = this
     @JvmField val isPrimaryUser: Boolean
     @JvmField val isPrivateSpace: Boolean
 

@@ -43,6 +43,9 @@ public final class DialogLayoutStyle extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         switch (this.kind) {
+            case 2:
+                // LauncherScreen: member-less; AppOptionsBuilder only keeps it (widgetHost).
+                return new LauncherScreen() { };
             case 3:
                 return new ValueHolder2((RateStore) scope.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null));
             default:

@@ -55,6 +55,26 @@ public final class DialogSlot extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         switch (this.kind) {
+            case 1:
+                // ItemDragState: member-less; AppOptionsBuilder only keeps it (appLabel).
+                return new ItemDragState() { };
+            case 14:
+                return new ItemOptionsDependencies(get(scope, ItemTransition.class), get(scope, ExtraBundle.class),
+                        get(scope, OptionsPrefs.class), get(scope, AboutStore.class), get(scope, DashboardScreen.class),
+                        get(scope, ShortcutStore2.class), get(scope, CacheableEntry.class), get(scope, AccountState.class),
+                        get(scope, AccountInfo.class), get(scope, UserProfileManager.class), get(scope, Analytics.class),
+                        get(scope, android.content.SharedPreferences.class), get(scope, CoroutineScope.class),
+                        get(scope, android.content.Context.class), get(scope, OptionsHost.class),
+                        get(scope, ItemDragState.class), get(scope, HistoryStore.class), get(scope, ItemLabelState.class),
+                        get(scope, LauncherScreen.class), get(scope, ThemeProvider.class), get(scope, ItemSizeState.class),
+                        get(scope, Prefs.class), get(scope, ItemColumns.class), get(scope, ItemNavigation.class),
+                        get(scope, OptionFactory.class), get(scope, TabletLayoutPrefs.class));
+            case 24:
+                return new ItemLabelState(get(scope, AccountInfo.class), get(scope, EventSink.class), get(scope, ItemFactory.class));
+            case 26:
+                return new ItemNavigation(get(scope, ItemResolver.class), get(scope, AboutStore.class),
+                        get(scope, ItemLauncherState.class), get(scope, Sorter.class), get(scope, CoroutineScope.class),
+                        get(scope, AppIndex.class), get(scope, Haptics.class));
             case 21:
                 return new InstantFactory(
                         (AboutStore) scope.get(Reflection.getOrCreateKotlinClass(AboutStore.class), null, null),
@@ -76,5 +96,9 @@ public final class DialogSlot extends Lambda implements Function2 {
             default:
                 throw new IllegalStateException("No known definition for kind " + this.kind);
         }
+    }
+
+    private static <T> T get(Scope scope, Class<T> type) {
+        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The feed repository (the Koin singleton ComponentFactory 20 builds; AccountScreenAction registers
  * it as ActionHolder, also bound as LauncherComponent): the launcher's feeds, named by FeedList's
- * types (4 favourites, 5 home widgets, 6 most used, 7 most-used blacklist, 8 notification summary,
- * 10/11 the floating button's tap and swipe action, 15 leisure: the apps the usage breaker
+ * types (1 media, 4 favourites, 5 home widgets, 6 most used, 7 most-used blacklist, 8 notification summary,
+ * 9 hidden apps, 10/11 the floating button's tap and swipe action, 15 leisure: the apps the usage breaker
  * watches), each of profile 0, and the pop-up feed of an item. It is each feed's FeedUpdater and
  * tells its listeners of every change. The pages read it as their launcher model (AppLifecycle,
  * cast to LauncherModelImpl) and the usage breaker's monitor as IMediaSessionObserver.
@@ -40,6 +40,10 @@ public final class FeedStore implements Logger2, LauncherListener, FeedObserverR
     public final FeedList fabTapAction;
     public final FeedList fabSwipeAction;
     public final FeedList leisure;
+    /** The apps hidden from the app list (type 9, the item options' "hide"). */
+    public final FeedList blacklist;
+    /** The apps whose pop-up shows their media (type 1, the item options' media row). */
+    public final FeedList media;
 
     /** The pop-up feeds by their item's packed key (variant 1: PopupFeed). */
     private final HashMap<Integer, FeedList> popupFeeds = new HashMap<>();
@@ -70,6 +74,8 @@ public final class FeedStore implements Logger2, LauncherListener, FeedObserverR
         this.fabTapAction = feed(stored, 10);
         this.fabSwipeAction = feed(stored, 11);
         this.leisure = feed(stored, 15);
+        this.blacklist = feed(stored, 9);
+        this.media = feed(stored, 1);
         this.storedPopups = load(1);
     }
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.view.View
+import org.koin.core.context.GlobalContext
 
 /**
  * The home list's row of one app: the row a home source made for it (a PagedRequest: its kind is
@@ -36,6 +37,12 @@ class HomeAppRow(@JvmField val request: PagedRequest, group: NotificationGroup? 
     /** A tap starts the app through the home controller. */
     override fun onItemClick(columns: ItemColumns, holder: ContextViewHolder, view: View) {
         request.onItemClick(columns, holder, view)
+    }
+
+    /** A long press shows the app's options: its details, through the details presenter (Prefs). */
+    override fun invoke(owner: Any?, holder: ContextViewHolder, view: View): Boolean {
+        GlobalContext.get().get<Marker3>(Marker3::class).showDetails(app, true)
+        return true
     }
 
     override fun compareTo(other: Any?): Int {

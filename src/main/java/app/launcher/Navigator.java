@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * The app-wide stack of dialog entries (the CacheableEntry binding). currentScreen publishes the
  * top entry; every BaseActivity2 observes it and shows the entries of its own access level.
  */
-public final class Navigator implements AppGridPresenter, NotificationAccess, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider, PopupHost {
+public final class Navigator implements AppGridPresenter, NotificationAccess, CacheableEntry, TaskDispatcher, DialogController, TitleProcessorProvider, PopupHost, DetailsHost {
     public final ArrayList<BaseTitleProcessor> entries = new ArrayList<>();
     public final MutableLiveData<BaseTitleProcessor> currentScreen = new MutableLiveData<>();
     // The job showing the current entry (DialogActionContinuation2 case 10 replaces it).
@@ -56,6 +56,12 @@ public final class Navigator implements AppGridPresenter, NotificationAccess, Ca
         entries.remove(entry);
         entries.add(entry);
         currentScreen.setValue(entry);
+    }
+
+    /** Shows an item's details (Prefs.showDetails): their content is the entry shown, the options sheet. */
+    @Override
+    public final void showDetails(ItemDetails details) {
+        show((BaseTitleProcessor) details.content);
     }
 
     /** The pop-up shown now (PopupHost): the top entry. */

@@ -150,4 +150,26 @@ val startupDefinitions = module {
             override fun setEnabled(enabled: Boolean) {}
         }
     }
+    // Issue 5, job 2: the item options sheet (ItemOptionsFragment, DialogSlot 14) and what it is built with.
+    // The app lists the options act on: the feed repository's feeds (the primary and secondary actions
+    // are the floating button's entries, which an app's options do not show; nothing builds them).
+    single<OptionsHost> {
+        val feeds = get<ActionHolder>() as FeedStore
+        OptionsHostImpl(feeds.media, feeds.favorites, feeds.blacklist, feeds.mostUsedBlacklist, feeds.mostUsed, null, null)
+    }
+    single { OptionFactory() }
+    single { FragmentManagerRef() }
+    single { Sorter(get(), get(), get()) }
+    // Member-less types the sheet's parts only keep (the classes behind them are not in the sources).
+    single<Ticker> { object : Ticker {} }
+    single<ShortcutStore2> { object : ShortcutStore2 {} }
+    single<ItemResolver> { object : ItemResolver {} }
+    single<PreferenceStore> { object : PreferenceStore {} }
+    single<EventSink> { object : EventSink {} }
+    // The widget-creating service is not in the sources; only a widget's options row reaches it.
+    single<DashboardScreen> {
+        object : DashboardScreen {
+            override fun onAction(widget: AppUsageEntry): Boolean = throw UnsupportedOperationException("The widget-creating service is not in the sources")
+        }
+    }
 }

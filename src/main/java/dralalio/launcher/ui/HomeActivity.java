@@ -43,6 +43,12 @@ import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.HomeItemDetails;
+import app.launcher.Marker3;
+import app.launcher.Navigator;
+import app.launcher.Prefs;
+import app.launcher.PrefsView;
+import app.launcher.DetailsComponents;
 import app.launcher.KustomVariableSender;
 import app.launcher.NotificationPrompts;
 import app.launcher.AppInfo;
@@ -240,6 +246,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         });
         setUpFab();
         setUpDrawer();
+        // An item's details (a long press on its row) show as its options sheet, opened from the home page.
+        HomeItemDetails details = new HomeItemDetails(homePage);
+        ((Prefs) koinGet(Marker3.class)).view = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
     }
 
     /**
@@ -574,6 +583,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
             koinGet(ResolverBase.class).dispatcher.callbacks.remove(notificationRows);
             homePage.onDestroy();
+            ((Prefs) koinGet(Marker3.class)).view = null;
         }
         super.onDestroy();
     }
