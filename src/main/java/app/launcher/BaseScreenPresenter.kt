@@ -116,13 +116,13 @@ abstract class BaseScreenPresenter(
 
     /**
      * The installed launchable apps the item store holds (read off the main thread), without the
-     * hidden ones, sorted by label.
+     * hidden ones (those the stored-apps check hides and those the user hid), sorted by label.
      */
     fun loadApps(): List<AppInfo> {
         val store = GlobalContext.get().get<ItemManager>(ItemManager::class)
         val collator = java.text.Collator.getInstance()
         return store.getItemMap().values.filterIsInstance<AppShortcutItem>()
-            .filter { it.isVisible }
+            .filter { it.isVisible && it !in (launcherModel as LauncherModelImpl).hiddenApps }
             .sortedWith { a, b -> collator.compare(a.title, b.title) }
     }
 

@@ -174,6 +174,11 @@ public final class FeedStore implements Logger2, LauncherListener, FeedObserverR
     }
 
     @Override
+    public FeedList getHiddenApps() {
+        return blacklist;
+    }
+
+    @Override
     public FeedList getFabApps() {
         return fabTapAction;
     }

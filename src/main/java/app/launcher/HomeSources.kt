@@ -5,8 +5,10 @@ package app.launcher
 // list of the launcher model (the page's launcherModel) and makes an app row (PagedRequest) per
 // app. The row kinds 7 and 10 are GUESSES; 14 is the most-used row (PreferenceBackedList's).
 
-private fun BaseScreenPresenter.homeApps(): List<AppInfo> =
-    (launcherModel as LauncherModelImpl).homeApps.items ?: emptyList()
+private fun BaseScreenPresenter.homeApps(): List<AppInfo> {
+    val model = launcherModel as LauncherModelImpl
+    return model.homeApps.items.orEmpty().filter { it !in model.hiddenApps }
+}
 
 /** The shortcuts placed on the home screen (the home list's ShortcutItem entries). */
 class HomeShortcutSource(
