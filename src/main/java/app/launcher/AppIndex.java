@@ -22,4 +22,9 @@ public final class AppIndex {
         this.iconProvider = iconProvider;
         this.accountState = accountState;
     }
+
+    /** Sets the labels of App rows (AppInfoUpdateTask) with this index's label processor. */
+    public final LabelLoader labelLoader() {
+        return new LabelLoader(labelIndexer);
+    }
 }

@@ -123,6 +123,21 @@ public final class FeedStore implements Logger2, LauncherListener, FeedObserverR
         }
     }
 
+    /**
+     * Items of the item store were stored anew (an item renamed from its options): each feed takes
+     * their new versions in place of the old (silently), and the listeners hear of them as changed.
+     */
+    public void onItemsUpdated(java.util.Set<AppInfo> updated) {
+        java.util.Set<AppInfo> none = java.util.Collections.emptySet();
+        for (FeedList feed : new FeedList[]{favorites, widgets, mostUsed, mostUsedBlacklist, notificationSummary,
+                fabTapAction, fabSwipeAction, leisure, blacklist, media}) {
+            feed.refresh(none, updated, none);
+        }
+        for (NoticeProvider listener : listeners) {
+            listener.onItemSetsChanged(none, updated, none);
+        }
+    }
+
     @Override
     public void addListener(NoticeProvider listener) {
         if (!listeners.contains(listener)) listeners.add(listener);

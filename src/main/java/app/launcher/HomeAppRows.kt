@@ -22,7 +22,7 @@ class HomeAppRow(@JvmField val request: PagedRequest, group: NotificationGroup? 
         }
 
     override fun contentEquals(other: Any?): Boolean =
-        other is HomeAppRow && other.app == app && other.viewType == viewType && other.hidesLabel == hidesLabel &&
+        other is HomeAppRow && other.app == app && other.app.title == app.title && other.viewType == viewType && other.hidesLabel == hidesLabel &&
             other.notifications == notifications
 
     /** The app's icon and label, drawn by the request (an Element) into its holder; no label while labels are hidden. */

@@ -48,6 +48,18 @@ class ItemBuilder(
         ).also { it.icon = icon }
     }
 
+    /**
+     * Gives a stored item [label] as its own label (its first label is kept as originalLabel);
+     * null gives it back its first label (AppInfoUpdateTask).
+     */
+    fun setLabel(entry: ItemEntry, label: String?) {
+        if (label != null && entry.originalLabel == null) entry.originalLabel = entry.label
+        val shown = label ?: entry.originalLabel ?: entry.label
+        entry.label = shown
+        entry.title = labels.wordBreaks(shown)
+        entry.sectionLabel = labels.getMask(shown)
+    }
+
     companion object {
         @JvmStatic
         fun build(builder: ItemBuilder, source: ShortcutIconSource, flags: Int): ItemEntry = builder.build(source, flags)

@@ -20,7 +20,7 @@ open class ShortcutItem(
     components: ItemComponents,
     user: UserHandle?,
 ) : AppInfo(AppDetailsTarget(entry.packageName, user), InstanceIdentifier(entry.id, 2), entry.label,
-        entry.title, ValueWrapper(entry.sectionLabel), entry.usage, components) {
+        entry.title, ValueWrapper(entry.sectionLabel), entry.usage, components), DatabaseItem {
 
     @JvmField val shortcutId: String = entry.shortcutId
     @JvmField val sourceType: Int = entry.type
