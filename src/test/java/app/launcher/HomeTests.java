@@ -99,9 +99,18 @@ final class HomeTests {
             started.add(component);
         }
 
+        /** The apps whose details screen (the system's app info) was asked for. */
+        static final List<ComponentName> details = new ArrayList<>();
+
+        @Implementation
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
+            details.add(component);
+        }
+
         @Resetter
         public static void forget() {
             started.clear();
+            details.clear();
             gone = null;
         }
     }
