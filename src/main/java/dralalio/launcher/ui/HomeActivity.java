@@ -186,6 +186,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
 
     /** The home page shown in the home list (its rows, kept sorted by the page). */
     public HomeScreenController homePage;
+    /** How this home shows an item's details (its options sheet), attached to the details presenter. */
+    public PrefsView detailsView;
     /** Tells the home page of changed notification groups while home exists. */
     public GroupCallback notificationRows;
 
@@ -248,7 +250,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         setUpDrawer();
         // An item's details (a long press on its row) show as its options sheet, opened from the home page.
         HomeItemDetails details = new HomeItemDetails(homePage);
-        ((Prefs) koinGet(Marker3.class)).view = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
+        detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
+        ((Prefs) koinGet(Marker3.class)).view = detailsView;
     }
 
     /**
@@ -583,7 +586,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
             koinGet(ResolverBase.class).dispatcher.callbacks.remove(notificationRows);
             homePage.onDestroy();
-            ((Prefs) koinGet(Marker3.class)).view = null;
+            Prefs prefs = (Prefs) koinGet(Marker3.class);
+            if (prefs.view == detailsView) {
+                prefs.view = null;
+            }
         }
         super.onDestroy();
     }
