@@ -43,6 +43,12 @@ import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.IconEditor;
+import app.launcher.HomeItemDetails;
+import app.launcher.Marker3;
+import app.launcher.Navigator;
+import app.launcher.Prefs;
+import app.launcher.PrefsView;
+import app.launcher.DetailsComponents;
 import app.launcher.KustomVariableSender;
 import app.launcher.NotificationPrompts;
 import app.launcher.AppInfo;
@@ -190,6 +196,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
 
     /** The home page shown in the home list (its rows, kept sorted by the page). */
     public HomeScreenController homePage;
+    /** How this home shows an item's details (its options sheet), attached to the details presenter. */
+    public PrefsView detailsView;
     /** Tells the home page of changed notification groups while home exists. */
     public GroupCallback notificationRows;
 
@@ -250,6 +258,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         });
         setUpFab();
         setUpDrawer();
+        // An item's details (a long press on its row) show as its options sheet, opened from the home page.
+        HomeItemDetails details = new HomeItemDetails(homePage);
+        detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
+        ((Prefs) koinGet(Marker3.class)).view = detailsView;
         setUpSearch();
     }
 
@@ -646,6 +658,10 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
             ((Launcher) koinGet(TimeFormatter.class)).listeners.remove(homePage);
             koinGet(ResolverBase.class).dispatcher.callbacks.remove(notificationRows);
             homePage.onDestroy();
+            Prefs prefs = (Prefs) koinGet(Marker3.class);
+            if (prefs.view == detailsView) {
+                prefs.view = null;
+            }
         }
         if (searchPage != null) {
             searchPage.onDestroy();
