@@ -79,7 +79,14 @@ public final class ComponentFactory2 extends FactoryBase implements CoroutineFun
       rateBinder = new ComponentFactory2(2, 21);
       severeIssuesLinkOpener = new ComponentFactory2(2, 22);
       userProfileBinder = new ComponentFactory2(2, 29);
+      LEARN_MORE = severeIssuesLinkOpener;
+      TROUBLESHOOT = updateBinder;
    }
+
+   /** The update-issue dialog's learn-more button (UpdateDialogActions 0): the severe-issues help article (22). */
+   public static final ComponentFactory2 LEARN_MORE;
+   /** The not-staying-default dialog's troubleshoot button (UpdateDialogActions 1): its help article (23). */
+   public static final ComponentFactory2 TROUBLESHOOT;
 
    /**
     * The arity goes to FactoryBase. The id is fixed for the life of the instance, and it alone

@@ -7,7 +7,7 @@ import android.view.View
  * and queues a dismiss action instead.
  */
 suspend fun LauncherHost.defaultLauncherNoticeCoroutine(launcherNoticeHolder: View) {
-    val isPromptSuppressed = TextHelper.isPromptSuppressed(remoteConfig)
+    val isPromptSuppressed = (remoteConfig as DefaultLauncherManager).refreshDefaultLauncher(true)
 
     if (isPromptSuppressed) {
         return
@@ -20,7 +20,7 @@ suspend fun LauncherHost.defaultLauncherNoticeCoroutine(launcherNoticeHolder: Vi
     val lastSetAsDefaultTimestamp = preferences.getLong(lastSetAsDefaultDateKey, 0)
 
     // 24 * 60 * 60 * 1000 = 86,400,000 ms; a missing key reads as 0.
-    val within24hours = isWithinPeriod(lastSetAsDefaultTimestamp, 24L * 60 * 60 * 1000)
+    val within24hours = TimeUtils.isWithin(lastSetAsDefaultTimestamp, 24L * 60 * 60 * 1000)
 
     if (within24hours) {
         val dismissNoticeEventKey = "launcher_not_staying_default_notice_seen"

@@ -110,6 +110,12 @@ public final class OpenSettingsAction implements ActionFunction {
         this.purchaseOwner = purchaseOwner;
     }
 
+    // The (home notice host, continuation, kind) form: kind 8 is the "update" button of the
+    // outdated-version dialog (UpdateDialogActions' default case): the app's store page, as kind 5.
+    public OpenSettingsAction(LauncherHost host, Continuation continuation, int kind) {
+        this((CacheableEntry) null, host.getContext(), kind);
+    }
+
     @Override
     public Object invoke(Object sheet, Object view, Object continuation) {
         if (purchaseOwner != null) {
@@ -133,7 +139,7 @@ public final class OpenSettingsAction implements ActionFunction {
             throw new UnsupportedOperationException("OpenSettingsAction kind " + kind + ": the invite share is not in the build");
         }
         if (entry == null && lists == null) {
-            if (kind != 5) {
+            if (kind != 5 && kind != 8) {
                 // The other kinds of this form are other merged actions, whose bodies are not in the tree.
                 throw new UnsupportedOperationException("OpenSettingsAction kind " + kind);
             }

@@ -187,6 +187,11 @@ public final class SurveySheet {
         this.iconTinted = tinted;
     }
 
+    /** Sets the icon above the title, untinted (null: none). */
+    public final void setIcon(final Object icon) {
+        setIcon(icon, false);
+    }
+
     /** A ready-made button row (SheetButton); primary gives it the confirmation style. */
     public final void addItem(final SheetButton item, final boolean primary) {
         SurveySheetActions.addButton(this, this.context.getText(item.textRes), null, primary, false,

@@ -32,12 +32,12 @@ public final class UpdateDialogActions extends LambdaBase implements ValueTransf
                 // is the flag mask passed to the defaulted formatter call.
                 CoroutineLauncher.addMessage(createBuilder, TextFormatter.format$default(createBuilder.context, R.string.concatenation_double_newline, R.string.update_prompt_issue_description, R.string.update_prompt_outdated_note, null, null, 24), false, false, 14);
                 CharSequence learnMoreText = context.getText(R.string.button_learn_more);
-                DialogIcon learnMoreIcon = createBuilder.getIcon(R.drawable.ic_ip_act_launch);
+                Object learnMoreIcon = createBuilder.getIcon(R.drawable.ic_ip_act_launch);
                 // Button 0 opens the learn-more target; 484 is the defaults mask for the arguments
                 // left unset.
                 CoroutineLauncher.addButton(createBuilder, 0, learnMoreText, null, learnMoreIcon, ComponentFactory2.LEARN_MORE, false, false, 484);
                 CharSequence updateText = context.getText(R.string.update_prompt_positive);
-                DialogIcon updateIcon = createBuilder.getIcon(R.drawable.ic_ip_act_update);
+                Object updateIcon = createBuilder.getIcon(R.drawable.ic_ip_act_update);
                 // Button 1 passes the owner to handler action 3.
                 CoroutineLauncher.addButton(createBuilder, 1, updateText, null, updateIcon, new DialogClickHandler(this.owner, 3), false, false, 484);
                 return UnitValue.INSTANCE;

@@ -42,6 +42,8 @@ import app.launcher.HomeAppHolder;
 import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
+import app.launcher.HomeNoticeHost;
+import app.launcher.LauncherHost;
 import app.launcher.IconEditor;
 import app.launcher.KustomVariableSender;
 import app.launcher.NotificationPrompts;
@@ -240,7 +242,12 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         });
         setUpFab();
         setUpDrawer();
+        // The notice host hears from now on when this build needs an update (issue 15).
+        noticeHost = (HomeNoticeHost) koinGet(LauncherHost.class);
     }
+
+    /** The home screen's notices: the update dialog and the default-launcher notice. */
+    public HomeNoticeHost noticeHost;
 
     /**
      * The app drawer (DrawerController): a touch on the scrollbar, the index of all apps, shows
@@ -465,6 +472,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         for (SurveyTrigger observer : new ArrayList<>(koinGet(ActionProvider.class).observers.list)) {
             observer.onPositive();
         }
+        noticeHost.onHomeShown(container);
     }
 
     @Override
