@@ -56,7 +56,8 @@ public final class ChangelogController {
         if (versionCode == 1302) {
             return;
         }
-        Iterable changelog = (Iterable) NetworkClient.fetchChangelog(((SettingsProvider) provider).snapshot().channel, filter, prefs);
+        // The licence is the account state's (provider is the analytics ChangelogCallback logs to).
+        Iterable changelog = (Iterable) NetworkClient.fetchChangelog(((SettingsProvider) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountState.class), null, null)).snapshot().channel, filter, prefs);
         // Entries at or below the stored code are ignored; with stored 1400 and entries 1401,
         // 1405, the choice is 1401.
         final int threshold = versionCode;

@@ -50,6 +50,10 @@ public final class IndexedInvoker extends Lambda implements Function2 {
             case 6:
                 // Bound to Marker3 (ActionKind 24), which Prefs implements.
                 return new Prefs((Analytics) get(scope, Analytics.class));
+            case 8:
+                // Registered as Login, bound to ChangelogHost (BIND_AUTH_PROVIDER): the rate prompt.
+                return new Login((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (Analytics) get(scope, Analytics.class), (IconEditor) get(scope, IconEditor.class));
             case 10:
                 // Bound to FlagStore (ActionKind 27), which FlagStoreImpl implements.
                 return new FlagStoreImpl((Context) get(scope, Context.class), (CoroutineScope) get(scope, CoroutineScope.class));

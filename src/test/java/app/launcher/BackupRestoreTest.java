@@ -69,6 +69,8 @@ public class BackupRestoreTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        // The update dialog this outdated build shows on home is closed first.
+        koin(Navigator.class).dismiss(null, false, null);
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkExit(int status) {

@@ -43,6 +43,7 @@ import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
 import app.launcher.HomeNoticeHost;
+import app.launcher.ChangelogController;
 import app.launcher.LauncherHost;
 import app.launcher.IconEditor;
 import app.launcher.KustomVariableSender;
@@ -215,6 +216,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         CoroutineLauncher.launch(apps.scheduler, null, new ItemDbLoader(apps, null), 3);
         // The notification prompts register their cards with the notice store before the page reads it.
         koinGet(NotificationPrompts.class);
+        // After an update the changelog check runs: a newer entry than the one last seen becomes a notice card.
+        koinGet(ChangelogController.class);
         // The Kustom apps hear the launcher's colours and screen state from now on.
         koinGet(KustomVariableSender.class);
         homePage = koinGet(HomeScreenController.class);

@@ -1,0 +1,91 @@
+package app.launcher;
+
+import static app.launcher.HomeTests.get;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * A first start (empty preferences) and an update (an older stored version): the onboarding cards
+ * on home, the version migration, the changelog check after it and the rate prompt that follows a
+ * seen changelog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstStartTest {
+    private static final String VERSION = "dralalio.launcher.key.VERSION_NAME";
+    private static final String CHANGELOG = "dralalio.launcher.key.CHANGELOG_VERSION_CODE";
+
+    private static View homeText(HomeActivity home, int text) {
+        RecyclerView list = HomeTests.laidOut(home);
+        return BackupRestoreTest.find(list, RuntimeEnvironment.getApplication().getText(text));
+    }
+
+    private static HomeActivity openHome() {
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        return home;
+    }
+
+    @Test
+    public void theOnboardingCardOfAFirstStartLeadsToItsSteps() {
+        HomeActivity home = openHome();
+        View card = (View) homeText(home, R.string.onboarding_bundle).getParent();
+        card.findViewById(R.id.home_notice_button).performClick();
+        HomeTests.settle();
+        // The bundle is seen; its steps are the cards home shows next, one at a time (first the side alphabet).
+        assertEquals(64L, get(SharedPreferences.class).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0) & 64L);
+        home = openHome();
+        assertNull(homeText(home, R.string.onboarding_bundle));
+        assertNotNull(homeText(home, R.string.left_alphabet_onboarding_message));
+    }
+
+    @Test
+    public void withoutProAProOnboardingCardStaysAway() {
+        // The weather card (Pro) and the hide-apps card are offered again.
+        get(OnboardingCards.class).setOnboardingFlags(false, 1024L);
+        get(OnboardingCards.class).setOnboardingFlags(false, 8L);
+        HomeActivity home = openHome();
+        assertNotNull(homeText(home, R.string.hide_apps_optimize_app_list));
+        assertNull(homeText(home, R.string.weather_enable_prompt));
+    }
+
+    @Test
+    public void anUpdateMigratesTheStoredVersionAndChecksTheChangelog() throws Exception {
+        // Updated from 1250, whose changelog was the last one seen.
+        get(SharedPreferences.class).edit().putInt(VERSION, 1250).putInt(CHANGELOG, 1250).commit();
+        new AppBootstrap(RuntimeEnvironment.getApplication());
+        openHome();
+        assertEquals(1302, get(SharedPreferences.class).getInt(VERSION, 0));
+        // The sources hold no release notes newer than 1250: no changelog card, the check is done.
+        assertEquals(1302, get(SharedPreferences.class).getInt(CHANGELOG, 0));
+    }
+
+    @Test
+    public void withoutPlayTheRatePromptShowsNothingAndRecordsNothing() throws Exception {
+        openHome();
+        Login prompt = (Login) get(ChangelogHost.class);
+        // Play answers on the main thread.
+        kotlinx.coroutines.Job asked = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> prompt.verify(continuation));
+        HomeTests.settle();
+        assertTrue(asked.isCompleted());
+        assertFalse(get(SharedPreferences.class).contains("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE"));
+    }
+}
