@@ -63,6 +63,13 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen:");
         print(root, "  ");
+        // The dialogs shown over home (on this build, past its update date, the update dialog).
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("Dialog:");
+                print(dialog.getWindow().getDecorView(), "  ");
+            }
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
