@@ -42,6 +42,9 @@ import app.launcher.HomeAppHolder;
 import app.launcher.PaddingItem;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenController;
+import app.launcher.HomeNoticeHost;
+import app.launcher.ChangelogController;
+import app.launcher.LauncherHost;
 import app.launcher.IconEditor;
 import app.launcher.HomeItemDetails;
 import app.launcher.Marker3;
@@ -231,6 +234,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         CoroutineLauncher.launch(apps.scheduler, null, new ItemDbLoader(apps, null), 3);
         // The notification prompts register their cards with the notice store before the page reads it.
         koinGet(NotificationPrompts.class);
+        // After an update the changelog check runs: a newer entry than the one last seen becomes a notice card.
+        koinGet(ChangelogController.class);
         // The Kustom apps hear the launcher's colours and screen state from now on.
         koinGet(KustomVariableSender.class);
         homePage = koinGet(HomeScreenController.class);
@@ -262,6 +267,8 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         HomeItemDetails details = new HomeItemDetails(homePage);
         detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
         ((Prefs) koinGet(Marker3.class)).view = detailsView;
+        // The notice host hears from now on when this build needs an update (issue 15).
+        noticeHost = (HomeNoticeHost) koinGet(LauncherHost.class);
         setUpSearch();
     }
 
@@ -323,6 +330,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         }
         searchPage.setQuery(query);
     }
+
+    /** The home screen's notices: the update dialog and the default-launcher notice. */
+    public HomeNoticeHost noticeHost;
 
     /**
      * The app drawer (DrawerController): a touch on the scrollbar, the index of all apps, shows
@@ -549,6 +559,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         for (SurveyTrigger observer : new ArrayList<>(koinGet(ActionProvider.class).observers.list)) {
             observer.onPositive();
         }
+        noticeHost.onHomeShown(container);
     }
 
     @Override
