@@ -62,6 +62,8 @@ public class SecretCommandTest {
         Start.installApps();
         HomeActivity home = HomeTests.openHome();
         HomeTests.settle();
+        // The update dialog this outdated build shows on home is closed first.
+        HomeTests.get(Navigator.class).dismiss(null, false, null);
 
         submit(home, "/nosuchcommand");
         assertNull(HomeTests.get(Navigator.class).getTopEntry());

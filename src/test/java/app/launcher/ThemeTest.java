@@ -20,6 +20,8 @@ public class ThemeTest {
     @Test
     public void theChosenDarkModeAndColourTintTheScreens() {
         HomeTests.openHome();
+        // The update dialog this outdated build shows on home is closed first.
+        HomeTests.get(Navigator.class).dismiss(null, false, null);
         ThemeController theme = (ThemeController) HomeTests.get(ThemeManager.class);
         SharedPreferences prefs = HomeTests.get(SharedPreferences.class);
         prefs.edit().putInt(ThemeController.DARK_BACKGROUND_MODE, 2).putInt(ThemeController.THEME_COLOR_OVERRIDE, Color.rgb(200, 30, 30)).commit();
