@@ -11,11 +11,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 class InviteAcceptor(
-    private val scope: CacheableEntry,
-    private val featureFlags: InviteService,
+    val scope: CacheableEntry,
+    val featureFlags: InviteService,
     private val billingClient: ActivityHost,
     @Suppress("unused") private val sessionStore: SessionStore,
-    private val errorHandler: ErrorReporter2,
+    val errorHandler: ErrorReporter2,
     @JvmField val context: Context,
     private val billingFlow: BillingFlow,
     private val networkState: ConnectivityMonitor,

@@ -38,7 +38,8 @@ public final class MessageAction extends LambdaBase implements ValueTransform {
                 return ((Context) obj).getText(this.resId);
             case 10: {
                 SurveySheet sheet = (SurveySheet) obj;
-                DialogBuilderKt.setMessage(sheet, sheet.context.getText(this.resId), false, false, 6);
+                // Titled as the other failed-invite dialogs (DialogAction2 25): a dialog needs a title.
+                DialogBuilderKt.setMessage(sheet, StringResolverKt.selectString(sheet.context, dralalio.launcher.R.string.invite_accepting_failed_title, sheet, this.resId), false, false, 6);
                 DialogBuilderKt.setPositiveButton(sheet, sheet.context.getText(dralalio.launcher.R.string.button_okay), null, false, false, false, null, 62);
                 return kotlin.Unit.INSTANCE;
             }

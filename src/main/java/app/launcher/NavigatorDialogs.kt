@@ -15,6 +15,15 @@ suspend fun CacheableEntry.showDialogForResult(builder: (SurveySheet) -> Any?): 
 suspend fun showDialog(entry: CacheableEntry, builder: (SurveySheet) -> Any?): DialogResult =
     Prompts.request(entry, builder)
 
+/** The dialog that builder fills, shown later with [show] (ShareInviteAction resolves it before making the invite code). */
+fun CacheableEntry.resolve(builder: (SurveySheet) -> Any?): (SurveySheet) -> Any? = builder
+
+/** Shows a dialog resolved before, without waiting. */
+fun CacheableEntry.show(dialog: (SurveySheet) -> Any?) = showDialog(dialog)
+
+/** Starts intent from this context (ShareInviteAction's share chooser), as ActivityLauncher does. */
+fun android.content.Context.launchActivity(intent: android.content.Intent) = ActivityLauncher.launchChooser(this, intent, null)
+
 /** What the invite flow found out (InviteAcceptor.resolveProducts). */
 class InviteState {
     /** The Pro product type the store offers (the invite dialog's inviter reward); null: none. */

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.content.Intent
+import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -153,4 +153,6 @@ val startupDefinitions = module {
     // Issue 16: push token. The backend the token worker registers and clears the token at
     // (FirebaseTokenManagingWorker's TokenBackend): the token store over the registrar.
     single<common.TokenBackend> { FcmTokenStore(TokenRegistrar(get(), get(), get(), get(), get())) }
+    // Issue 16: invites. InviteAcceptor keeps a SessionStore and calls none of its members (its class is not in the sources).
+    single<SessionStore> { object : SessionStore {} }
 }

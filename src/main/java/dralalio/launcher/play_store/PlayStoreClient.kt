@@ -14,7 +14,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * "Play Referrer API" line reads it). Each call binds the Play referrer service once, reads the
  * install's referrer and unbinds; a response other than OK is a [ReferrerException].
  */
-class PlayStoreClient(private val context: Context) : PurchaseSource {
+class PlayStoreClient(private val context: Context) : PurchaseSource, Store {
+
+    override suspend fun fetchReferrer(): ReferrerDetails? = getReferrerDetails()
+
 
     override suspend fun getReferrerDetails(): ReferrerDetails? = suspendCancellableCoroutine { cont ->
         val client = InstallReferrerClient.newBuilder(context).build()
