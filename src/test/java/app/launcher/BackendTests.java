@@ -49,6 +49,11 @@ public final class BackendTests {
         return backend();
     }
 
+    /** Drops the test's WorkManager, so that later tests' Applications do not run work in it. */
+    public static void stop() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     /**
      * Runs the app's enqueued unique work `type` (WorkScheduler's numbers) once, as WorkManager
      * would: its worker class and input from the stored work spec. Under Robolectric WorkManager's

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,6 +34,9 @@ class InviteTest {
             e.reason
         }
     }
+
+    @After
+    fun stop() = BackendTests.stop()
 
     @Test
     fun theSharedCodeIsAcceptedOnceByAnotherAccount() = runBlocking {

@@ -48,6 +48,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend stand-in: " + app.launcher.BackendTests.start().url());
         installApps();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         System.out.println("Installed launcher activities: com.example.clock, .mail, .maps, .music");

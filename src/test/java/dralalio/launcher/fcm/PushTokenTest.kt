@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,6 +31,9 @@ class PushTokenTest {
         }
         return BackendTests.runWork(5)
     }
+
+    @After
+    fun stop() = BackendTests.stop()
 
     @Test
     fun theTokenIsRegisteredOnSignInAndDeletedOnSignOut() = runBlocking {

@@ -31,6 +31,7 @@ class AccountSessionTest {
     fun reset() {
         backend.sessionSeconds = 7 * 24 * 3600
         ApiUrls.setBaseUrl(null)
+        BackendTests.stop()
     }
 
     @Test
