@@ -6,7 +6,7 @@ import dralalio.launcher.internet.BackendFailureException
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.niagarald.Manager
-import dralalio.launcher.play_store.Store
+import dralalio.launcher.play_store.PlayStoreClient
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ open class InviteProviderImpl(
     private val credentials: MapperImpl by inject()
     private val json: Json by inject()
     private val remoteConfig: RemoteConfig by inject()
-    private val referrer: PurchaseSource by inject()
+    private val referrer: PlayStoreClient by inject()
 
     override val flags: InviteFlags = InviteFlags { remoteConfig.getBoolean(it) }
 
@@ -44,7 +44,7 @@ open class InviteProviderImpl(
     /** Keeps the invite link of the install referrer, if it has one; a failed read is tried at the next start. */
     suspend fun readReferrer() {
         val details = try {
-            (referrer as Store).fetchReferrer()
+            referrer.fetchReferrer()
         } catch (e: Exception) {
             return
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.niagarald.Manager
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -55,6 +56,32 @@ class InviteTest {
         assertEquals(LibInviteError.OTHER, refusal(ben, "https://invite.example/$code"))
         assertEquals(LibInviteError.SELF_INVITE, refusal(ana, "https://invite.example/$code"))
         assertEquals(LibInviteError.WRONG_LINK, refusal(ben, "https://invite.example/NOCODE"))
+    }
+
+    @Test
+    fun anInviteLinkInThePlayInstallReferrerIsKept() {
+        // A Play Store whose install-referrer service answers with an invite link.
+        val app = RuntimeEnvironment.getApplication()
+        val service = android.content.ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = service.packageName
+            longVersionCode = 80837300
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = service.packageName }
+        })
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service,
+            android.content.IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(service,
+            object : com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+                override fun c(request: android.os.Bundle) = android.os.Bundle().apply {
+                    putString("install_referrer", "utm_source=invite&invite=https%3A%2F%2Finvite.example%2FAB12CD34")
+                    putLong("install_begin_timestamp_seconds", 1000)
+                }
+            })
+        // The start's read found no Play Store; the next one (the repository reads it at each start until one succeeds) finds the link.
+        val read = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { invites.readReferrer() }
+        BackendTests.await { read.isCompleted }
+        assertEquals("https://invite.example/AB12CD34", runBlocking { invites.getPendingInvite() })
     }
 
     @Test
