@@ -78,6 +78,18 @@ class AccountSessionTest {
     }
 
     @Test
+    fun aPlayPurchaseSignsInAnAccountWithoutAddressAndNoPro() = runBlocking {
+        // Play billing answers unpaid here: only a test makes a purchase.
+        val purchase = app.launcher.PurchaseEntry("token-1", "app.iap.pro.lifetime", 1000L, "GPA.1", null, 0)
+        val account = manager.signInWithPlayPurchase(purchase)
+        assertEquals(backend.accountsByPurchase["token-1"], account.niagaraId)
+        assertNull(account.linkedEmail)
+        assertFalse(manager.isPro().value)
+        // The same purchase signs the same account in again.
+        assertEquals(account.niagaraId, manager.signInWithPlayPurchase(purchase).niagaraId)
+    }
+
+    @Test
     fun aMalformedAddressOrAnUnreachableBackendSignsNobodyIn() = runBlocking {
         try {
             manager.signInWithEmail("ana.example.com", "secret")
