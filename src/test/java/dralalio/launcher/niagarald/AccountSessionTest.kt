@@ -31,6 +31,7 @@ class AccountSessionTest {
     fun reset() {
         backend.sessionSeconds = 7 * 24 * 3600
         ApiUrls.setBaseUrl(null)
+        BackendTests.stop()
     }
 
     @Test
@@ -74,6 +75,18 @@ class AccountSessionTest {
         assertEquals(listOf("POST account/sign-in/email", "POST account/refresh"), backend.requests)
         assertEquals(expired, manager.currentAccount())
         assertEquals(account.niagaraId, expired.niagaraId)
+    }
+
+    @Test
+    fun aPlayPurchaseSignsInAnAccountWithoutAddressAndNoPro() = runBlocking {
+        // Play billing answers unpaid here: only a test makes a purchase.
+        val purchase = app.launcher.PurchaseEntry("token-1", "app.iap.pro.lifetime", 1000L, "GPA.1", null, 0)
+        val account = manager.signInWithPlayPurchase(purchase)
+        assertEquals(backend.accountsByPurchase["token-1"], account.niagaraId)
+        assertNull(account.linkedEmail)
+        assertFalse(manager.isPro().value)
+        // The same purchase signs the same account in again.
+        assertEquals(account.niagaraId, manager.signInWithPlayPurchase(purchase).niagaraId)
     }
 
     @Test
