@@ -15,6 +15,7 @@ import app.launcher.ExpandConfig;
 import app.launcher.HomeLayout;
 import app.launcher.ItemColumns;
 import app.launcher.LongClickTarget;
+import app.launcher.Marker11;
 import app.launcher.Marker2;
 import app.launcher.NavigationHost;
 import app.launcher.NotificationChannelHolder;
@@ -47,50 +48,20 @@ public final class NotificationBatchLoader extends BatchHost implements LongClic
         this.source = source;
         this.accessLevel = AccessLevel.NOTIFICATION_BATCH;
         manager.host = this;
-        reload();
     }
 
-    /** Reads the held batch again into the rows. */
+    /**
+     * Reads the held batch again into the rows: off the main thread (the notification log is a
+     * database), before the screen shows (BatchCollectTask) and before each rebuild (UpdateJob).
+     */
     public final void reload() {
-        items = new Rows(loadRows());
-    }
-
-    final ArrayList loadRows() {
         List batched = manager.loadActiveNotifications().batched;
-        entries = batched;
         ArrayList rows = new ArrayList(batched.size());
         for (Object entry : batched) {
             rows.add(new NotificationChannelHolder((NotificationEntry) entry));
         }
-        return rows;
-    }
-
-    /**
-     * The rows as the controller reads them: each walk over them (a rebuild of the list, which
-     * the batcher starts when the batch changes) reads the held batch again first.
-     */
-    final class Rows extends java.util.AbstractList {
-        ArrayList snapshot;
-
-        Rows(ArrayList snapshot) {
-            this.snapshot = snapshot;
-        }
-
-        @Override
-        public java.util.Iterator iterator() {
-            snapshot = loadRows();
-            return snapshot.iterator();
-        }
-
-        @Override
-        public Object get(int index) {
-            return snapshot.get(index);
-        }
-
-        @Override
-        public int size() {
-            return snapshot.size();
-        }
+        entries = batched;
+        items = rows;
     }
 
     private static Object get(Scope scope, Class type) {
@@ -105,9 +76,10 @@ public final class NotificationBatchLoader extends BatchHost implements LongClic
                 (DeviceService) get(root, DeviceService.class),
                 (UserProfileManager) get(root, UserProfileManager.class),
                 (Marker2) get(root, Marker2.class)));
-        // No section listener: the channel headers run their own action (ChannelHeaderAction).
+        // No section listener: the channel headers run their own action (ChannelHeaderAction). The
+        // clock is the launcher's (Launcher, by its Marker11 binding), which the controller reads.
         return new BatchedNotificationsController(label, this, (Payload) get(root, Payload.class), settings,
-                (Clock) get(root, Clock.class), this, null, (ItemColumns) get(root, ItemColumns.class),
+                (Clock) get(root, Marker11.class), this, null, (ItemColumns) get(root, ItemColumns.class),
                 (HomeLayout) get(root, HomeLayout.class));
     }
 

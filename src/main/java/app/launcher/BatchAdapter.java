@@ -48,6 +48,9 @@ public final class BatchAdapter extends RecyclerView.Adapter<ContextViewHolder> 
         this.sectionListener = sectionListener;
         this.columns = columns;
         setHasStableIds(true);
+        registerHolder(65, BatchRowHolders::notification);
+        registerHolder(HeaderItem.VIEW_TYPE, BatchRowHolders::header);
+        registerHolder(HeaderRow.VIEW_TYPE, BatchRowHolders::channel);
     }
 
     public final void registerHolder(int viewType, SpanConfigSource.HolderCreator creator) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-// BatchNotificationManager's jobs, launched on its background scope. Each reads the snoozed
+// BatchNotificationManager's jobs, launched on its scope. Each reads the snoozed
 // notifications (loadActiveNotifications: the visible partition holds the queued ones, the
 // batched partition those already taken into the batch) off the main thread and applies the
 // result to the manager on the main thread, where the listener's callbacks reach it.
@@ -16,7 +16,7 @@ class InitialBatchJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val partition = manager.loadActiveNotifications()
+        val partition = withContext(Dispatchers.IO) { manager.loadActiveNotifications() }
         withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             val batched = partition.batched as List<NotificationEntry>
@@ -40,7 +40,7 @@ class ArrivalCheckJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val partition = manager.loadActiveNotifications()
+        val partition = withContext(Dispatchers.IO) { manager.loadActiveNotifications() }
         withContext(Dispatchers.Main) {
             val now = System.currentTimeMillis()
             val arrivedShowing = manager.batchActive && !manager.summaryIsReminder
@@ -78,7 +78,7 @@ class RefreshBatchJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val partition = manager.loadActiveNotifications()
+        val partition = withContext(Dispatchers.IO) { manager.loadActiveNotifications() }
         withContext(Dispatchers.Main) {
             if (manager.batchActive && !manager.summaryIsReminder) {
                 @Suppress("UNCHECKED_CAST")
@@ -94,7 +94,7 @@ class ClearBatchJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val partition = manager.loadActiveNotifications()
+        val partition = withContext(Dispatchers.IO) { manager.loadActiveNotifications() }
         withContext(Dispatchers.Main) {
             manager.pendingBatch.clear()
             val released = ArrayList<NotificationEntry>()

@@ -65,6 +65,10 @@ public final class DialogChannel extends Lambda implements Function2 {
                         (DialogFactory2) scope.get(Reflection.getOrCreateKotlinClass(DialogFactory2.class), null, null),
                         (Clock) scope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+            case 6:
+                // The batched-notifications state: what its source held is not in the sources, and
+                // its readers (NotificationBatchLoader, NoticeSyncRequest) only keep it.
+                return (SessionService) () -> null;
             case 8:
                 return new ItemPair(
                         (ResourceKey) scope.get(Reflection.getOrCreateKotlinClass(ResourceKey.class), null, null),

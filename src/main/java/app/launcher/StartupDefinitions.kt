@@ -150,4 +150,7 @@ val startupDefinitions = module {
             override fun setEnabled(enabled: Boolean) {}
         }
     }
+    // Issue 8: notification batching. The display metrics that notification rows bind with
+    // (ContentRenderer and the batched-notifications list read them; no module registers them).
+    single<DisplayProfile> { DisplayProfileImpl(get()) }
 }

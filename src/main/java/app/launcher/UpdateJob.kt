@@ -1,6 +1,9 @@
 package app.launcher
 
+import core.NotificationBatchLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -13,7 +16,12 @@ class UpdateJob(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        // The controller builds the rows as a raw list; they are all LaunchCallback rows.
+        // The batch is read again off the main thread; then the controller builds the rows as a
+        // raw list (all LaunchCallback rows).
+        val loader = controller.session
+        if (loader is NotificationBatchLoader) {
+            withContext(Dispatchers.IO) { loader.reload() }
+        }
         controller.adapter.differ.submitList(controller.buildItems() as List<LaunchCallback>)
     }
 }
