@@ -4,7 +4,6 @@ import android.database.SQLException
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -22,7 +21,7 @@ class ReasonCoroutine(
         val reason = entry.dismissReason ?: return
         val time = entry.dismissTime ?: return
         // The listener's scope is the app's main scope; the database is written off the main thread.
-        withContext(Dispatchers.IO) { write(reason, time) }
+        withContext(notificationLogDispatcher) { write(reason, time) }
     }
 
     private fun write(reason: Int, time: Long) {

@@ -2,7 +2,10 @@ package app.launcher;
 
 import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
+import dralalio.launcher.R;
 import dralalio.launcher.Start;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
@@ -43,7 +48,7 @@ import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NotificationBatchingTest.SnoozingSystem.class)
 public class NotificationBatchingTest {
-    /** The system's snoozing, which Robolectric's listener service lacks: a snoozed notification is held until its time. */
+    /** The system's snoozing, which Robolectric's listener service lacks: a shown notification snoozed is held until its time. */
     @Implements(NotificationListenerService.class)
     public static class SnoozingSystem extends ShadowNotificationListenerService {
         static final Map<String, StatusBarNotification> snoozed = new LinkedHashMap<>();
@@ -104,9 +109,27 @@ public class NotificationBatchingTest {
         HomeTests.settle();
     }
 
-    private static Notification message(String title) {
-        return new Notification.Builder(RuntimeEnvironment.getApplication(), "default").setSmallIcon(android.R.drawable.ic_dialog_email)
-                .setContentTitle(title).setContentText("Lunch?").build();
+    /** An app's message (its "when" now; the posting app's own info, not the launcher's, names it). */
+    private static Notification message(String title, boolean ongoing) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "default")
+                .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle(title).setContentText("Lunch?")
+                .setWhen(System.currentTimeMillis()).setOngoing(ongoing).build();
+        notification.extras.remove(Notification.EXTRA_BUILDER_APPLICATION_INFO);
+        return notification;
+    }
+
+    /** Home open, the listener connected, mail chosen for the summary and batching turned on. */
+    private static NotificationListener batchingMail() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Start.installApps();
+        HomeTests.openHome();
+        HomeTests.settle();
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        ((ActionHolderImpl) get(ActionHolder.class)).getFeed().add(HomeTests.installedApp("com.example.mail"));
+        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", true).commit();
+        HomeTests.settle();
+        return listener;
     }
 
     private static List<String> texts(View view) {
@@ -125,35 +148,56 @@ public class NotificationBatchingTest {
     @Test
     public void aChosenAppsNotificationsAreHeldAndTheSummaryOpensTheirList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        Start.installApps();
-        HomeTests.openHome();
-        HomeTests.settle();
-        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
-        listener.onListenerConnected();
-        ((ActionHolderImpl) get(ActionHolder.class)).getFeed().add(HomeTests.installedApp("com.example.mail"));
-        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", true).commit();
-        HomeTests.settle();
-        assertNotNull(listener.batcher);
+        NotificationListener listener = batchingMail();
 
-        post(listener, HomeMediaTest.post("com.example.mail", 1, message("Alice")));
-        post(listener, HomeMediaTest.post("com.example.mail", 2, message("Bob")));
-        post(listener, HomeMediaTest.post("com.example.maps", 3, message("Turn left")));
+        StatusBarNotification alice = HomeMediaTest.post("com.example.mail", 1, message("Alice", false));
+        StatusBarNotification bob = HomeMediaTest.post("com.example.mail", 2, message("Bob", false));
+        StatusBarNotification maps = HomeMediaTest.post("com.example.maps", 3, message("Turn left", false));
+        StatusBarNotification upload = HomeMediaTest.post("com.example.mail", 4, message("Sending", true));
+        for (StatusBarNotification sbn : List.of(alice, bob, maps, upload)) {
+            post(listener, sbn);
+        }
         HomeTests.settle();
-        // Mail's two are held (snoozed); maps' stays; the reminder summary tells when they come.
-        assertEquals(2, SnoozingSystem.snoozed.size());
-        assertEquals(1, SnoozingSystem.posted.size());
+        // Mail's two messages are held; maps (not chosen) and mail's ongoing one stay in the shade.
+        assertEquals(List.of(alice.getKey(), bob.getKey()), new ArrayList<>(SnoozingSystem.snoozed.keySet()));
+        assertEquals(List.of(maps.getKey(), upload.getKey()), new ArrayList<>(SnoozingSystem.posted.keySet()));
+        // Before the batch time the summary is a reminder, which opens nothing.
+        Notification reminder = shadowOf(manager).getNotification(null, 0);
+        assertNull(reminder.contentIntent);
         post(listener, summary(manager));
         HomeTests.settle();
 
         later(listener, Duration.ofHours(8));
         Notification arrived = shadowOf(manager).getNotification(null, 0);
+        assertEquals(app.getText(R.string.notification_summary_arrived).toString(),
+                arrived.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         arrived.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(BatchedNotificationsActivity.class.getName(), opened.getComponent().getClassName());
         BatchedNotificationsActivity activity = Robolectric.buildActivity(BatchedNotificationsActivity.class, opened).setup().get();
         HomeTests.settle();
-        System.out.println(texts(activity.getWindow().getDecorView()));
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mail • 2", "Alice", "Bob")));
+        assertFalse(shown.contains("Turn left"));
+        assertFalse(shown.contains("Sending"));
+    }
+
+    @Test
+    public void theSummaryComesSixHoursAfterTheLastCheckOnTheHour() throws Exception {
+        BatchNotificationManager batcher = batchingMail().batcher;
+        Calendar check = Calendar.getInstance();
+        check.set(2026, Calendar.MARCH, 2, 9, 40, 0);
+        check.set(Calendar.MILLISECOND, 0);
+        get(SharedPreferences.class).edit().putLong("dralalio.launcher.key.LAST_NOTIFICATION_BATCH_CHECK_TIME", check.getTimeInMillis()).commit();
+        Calendar expected = (Calendar) check.clone();
+        // Checked at 9:40, the minutes round up: 16:00; checked at 9:20 they round down: 15:00.
+        expected.set(Calendar.HOUR_OF_DAY, 16);
+        expected.set(Calendar.MINUTE, 0);
+        assertEquals(expected.getTimeInMillis(), batcher.nextBatchTime(System.currentTimeMillis()));
+        check.set(Calendar.MINUTE, 20);
+        get(SharedPreferences.class).edit().putLong("dralalio.launcher.key.LAST_NOTIFICATION_BATCH_CHECK_TIME", check.getTimeInMillis()).commit();
+        expected.set(Calendar.HOUR_OF_DAY, 15);
+        assertEquals(expected.getTimeInMillis(), batcher.nextBatchTime(System.currentTimeMillis()));
     }
 }

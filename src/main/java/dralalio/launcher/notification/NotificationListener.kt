@@ -39,6 +39,10 @@ import app.launcher.AppDetailsTarget
 import app.launcher.PopupNotificationHandler
 import app.launcher.PostedRunnable
 import app.launcher.ReasonCoroutine
+import app.launcher.NotificationLogTask
+import app.launcher.UserProfileManager
+import app.launcher.Marker11
+import dralalio.launcher.savesystem.Database
 import app.launcher.ServiceRunnable
 import app.launcher.MediaSessionMonitor
 import app.launcher.SettingsNavigator
@@ -345,6 +349,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // Entries that arrive while disconnected are dropped, since onListenerConnected reloads
         // everything anyway.
         if (connected) {
+            reasonScope.launch(block = NotificationLogTask(entry, settingsLazy as Database, lazyDeps27 as UserProfileManager, lazyDeps28 as Marker11, null))
             addEntry(entry)
         }
     }
