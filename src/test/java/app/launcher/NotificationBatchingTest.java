@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import dralalio.launcher.R;
@@ -69,8 +68,7 @@ public class NotificationBatchingTest {
             return snoozed.values().toArray(new StatusBarNotification[0]);
         }
 
-        @Resetter
-        public static void forget() {
+        static void forget() {
             snoozed.clear();
             until.clear();
             posted.clear();
@@ -121,6 +119,11 @@ public class NotificationBatchingTest {
     /** Home open, the listener connected, mail chosen for the summary and batching turned on. */
     private static NotificationListener batchingMail() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return choosingMail();
+    }
+
+    private static NotificationListener choosingMail() throws Exception {
+        SnoozingSystem.forget();
         Start.installApps();
         HomeTests.openHome();
         HomeTests.settle();
@@ -199,5 +202,16 @@ public class NotificationBatchingTest {
         get(SharedPreferences.class).edit().putLong("dralalio.launcher.key.LAST_NOTIFICATION_BATCH_CHECK_TIME", check.getTimeInMillis()).commit();
         expected.set(Calendar.HOUR_OF_DAY, 15);
         assertEquals(expected.getTimeInMillis(), batcher.nextBatchTime(System.currentTimeMillis()));
+    }
+
+    @Test
+    public void withoutThePermissionToPostNotificationsNothingIsHeld() throws Exception {
+        NotificationListener listener = choosingMail();
+        assertNull(listener.batcher);
+        StatusBarNotification alice = HomeMediaTest.post("com.example.mail", 1, message("Alice", false));
+        post(listener, alice);
+        HomeTests.settle();
+        assertEquals(List.of(alice.getKey()), new ArrayList<>(SnoozingSystem.posted.keySet()));
+        assertTrue(SnoozingSystem.snoozed.isEmpty());
     }
 }
