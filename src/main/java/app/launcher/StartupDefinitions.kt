@@ -177,4 +177,8 @@ val startupDefinitions = module {
             override fun onAction(widget: AppUsageEntry): Boolean = throw UnsupportedOperationException("The widget-creating service is not in the sources")
         }
     }
+
+    // Issue 8: notification batching. The display metrics that notification rows bind with
+    // (ContentRenderer and the batched-notifications list read them; no module registers them).
+    single<DisplayProfile> { DisplayProfileImpl(get()) }
 }
