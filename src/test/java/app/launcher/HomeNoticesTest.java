@@ -32,7 +32,7 @@ import dralalio.launcher.ui.HomeActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticesTest {
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         HomeTests.settle();
     }
@@ -47,7 +47,7 @@ public class HomeNoticesTest {
     }
 
     /** Another home app, com.example.home, which the device prefers. */
-    private static void anotherDefaultHome() {
+    static void anotherDefaultHome() {
         ComponentName other = new ComponentName("com.example.home", "com.example.home.Home");
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_HOME);
