@@ -150,4 +150,7 @@ val startupDefinitions = module {
             override fun setEnabled(enabled: Boolean) {}
         }
     }
+    // Issue 14: settings, morning mode, lock-screen action, access-denied screen.
+    // The access-denied screen's details tap (ClickDispatcher 0) resolves the support details from here.
+    single<AccessInfoProvider> { DefaultAccessInfoProvider() }
 }
