@@ -31,7 +31,7 @@ class BackupRestoreManager(
     val fileOpener: ActivityHost,
     val uiCallback: BillingFlow,
     val sdkVersionChecker: SettingsNavigator
-) : BackupActions {
+) : BackupActions, SearchBar {
 
     suspend fun onBackupClicked() {
         // NEUTRAL stays as the result if the dialog closes without calling back.

@@ -61,26 +61,26 @@ public final class CommunityPrefScreen extends BasePrefScreen {
         discordItem.icon = buildIcon(activity, R.drawable.ic_ip_app_com_discord, R.color.discord);
         // Listener classes take this screen and an index that selects which action runs, so the
         // same class with 0 and 1 does different things.
-        discordItem.listener = new ContactMenuClickListener(this, 0);
+        discordItem.clickListener = new CommunityRowClick(this);
         // Adds the previous item to the builder and starts the next one with the given key
         PrefItem twitterItem = StringResolver.createItem(builder, discordItem, "KEY_TWITTER");
 
         twitterItem.titleRes = R.string.pref_twitter;
         twitterItem.summaryRes = R.string.pref_twitter_summary;
         twitterItem.icon = buildIcon(activity, R.drawable.ic_ip_app_com_twitter_android, R.color.twitter);
-        twitterItem.listener = new ScreenClickListener(this, 1);
+        twitterItem.clickListener = new CommunityRowClick(this);
         PrefItem mediumItem = StringResolver.createItem(builder, twitterItem, "KEY_MEDIUM");
 
         mediumItem.titleRes = R.string.pref_medium;
         mediumItem.summaryRes = R.string.pref_medium_summary;
         mediumItem.icon = buildIcon(activity, R.drawable.ic_ip_app_com_medium_reader, R.color.medium);
-        mediumItem.listener = new ItemClickListener(this, 1);
+        mediumItem.clickListener = new CommunityRowClick(this);
         PrefItem telegramItem = StringResolver.createItem(builder, mediumItem, "KEY_TELEGRAM");
 
         telegramItem.titleRes = R.string.pref_telegram_group;
         telegramItem.summaryRes = R.string.pref_telegram_group_summary;
         telegramItem.icon = buildIcon(activity, R.drawable.ic_ip_app_org_telegram_messenger, R.color.telegram);
-        telegramItem.listener = new LinkClickListener(this, 1);
+        telegramItem.clickListener = new CommunityRowClick(this);
         // The last item of a createItem chain must be added by hand, since createItem only adds
         // the item passed before it.
         builder.addItem(telegramItem);
@@ -95,47 +95,47 @@ public final class CommunityPrefScreen extends BasePrefScreen {
             PrefItem shareItem = new PrefItem("KEY_SHARE_APP");
             shareItem.titleRes = R.string.invite_a_friend;
             InviteAcceptor invite = this.inviteSettings;
-            Integer integer = invite.dispatchers.getInteger("invite_reward_trial_days");
+            Integer integer = invite.dispatchers.getInt("invite_reward_trial_days");
             // Falls back to 50 trial days when the config has no value for the key.
             int trialDays = integer != null ? integer.intValue() : 50;
 
             Context inviteContext = invite.context;
             // The formatted day count goes into an inner message, which is then wrapped by the
             // outer string as its single argument.
-            Object[] trialArgs = { TrialFormatter.format(inviteContext, trialDays) };
+            Object[] trialArgs = { UiHelper.formatDays(inviteContext, trialDays) };
             Object[] messageArgs = { inviteContext.getString(NPFog.d(2124030919), trialArgs) };
 
-            shareItem.detailText = context.getString(NPFog.d(2124030909), messageArgs);
+            shareItem.secondaryText = context.getString(NPFog.d(2124030909), messageArgs);
             shareItem.iconRes = R.drawable.ic_ip_act_ic_fluent_gift;
-            shareItem.listener = new ActionClickListener(this, 0);
+            shareItem.clickListener = new CommunityRowClick(this);
             builder.addItem(shareItem);
         } else {
             PrefItem shareItem = new PrefItem("KEY_SHARE_APP");
             shareItem.titleRes = R.string.pref_share;
             shareItem.iconRes = R.drawable.ic_ip_act_share;
-            shareItem.listener = new ScreenClickListener(this, 0);
+            shareItem.clickListener = new CommunityRowClick(this);
             builder.addItem(shareItem);
         }
 
         PrefItem rateItem = new PrefItem("KEY_RATE");
-        rateItem.summaryText = context.getString(NPFog.d(2124031281));
+        rateItem.summary = context.getString(NPFog.d(2124031281));
         rateItem.iconRes = R.drawable.ic_ip_act_star;
-        rateItem.listener = new ItemClickListener(this, 0);
+        rateItem.clickListener = new CommunityRowClick(this);
         PrefItem translationsItem = StringResolver.createItem(builder, rateItem, "KEY_TRANSLATIONS");
 
         translationsItem.titleRes = R.string.pref_translations;
         translationsItem.iconRes = R.drawable.ic_ip_act_translate;
-        translationsItem.listener = new LinkClickListener(this, 0);
+        translationsItem.clickListener = new CommunityRowClick(this);
         PrefItem creditsItem = StringResolver.createItem(builder, translationsItem, "KEY_CREDITS");
 
-        creditsItem.summaryText = context.getString(NPFog.d(2124031252));
+        creditsItem.summary = context.getString(NPFog.d(2124031252));
         creditsItem.iconRes = R.drawable.ic_ip_act_popcorn;
-        creditsItem.listener = new ContactMenuClickListener(this, 1);
+        creditsItem.clickListener = new CommunityRowClick(this);
         PrefItem pressKitItem = StringResolver.createItem(builder, creditsItem, "KEY_PRESS_KIT");
 
-        pressKitItem.summaryText = context.getString(NPFog.d(2124031282));
+        pressKitItem.summary = context.getString(NPFog.d(2124031282));
         pressKitItem.iconRes = R.drawable.ic_ip_act_presentation;
-        pressKitItem.listener = new ActionClickListener(this, 1);
+        pressKitItem.clickListener = new CommunityRowClick(this);
         // Closes the second createItem chain, as with the telegram item.
         builder.addItem(pressKitItem);
 

@@ -86,6 +86,12 @@ public final class DialogPanel extends Lambda implements Function2 {
                 return new ShortcutItemConverter((ItemComponents) scope.get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
             case 17:
                 return new DimensionSpec() { };
+            case 21:
+                // ScreenHelper: member-less; the look settings screen only keeps it.
+                return new ScreenHelper() { };
+            case 26:
+                // Clock: member-less; the settings' feature section is built with it and calls nothing on it.
+                return new Clock() { };
             case 18:
                 return new ConfigBundle(
                         (ResourceKey) scope.get(Reflection.getOrCreateKotlinClass(ResourceKey.class), null, null),

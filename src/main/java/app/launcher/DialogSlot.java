@@ -66,6 +66,9 @@ public final class DialogSlot extends Lambda implements Function2 {
                         (SecondaryAction) scope.get(Reflection.getOrCreateKotlinClass(SecondaryAction.class), null, null));
             case 25:
                 return new ValueHolder4((AppCache) scope.get(Reflection.getOrCreateKotlinClass(AppCache.class), null, null));
+            case 27:
+                // Placeholder8: member-less; ComponentBundle's definition resolves it and does not keep it.
+                return new Placeholder8() { };
             case 28:
                 // SessionSettings: member-less; ServiceRegistry and SessionStarter only keep it.
                 return new SessionSettings() { };

@@ -103,4 +103,10 @@ public final class FeatureFlags {
         result += flagThree ? 1 : 0;
         return result;
     }
+
+    /** A remote-config value by its key (the settings' community section reads "hide_invite_button"). */
+    public static Object get(String key) {
+        return ((RemoteConfig) org.koin.core.context.GlobalContext.INSTANCE.get()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null)).getValue(key);
+    }
 }

@@ -7,9 +7,10 @@ import java.util.List;
 
 /**
  * A built preference screen: its rows in order, each attached to it (position, preferences) and
- * loaded. It is itself a row, so a parent screen can list it and open it.
+ * loaded. It is itself a row, so a parent screen can list it and open it, and the item its page is
+ * shown for (AdapterOptions).
  */
-public class PrefScreenResult extends PrefItem {
+public class PrefScreenResult extends PrefItem implements AdapterOptions {
     public final List<PrefItem> items;
     /** The adapter that shows this screen; set by the settings host, read to redraw rows. */
     public RecyclerView.Adapter listModel;

@@ -9,9 +9,10 @@ import kotlin.Unit;
 /**
  * The Pro upsell manager (NotificationSection, StepLambda 20; bound as AccountInfo too): it hands
  * out the Pro offer for a place of the app and opens the purchase screen when one is taken. It
- * grants nothing: the licence stays with the account state.
+ * grants nothing: the licence stays with the account state. The settings screens hold it as their
+ * Pro offer source (ScreenContext2.proScreens, Database2).
  */
-public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner {
+public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner, Database2 {
     public final Context context;
 
     public ProUpsellManager(Context context) {

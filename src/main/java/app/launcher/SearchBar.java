@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * The home search bar, a Koin type (a secondary type of a singleton definition in WizardStep).
- * The members read through it come with the drawer and search.
+ * A Koin type: WizardStep 7 adds it to the backup and restore manager's definition
+ * (BackupRestoreManager), which the advanced settings screen (ConfirmListener) keeps under it.
  */
 public interface SearchBar {
 }

@@ -153,4 +153,38 @@ val startupDefinitions = module {
     // Issue 14: settings, morning mode, lock-screen action, access-denied screen.
     // The access-denied screen's details tap (ClickDispatcher 0) resolves the support details from here.
     single<AccessInfoProvider> { DefaultAccessInfoProvider() }
+    // The settings screens (SettingsActivity): what every screen is built with, and the root with its sections.
+    single { ScreenContext2(get(), get(), get(), get<AccountInfo>() as Database2) }
+    // Kept by the community section for its credits row, whose request is not in the sources.
+    single<SettingsStore> { object : SettingsStore {} }
+    factory {
+        UpsellScreen(
+            get(), FeatureFlags.DEFAULT, get(),
+            // The look section keeps the notification service and reads nothing of it; the service's own
+            // dependencies (icon manager, folders, badges, sync, ...) are not in the sources, so it has none.
+            ScreenDeps(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()),
+            AppDeps(get(), get(), get(), get(), get(), get()),
+            SettingsDeps(get(), get(), get(), get(), get()),
+            NavDeps(get(), get()),
+            get(),
+        )
+    }
+    // Types the settings root's sections are built with. Member-less ones that their holders only keep
+    // (ComponentBundle, InviteAcceptor, DisabledState; the classes behind them are not in the sources).
+    single<ZoneProvider> { object : ZoneProvider {} }
+    single<ToolbarHost> { object : ToolbarHost {} }
+    single<SessionStore> { object : SessionStore {} }
+    single<LaunchHelper> { object : LaunchHelper {} }
+    single { Vibrator2() }
+    single { FragmentManagerRef() }
+    single { PrefsProvider(get()) }
+    single { FontChooserUiPayload(get(), get(), get<ActionHolder>() as FeedRepository) }
+    // Morning mode: its prompt opens as a sheet of the dialog navigator and returns once closed.
+    single<UiDispatcher> {
+        val dialogs = get<Navigator>()
+        object : UiDispatcher {
+            override suspend fun dispatch(buildSheet: (DialogBuilder) -> Any?) = dialogs.awaitDialog { buildSheet(it) }
+        }
+    }
+    single { DialogFactory2(get(), get()) }
 }

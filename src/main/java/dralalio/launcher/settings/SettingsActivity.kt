@@ -13,6 +13,17 @@ import app.launcher.ActivityLauncher
 import app.launcher.AdapterContext
 import app.launcher.AdapterOptions
 import app.launcher.BaseActivity2
+import app.launcher.BasePrefScreen
+import app.launcher.NavigatorState
+import app.launcher.PrefAdapter
+import app.launcher.PrefScreenBuilder
+import app.launcher.PrefScreenResult
+import app.launcher.PrefTreeNode
+import app.launcher.UpsellScreen
+import android.content.SharedPreferences
+import androidx.recyclerview.widget.RecyclerView
+import de.Maxr1998.modernpreferences.PreferencesAdapter
+import org.koin.android.ext.android.get
 
 /**
  * The launcher's settings screen, an activity of its own (the manifest must declare it). The
@@ -20,6 +31,10 @@ import app.launcher.BaseActivity2
  * when a page's item changes. It is opened from an app's options, the drawer's menu and the
  * notification summary (the page to open, when one is named, comes as [EXTRA_PAGE]); a settings
  * action that asks the current activity to close finishes it (FinishActivityAction).
+ *
+ * It shows one page of the settings tree at a time: first the root (UpsellScreen, from the
+ * container), built into its rows; a tapped sub-screen row is posted as the next node (the
+ * preference list's NavigatorState), whose screen opens as a new page; back shows the page before.
  */
 class SettingsActivity : BaseActivity2(), AdapterContext {
     val viewModel = SettingsViewModel()
@@ -30,10 +45,61 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
 
     override fun getContainer(): ViewGroup = rootLayout
 
+    /** The page shown now, its node in the settings tree and its preference list. */
+    private var page: PrefAdapter? = null
+    var node: PrefTreeNode? = null
+        private set
+    var adapter: PreferencesAdapter? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rootLayout = FrameLayout(this)
         setContentView(rootLayout)
+        if (isFinishing) return
+        val root: BasePrefScreen = get<UpsellScreen>()
+        show(PrefTreeNode(root, null, null, 0))
+        // A named page (a sub-screen's key) opens over the root, as a tap on its row would.
+        val key = intent.getStringExtra(EXTRA_PAGE) ?: return
+        val rootScreen = node!!.parent!!
+        val index = rootScreen.indexOf(key)
+        val child = root.children.firstOrNull { (it as BasePrefScreen).key == key } as BasePrefScreen?
+        if (index >= 0 && child != null) show(PrefTreeNode(child, rootScreen.get(index) as PrefScreenResult, node, 23))
+    }
+
+    /** Shows a node's screen as the page: the root's is built here, a sub-screen's row was built with its parent. */
+    private fun show(next: PrefTreeNode) {
+        val screen = next.parent ?: next.root.buildScreen(this, PrefScreenBuilder(this, get<SharedPreferences>()))
+        val shown = if (next.parent == null) PrefTreeNode(next.root, screen, next.previous, next.flags) else next
+        page?.onDestroy()
+        val newPage = next.root.createPrefAdapter(this, screen)
+        val list = findList(newPage.contentView)
+        val listAdapter = PreferencesAdapter(screen)
+        listAdapter.state = NavigatorState(shown) { show(it) }
+        list?.adapter = listAdapter
+        rootLayout.removeAllViews()
+        rootLayout.addView(newPage.contentView)
+        page = newPage
+        node = shown
+        adapter = listAdapter
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Back shows the page before this one; on the root page the activity closes. */
+    override fun isBackHandled(): Boolean {
+        val previous = node?.previous ?: return false
+        show(previous)
+        return true
+    }
+
+    override fun onDestroy() {
+        page?.onDestroy()
+        super.onDestroy()
     }
 
     companion object {
