@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.launcher.AccessLevel
@@ -41,6 +43,9 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
 
     private lateinit var rootLayout: FrameLayout
 
+    /** The title of the page shown (the screen's title, as its builder set it). */
+    private lateinit var titleView: TextView
+
     override fun getAccessLevel(): AccessLevel = AccessLevel.SETTINGS
 
     override fun getContainer(): ViewGroup = rootLayout
@@ -55,7 +60,14 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rootLayout = FrameLayout(this)
-        setContentView(rootLayout)
+        titleView = TextView(this).apply { textSize = 22f }
+        val pad = (16 * resources.displayMetrics.density).toInt()
+        titleView.setPadding(pad, pad, pad, pad / 2)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleView)
+            addView(rootLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
         if (isFinishing) return
         val root: BasePrefScreen = get<UpsellScreen>()
         show(PrefTreeNode(root, null, null, 0))
@@ -77,6 +89,7 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
         val listAdapter = PreferencesAdapter(screen)
         listAdapter.state = NavigatorState(shown) { show(it) }
         list?.adapter = listAdapter
+        titleView.text = if (screen.titleRes != -1) getText(screen.titleRes) else screen.title
         rootLayout.removeAllViews()
         rootLayout.addView(newPage.contentView)
         page = newPage
