@@ -167,6 +167,9 @@ public final class AppBootstrap implements KoinAware {
       anyconVotingTip.tipController.register(LabelPart.ANYCON_VOTING_RESULTS, anyconVotingTip);
       WellbeingStore wellbeingStore = (WellbeingStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null);
       wellbeingStore.callbacks.register(LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
+      // Morning mode follows its settings and the screen from the start: the scheduler listens to
+      // both from when it is built. GUESS: what built it at start is not in the sources.
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class), null, null);
    }
 
    @Override
