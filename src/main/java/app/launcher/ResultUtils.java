@@ -7,6 +7,10 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** libsu's cached main shell (merged here by R8): RootShellProvider keeps the newest in slot 0 while enabled. */
+    public static boolean enabled;
+    public static final Shell[] shells = new Shell[1];
+
     /** Colours a view's background (FirstStartDialog's overlays). */
     public static void applyColor(android.view.View view, int color) {
         view.setBackgroundColor(color);

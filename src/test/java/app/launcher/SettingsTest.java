@@ -154,4 +154,15 @@ public class SettingsTest {
         assertNotNull(BackupRestoreTest.row(R.string.upgrade_to_pro));
         assertFalse(HomeTests.get(SharedPreferences.class).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false));
     }
+
+    @Test
+    public void withoutProTheLockScreenActionOffersProAndStaysOff() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(settings, R.string.pref_category_features);
+        tap(settings, R.string.pref_lock_screen_implementation);
+        assertNotNull(BackupRestoreTest.row(R.string.upgrade_to_pro));
+        assertFalse(HomeTests.get(SharedPreferences.class).getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false));
+        // Nothing asks for the access the action would need.
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }
