@@ -108,9 +108,6 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 return new Notes((ConnectivityMonitor) get(scope, ConnectivityMonitor.class), (Options) get(scope, Options.class),
                         (Analytics) get(scope, Analytics.class), (SharedPreferences) get(scope, SharedPreferences.class),
                         (CoroutineScope) get(scope, CoroutineScope.class));
-            case 21:
-                // SearchEngine: member-less here; the search settings model (SearchViewModel) only keeps it.
-                return new SearchEngine() { };
             case 25:
                 // Registered as StateChangeDispatcher (looked up as such by ServiceFactory2); it registers
                 // itself with the ActionHolder store it is built with.
