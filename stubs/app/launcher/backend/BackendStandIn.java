@@ -3,7 +3,7 @@
 // need it start it and point app.launcher.ApiUrls at it (system property dralalio.launcher.backend).
 // It does the work of the endpoints the app calls from what it is sent and what it stores, in
 // memory: sign-in (any well-formed e-mail address is signed in; nothing here ever grants Pro),
-// session refresh, invites and push-token registration. Further endpoints are added with route().
+// session refresh, invites, push-token registration and the pricing overview. Further endpoints are added with route().
 package app.launcher.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -113,6 +113,8 @@ public final class BackendStandIn implements AutoCloseable {
         route("POST", "invite/accept", this::acceptInvite);
         route("POST", "notifications/fcm/registration", this::registerPushToken);
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
+        // Issue 17: the pricing overview of the external purchase (PricingStandIn), answered from its query.
+        server.createContext("/external-purchases/pricing", exchange -> PricingStandIn.serve(this, exchange));
     }
 
     /** Starts a server on a free port of this machine's loopback address. */

@@ -5,10 +5,10 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
 
 /** Decodes a backend response's JSON body with the given deserializer. */
-public final class JsonResponseParser implements ResponseParser {
-    public final DeserializationStrategy deserializer;
+public final class JsonResponseParser<T> implements ResponseParser {
+    public final DeserializationStrategy<T> deserializer;
 
-    public JsonResponseParser(DeserializationStrategy deserializer) {
+    public JsonResponseParser(DeserializationStrategy<T> deserializer) {
         this.deserializer = deserializer;
     }
 

@@ -92,6 +92,12 @@ object NetworkClient {
     @Throws(ServerConnectionException::class)
     suspend fun send(client: HomeStore, request: Request, parser: ResponseParser): Any =
         withContext(Dispatchers.IO) { execute(client, request, parser) }
+
+    /** [send] with a JSON parser: the answer as the type the parser decodes (PricingOverviewLoader). */
+    @Suppress("UNCHECKED_CAST")
+    @Throws(ServerConnectionException::class)
+    suspend fun <T> send(client: HomeStore, request: Request, parser: JsonResponseParser<T>): T =
+        send(client, request, parser as ResponseParser) as T
 }
 
 /** Makes this a POST of the given JSON text. */

@@ -2,27 +2,28 @@ package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 import okhttp3.HttpUrl
 import okhttp3.Request
+import org.koin.core.context.GlobalContext
 
 /**
  * The backend's purchase endpoints for the external (Stripe) purchase: the offers per licence kind
- * and the checkout page of one. Failures throw as NetworkClient says (ServerUnreachableException
+ * (the pricing overview) and the checkout page of one. Failures throw as NetworkClient says (ServerUnreachableException
  * when the backend cannot be reached).
  */
 class PurchaseApi(private val client: HomeStore) {
 
-    /** GET purchase/stripe/offers: a JSON object from licence kind ("yearly", "lifetime") to its offer. */
+    /**
+     * The offers of the requester's market per licence kind: the backend's pricing overview
+     * (PricingOverviewLoader, for the device's country and locale); none when the backend prices
+     * no offer there.
+     */
     suspend fun fetchPurchaseOffers(): Map<ProLicenseType, PurchaseOffer> {
-        val url = HttpUrl.Builder().applyApiBase(true)
-            .addPathSegment("purchase").addPathSegment("stripe").addPathSegment("offers").build()
-        var body = ""
-        sendRequest(client, Request.Builder().url(url).get().build()) { body = it }
-        val offers = (client as ConnectionChecker).json.decodeFromString(OFFERS, body)
+        val koin = GlobalContext.get()
+        val overview = PricingOverviewLoader(PricingEnv(client, koin.get(), koin.get(), koin.get())).load()
+            ?: return emptyMap()
         // Kinds this app does not know are left out.
-        return offers.mapNotNull { (kind, offer) ->
+        return overview.offers.mapNotNull { (kind, offer) ->
             ProLicenseType.values().firstOrNull { it.name.equals(kind, ignoreCase = true) }?.let { it to offer }
         }.toMap()
     }
@@ -46,7 +47,4 @@ class PurchaseApi(private val client: HomeStore) {
     @Serializable
     private class CheckoutResponse(val url: String)
 
-    private companion object {
-        val OFFERS = MapSerializer(String.serializer(), PurchaseOffer.serializer())
-    }
 }
