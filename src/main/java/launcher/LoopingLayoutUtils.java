@@ -149,7 +149,7 @@ public abstract class LoopingLayoutUtils {
      * Tests for SegmentMarkers.CLOSED, not for this class's SENTINEL.
      */
     public static final boolean isSentinel(Object obj) {
-        return obj == kotlinx.coroutines.internal.ConcurrentLinkedListKt.access$getCLOSED$p();
+        return obj == SegmentMarkers.CLOSED;
     }
     
     /**
@@ -216,7 +216,7 @@ public abstract class LoopingLayoutUtils {
     }
     
     public static final kotlinx.coroutines.internal.Segment requireSegment(Object segment) {
-        if (segment == kotlinx.coroutines.internal.ConcurrentLinkedListKt.access$getCLOSED$p()) {
+        if (segment == SegmentMarkers.CLOSED) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
         return (kotlinx.coroutines.internal.Segment) segment;

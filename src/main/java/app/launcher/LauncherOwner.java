@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import dralalio.launcher.niagarald.Manager;
+import launcher.LoopingLayoutUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -59,9 +60,9 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
     /** The Pro products the store offers, as (type, product id) pairs (AccountRef.queryProducts); empty until asked. */
     public volatile List<Pair<String, String>> products = Collections.emptyList();
     /** The subscription products' ids (`*.sub.pro.*`) among the known products. */
-    public final Supplier<List<String>> itemSource = () -> productIds("sub");
+    public final Supplier<List<String>> itemSource = () -> productIds(ProductType.PRO_SUBSCRIPTION);
     /** The lifetime purchase's ids (`*.iap.pro.*`) among the known products. */
-    public final Supplier<List<String>> extraItemSource = () -> productIds("iap");
+    public final Supplier<List<String>> extraItemSource = () -> productIds(ProductType.PRO_LIFETIME);
     /** The plans' store prices as PurchaseItemsTask loaded them from Play; null until loaded. */
     public Offers loadedItems;
     /** The running items load, cancelled before a new one starts (PurchaseProActivity.onStart). */
@@ -92,12 +93,11 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
         this.purchaseApi = new PurchaseApi(homeStore);
     }
 
-    /** Ids of the known Pro products of one kind: "sub" or "iap", the id's second part (a.sub.pro.yearly). */
-    private List<String> productIds(String kind) {
+    /** Ids of the known Pro products of one type, as the SKU rule reads them (LoopingLayoutUtils.parseProSku). */
+    private List<String> productIds(ProductType type) {
         List<String> ids = new ArrayList<>();
         for (Pair<String, String> product : products) {
-            String[] parts = product.getSecond().split("\\.");
-            if (parts.length >= 4 && parts[2].equals("pro") && parts[1].equals(kind)) {
+            if (LoopingLayoutUtils.parseProSku(product.getSecond()) == type) {
                 ids.add(product.getSecond());
             }
         }

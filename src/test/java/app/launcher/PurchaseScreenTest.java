@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import app.launcher.backend.BackendStandIn;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import kotlin.Pair;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
@@ -57,6 +59,19 @@ public class PurchaseScreenTest {
         PurchaseProActivity screen = open();
         assertEquals(screen.getString(R.string.update_prompt_outdated_title),
                 ((TextView) screen.findViewById(R.id.id_2048)).getText().toString());
+        // Play Billing has no products here and is unavailable: no Play plans load.
+        assertTrue(screen.controller.itemSource.get().isEmpty());
+        assertNull(screen.controller.purchaseOffers);
+    }
+
+    @Test
+    public void thePlansAreTheProProductsTheSkuRuleReads() throws Exception {
+        PurchaseProActivity screen = open();
+        screen.controller.products = Arrays.asList(new Pair<>("subs", "a.sub.pro.yearly"),
+                new Pair<>("inapp", "a.iap.pro.lifetime"), new Pair<>("subs", "a.sub.basic.yearly"),
+                new Pair<>("inapp", "a.iap.pro"), new Pair<>("subs", "a.gift.pro.yearly"));
+        assertEquals(Arrays.asList("a.sub.pro.yearly"), screen.controller.itemSource.get());
+        assertEquals(Arrays.asList("a.iap.pro.lifetime"), screen.controller.extraItemSource.get());
     }
 
     @Test
