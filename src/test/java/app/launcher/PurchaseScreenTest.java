@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import app.launcher.backend.BackendStandIn;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.purchase.ui.SheetView;
 import kotlin.Pair;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -57,8 +59,11 @@ public class PurchaseScreenTest {
     @Test
     public void anOutdatedBuildOffersTheUpdateInsteadOfPlans() throws Exception {
         PurchaseProActivity screen = open();
-        assertEquals(screen.getString(R.string.update_prompt_outdated_title),
-                ((TextView) screen.findViewById(R.id.id_2048)).getText().toString());
+        TextView title = screen.findViewById(R.id.id_2048);
+        assertEquals(screen.getString(R.string.update_prompt_outdated_title), title.getText().toString());
+        // The sheet stands on the purchase screen's sheet view, filled with the theme's background.
+        SheetView sheet = (SheetView) title.getParent().getParent();
+        assertEquals(Color.WHITE, sheet.materialShapeDrawable.getFillColor().getDefaultColor());
         // Play Billing has no products here and is unavailable: no Play plans load.
         assertTrue(screen.controller.itemSource.get().isEmpty());
         assertNull(screen.controller.purchaseOffers);
