@@ -36,6 +36,8 @@ public final class BackendStandIn implements AutoCloseable {
         public final List<String> path;
         public final Map<String, String> headers;
         public final JSONObject body;
+        /** The URL's query parameters, decoded (the first value of each). */
+        public final Map<String, String> query = new LinkedHashMap<>();
 
         Call(String method, List<String> path, Map<String, String> headers, JSONObject body) {
             this.method = method;
@@ -113,6 +115,8 @@ public final class BackendStandIn implements AutoCloseable {
         route("POST", "invite/accept", this::acceptInvite);
         route("POST", "notifications/fcm/registration", this::registerPushToken);
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
+        // Issue 6 (weather), 7 (web suggestions), 12 (usage reports, takeout), 10 (custom icons, voting).
+        BackendJobRoutes.add(this);
     }
 
     /** Starts a server on a free port of this machine's loopback address. */
@@ -161,8 +165,14 @@ public final class BackendStandIn implements AutoCloseable {
                 } catch (JSONException e) {
                     body = null;
                 }
-                reply = body == null ? Reply.error(400, "The body is not JSON")
-                        : handler.handle(new Call(method, path, headers, body));
+                Call call = body == null ? null : new Call(method, path, headers, body);
+                String rawQuery = exchange.getRequestURI().getRawQuery();
+                for (String pair : rawQuery == null || call == null ? new String[0] : rawQuery.split("&")) {
+                    String[] parts = pair.split("=", 2);
+                    call.query.putIfAbsent(java.net.URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                            parts.length > 1 ? java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+                }
+                reply = call == null ? Reply.error(400, "The body is not JSON") : handler.handle(call);
             }
         } catch (JSONException e) {
             reply = Reply.error(400, "A field is missing or of the wrong type: " + e.getMessage());

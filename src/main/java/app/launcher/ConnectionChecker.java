@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
  * without any network traffic; callers ask it whether the device is online and use its
  * ConnectivityManager to wait for a network (NetworkWaitTask).
  */
-public final class ConnectionChecker implements HomeStore {
+public final class ConnectionChecker implements HomeStore, Wizard {
     public final Context context;
     public final Json json;
     public final Marker14 launcherManager;
@@ -72,5 +72,17 @@ public final class ConnectionChecker implements HomeStore {
     /** The connection check FontAddAction 5 runs (GUESS: its result is not read; same test as isConnected). */
     public final boolean check() {
         return isConnected();
+    }
+
+    /** Waits for a network with internet access (NetworkWaitTask); WeatherFetchCoroutine waits so before a retry. */
+    @Override
+    public final Object waitForNetwork(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return NetworkWaitTaskKt.NetworkWaitTask(this, continuation);
+    }
+
+    /** ActionLambda 21's step of a purchase overlay: which flow it moved on is not in the sources. */
+    @Override
+    public final void advance() {
+        throw new UnsupportedOperationException("The purchase overlay's flow is not in the sources");
     }
 }

@@ -49,12 +49,13 @@ class HomeAppHolder private constructor(setup: ViewHolderSetup, view: View) :
     }
 }
 
-/** The holder of the at-a-glance row: the clock, the date, the current appointment and the battery level, each shown as the row says. */
+/** The holder of the at-a-glance row: the clock, the date, the current appointment, the weather and the battery level, each shown as the row says. */
 class AtAGlanceHolder private constructor(setup: ViewHolderSetup, view: View) : ContextViewHolder(setup, view, true) {
     @JvmField val clock: TextView = view.findViewById<TextView>(R.id.home_clock)!!
     @JvmField val date: TextView = view.findViewById<TextView>(R.id.home_date)!!
     @JvmField val agenda: TextView = view.findViewById<TextView>(R.id.home_agenda)!!
     @JvmField val battery: TextView = view.findViewById<TextView>(R.id.home_battery)!!
+    @JvmField val weather: TextView = view.findViewById<TextView>(R.id.home_weather)!!
 
     companion object {
         @JvmStatic

@@ -33,8 +33,8 @@ class AtAGlanceItem(
 
     /**
      * The clock's time and date in the home clock's patterns (the Launcher clock, refreshed on each
-     * time tick), the calendar's current appointment, and the battery level while the layout
-     * settings show it.
+     * time tick), the calendar's current appointment, the weather and the battery level while the layout
+     * settings show them.
      */
     override fun bindViewHolder(holder: ContextViewHolder) {
         holder as AtAGlanceHolder
@@ -48,6 +48,19 @@ class AtAGlanceItem(
         holder.agenda.visibility = if (showCalendar && agenda != null) android.view.View.VISIBLE else android.view.View.GONE
         if (agenda != null) {
             holder.agenda.text = agenda.first.title + agenda.formatAt(System.currentTimeMillis())
+        }
+        // The weather now (the forecast's current conditions) while the weather is on; a forecast
+        // that has expired is fetched again, and the row is drawn again when it arrives.
+        val weather = if ((layoutSettings as HomeTopPaddingController).weatherEnabled)
+            org.koin.core.context.GlobalContext.get().get<WeatherRepository>() else null
+        weather?.refreshIfExpired()
+        val forecast = weather?.forecast()
+        holder.weather.visibility = if (forecast != null) android.view.View.VISIBLE else android.view.View.GONE
+        if (forecast != null) {
+            val unit = if (forecast.useMetricSystem) TemperatureUnit.CELSIUS else TemperatureUnit.FAHRENHEIT
+            val current = forecast.forecast.current
+            holder.weather.text = listOfNotNull(WeatherIconMapper.formatTemperature(unit.fromCelsius(current.temperature)),
+                current.conditions.firstOrNull()?.description?.takeIf { it.isNotEmpty() }).joinToString(" ")
         }
         val showBattery = (layoutSettings as HomeTopPaddingController).showBattery
         holder.battery.visibility = if (showBattery) android.view.View.VISIBLE else android.view.View.GONE

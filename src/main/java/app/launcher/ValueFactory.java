@@ -30,6 +30,16 @@ public final class ValueFactory extends Lambda implements Function2 {
                 // Registered as ShortcutRepository (looked up as such by ContentRenderer; NotificationEntry
                 // casts it to ShortcutRepositoryImpl, its one implementation).
                 return new ShortcutRepositoryImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            case 1:
+                // Registered as WeatherRepository (the weather settings and home's at-a-glance row read it).
+                return new WeatherRepository(
+                        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (HomeStore) scope.get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null),
+                        (LocationSource2) scope.get(Reflection.getOrCreateKotlinClass(LocationSource2.class), null, null),
+                        (UnitPreferences) scope.get(Reflection.getOrCreateKotlinClass(UnitPreferences.class), null, null),
+                        (SearchStore) scope.get(Reflection.getOrCreateKotlinClass(SearchStore.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null));
             case 5:
                 // Registered as MorningModeScheduler (looked up as such by ServiceFactory2,
                 // StepLambda and LazyInitializer); every parameter is resolved by its type.

@@ -1,0 +1,79 @@
+// Part of the backend stand-in (BackendStandIn): the endpoints of the weather, web-suggestion,
+// usage-report, takeout, custom-icon and icon-voting jobs. Each answer is worked out from the
+// request and from what the server stores in memory.
+package app.launcher.backend;
+
+import app.launcher.backend.BackendStandIn.Call;
+import app.launcher.backend.BackendStandIn.Reply;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class BackendJobRoutes {
+    private BackendJobRoutes() {}
+
+    static void add(BackendStandIn backend) {
+        // Issue 6: the weather at a place.
+        backend.route("GET", "weather", BackendJobRoutes::forecast);
+    }
+
+    // --- weather ---
+
+    /**
+     * A forecast for the place in the query (lat, lon in degrees), from a plain climate model: the
+     * mean temperature falls with the distance from the equator, the day's curve peaks at 15:00
+     * local solar time (the longitude's hour offset), the sky is clear in the warm belt, cloudy in
+     * the middle latitudes and snowy near the poles. Temperatures are in Celsius, times in epoch
+     * seconds. A missing or out-of-range coordinate is refused with 400.
+     */
+    private static Reply forecast(Call call) throws JSONException {
+        double lat;
+        double lon;
+        try {
+            lat = Double.parseDouble(call.query.getOrDefault("lat", ""));
+            lon = Double.parseDouble(call.query.getOrDefault("lon", ""));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "lat and lon must be numbers");
+        }
+        if (Math.abs(lat) > 90 || Math.abs(lon) > 180) return Reply.error(400, "No such place: " + lat + ", " + lon);
+        long now = System.currentTimeMillis() / 1000;
+        long hour = now - now % 3600;
+        double mean = 28 - 0.45 * Math.abs(lat);
+        long offset = Math.round(lon / 15) * 3600;
+        JSONArray hourly = new JSONArray();
+        for (int i = 1; i <= 48; i++) hourly.put(hour(hour + i * 3600L, mean, offset));
+        JSONArray minutely = new JSONArray();
+        for (int i = 0; i < 60; i++) {
+            minutely.put(new JSONObject().put("dt", now - now % 60 + i * 60L).put("precipitation", mean < 0 ? 0.4 : 0.0));
+        }
+        JSONArray daily = new JSONArray();
+        long localMidnight = now - Math.floorMod(now + offset, 86400L);
+        for (int day = 0; day < 7; day++) {
+            long start = localMidnight + day * 86400L;
+            daily.put(new JSONObject().put("dt", start).put("sunrise", start + 6 * 3600).put("sunset", start + 18 * 3600)
+                    .put("temp_min", round(mean - 6)).put("temp_max", round(mean + 6)).put("weather", conditions(mean)));
+        }
+        JSONObject current = hour(now, mean, offset);
+        current.remove("pop");
+        current.put("humidity", round(40 + 50 * Math.cos(Math.toRadians(lat))));
+        return Reply.ok(new JSONObject().put("current", current).put("minutely", minutely).put("hourly", hourly).put("daily", daily));
+    }
+
+    private static JSONObject hour(long time, double mean, long offset) throws JSONException {
+        double localHour = Math.floorMod(time + offset, 86400L) / 3600.0;
+        double temperature = mean + 6 * Math.sin(2 * Math.PI * (localHour - 9) / 24);
+        return new JSONObject().put("dt", time).put("temp", round(temperature)).put("wind_speed", 3.0)
+                .put("pop", mean < 0 ? 0.6 : mean < 20 ? 0.3 : 0.0).put("weather", conditions(mean));
+    }
+
+    private static JSONArray conditions(double mean) throws JSONException {
+        JSONObject condition = mean >= 20 ? new JSONObject().put("id", 800).put("main", "Clear").put("description", "clear sky")
+                : mean >= 0 ? new JSONObject().put("id", 803).put("main", "Clouds").put("description", "broken clouds")
+                : new JSONObject().put("id", 600).put("main", "Snow").put("description", "light snow");
+        return new JSONArray().put(condition);
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 10) / 10.0;
+    }
+}
