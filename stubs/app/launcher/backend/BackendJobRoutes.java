@@ -15,6 +15,33 @@ final class BackendJobRoutes {
     static void add(BackendStandIn backend) {
         // Issue 6: the weather at a place.
         backend.route("GET", "weather", BackendJobRoutes::forecast);
+        // Issue 7: web search suggestions (an engine's endpoint: suggestions/{engine}?q=).
+        backend.route("GET", "suggestions/*", BackendJobRoutes::suggest);
+    }
+
+    // --- web search suggestions ---
+
+    /** Every query asked for, most recent first (shared by the engines, as a search host's history). */
+    private static final java.util.Deque<String> QUERIES = new java.util.concurrent.ConcurrentLinkedDeque<>();
+
+    /**
+     * The suggestions for q, as an OpenSearch suggestion answer [q, [suggestion, ...]]: the query
+     * itself, then the earlier queries that continue it, most recent first (at most eight). The
+     * query is then kept. A missing or blank q is refused with 400.
+     */
+    private static Reply suggest(Call call) {
+        String query = call.query.getOrDefault("q", "").trim();
+        if (query.isEmpty()) return Reply.error(400, "q is missing");
+        JSONArray suggestions = new JSONArray().put(query);
+        for (String earlier : QUERIES) {
+            if (suggestions.length() < 8 && earlier.length() > query.length()
+                    && earlier.regionMatches(true, 0, query, 0, query.length()) && !earlier.equalsIgnoreCase(query)) {
+                suggestions.put(earlier);
+            }
+        }
+        QUERIES.remove(query);
+        QUERIES.addFirst(query);
+        return new Reply(200, new JSONArray().put(query).put(suggestions).toString());
     }
 
     // --- weather ---

@@ -27,14 +27,29 @@ public final class WebSearchSuggestionsController {
         return createEngine(preferences.getInt(KEY, -1));
     }
 
+    /**
+     * Where the engines' suggestions are asked for: the sources hold no suggestion host, so it is a
+     * setting, the preference HOST_KEY or else the system property HOST_PROPERTY (the start and the
+     * tests point it at the backend stand-in); an engine's endpoint is the host, its name and
+     * "?q=" the query. With neither, the engines have no endpoint and suggest nothing.
+     */
+    public static final String HOST_KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_HOST";
+    public static final String HOST_PROPERTY = "dralalio.launcher.suggestions";
+
+    private String endpoint(String name) {
+        String host = preferences.getString(HOST_KEY, System.getProperty(HOST_PROPERTY));
+        if (host == null) return null;
+        return (host.endsWith("/") ? host : host + "/") + name + "?q=%s";
+    }
+
     public final SearchProvider createEngine(int id) {
         switch (id) {
             case 0:
                 return new SuggestionEngine(0, R.string.pref_google, R.drawable.ic_ip_act_travel_explore, 0, "google",
-                        "https://suggestqueries.google.com/complete/search?client=firefox&q=%s");
+                        endpoint("google"));
             case 1:
                 return new SuggestionEngine(1, R.string.pref_duckduckgo, R.drawable.ic_ip_act_travel_explore, 0, "duckduckgo",
-                        "https://duckduckgo.com/ac/?q=%s&type=list");
+                        endpoint("duckduckgo"));
             default:
                 return new SuggestionEngine(-1, R.string.state_disabled, R.drawable.ic_ip_act_prohibit, 0, "none", null);
         }
