@@ -17,6 +17,39 @@ final class BackendJobRoutes {
         backend.route("GET", "weather", BackendJobRoutes::forecast);
         // Issue 7: web search suggestions (an engine's endpoint: suggestions/{engine}?q=).
         backend.route("GET", "suggestions/*", BackendJobRoutes::suggest);
+        // Issue 12: the weekly usage report, and a takeout of the reported data.
+        backend.route("POST", "usage-report/*", call -> report(backend, call));
+        backend.route("GET", "request-takeout/*", call -> takeout(backend, call));
+    }
+
+    // --- usage reports and takeout ---
+
+    /** Whether the request's API token is the one of the usage id in its path (the app sends the id). */
+    private static boolean tokenFits(Call call) {
+        return call.path.get(1).equals(call.headers.get("x-niagara-apitoken"));
+    }
+
+    /** Keeps a usage id's report (each one received, in order); a wrong token is refused with 401. */
+    private static Reply report(BackendStandIn backend, Call call) {
+        if (!tokenFits(call)) return Reply.error(401, "The API token does not fit the usage id");
+        backend.usageReports.computeIfAbsent(call.path.get(1), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(call.body);
+        return new Reply(200, "{}");
+    }
+
+    /**
+     * Takes a takeout request for a usage id, once: refused (with the reason's status, as the app
+     * reads it) for a wrong token, a usage id no report came from, or one already requested.
+     */
+    private static Reply takeout(BackendStandIn backend, Call call) {
+        String usageId = call.path.get(1);
+        if (!tokenFits(call)) return takeoutRefusal(401, "INVALID_TOKEN", "The API token does not fit the usage id");
+        if (!backend.usageReports.containsKey(usageId)) return takeoutRefusal(400, "NOTHING_PROCESSED", "No report came from " + usageId);
+        if (!backend.takeouts.add(usageId)) return takeoutRefusal(400, "ALREADY_REQUESTED", "A takeout is already requested");
+        return new Reply(200, "{}");
+    }
+
+    private static Reply takeoutRefusal(int status, String reason, String message) {
+        return new Reply(status, "{\"reason\":" + JSONObject.quote(message) + ",\"status\":\"" + reason + "\"}");
     }
 
     // --- web search suggestions ---

@@ -101,6 +101,9 @@ public final class BackendStandIn implements AutoCloseable {
     public final Map<String, String> acceptedInvites = new ConcurrentHashMap<>();
     /** The push token registered for each account. */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** The usage reports received per usage id, and the usage ids whose takeout was requested (issue 12). */
+    public final Map<String, List<JSONObject>> usageReports = new ConcurrentHashMap<>();
+    public final java.util.Set<String> takeouts = ConcurrentHashMap.newKeySet();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 

@@ -8,8 +8,8 @@ import okhttp3.Request
  * [NetworkClient.execute] for Java coroutine bodies (ConnectionChecker.request): the same call,
  * with its ServerConnectionException left unchecked as Kotlin leaves it.
  */
-fun executeUnchecked(client: HomeStore, request: Request, parser: ResponseParser): Any =
-    NetworkClient.execute(client, request, parser)
+fun executeUnchecked(client: HomeStore, request: Request, parser: ResponseParser, errors: ErrorParser): Any =
+    NetworkClient.execute(client, request, parser, errors)
 
 /**
  * [ApiUrls.applyBase] for Java request blocks (LambdaDispatcher 18): the same call, its

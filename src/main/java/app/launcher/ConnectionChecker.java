@@ -61,12 +61,13 @@ public final class ConnectionChecker implements HomeStore, Wizard {
     }
 
     /**
-     * Sends request on the calling thread and reads the answer with parser (NetworkClient.execute);
+     * Sends request on the calling thread and reads the answer with parser, a refused one with options
+     * (NetworkClient.execute);
      * a ServerConnectionException passes through unchecked, as from Kotlin (TakeoutRequestSender
      * runs this as its coroutine body on the IO dispatcher).
      */
     public final Object request(okhttp3.Request request, ResponseParser parser, RequestOptions options) {
-        return BackendCalls.executeUnchecked(this, request, parser);
+        return BackendCalls.executeUnchecked(this, request, parser, options);
     }
 
     /** The connection check FontAddAction 5 runs (GUESS: its result is not read; same test as isConnected). */

@@ -37,7 +37,16 @@ object NetworkClient {
     /** Runs the request on the calling thread and reads its answer with parser. */
     @JvmStatic
     @Throws(ServerConnectionException::class)
-    fun execute(client: HomeStore, request: Request, parser: ResponseParser): Any {
+    fun execute(client: HomeStore, request: Request, parser: ResponseParser): Any =
+        execute(client, request, parser, ErrorResponseParser())
+
+    /**
+     * The same, with errors reading a refused answer: what it makes is thrown as it is when it is a
+     * ServerConnectionException, else as such an exception's cause.
+     */
+    @JvmStatic
+    @Throws(ServerConnectionException::class)
+    fun execute(client: HomeStore, request: Request, parser: ResponseParser, errors: ErrorParser): Any {
         val backend = client as ConnectionChecker
         val response = try {
             backend.getHttpClient().newCall(request).execute()
@@ -46,7 +55,7 @@ object NetworkClient {
         }
         response.use {
             if (!it.isSuccessful) {
-                val failure = ErrorResponseParser().parseFailure(it, backend.json)
+                val failure = errors.parseFailure(it, backend.json)
                 throw failure as? ServerConnectionException
                     ?: ServerConnectionException("backend answered ${it.code}", failure)
             }
