@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-/** The at-a-glance row: the clock's time and date, redrawn on each time tick while home shows, and the battery level when asked for. */
+/** The at-a-glance row: the clock's time and date, redrawn on each time tick while home shows, and no battery level: its switch is a Pro setting (MenuEvent). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAtAGlanceTest {
     private static View row(HomeActivity home) {
@@ -39,7 +39,7 @@ public class HomeAtAGlanceTest {
     }
 
     @Test
-    public void theRowShowsTheClockRedrawsOnTicksWhileShownAndTheBatteryWhenAskedFor() {
+    public void theRowShowsTheClockRedrawsOnTicksWhileShownAndNoBatteryWithoutPro() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
@@ -60,11 +60,5 @@ public class HomeAtAGlanceTest {
         tick();
         assertEquals("", ((TextView) row(home).findViewById(R.id.home_clock)).getText().toString());
         controller.resume();
-
-        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView battery = row(home).findViewById(R.id.home_battery);
-        assertEquals(View.VISIBLE, battery.getVisibility());
-        assertEquals("57%", battery.getText().toString());
     }
 }
