@@ -39,9 +39,12 @@ class HomeAppRow(@JvmField val request: PagedRequest, group: NotificationGroup? 
         request.onItemClick(columns, holder, view)
     }
 
-    /** A long press shows the app's options: its details, through the details presenter (Prefs). */
+    /**
+     * A long press opens the app's pop-up (PopupPresenter.showPopup, with the row's columns and
+     * request, as the row's long-click callback is called); it shows the app's options.
+     */
     override fun invoke(owner: Any?, holder: ContextViewHolder, view: View): Boolean {
-        GlobalContext.get().get<Marker3>(Marker3::class).showDetails(app, true)
+        GlobalContext.get().get<PopupPresenter>(PopupPresenter::class).showPopup(app, owner as ItemColumns, request, view)
         return true
     }
 

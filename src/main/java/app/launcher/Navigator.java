@@ -75,6 +75,8 @@ public final class Navigator implements AppGridPresenter, NotificationAccess, Ca
     public final void show(Object popup, AccessLevel level) {
         if (popup instanceof BaseTitleProcessor) {
             show((BaseTitleProcessor) popup);
+        } else if (popup instanceof ShortcutPopup) {
+            ((ShortcutPopup) popup).open();
         }
     }
 

@@ -176,7 +176,7 @@ class ItemManagerOps(private val kind: Int, private val arg: Any?, private val m
                 if (existing != null) {
                     val flags = if (flag) existing.flags or ShortcutItem.FLAG_PINNED_IN_SYSTEM else existing.flags
                     if (flags != existing.flags) callback.save(existing.withFlags(flags))
-                    val item = callback.cachedItem(existing) as ShortcutItem?
+                    val item = callback.cachedItem(InstanceIdentifier(existing.id, 2)) as ShortcutItem?
                     item?.rowFlags = flags
                     item
                 } else {
@@ -192,7 +192,7 @@ class ItemManagerOps(private val kind: Int, private val arg: Any?, private val m
                 for (row in arg as List<*>) {
                     row as ItemEntry
                     callback.save(row)
-                    val item = callback.cachedItem(row) as? ShortcutItem ?: continue
+                    val item = callback.cachedItem(InstanceIdentifier(row.id, 2)) as? ShortcutItem ?: continue
                     item.rowFlags = row.flags
                     if (!flag) callback.itemChanged(item)
                 }

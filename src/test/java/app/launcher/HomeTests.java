@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -107,10 +109,46 @@ final class HomeTests {
             details.add(component);
         }
 
+        /**
+         * Robolectric answers only queries that match both dynamic and pinned shortcuts; the shortcuts
+         * it holds are the apps' dynamic ones (pinned when pinned), so a query for an app's own
+         * shortcuts gets those that are not pinned only.
+         */
+        @Implementation
+        protected List<ShortcutInfo> getShortcuts(LauncherApps.ShortcutQuery query, UserHandle user) {
+            int flags = ReflectionHelpers.getField(query, "mQueryFlags");
+            if ((flags & LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC) == 0 || (flags & LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED) != 0) {
+                return super.getShortcuts(query, user);
+            }
+            ReflectionHelpers.setField(query, "mQueryFlags", flags | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+            List<ShortcutInfo> own = new ArrayList<>();
+            for (ShortcutInfo shortcut : super.getShortcuts(query, user)) {
+                if (!shortcut.isPinned() || shortcut.isDynamic()) {
+                    own.add(shortcut);
+                }
+            }
+            return own;
+        }
+
+        /** The deep shortcuts (package/id) the system was asked to start. */
+        static final List<String> shortcutsStarted = new ArrayList<>();
+
+        /** Starts a shortcut the app still has, as the system does; one it no longer has cannot be started. */
+        @Implementation
+        protected void startShortcut(String packageName, String shortcutId, Rect sourceBounds, Bundle opts, UserHandle user) {
+            LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(packageName).setShortcutIds(List.of(shortcutId))
+                    .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+            if (getShortcuts(query, user).isEmpty()) {
+                throw new ActivityNotFoundException(shortcutId);
+            }
+            shortcutsStarted.add(packageName + "/" + shortcutId);
+        }
+
         @Resetter
         public static void forget() {
             started.clear();
             details.clear();
+            shortcutsStarted.clear();
             gone = null;
         }
     }
