@@ -8,13 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -34,6 +37,15 @@ public class WellbeingOptInTest {
         get(Navigator.class).dismiss(null, false, null);
         HomeTests.settle();
         return home;
+    }
+
+    /** The sheets this test opens are closed, so that no window stays waiting for its layout. */
+    @After
+    public void closeSheets() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
