@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +34,11 @@ import dralalio.launcher.ui.HomeActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WellbeingOptInTest {
-    private static HomeActivity home() {
-        HomeActivity home = HomeTests.openHome();
+    private ActivityController<HomeActivity> controller;
+
+    private HomeActivity home() {
+        controller = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeActivity home = controller.get();
         HomeTests.settle();
         get(Navigator.class).dismiss(null, false, null);
         HomeTests.settle();
@@ -45,6 +51,7 @@ public class WellbeingOptInTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             dialog.dismiss();
         }
+        controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
