@@ -27,19 +27,6 @@ import dralalio.launcher.ui.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 public class HomeFavouritesTest {
-    /** The labels of the app rows the home list shows, top to bottom. */
-    private static List<String> appRows(HomeActivity home) {
-        RecyclerView list = HomeTests.laidOut(home);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.home_app_title);
-            if (title != null) {
-                labels.add(title.getText().toString());
-            }
-        }
-        return labels;
-    }
-
     @Test
     public void pinnedAppsShowOnHomeStartOnTapAndFollowReorderingAndRemoval() throws Exception {
         Start.installApps();
@@ -53,7 +40,7 @@ public class HomeFavouritesTest {
         // Pinning an app a second time changes nothing.
         assertFalse(favourites.add(mail));
         settle();
-        assertEquals(List.of(mail.title, maps.title), appRows(home));
+        assertEquals(List.of(mail.title, maps.title), HomeTests.appRows(home));
 
         RecyclerView list = HomeTests.laidOut(home);
         list.getChildAt(list.getChildCount() - 1).performClick();
@@ -61,10 +48,10 @@ public class HomeFavouritesTest {
 
         favourites.setItems(List.of(maps, mail), false);
         settle();
-        assertEquals(List.of(maps.title, mail.title), appRows(home));
+        assertEquals(List.of(maps.title, mail.title), HomeTests.appRows(home));
 
         favourites.remove(maps);
         settle();
-        assertEquals(List.of(mail.title), appRows(home));
+        assertEquals(List.of(mail.title), HomeTests.appRows(home));
     }
 }

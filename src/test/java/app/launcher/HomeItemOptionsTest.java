@@ -76,19 +76,6 @@ public class HomeItemOptionsTest {
         settle();
     }
 
-    /** The labels of the home list's app rows. */
-    private static List<String> homeRows(HomeActivity home) {
-        RecyclerView list = HomeTests.laidOut(home);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.home_app_title);
-            if (title != null) {
-                labels.add(title.getText().toString());
-            }
-        }
-        return labels;
-    }
-
     /** Long-presses the home row of label and answers the options sheet it opened. */
     private static ItemOptionsFragment options(HomeActivity home, String label) {
         RecyclerView list = HomeTests.laidOut(home);
@@ -128,7 +115,7 @@ public class HomeItemOptionsTest {
     @Test
     public void aFavouritesOptionsOpenAppInfoHideItAndRenameIt() throws Exception {
         HomeActivity home = homeWithFavourites("com.example.mail", "com.example.maps");
-        assertEquals(List.of("com.example.mail", "com.example.maps"), homeRows(home));
+        assertEquals(List.of("com.example.mail", "com.example.maps"), HomeTests.appRows(home));
 
         ItemOptionsFragment sheet = options(home, "com.example.mail");
         assertEquals(List.of("com.example.mail", "App options edit favorites", "App options info", "App options add to category",
@@ -142,19 +129,19 @@ public class HomeItemOptionsTest {
         tap(sheet.rootView, "App options app list blacklist add");
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView(), "App options app list blacklist add");
-        assertEquals(List.of("com.example.maps"), homeRows(home));
+        assertEquals(List.of("com.example.maps"), HomeTests.appRows(home));
         View scrollbar = home.findViewById(R.id.home_scrollbar);
         long now = SystemClock.uptimeMillis();
         scrollbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 100f, 0));
         scrollbar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5f, 100f, 0));
         settle();
         // The drawer lists the apps left (before the launcher's own rows).
-        assertEquals(List.of("com.example.clock", "com.example.maps", "com.example.music"), homeRows(home).subList(0, 3));
+        assertEquals(List.of("com.example.clock", "com.example.maps", "com.example.music"), HomeTests.appRows(home).subList(0, 3));
         home.onNewIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME));
         settle();
 
         rename(home, "com.example.maps", "Atlas");
-        assertEquals(List.of("Atlas"), homeRows(home));
+        assertEquals(List.of("Atlas"), HomeTests.appRows(home));
     }
 
     @Test
@@ -164,7 +151,7 @@ public class HomeItemOptionsTest {
         assertEquals("Atlas", installedApp("com.example.maps").title);
 
         rename(home, "Atlas", "  ");
-        assertEquals(List.of("com.example.maps"), homeRows(home));
+        assertEquals(List.of("com.example.maps"), HomeTests.appRows(home));
         assertEquals("com.example.maps", installedApp("com.example.maps").title);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,19 @@ final class HomeTests {
 
     static RecyclerView laidOut(HomeActivity home) {
         return laidOut(home, 1920);
+    }
+
+    /** The labels of the app rows the home list shows, top to bottom. */
+    static List<String> appRows(HomeActivity home) {
+        RecyclerView list = laidOut(home);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.home_app_title);
+            if (title != null) {
+                labels.add(title.getText().toString());
+            }
+        }
+        return labels;
     }
 
     /** The installed app of a package, as the launcher stores it (its store is read off the main thread). */

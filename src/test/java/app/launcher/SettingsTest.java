@@ -101,17 +101,6 @@ public class SettingsTest {
         return Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
     }
 
-    /** The titles of the app rows home shows. */
-    private static List<String> homeApps(HomeActivity home) {
-        RecyclerView list = HomeTests.laidOut(home);
-        List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.home_app_title);
-            if (title != null) titles.add(title.getText().toString());
-        }
-        return titles;
-    }
-
     @Test
     public void theDrawerOpensTheSettingsWhoseLookPageHidesTheFavouritesLabelsOnHome() throws Exception {
         Start.installApps();
@@ -120,7 +109,7 @@ public class SettingsTest {
         AppInfo mail = HomeTests.installedApp("com.example.mail");
         ((LauncherModelImpl) HomeTests.get(AppLifecycle.class)).getHomeApps().add(mail);
         HomeTests.settle();
-        assertEquals(List.of("com.example.mail"), homeApps(home));
+        assertEquals(List.of("com.example.mail"), HomeTests.appRows(home));
 
         SettingsActivity settings = openFromDrawer(home);
         assertEquals(List.of(app.getString(R.string.pref_category_features), app.getString(R.string.pref_category_look),
@@ -133,7 +122,7 @@ public class SettingsTest {
         home.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         HomeTests.settle();
         // The favourite stays, without its label.
-        assertEquals(List.of(""), homeApps(home));
+        assertEquals(List.of(""), HomeTests.appRows(home));
 
         // Back shows the root page again, then closes the settings.
         settings.onBackPressed();
