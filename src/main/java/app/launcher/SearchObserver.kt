@@ -7,7 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import dralalio.launcher.R
 import ninja.sesame.lib.bridge.v1.SesameFrontend
+import org.koin.core.context.GlobalContext
 
 /**
  * The search screen's engine (AppSource.onStart builds it on every start from the search
@@ -17,7 +19,8 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
  * contacts (ContactSearchSource), then the sources
  * it builds from its own parts: the calculator row (AppSearchItem over a Calculator), the
  * "search more apps" row (AppSearchItem over the screen) and, while Sesame is linked, its
- * shortcuts (SesameSearchSource). The other parts (SearchComponents'
+ * shortcuts (SesameSearchSource); below them, once fetched, the selected web engine's suggestions
+ * (WebSearchSuggestions), a tap on one opening the engine's web search for it. The other parts (SearchComponents'
  * clone and remote sources, ...) have no member known yet; their sources are not built.
  * GUESS: the order of the rows and the title match (contains, ignoring case) are not in the tree.
  */
@@ -79,13 +82,43 @@ class SearchObserver(
         return SesameSearchSource(context, shortcuts, loader)
     }
 
-    /** The rows of query: the matching apps, then those of every source that offers one; a blank query lists none. */
+    /**
+     * The web engine's suggestions (its parts: the crash reporter its retry row reports to, the
+     * engine setting, the backend client that tells a metered network, and the shortcut store,
+     * which it only keeps, from the container).
+     */
+    internal val webSuggestions = WebSearchSuggestions(context, GlobalContext.get().get(), WebSearchSuggestionsController(presenter.prefs),
+        homeStore!!, scope!!, presenter, GlobalContext.get().get())
+
+    /** The text searched before the current one (the suggestions' fetch waits on how it changed). */
+    private var previousQuery = ""
+
+    /**
+     * The rows of query: the matching apps, then those of every source that offers one; a blank query lists none.
+     * Then, while the web suggestions take the query, the same rows followed by one row per suggestion
+     * once they arrive (none when the engine answers none or cannot be reached).
+     */
     fun search(query: String): Flow<List<LaunchCallback>> = flow {
         if (query.isBlank()) {
             emit(emptyList())
         } else {
-            emit(appRows(query.trim()) + contacts.rows(query.trim()) + providers.filter { it.matchesQuery(query) }.mapNotNull { it.createItem(query) })
+            val rows = appRows(query.trim()) + contacts.rows(query.trim()) + providers.filter { it.matchesQuery(query) }.mapNotNull { it.createItem(query) }
+            emit(rows)
+            val previous = previousQuery
+            previousQuery = query
+            if (webSuggestions.shouldFetch(query)) {
+                webSuggestions.loadSuggestions(query, previous).collect { suggestions ->
+                    if (suggestions.isNotEmpty()) emit(rows + suggestions.map { suggestionRow(it) })
+                }
+            }
         }
+    }
+
+    /** A suggestion's row: its text; a tap opens the engine's web search for it (ActionHandler 4, ContextActionHandler 4). */
+    private fun suggestionRow(suggestion: String): LaunchCallback {
+        val search = ActionHandler(4, webSuggestions.lazyEngines.value).transform(suggestion) as Pair<*, *>
+        return ItemLoader.buildItem(loader, 0, search.first as String, 0, 0, null, 0, R.drawable.ic_ip_act_travel_explore,
+            null, null, true, ActionType.SEARCH, 0L, ContextActionHandler(webSuggestions, search.second, 4), 2493)
     }
 
     /** The apps (hidden ones left out) whose title holds query, ignoring case, in the list's order. */
@@ -103,5 +136,6 @@ class SearchObserver(
         for (provider in providers) {
             provider.onSharedPreferenceChanged(preferences, key)
         }
+        webSuggestions.onSharedPreferenceChanged(preferences, key)
     }
 }

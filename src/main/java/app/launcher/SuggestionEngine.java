@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.net.Uri;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,21 +22,26 @@ import org.json.JSONException;
 /**
  * A web search suggestion engine (WebSearchSuggestionsController.createEngine): labelRes is its
  * stored id (WEB_SEARCH_SUGGESTIONS_ENGINE: -1 none, 0 Google, 1 DuckDuckGo), order its title,
- * width and priority its icon and icon tint (0: untinted). search fetches the suggestions for a
+ * width and priority its icon and icon tint (0: untinted), urlTemplate its web search page (the
+ * search a suggestion's row opens: ActionHandler 4). search fetches the suggestions for a
  * query on the IO dispatcher from the engine's OpenSearch suggestion endpoint (a JSON array
  * [query, [suggestion, ...]]); the "none" engine has no endpoint and suggests nothing.
  */
 public final class SuggestionEngine extends SearchProvider {
-    public SuggestionEngine(int id, int titleRes, int iconRes, int iconTint, String name, String urlTemplate) {
-        super(id, titleRes, iconRes, iconTint, name, urlTemplate);
+    /** The suggestion endpoint, its one %s the encoded query (null: none). */
+    public final String suggestionsTemplate;
+
+    public SuggestionEngine(int id, int titleRes, int iconRes, int iconTint, String name, String searchTemplate, String suggestionsTemplate) {
+        super(id, titleRes, iconRes, iconTint, name, searchTemplate);
+        this.suggestionsTemplate = suggestionsTemplate;
     }
 
     @Override
     public final Object search(String query, Continuation continuation) {
-        if (urlTemplate == null) {
+        if (suggestionsTemplate == null) {
             return new ArrayList<String>();
         }
-        String url = buildSearchUrl(query);
+        String url = String.format(suggestionsTemplate, Uri.encode(query.trim()));
         Function2<Object, Object, Object> fetch = (scope, c) -> fetch(url);
         return BuildersKt.withContext(Dispatchers.getIO(), fetch, continuation);
     }

@@ -31,7 +31,8 @@ public final class WebSearchSuggestionsController {
      * Where the engines' suggestions are asked for: the sources hold no suggestion host, so it is a
      * setting, the preference HOST_KEY or else the system property HOST_PROPERTY (the start and the
      * tests point it at the backend stand-in); an engine's endpoint is the host, its name and
-     * "?q=" the query. With neither, the engines have no endpoint and suggest nothing.
+     * "?q=" the query. With neither, the engines have no endpoint and suggest nothing. An engine's
+     * web search page is its public one (GUESS: the sources name no search page).
      */
     public static final String HOST_KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_HOST";
     public static final String HOST_PROPERTY = "dralalio.launcher.suggestions";
@@ -46,12 +47,12 @@ public final class WebSearchSuggestionsController {
         switch (id) {
             case 0:
                 return new SuggestionEngine(0, R.string.pref_google, R.drawable.ic_ip_act_travel_explore, 0, "google",
-                        endpoint("google"));
+                        "https://www.google.com/search?q=%s", endpoint("google"));
             case 1:
                 return new SuggestionEngine(1, R.string.pref_duckduckgo, R.drawable.ic_ip_act_travel_explore, 0, "duckduckgo",
-                        endpoint("duckduckgo"));
+                        "https://duckduckgo.com/?q=%s", endpoint("duckduckgo"));
             default:
-                return new SuggestionEngine(-1, R.string.state_disabled, R.drawable.ic_ip_act_prohibit, 0, "none", null);
+                return new SuggestionEngine(-1, R.string.state_disabled, R.drawable.ic_ip_act_prohibit, 0, "none", null, null);
         }
     }
 }
