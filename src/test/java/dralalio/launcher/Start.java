@@ -48,7 +48,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Backend stand-in: " + app.launcher.BackendTests.start().url());
+        String backend = app.launcher.BackendTests.start().url();
+        System.out.println("Backend stand-in: " + backend);
+        // The web search suggestions' host (a setting) is the stand-in's suggestions endpoint.
+        System.setProperty(app.launcher.WebSearchSuggestionsController.HOST_PROPERTY, backend + "suggestions");
         installApps();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         System.out.println("Installed launcher activities: com.example.clock, .mail, .maps, .music");
