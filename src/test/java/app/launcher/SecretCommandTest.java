@@ -55,6 +55,13 @@ public class SecretCommandTest {
         assertEquals("/share", ((ClickAction) dialog.contentFactory).capturedVar0);
         assertTrue(dialog.message.toString().endsWith(home.getString(R.string.secret_command_dialog_message)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Run: no command's own action is in the sources, so it is reported as failed.
+        BackupRestoreTest.row(R.string.secret_command_dialog_button_run).performClick();
+        HomeTests.settle();
+        SurveySheet error = shownDialog(home);
+        assertEquals(home.getText(R.string.error_unknown), error.title);
+        assertEquals(home.getString(R.string.error_unknown), error.message.toString());
     }
 
     @Test
