@@ -50,8 +50,14 @@ public abstract class BaseTileSource extends RecyclerView.Adapter<AdapterViewHol
     /** Makes the holder for a view inflated from the layout the item names. */
     public abstract AdapterViewHolder onCreateViewHolder(View view, int layoutId);
 
+    /** Items of a comparable class (the calendar tiles) are listed in their order, as a sorted list keeps them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final void setItems(List<? extends ItemModel> items) {
-        this.differ.submitList(new ArrayList<ItemModel>(items));
+        ArrayList<ItemModel> list = new ArrayList<ItemModel>(items);
+        if (Comparable.class.isAssignableFrom(itemClass)) {
+            java.util.Collections.sort((List) list);
+        }
+        this.differ.submitList(list);
     }
 
     public final List<ItemModel> getItems() {

@@ -2,7 +2,6 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.provider.CalendarContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,34 +29,17 @@ class ControllerTask(
             koin.get<OnboardingCards>(),
             koin.get<IconSizeManager>(),
         )
-        val calendars = withContext(Dispatchers.IO) { loadCalendars(settings.context) }
+        // The device calendars grouped by account (CalendarAccountsLoader, read by LambdaDispatcher 8:
+        // rows without an id skipped, missing names empty, missing colour 0).
+        @Suppress("UNCHECKED_CAST")
+        val calendars = withContext(Dispatchers.IO) {
+            CalendarAccountsLoader(settings, null).invoke(this, null) as ArrayList<CalendarItem>
+        }
         val ids = ArrayList<Any?>(calendars.map { it.id })
         val stored = settings.prefs.getString(KEY_FILTER, null)
             ?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
         val checked: List<Any?> = if (stored.isEmpty()) ids else ids.filter { it in stored }
         state.dispatcher.dispatch(SwitchLambda(settings, calendars, checked, ids))
-    }
-
-    /**
-     * The device calendars grouped by account (CalendarAccountsLoader's query, read as
-     * LambdaDispatcher 8 reads it: rows without an id skipped, missing names empty, missing
-     * colour 0).
-     */
-    private fun loadCalendars(context: Context): ArrayList<CalendarItem> {
-        val list = ArrayList<CalendarItem>()
-        context.contentResolver.query(
-            CalendarContract.Calendars.CONTENT_URI, CalendarSettings.PROJECTION, null, null,
-            "account_name ASC, calendar_displayName ASC, _id ASC",
-        )?.use { c ->
-            while (c.moveToNext()) {
-                if (c.isNull(0)) continue
-                val name = if (c.isNull(1)) "" else c.getString(1)
-                val account = if (c.isNull(2)) "" else c.getString(2)
-                val color = if (c.isNull(3)) 0 else c.getInt(3)
-                list.add(CalendarItem(color, c.getLong(0), name, account))
-            }
-        }
-        return list
     }
 
     private companion object {

@@ -11,6 +11,7 @@ import java.util.TimeZone;
 import np.NPFog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -24,13 +25,13 @@ public final class EventListLoader extends Lambda implements Function2 {
     public final int variant;
 
     // Holders
-    public final CacheObserver cacheState;
+    public final Ref.BooleanRef cacheState;
     public final DataObserver contextHolder;
 
     /**
      * Selects variant 1, which builds LayoutState rows.
      */
-    public EventListLoader(CacheObserver cacheState, DataObserver contextHolder, TimeZone timeZone, ArrayList events) {
+    public EventListLoader(Ref.BooleanRef cacheState, DataObserver contextHolder, TimeZone timeZone, ArrayList events) {
         super(2);
         this.variant = 1;
         this.cacheState = cacheState;
@@ -42,7 +43,7 @@ public final class EventListLoader extends Lambda implements Function2 {
     /**
      * Selects variant 0, which builds ViewState rows.
      */
-    public EventListLoader(CacheObserver cacheState, TimeZone timeZone, ArrayList events, DataObserver contextHolder) {
+    public EventListLoader(Ref.BooleanRef cacheState, TimeZone timeZone, ArrayList events, DataObserver contextHolder) {
         super(2);
         this.variant = 0;
         this.cacheState = cacheState;
@@ -57,10 +58,10 @@ public final class EventListLoader extends Lambda implements Function2 {
             case 0: {
                 Cursor cursor = (Cursor) cursorArg;
                 boolean booleanValue = ((Boolean) flagArg).booleanValue();
-                // Once any call passes true, cacheState.flag stays true. A later false call never
+                // Once any call passes true, cacheState.element stays true. A later false call never
                 // clears it.
-                if (booleanValue && !cacheState.flag) {
-                    cacheState.flag = true;
+                if (booleanValue && !cacheState.element) {
+                    cacheState.element = true;
                 }
                 int idColumn = cursor.getColumnIndex("event_id");
                 int titleColumn = cursor.getColumnIndex("title");
@@ -115,8 +116,8 @@ public final class EventListLoader extends Lambda implements Function2 {
             default: {
                 Cursor cursor = (Cursor) cursorArg;
                 boolean booleanValue = ((Boolean) flagArg).booleanValue();
-                if (booleanValue && !cacheState.flag) {
-                    cacheState.flag = true;
+                if (booleanValue && !cacheState.element) {
+                    cacheState.element = true;
                 }
                 // getClass() fails on a null contextHolder before any row is read.
                 contextHolder.getClass();

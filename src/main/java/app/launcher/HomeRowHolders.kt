@@ -57,6 +57,11 @@ class AtAGlanceHolder private constructor(setup: ViewHolderSetup, view: View) : 
     @JvmField val battery: TextView = view.findViewById<TextView>(R.id.home_battery)!!
     @JvmField val weather: TextView = view.findViewById<TextView>(R.id.home_weather)!!
 
+    // GUESS: a tap on the date opens the at-a-glance calendar sheet (CalendarSheet).
+    init {
+        date.setOnClickListener { CalendarSheet.show(it.context) }
+    }
+
     companion object {
         @JvmStatic
         fun create(parent: ViewGroup, setup: ViewHolderSetup): ContextViewHolder =
