@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation;
 /**
  * The app icon loader (the ItemRepo Koin type; GridInfo hands it to every AppShortcutItem as its
  * HostFactory): the activity's icon from LauncherApps at the launcher's icon density, badged for
- * its profile when asked, drawn at the current icon size by IconSizeManager's cache. An activity
+ * its profile when asked, drawn at the current icon size by IconSizeManager's cache; while an icon
+ * pack is selected, its icon for the app comes first. An activity
  * LauncherApps does not know falls back to the package manager's icon; a missing app has none.
  */
 public final class AppItemIconLoader implements ItemRepo, HostFactory {
@@ -24,23 +25,25 @@ public final class AppItemIconLoader implements ItemRepo, HostFactory {
         this.sizes = (IconSizeManager) sizes;
     }
 
+    /** The selected icon pack's icon for the app, else its own (IconPackSources.loadAppIcon). */
     @Override
     public Object loadIcon(AppShortcutItem item, boolean shouldBadge, Continuation cont) {
+        return IconPackSourcesKt.loadAppIcon(this, item, shouldBadge, cont);
+    }
+
+    /** The app's own icon, not yet drawn at the icon size; null for a missing app. */
+    public Drawable ownIcon(AppShortcutItem item, boolean shouldBadge, IconCache cache) {
         AppComponentRef ref = item.componentInfo;
-        IconCache cache = (IconCache) sizes.getCache();
-        Drawable icon = null;
         LauncherApps apps = context.getSystemService(LauncherApps.class);
         LauncherActivityInfo info = apps == null ? null : apps.resolveActivity(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(ref.component), ref.user);
         if (info != null) {
-            icon = shouldBadge ? info.getBadgedIcon(cache.density) : info.getIcon(cache.density);
-        } else {
-            try {
-                icon = context.getPackageManager().getActivityIcon(ref.component);
-            } catch (PackageManager.NameNotFoundException e) {
-                return null;
-            }
+            return shouldBadge ? info.getBadgedIcon(cache.density) : info.getIcon(cache.density);
         }
-        return icon == null ? null : cache.cacheIcon(icon, ref.user, false);
+        try {
+            return context.getPackageManager().getActivityIcon(ref.component);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

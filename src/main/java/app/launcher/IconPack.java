@@ -28,6 +28,11 @@ public final class IconPack {
         this(str, str2, 0, false, true, true);
     }
     
+    /** The label under the name the pack list sorts by (IconStyleLoader). */
+    public final String getName() {
+        return this.label;
+    }
+
     /**
      * All six fields take part, so packs with the same package and a different versionCode are not
      * equal.

@@ -103,6 +103,9 @@ public final class IndexedInvoker extends Lambda implements Function2 {
                 return new IconSizeManager((Context) get(scope, Context.class), (SharedPreferences) get(scope, SharedPreferences.class),
                         (ThemeStore) get(scope, ThemeStore.class), (GestureDetector2) get(scope, GestureDetector2.class),
                         (PreferenceRegistry) get(scope, PreferenceRegistry.class));
+            case 23:
+                // Registered as HomeActivityHost, bound to Marker13 (TypeFilterOp 9): the installed icon packs.
+                return new InstalledIconPacks((Context) get(scope, Context.class));
             case 24:
                 // Bound to ItemKind10 (TypeFilterOp 10), which Notes implements.
                 return new Notes((ConnectivityMonitor) get(scope, ConnectivityMonitor.class), (Options) get(scope, Options.class),

@@ -215,4 +215,13 @@ val startupDefinitions = module {
         }
     }
     single { DialogFactory2(get(), get()) }
+    // The store categories the built-in icon styles draw an app without an icon of its own by
+    // (ShortcutIconProvider): the backend that answers them is not in the sources, so each lookup
+    // fails as an unreachable server does, and the style gives the app its unknown-app icon.
+    single<CategoryCache> {
+        object : CategoryCache {
+            override suspend fun get(packageName: String, useCache: Boolean): List<String> =
+                throw dralalio.launcher.util.exception.ServerConnectionException("no category backend", null)
+        }
+    }
 }
