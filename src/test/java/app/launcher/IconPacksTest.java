@@ -110,6 +110,8 @@ public class IconPacksTest {
         installPack("com.example.icons", "Example icons", APPFILTER);
         HomeTests.openHome();
         HomeTests.settle();
+        // Before the pack is applied the clock has its own icon.
+        assertNotEquals(GREEN, centre(HomeTests.installedApp("com.example.clock")));
         Intent apply = new Intent(app, ApplyIconPackActivity.class).putExtra("packageName", "com.example.icons");
         Robolectric.buildActivity(ApplyIconPackActivity.class, apply).setup();
         HomeTests.settle();
