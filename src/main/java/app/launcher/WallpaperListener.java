@@ -30,8 +30,9 @@ public final class WallpaperListener implements PrefDefinition.OnClickListener {
             }
             default:
                 // The icon pack picker (IconPackDialogFunction variant 0 over the packs the icon
-                // pack manager loads) has no opener in the tree yet.
-                throw new IllegalStateException("icon pack picker not available");
+                // pack manager loads) is not in the build (its view model and rows are not in the
+                // sources), so the row does nothing.
+                return false;
         }
     }
 }
