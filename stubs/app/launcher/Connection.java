@@ -27,6 +27,8 @@ public final class Connection {
     public ServiceConnection listener;
     public boolean productDetailsSupported;
     public boolean acknowledgeSupported;
+    /** The products whose purchase flow was started (launchBillingFlow), in order. */
+    public final List<String> launchedFlows = new CopyOnWriteArrayList<>();
     /** The log entries reported (FailureLog, SuccessLog or null when building one failed). */
     public final List<Object> loggedEvents = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -69,6 +71,15 @@ public final class Connection {
      */
     public Object executeAsync(ClientTask task, long timeoutMillis, TimeoutTask onTimeout, Handler handler) {
         return null;
+    }
+
+    /**
+     * Play's purchase flow for one product, started from activity: no Play Store is linked, so the
+     * flow never shows and ends as a user who closes it (USER_CANCELED); nothing is bought.
+     */
+    public BillingResult launchBillingFlow(android.app.Activity activity, String productId) {
+        launchedFlows.add(productId);
+        return BillingResults.USER_CANCELED;
     }
 
     public Handler callbackHandler() {

@@ -5,8 +5,9 @@ import android.view.View;
 /**
  * A click listener shared by several screens; kind selects the target's action. Kind 11: the
  * scrim of a SheetDialog (SheetDialog.setUpScrim) - a tap there is the sheet's back action, its
- * entry leaves the navigator, which hides and removes it. Kinds 0 and 10: the back line of
- * PurchaseStateView's no-Play-services and cancelled-subscription sheets. The other kinds' bodies
+ * entry leaves the navigator, which hides and removes it. Kind 0: the back line of
+ * PurchaseStateView's no-Play-services sheet; kind 10: the cancelled-subscription sheet's line, which
+ * manages the subscription. The other kinds' bodies
  * (3 FirstStartDialog's skip button, 7 QuickReplyPopup's back button) are not in the tree.
  */
 public final class BackClickListener implements View.OnClickListener {
@@ -29,12 +30,11 @@ public final class BackClickListener implements View.OnClickListener {
                 // bought here, so back leaves the purchase screen.
                 ((PurchaseOverlayBase) this.target).host.finish();
                 return;
-            case 10: {
-                // The cancelled-subscription sheet (PurchaseStateView kind 2): back to the offered plans.
-                LauncherOwner controller = ((PurchaseOverlayBase) this.target).animationSpec;
-                controller.setPurchaseState(new PurchaseRequest(controller.purchaseOffers, controller.account));
+            case 10:
+                // The cancelled-subscription sheet (PurchaseStateView kind 2): its line manages the
+                // subscription on Play (GUESS: the line's text is hidden).
+                PurchaseBilling.manageSubscription((PurchaseOverlayBase) this.target, view);
                 return;
-            }
             default:
                 throw new IllegalStateException("BackClickListener kind " + this.kind + " has no body in the tree");
         }

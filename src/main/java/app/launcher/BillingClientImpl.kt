@@ -27,7 +27,7 @@ class BillingClientImpl(
      * This field is null until the first connectAndLoad completes and is replaced wholesale on
      * each refresh.
      */
-    var purchases: List<Any>? = null
+    var purchases: List<Purchase>? = null
     val listeners = ListenerRegistry()
     private val billingConnection = Connection(ClientConfig(0), context, this)
 

@@ -89,6 +89,10 @@ public final class DialogChannel extends Lambda implements Function2 {
                 return scope.get(Reflection.getOrCreateKotlinClass(ActionHolder.class), null, null);
             case 14:
                 return new WrappedValue((RateStore) scope.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null));
+            case 21:
+                return new PurchaseFlowViewModel((RateStore) scope.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null));
+            case 22:
+                return new ProRestoreViewModel((RateStore) scope.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null));
             case 15:
                 // A member-less type that ShortcutCallback only keeps; its class is not in the sources.
                 return new Bridge() { };

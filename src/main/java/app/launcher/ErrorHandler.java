@@ -6,4 +6,9 @@ package app.launcher;
  */
 public interface ErrorHandler {
     void show(LabelPart part, ItemSource source);
+
+    /** Whether sku is a Pro subscription's product (the SKU rule: `*.sub.pro.*`), as ManageSubscriptionTask reads it. */
+    static boolean isSubscription(String sku) {
+        return launcher.LoopingLayoutUtils.parseProSku(sku) == ProductType.PRO_SUBSCRIPTION;
+    }
 }

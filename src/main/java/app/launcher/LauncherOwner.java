@@ -93,6 +93,11 @@ public final class LauncherOwner implements LauncherObserver, Manager.Listener, 
         this.purchaseApi = new PurchaseApi(homeStore);
     }
 
+    /** The Play Billing client under the name the purchase launcher loads it by (PurchaseLauncher). */
+    public final ConnectivityMonitor getBillingFlow() {
+        return billing;
+    }
+
     /** Ids of the known Pro products of one type, as the SKU rule reads them (LoopingLayoutUtils.parseProSku). */
     private List<String> productIds(ProductType type) {
         List<String> ids = new ArrayList<>();

@@ -40,7 +40,7 @@ suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
             base.formattedPrice,
             base.priceCurrencyCode,
             trial,
-        )
+        ) { purchaseOnPlay(details.productId) }
         yearly = PlanOffer(product, null)
     }
     return if (yearly == null) null else Offers(null, yearly, null)

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * grants nothing: the licence stays with the account state. The settings screens hold it as their
  * Pro offer source (ScreenContext2.proScreens, Database2).
  */
-public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner, Database2 {
+public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner, Database2Impl {
     public final Context context;
 
     public ProUpsellManager(Context context) {
@@ -32,5 +32,11 @@ public final class ProUpsellManager extends AccountInfoHolder implements Notific
             bind(null, source);
             return Unit.INSTANCE;
         });
+    }
+
+    /** A free trial of days as the plan buttons title it ("7 days"); none for no days. */
+    @Override
+    public String freeTrialText(int days, boolean shortForm) {
+        return days > 0 ? UiHelper.formatDays(context, days) : null;
     }
 }

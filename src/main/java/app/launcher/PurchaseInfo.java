@@ -23,6 +23,11 @@ public final class PurchaseInfo {
         return productId();
     }
 
+    /** productId() under the name ManageSubscriptionTask reads. */
+    public String getSku() {
+        return productId();
+    }
+
     public String getOrderId() {
         return purchase.getOrderId();
     }

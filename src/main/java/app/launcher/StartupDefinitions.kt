@@ -215,4 +215,10 @@ val startupDefinitions = module {
         }
     }
     single { DialogFactory2(get(), get()) }
+    // The purchase screen's sheets (issue 17): what they share (the screen's configuration, the Pro
+    // offer source, the billing flow) and the holders that hand it to the plan sheets.
+    single { RateStore(get(), get<AccountInfo>() as Database2, get()) }
+    single { PurchaseRequestViewModel(get()) }
+    single { SubscribeViewModel(get()) }
+    single { PlansViewModel(get()) }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's internal table of fixed BillingResult values (Play Billing is served
 // by no registry; the library keeps this table under a private name). Codes are Play Billing's
 // response codes: 0 OK, -1 service disconnected, -2 feature not supported, -3 service timeout,
-// 2 service unavailable, 5 developer error, 6 error.
+// 1 user canceled, 2 service unavailable, 5 developer error, 6 error.
 package com.android.billingclient.api;
 
 public final class BillingResults {
@@ -12,6 +12,7 @@ public final class BillingResults {
     public static final BillingResult SERVICE_UNAVAILABLE = of(2, "Billing service unavailable on device.");
     public static final BillingResult EMPTY_PURCHASE_TOKEN = of(5, "Invalid purchase token.");
     public static final BillingResult ACKNOWLEDGE_UNSUPPORTED = of(-2, "Acknowledging purchases is not supported.");
+    public static final BillingResult USER_CANCELED = of(1, "User canceled.");
     public static final BillingResult ERROR = of(6, "An internal error occurred.");
 
     private BillingResults() {

@@ -31,6 +31,12 @@ public class Purchase {
     }
 
     /** The product ids bought ("productIds", or the single "productId" of older purchases). */
+    /** The first product the purchase bought (PurchaseFinder), or null. */
+    public String getProductId() {
+        java.util.List<String> products = getProducts();
+        return products.isEmpty() ? null : products.get(0);
+    }
+
     public java.util.List<String> getProducts() {
         java.util.ArrayList<String> products = new java.util.ArrayList<>();
         org.json.JSONArray ids = parsedJson.optJSONArray("productIds");
