@@ -124,4 +124,22 @@ public class BuyProTest {
         assertEquals(1, sheet.state);
         assertEquals(screen.getString(R.string.purchase_error_loading_prices), text(sheet.subtitleView));
     }
+
+    @Test
+    public void anUnreachableBackendIsShownInsteadOfPlans() throws Exception {
+        // The external plans' backend set to a local port where nothing listens.
+        SharedPreferences preferences = HomeTests.get(SharedPreferences.class);
+        preferences.edit().putBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", true)
+                .putString(ApiUrls.BASE_URL_KEY, "http://localhost:9/").commit();
+        ApiUrls.load(preferences);
+        try {
+            PurchaseProActivity screen = open();
+            BackendTests.await(() -> screen.controller.purchaseState instanceof PurchaseCheckEvent);
+            settle();
+            assertTrue(screen.overlay instanceof ParagraphLayout);
+            assertEquals(null, screen.controller.purchaseOffers);
+        } finally {
+            ApiUrls.setBaseUrl(null);
+        }
+    }
 }
