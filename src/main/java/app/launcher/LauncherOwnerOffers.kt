@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * The plans' store prices from Play Billing for productIds (PriceOfferLoader, retried on
  * BrException): throws BrException while the billing connection is not up; no ids (PurchaseProActivity
  * starts the loader without any) give the prices PurchaseItemsTask loaded (LauncherOwner.loadedItems). A subscription gives the yearly plan from its base
- * plan's price and free-trial phase.
+ * plan's price and free-trial phase; its button buys it through Play (purchaseOnPlay).
  */
 @Throws(BrException::class)
 suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {

@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * A plan button of the purchase sheet (PurchaseStateView): kind 5 the primary (yearly) plan, kind 4
- * the secondary (lifetime) one; a tap buys that plan through its product's purchase action. A plan
- * without one (the Play Billing prices, whose purchase flow is not written) does nothing. Nothing
- * here grants Pro.
+ * the secondary (lifetime) one; a tap buys that plan through its product's purchase action (the
+ * backend's checkout for an external plan, Play's purchase flow for a Play plan). Nothing here grants
+ * Pro.
  */
 public final class PlanClickListener implements View.OnClickListener {
     public final PlanOffer plan;
