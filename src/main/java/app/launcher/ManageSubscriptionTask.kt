@@ -15,7 +15,7 @@ class ManageSubscriptionTask(private val owner: SubscriptionPage, private val vi
             // An empty sku is treated like no subscription and falls back to the general page.
             val url = if (sku != null && sku.isNotEmpty()) {
                 String.format(
-                    "https://play.google.com/store/account/subscriptions?sku=%s&package=com.example.launcher",
+                    "https://play.google.com/store/account/subscriptions?sku=%s&package=dralalio.launcher",
                     sku
                 )
             } else {
