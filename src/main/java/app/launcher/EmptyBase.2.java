@@ -1,6 +1,6 @@
 package app.launcher;
 
 /**
- * Has no members; it only serves as a common type.
+ * Declares no members.
  */
 public abstract class EmptyBase {}

@@ -1,6 +1,6 @@
 package app.launcher;
 
 /**
- * Declares no members.
+ * Has no members; it only serves as a common type.
  */
 public abstract class EmptyBase {}

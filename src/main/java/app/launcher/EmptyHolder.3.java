@@ -1,6 +1,7 @@
 package app.launcher;
 
 /**
- * Has no fields or methods beyond the implicit constructor.
+ * Type with no members or state.
  */
-public final class EmptyHolder {}
+public final class EmptyHolder {
+}

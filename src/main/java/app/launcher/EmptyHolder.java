@@ -1,7 +1,6 @@
 package app.launcher;
 
 /**
- * Type with no members or state.
+ * Has no fields or methods beyond the implicit constructor.
  */
-public final class EmptyHolder {
-}
+public final class EmptyHolder {}

@@ -1,6 +1,6 @@
 package app.launcher;
 
 /**
- * A marker interface with no methods, so implementing it adds no obligations.
+ * Empty class with no fields or methods, used only as a type.
  */
-public interface EmptyMarker {}
+public final class EmptyMarker {}

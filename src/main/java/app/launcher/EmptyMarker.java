@@ -1,6 +1,6 @@
 package app.launcher;
 
 /**
- * Empty class with no fields or methods, used only as a type.
+ * A marker interface with no methods, so implementing it adds no obligations.
  */
-public final class EmptyMarker {}
+public interface EmptyMarker {}

@@ -1,6 +1,6 @@
 package app.launcher;
 
 /**
- * Has no fields or behaviour; only its type matters.
+ * Has no fields or methods of its own.
  */
 public final class EmptyPlaceholder {}

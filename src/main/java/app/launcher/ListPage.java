@@ -6,7 +6,7 @@ public final class ListPage extends FeedList {
     /**
      * Passes every argument straight to FeedList.
      */
-    public ListPage(PageHost host, int i, int i1, List list, SortComparator3 sorter, int i2) {
+    public ListPage(FeedUpdater host, int i, int i1, List list, SortComparator3 sorter, int i2) {
         super(host, i, i1, list, sorter, i2);
     }
 }

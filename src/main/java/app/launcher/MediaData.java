@@ -53,14 +53,14 @@ public final class MediaData {
         // (1*31+2)*31+3 = 1026.
         int result = this.controller.hashCode() * 31 + this.version;
         result *= 31;
-        return result + this.name.keyHash;
+        return result + this.name.hashCode();
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MediaData(c=");
         final MediaController controller = this.controller;
-        sb.append(LazyFactory.stringOf(controller));
+        sb.append(String.valueOf(controller));
         sb.append(", v=");
         sb.append(this.version);
         sb.append(", n=");
