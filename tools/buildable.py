@@ -138,7 +138,11 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
     'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
     'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
-    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction').split()} | {
+    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction '
+    # Lottie, media3, AndroidX, Material, Koin, Gson, kotlinx.serialization, Okio, OkHttp, Coil,
+    # Guava and Kotlin internals; LongHash, EventListenerProxy and MeasurementServiceClient are
+    # measurement's (not served).
+    'ActionNames AnimatableSplitDimensionPathValue Layer DisplayInfoCallback NoisyAudioReceiver AudioFocusController DownloadStore ListenerDispatcher DrawFrameExecutor DrawableTintHelper ExpandOnPreDrawListener ModuleFactoryPair DateTypeAdapter MapDecoder DoubleArrayCodec NioFileSystem DiskCache DisplayMetricsFactory LockingCasHelper ArrayMapEntry LongHash EventListenerProxy MeasurementServiceClient').split()} | {
     'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
 
@@ -161,8 +165,9 @@ The same class stands twice; the larger copy is built.
 R8 merged library internals into these classes (often several libraries' in one, some of them
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
-lHFmbspdrvOhNEUTs6opyDuOZA1k) belong to libraries that are not served: the app's calls go to
-their stand-ins in stubs/; LicenseTask is media3's analytics collector.
+lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementServiceClient) belong to
+libraries that are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is
+media3's analytics collector.
 
 {group(cop)}
 
