@@ -143,7 +143,8 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # Guava, protobuf, Play services and Kotlin internals; the last line's are of libraries that are
     # not served (measurement, Crashlytics, sessions, messaging, remote config, data transport).
     'ActionNames AnimatableSplitDimensionPathValue Layer DisplayInfoCallback NoisyAudioReceiver AudioFocusController DownloadStore ListenerDispatcher DrawFrameExecutor DrawableTintHelper ExpandOnPreDrawListener ModuleFactoryPair DateTypeAdapter MapDecoder DoubleArrayCodec NioFileSystem DiskCache DisplayMetricsFactory LockingCasHelper ArrayMapEntry ListChangeComparator AnimationEndRunnable LocaleDelegate MemoryAccessor AbstractAccountClient '
-    'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2').split()} | {
+    'AxisGroup ActionViewWrapper DiffAligner EmojiMatcher EntrySetView ArrayMapSet DelegatingJob AudioProfileHelper AdapterObserver '
+    'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2 MeasurementClient').split()} | {
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
 
@@ -166,7 +167,8 @@ The same class stands twice; the larger copy is built.
 R8 merged library internals into these classes (often several libraries' in one, some of them
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
-lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementServiceClient), of
+lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient,
+MeasurementServiceClient), of
 Firebase sessions, messaging, remote config and the data transport (AppInfoEncoder,
 AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2, LogEventDropRecorder,
 LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that are not served: the
