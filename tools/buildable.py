@@ -144,6 +144,7 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # not served (measurement, Crashlytics, sessions, messaging, remote config, data transport).
     'ActionNames AnimatableSplitDimensionPathValue Layer DisplayInfoCallback NoisyAudioReceiver AudioFocusController DownloadStore ListenerDispatcher DrawFrameExecutor DrawableTintHelper ExpandOnPreDrawListener ModuleFactoryPair DateTypeAdapter MapDecoder DoubleArrayCodec NioFileSystem DiskCache DisplayMetricsFactory LockingCasHelper ArrayMapEntry ListChangeComparator AnimationEndRunnable LocaleDelegate MemoryAccessor AbstractAccountClient '
     'AxisGroup ActionViewWrapper DiffAligner EmojiMatcher EntrySetView ArrayMapSet DelegatingJob AudioProfileHelper AdapterObserver '
+    'ElementIterator NullStringSerializer MessageInfo AnimatorStateList AccessibilityDelegateWrapper AttachStateListener DrawableInvalidator ActionSpec '
     'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2 MeasurementClient').split()} | {
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
