@@ -169,11 +169,11 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient,
-MeasurementServiceClient), of
-Firebase sessions, messaging, remote config and the data transport (AppInfoEncoder,
-AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2, LogEventDropRecorder,
-LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that are not served: the
-app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics collector.
+MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
+(AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
+LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
+are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics
+collector.
 
 {group(cop)}
 
