@@ -138,8 +138,15 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
     'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
     'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
-    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction').split()} | {
-    'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
+    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction '
+    # Lottie, media3, AndroidX, Material, Koin, Gson, kotlinx.serialization, Okio, OkHttp, Coil,
+    # Guava, protobuf, Play services and Kotlin internals; the last line's are of libraries that are
+    # not served (measurement, Crashlytics, sessions, messaging, remote config, data transport).
+    'ActionNames AnimatableSplitDimensionPathValue Layer DisplayInfoCallback NoisyAudioReceiver AudioFocusController DownloadStore ListenerDispatcher DrawFrameExecutor DrawableTintHelper ExpandOnPreDrawListener ModuleFactoryPair DateTypeAdapter MapDecoder DoubleArrayCodec NioFileSystem DiskCache DisplayMetricsFactory LockingCasHelper ArrayMapEntry ListChangeComparator AnimationEndRunnable LocaleDelegate MemoryAccessor AbstractAccountClient '
+    'AxisGroup ActionViewWrapper DiffAligner EmojiMatcher EntrySetView ArrayMapSet DelegatingJob AudioProfileHelper AdapterObserver '
+    'ElementIterator NullStringSerializer MessageInfo AnimatorStateList AccessibilityDelegateWrapper AttachStateListener DrawableInvalidator ActionSpec '
+    'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2 MeasurementClient').split()} | {
+    'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
 
 
 def write_readme(left, second):
@@ -161,9 +168,13 @@ The same class stands twice; the larger copy is built.
 R8 merged library internals into these classes (often several libraries' in one, some of them
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
-lHFmbspdrvOhNEUTs6opyDuOZA1k) belong to libraries that are not served: the app's calls go to
-their stand-ins in stubs/; LicenseTask is media3's analytics collector. BillingClientImpl2 is Play
-Billing's own client: nothing calls it, and its Play Billing stand-in (`stubs/app/launcher/Connection`) does its work.
+lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient,
+MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
+(AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
+LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
+are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics
+collector. BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
+stand-in (`stubs/app/launcher/Connection`) does its work.
 
 {group(cop)}
 
