@@ -25,6 +25,9 @@ interface IconPackSource {
  */
 interface FileState {
     val marker: ClickLinkMetadata?
+
+    /** The context the link's app label is resolved in (ResolveAppLabelCoroutine). */
+    val context: android.content.Context
 }
 
 /** The metadata of a clickable link (FileState.marker). */

@@ -31,8 +31,8 @@ public final class ResolveAppLabelCoroutine extends SuspendBlock implements Func
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         FileState fileState = environment;
-        ResolveInfo resolveInfo = IntentResolver.resolveActivity(fileState.context.getPackageManager(), intent, false);
-        Context context = fileState.context;
+        ResolveInfo resolveInfo = IntentResolver.resolveActivity(fileState.getContext().getPackageManager(), intent, false);
+        Context context = fileState.getContext();
         // No resolvable activity gives a fixed fallback string instead of a label.
         if (resolveInfo == null) {
             return context.getString(NPFog.d(2124029977));

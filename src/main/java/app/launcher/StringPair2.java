@@ -7,9 +7,9 @@ public final class StringPair2 {
     /**
      * Both halves of the pair must be Strings, or these casts throw.
      */
-    public StringPair2(TextureFill pair) {
-        this.first = (String) pair.first;
-        this.second = (String) pair.second;
+    public StringPair2(kotlin.Pair pair) {
+        this.first = (String) pair.getFirst();
+        this.second = (String) pair.getSecond();
     }
 
     public final String getSecond() {
