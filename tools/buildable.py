@@ -138,8 +138,18 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
     'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
     'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
-    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction').split()} | {
-    'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
+    'PowerOperator ToUpperCaseFunction TodayFunction ValueConverter ValueFunction '
+    # Coroutines, serialization, lifecycle, work, media3, Material, transition, RecyclerView, core,
+    # okio/OkHttp, Gson, Guava, protobuf, Play services and Firebase sessions, encoders, remote
+    # config and data transport internals.
+    'SemaphoreSegment SegmentFactoryFunction SchemeInitData VideoCapabilityChecker ResumeTracker '
+    'SortingIterable VisibilityAnimatorListener SourceInputStream StreamReadTask SessionHandler SendTask '
+    'ValueEncoderContextImpl StatusCallbackAdapter RolloutsState SwipeDismissDragCallback '
+    'SheetDragCallback ViewPropertyBridge ViewLayerCompat RecyclerUpdateHelper ReceiveContentCompat '
+    'ShortArrayCollection SingletonImmutableSet ReflectionAccessor SizedByteArray ReadOnlyStringList '
+    'StreamMediaDataSource SingleSelectionAction').split()} | {
+    'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java', 'app/launcher/ReadElement.kt',
+    'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt'}
 
 
 def write_readme(left, second):
@@ -161,8 +171,9 @@ The same class stands twice; the larger copy is built.
 R8 merged library internals into these classes (often several libraries' in one, some of them
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
-lHFmbspdrvOhNEUTs6opyDuOZA1k) belong to libraries that are not served: the app's calls go to
-their stand-ins in stubs/; LicenseTask is media3's analytics collector.
+lHFmbspdrvOhNEUTs6opyDuOZA1k) and of Firebase sessions, encoders, remote config and data transport
+(SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask) belong to
+libraries that are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics collector.
 
 {group(cop)}
 
