@@ -147,7 +147,8 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ValueEncoderContextImpl StatusCallbackAdapter RolloutsState SwipeDismissDragCallback '
     'SheetDragCallback ViewPropertyBridge ViewLayerCompat RecyclerUpdateHelper ReceiveContentCompat '
     'ShortArrayCollection SingletonImmutableSet ReflectionAccessor SizedByteArray ReadOnlyStringList '
-    'StreamMediaDataSource SingleSelectionAction').split()} | {
+    'StreamMediaDataSource SingleSelectionAction SuspendingMapOperator ResumeCancelNode ResultCompleter '
+    'StreamSession ShapeEventListener SearchViewRunnable VideoFrameSink StreamTimeline').split()} | {
     'app/launcher/CrashKeyWriteTask.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java', 'app/launcher/ReadElement.kt',
     'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt'}
 
