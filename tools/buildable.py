@@ -145,8 +145,19 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ActionNames AnimatableSplitDimensionPathValue Layer DisplayInfoCallback NoisyAudioReceiver AudioFocusController DownloadStore ListenerDispatcher DrawFrameExecutor DrawableTintHelper ExpandOnPreDrawListener ModuleFactoryPair DateTypeAdapter MapDecoder DoubleArrayCodec NioFileSystem DiskCache DisplayMetricsFactory LockingCasHelper ArrayMapEntry ListChangeComparator AnimationEndRunnable LocaleDelegate MemoryAccessor AbstractAccountClient '
     'AxisGroup ActionViewWrapper DiffAligner EmojiMatcher EntrySetView ArrayMapSet DelegatingJob AudioProfileHelper AdapterObserver '
     'ElementIterator NullStringSerializer MessageInfo AnimatorStateList AccessibilityDelegateWrapper AttachStateListener DrawableInvalidator ActionSpec '
-    'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2 MeasurementClient').split()} | {
-    'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java'}
+    'LongHash EventListenerProxy MeasurementServiceClient AppInfoEncoder AddressJsonWriter LogEventEncoder MessagingEventEncoder ApplicationInfo2 ApplicationInfo3 LogRequest LogEventDropRecorder ListenerRegistry2 MeasurementClient '
+    # Coroutines, serialization, lifecycle, work, media3, Material, transition, RecyclerView, core,
+    # okio/OkHttp, Gson, Guava, protobuf, Play services and Firebase sessions, encoders, remote
+    # config and data transport internals.
+    'SemaphoreSegment SegmentFactoryFunction SchemeInitData VideoCapabilityChecker ResumeTracker '
+    'SortingIterable VisibilityAnimatorListener SourceInputStream StreamReadTask SessionHandler SendTask '
+    'ValueEncoderContextImpl StatusCallbackAdapter RolloutsState SwipeDismissDragCallback '
+    'SheetDragCallback ViewPropertyBridge ViewLayerCompat RecyclerUpdateHelper ReceiveContentCompat '
+    'ShortArrayCollection SingletonImmutableSet ReflectionAccessor SizedByteArray ReadOnlyStringList '
+    'StreamMediaDataSource SingleSelectionAction SuspendingMapOperator ResumeCancelNode ResultCompleter '
+    'StreamSession ShapeEventListener SearchViewRunnable VideoFrameSink StreamTimeline').split()} | {
+    'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
+    'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt'}
 
 
 def write_readme(left, second):
@@ -170,7 +181,8 @@ package-private); their callers use the served libraries, so they stay out. Thos
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient,
 MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
-(AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
+(SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
+AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
 are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics
 collector. BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
