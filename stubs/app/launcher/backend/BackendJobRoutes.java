@@ -1,5 +1,5 @@
 // Part of the backend stand-in (BackendStandIn): the endpoints of the weather, web-suggestion,
-// usage-report, takeout, custom-icon and icon-voting jobs. Each answer is worked out from the
+// usage-report and takeout jobs (the custom-icon and icon-voting ones: IconBackendRoutes). Each answer is worked out from the
 // request and from what the server stores in memory.
 package app.launcher.backend;
 

@@ -3,7 +3,8 @@
 // need it start it and point app.launcher.ApiUrls at it (system property dralalio.launcher.backend).
 // It does the work of the endpoints the app calls from what it is sent and what it stores, in
 // memory: sign-in (any well-formed e-mail address is signed in; nothing here ever grants Pro),
-// session refresh, invites, push-token registration and the pricing overview. Further endpoints are added with route().
+// session refresh, invites, push-token registration and the pricing overview (and, in the files beside
+// it, the further jobs' endpoints). Further endpoints are added with route().
 package app.launcher.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,17 +26,24 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public final class BackendStandIn implements AutoCloseable {
 
-    /** One request: its method, path segments, headers and JSON body (empty when it has none). */
+    /**
+     * One request: its method, path segments, headers and JSON body (empty when it has none, or when
+     * it is a JSON list: then the list is in {@link #list}).
+     */
     public static final class Call {
         public final String method;
         public final List<String> path;
         public final Map<String, String> headers;
         public final JSONObject body;
+        /** A body that is a JSON list, else null. */
+        public JSONArray list;
         /** The URL's query parameters, decoded (the first value of each). */
         public final Map<String, String> query = new LinkedHashMap<>();
 
@@ -104,6 +112,9 @@ public final class BackendStandIn implements AutoCloseable {
     /** The usage reports received per usage id, and the usage ids whose takeout was requested (issue 12). */
     public final Map<String, List<JSONObject>> usageReports = new ConcurrentHashMap<>();
     public final java.util.Set<String> takeouts = ConcurrentHashMap.newKeySet();
+    /** The custom icons each account sent, and each account's Anycons votes (issue 10: IconBackendRoutes). */
+    public final Map<String, List<JSONObject>> customIconSelections = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> anyconVotes = new ConcurrentHashMap<>();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -122,6 +133,8 @@ public final class BackendStandIn implements AutoCloseable {
         server.createContext("/external-purchases/pricing", exchange -> PricingStandIn.serve(this, exchange));
         // Issue 6 (weather), 7 (web suggestions), 12 (usage reports, takeout).
         BackendJobRoutes.add(this);
+        // Issue 10: the custom-icon upload and the Anycons vote.
+        IconBackendRoutes.add(this);
     }
 
     /** Starts a server on a free port of this machine's loopback address. */
@@ -164,13 +177,15 @@ public final class BackendStandIn implements AutoCloseable {
             if (handler == null) {
                 reply = Reply.error(404, "No endpoint " + method + " /" + String.join("/", path));
             } else {
-                JSONObject body;
+                Object parsed;
                 try {
-                    body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                    parsed = text.isEmpty() ? new JSONObject() : new JSONTokener(text).nextValue();
                 } catch (JSONException e) {
-                    body = null;
+                    parsed = null;
                 }
+                JSONObject body = parsed instanceof JSONObject ? (JSONObject) parsed : parsed instanceof JSONArray ? new JSONObject() : null;
                 Call call = body == null ? null : new Call(method, path, headers, body);
+                if (parsed instanceof JSONArray) call.list = (JSONArray) parsed;
                 String rawQuery = exchange.getRequestURI().getRawQuery();
                 for (String pair : rawQuery == null || call == null ? new String[0] : rawQuery.split("&")) {
                     String[] parts = pair.split("=", 2);
@@ -257,7 +272,7 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     /** The signed-in account a request acts for, or null. */
-    private String account(Call call) {
+    String account(Call call) {
         String token = call.bearer();
         return token == null ? null : sessions.get(token);
     }

@@ -454,7 +454,7 @@ public final class AccountScreenAction extends LambdaBase implements ValueTransf
         if (serializer.get_createdAtStart()) {
             serializer.prepareForCreationAtStart(eagerInstance49);
         }
-        OptionDSLKt.withOptions(new KoinDefinition(serializer, eagerInstance49), options49);
+        // AccountSource is bound to the account manager (StartupDefinitions), whose type VoteRepository casts it to.
         AccountScreenAction options50 = AccountScreenAction.BIND_PREMIUM_SOURCE;
         ComponentFactory definition50 = new ComponentFactory(25);
         SingleInstanceFactory eagerInstance50 = (SingleInstanceFactory) ModuleExtKt.createDefinition(Reflection.getOrCreateKotlinClass(UsageEventRegistryHolder.class),

@@ -7,8 +7,8 @@ import dralalio.launcher.savesystem.Database;
 import kotlinx.serialization.json.Json;
 
 /**
- * Built by ComponentFactory 24 (AccountScreenAction registers it, bound to AccountSource); no member of it is read
- * anywhere, so it keeps what it is built with.
+ * Built by ComponentFactory 24 (AccountScreenAction registers it; AccountSource is the account manager's binding,
+ * which VoteRepository casts); no member of it is read anywhere, so it keeps what it is built with.
  */
 public final class DeviceStore implements AccountSource {
     public final Context context;

@@ -35,7 +35,7 @@ val startupDefinitions = module {
     single { ServiceFactory3.SLOT_11.invoke(this, it) as ResourceKey }
     single { ServiceFactory3.SLOT_8.invoke(this, it) as Payload }
     single<ThemeProvider> { get<ThemeSettings>() as ThemeProvider }
-    single { ServiceFactory3.SLOT_14.invoke(this, it) as Manager } bind ActivityHost::class
+    single { ServiceFactory3.SLOT_14.invoke(this, it) as Manager } binds arrayOf(ActivityHost::class, AccountSource::class)
     single { ServiceFactory3.SLOT_12.invoke(this, it) as HomeTopPaddingController } binds arrayOf(AppGridController::class, SchedulerBase::class, SettingsSink2::class)
     single { ServiceFactory3.SLOT_4.invoke(this, it) as PinnedShortcutManager } bind ExtraBundle::class
     single { get<Database>().feedDao }

@@ -41,12 +41,12 @@ class VoteRepository(
 
         val identity = AccountDispatcher(network.resolveKey(), token)
         // Only the item keys are sent, as a JSON list of strings; titles stay local.
-        val call = (settings as ConnectionChecker).getHttpClient().newCall(NetworkClient.post(settings,
+        val call = settings.send(
             request,
             anycons.map { it.itemContext.key },
             ListSerializer(String.serializer()),
             identity,
-            0))
+        )
         // The blocking execute runs on the IO dispatcher so callers may invoke this from the main
         // thread.
         withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class VoteUploadJob(
     private val util: Util,
     private val anycons: Collection<VoterEntityItem>,
-    private val entity: ValueHolder<ExportJob>,
+    private val entity: Lazy<VoteRepository>,
 ) {
 
     /**
