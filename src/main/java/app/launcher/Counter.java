@@ -9,7 +9,24 @@ import android.telephony.TelephonyManager;
  * holder (LimitedFlow.count), a request argument (new Counter(24): StartupJobLambda,
  * CustomIconSyncTask), a loader (LoaderContinuation.load), the country lookup (PricingOverviewLoader).
  */
-public class Counter {
+public class Counter implements ResponseParser {
+    /** The request-argument role's kind (24: a backend answer that is not read). */
+    public final int kind;
+
+    public Counter() {
+        this(0);
+    }
+
+    /** As a request argument (CustomIconSyncTask's send): kind 24 reads no answer. */
+    public Counter(int kind) {
+        this.kind = kind;
+    }
+
+    /** The sent request's answer is not read: the send only has to be taken (kind 24). */
+    @Override
+    public Object readResponse(okhttp3.Response response, kotlinx.serialization.json.Json json) {
+        return kotlin.Unit.INSTANCE;
+    }
 
     /**
      * The device's country for the pricing overview (PricingOverviewLoader): the SIM's country,

@@ -75,7 +75,7 @@ class CustomIconSyncTask(
         // uploaded below.
         val items = rows.mapNotNull {
 
-            val item = appCache.getSlotItem(it.id.itemId, false) ?: return@mapNotNull null
+            val item = appCache.getSlotItem(it.key.sub, false) ?: return@mapNotNull null
 
             CustomIconInfo(
                 item.itemContext.packageName,

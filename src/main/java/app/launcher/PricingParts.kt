@@ -39,7 +39,7 @@ class RequestBuilder {
     }
 }
 
-/** Building backend requests (PricingOverviewLoader): the URL from a builder function, the authorisation. */
+/** Building backend requests (PricingOverviewLoader, CustomIconSyncTask): the URL from a builder function, the authorisation. */
 object ServiceLocator {
     /** The URL that build makes of an empty builder (LambdaDispatcher 18 adds the base, path and query). */
     @JvmStatic
@@ -50,4 +50,8 @@ object ServiceLocator {
     fun configure(builder: RequestBuilder, dispatcher: Dispatcher) {
         builder.dispatcher = dispatcher
     }
+
+    /** Authorises an OkHttp request as credentials says (CustomIconSyncTask). */
+    @JvmStatic
+    fun authorize(builder: Request.Builder, credentials: Dispatcher): Request.Builder = builder.authorize(credentials)
 }

@@ -66,12 +66,7 @@ public final class BackendTests {
         for (WorkInfo info : infos) if (info.getState() == WorkInfo.State.ENQUEUED) enqueued = info;
         if (enqueued == null) return null;
         WorkSpec spec = workManager.getWorkDatabase().workSpecDao().getWorkSpec(enqueued.getId().toString());
-        Configuration configuration = workManager.getConfiguration();
-        WorkerParameters parameters = new WorkerParameters(UUID.fromString(spec.id), spec.input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, configuration.getExecutor(), workManager.getWorkTaskExecutor(),
-                configuration.getWorkerFactory(), null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(
-                RuntimeEnvironment.getApplication(), spec.workerClassName, parameters);
+        ListenableWorker worker = worker(spec);
         // The work may wait for the main thread (a Play services task's listener), so it runs while the main looper does.
         com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> result = worker.startWork();
         await(result::isDone);
@@ -82,6 +77,17 @@ public final class BackendTests {
                     ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED, spec.id);
         }
         return outcome;
+    }
+
+    /** The worker of an enqueued work spec, made as WorkManager makes it (its class and input from the spec). */
+    public static ListenableWorker worker(WorkSpec spec) {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
+        Configuration configuration = workManager.getConfiguration();
+        WorkerParameters parameters = new WorkerParameters(UUID.fromString(spec.id), spec.input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, configuration.getExecutor(), workManager.getWorkTaskExecutor(),
+                configuration.getWorkerFactory(), null, null);
+        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(
+                RuntimeEnvironment.getApplication(), spec.workerClassName, parameters);
     }
 
     /** Runs the main looper until condition holds (work runs on WorkManager's threads), for at most ten seconds. */
