@@ -39,7 +39,6 @@ public final class GestureExcludeView extends View implements KoinAware {
         if (value == null) {
             value = EmptyLists.empty;
         }
-        WeakHashMap cache = InsetsCache.cache;
         int i = Build.VERSION.SDK_INT;
         if (i >= 29) {
             setSystemGestureExclusionRects(value);
