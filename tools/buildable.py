@@ -155,7 +155,15 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'SheetDragCallback ViewPropertyBridge ViewLayerCompat RecyclerUpdateHelper ReceiveContentCompat '
     'ShortArrayCollection SingletonImmutableSet ReflectionAccessor SizedByteArray ReadOnlyStringList '
     'StreamMediaDataSource SingleSelectionAction SuspendingMapOperator ResumeCancelNode ResultCompleter '
-    'StreamSession ShapeEventListener SearchViewRunnable VideoFrameSink StreamTimeline').split()} | {
+    'StreamSession ShapeEventListener SearchViewRunnable VideoFrameSink StreamTimeline '
+    # Lottie's parser keys, Material, concurrent-futures, the view-model store, RecyclerView, media3,
+    # Play services tasks and Firebase config, Kotlin's sequences and coroutines.
+    'KeyParts TokenSets ZeroBoundsDrawer CallbackFutureTask CalendarBounds TextInputEditTextBinder '
+    'TextMetricsCache ChipCheckListener CompleterDescription CompletionRunnable ClearableMap '
+    'TextClassifierWrapper HiddenViewRemover ChannelMapAudioProcessor CryptoInfoHolder CodecConfig '
+    'TimelineRangeSource CacheFileWriter TaskCompletionSource TimestampedLabel GservicesFlagSource '
+    'ClientInfo ConfigMessage ConfigChangeReceiver ConfigurableIterator CoroutineDefaults').split()} | {
+    'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt'}
 
@@ -184,7 +192,8 @@ MeasurementServiceClient), of Firebase sessions, messaging, remote config and th
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
-are not served: the app's calls go to their stand-ins in stubs/; LicenseTask is media3's analytics
+are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersionComparator is Cronet's,
+which nothing uses); LicenseTask is media3's analytics
 collector. BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
 stand-in (`stubs/app/launcher/Connection`) does its work.
 
