@@ -43,17 +43,46 @@ public class FirstStartTest {
         return home;
     }
 
-    @Test
-    public void theOnboardingCardOfAFirstStartLeadsToItsSteps() {
-        HomeActivity home = openHome();
-        View card = (View) homeText(home, R.string.onboarding_bundle).getParent();
-        card.findViewById(R.id.home_notice_button).performClick();
+    private static final String FLAGS = "dralalio.launcher.key.ONBOARDING_FLAGS";
+
+    /** Presses the button of the home card that shows text. */
+    private static void press(HomeActivity home, int text) {
+        ((View) homeText(home, text).getParent()).findViewById(R.id.home_notice_button).performClick();
         HomeTests.settle();
-        // The bundle is seen; its steps are the cards home shows next, one at a time (first the side alphabet).
-        assertEquals(64L, get(SharedPreferences.class).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0) & 64L);
+    }
+
+    @Test
+    public void theOnboardingCardsOfAFirstStartWalkThroughTheirSteps() {
+        // A first start stores no flags: the fresh-install mask (239545) counts every card but the bundle as seen.
+        HomeActivity home = openHome();
+        assertNotNull(homeText(home, R.string.onboarding_bundle));
+        // "Show me how": the bundle is seen (64) and its steps, the remote config's onboarding_bundle_flags
+        // (by default hide apps 8, notifications 16, side alphabet 32), are offered again.
+        press(home, R.string.onboarding_bundle);
+        assertEquals(239545L + 64 - 56, get(SharedPreferences.class).getLong(FLAGS, 0));
+        // Home shows one card at a time, the last pending one in the notice kinds' order: the side alphabet.
         home = openHome();
         assertNull(homeText(home, R.string.onboarding_bundle));
-        assertNotNull(homeText(home, R.string.left_alphabet_onboarding_message));
+        press(home, R.string.left_alphabet_onboarding_message);
+        assertEquals(239545L + 64 - 56 + 32, get(SharedPreferences.class).getLong(FLAGS, 0));
+        // Then the hide-apps card. Its "sure" stores nothing: the hint dialog whose closing marks it seen
+        // (FontAddAction 0) is opened by nothing in the sources, so it stays, the notification card behind it.
+        home = openHome();
+        assertNull(homeText(home, R.string.left_alphabet_onboarding_message));
+        press(home, R.string.hide_apps_optimize_app_list);
+        assertEquals(0L, get(SharedPreferences.class).getLong(FLAGS, 0) & 24L);
+        assertNotNull(homeText(openHome(), R.string.hide_apps_optimize_app_list));
+        assertTrue(get(OnboardingCards.class).isFlagPending(16L));
+    }
+
+    @Test
+    public void pressingTheBundlesButtonTwiceChangesNothingMore() {
+        HomeActivity home = openHome();
+        // The card stays on screen until home is built again: a second press finds every flag as it wants it.
+        press(home, R.string.onboarding_bundle);
+        press(home, R.string.onboarding_bundle);
+        assertEquals(239545L + 64 - 56, get(SharedPreferences.class).getLong(FLAGS, 0));
+        assertNotNull(homeText(openHome(), R.string.left_alphabet_onboarding_message));
     }
 
     @Test
