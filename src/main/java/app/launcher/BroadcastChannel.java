@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectClause;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class ButtonConfig {
-    public final ClickHandler onClick;
+    public final ClickAction onClick;
 
     /**
      * Equality, hash and string form depend only on onClick.
@@ -18,7 +18,7 @@ public final class ButtonConfig {
         if (!(other instanceof ButtonConfig)) {
             return false;
         }
-        ClickHandler handler = ((ButtonConfig) other).onClick;
+        ClickAction handler = ((ButtonConfig) other).onClick;
         return ObjectUtils.equal(this.onClick, handler);
     }
 

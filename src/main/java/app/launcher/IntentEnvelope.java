@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Intent;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A TaskCompletionSource is created with each envelope, so listeners are never null.
