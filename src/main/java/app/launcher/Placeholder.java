@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * Empty class with no members.
+ * Empty class with no state or behaviour.
  */
 public final class Placeholder {
 }

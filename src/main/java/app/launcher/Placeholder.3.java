@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Empty class with no state or behaviour.
- */
-public final class Placeholder {
-}
