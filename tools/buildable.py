@@ -162,7 +162,15 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'TextMetricsCache ChipCheckListener CompleterDescription CompletionRunnable ClearableMap '
     'TextClassifierWrapper HiddenViewRemover ChannelMapAudioProcessor CryptoInfoHolder CodecConfig '
     'TimelineRangeSource CacheFileWriter TaskCompletionSource TimestampedLabel GservicesFlagSource '
-    'ClientInfo ConfigMessage ConfigChangeReceiver ConfigurableIterator CoroutineDefaults').split()} | {
+    'ClientInfo ConfigMessage ConfigChangeReceiver ConfigurableIterator CoroutineDefaults '
+    # WorkManager, AppCompat's popups, core's insets, protobuf-lite, Guava, media3, okio, window,
+    # Play services, serialization, Firebase flags and instance ids, the data transport.
+    'WakeLockHelper WorkRecord WorkResult WorkConstraintsLauncher PopupShowTask PopupTouchForwarder '
+    'InsetsControllerHelper InsetsCompatImpl ProtoMessage ProtoMessage2 ProtoMessageData FieldType '
+    'ByteArrayBuffer ImmutableSubList ImmutableFieldList FrozenEntry FixedResult IdSequence '
+    'IntArrayDataSource BaseTrack PooledBufferQueue FixedLengthSource FlagCache FlagsContext '
+    'InstanceIdFetcher InstanceIdCallable PersistedEvent BackendRegistry ParcelableItems '
+    'BooleanArraySerializer WindowLayoutAdapter').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt'}
