@@ -175,12 +175,13 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # view property, ConstraintLayout's placeholder, Material's line shadow and marker edge,
     # WorkManager's foreground updater, media3's audio processor, Koin's container, Kotlin's
     # combined context and file walk, coroutines' select handlers, Guava's future helper and map
-    # list, EvalEx's function dictionary, Coil's request options, Play Core's service unbind and
-    # measurement's delayed runner (measurement is not served).
+    # list and multimap list iterator, EvalEx's function dictionary, Coil's request options, Play
+    # Core's service unbind, Play services' sign-out and wake-lock tasks merged with measurement's
+    # upload start, and measurement's delayed runner (measurement is not served).
     'EventObserver TypefaceLoader BackgroundCall TouchExplorationListener ViewPropertyAdapter '
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
-    'ImageOptions ServiceUnbindTask DelayedRunner').split()} | {
+    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -207,7 +208,7 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, DelayedRunner,
-MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
+DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
