@@ -134,7 +134,7 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
     'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode AnalyticsConfig LicenseTask '
-    'CrashlyticsHandle CrashReportWithSession '
+    'CrashlyticsHandle CrashReportWithSession TypefaceLoader '
     # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
     'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
     'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
@@ -162,7 +162,8 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k) belong to libraries that are not served: the app's calls go to
-their stand-ins in stubs/; LicenseTask is media3's analytics collector.
+their stand-ins in stubs/; LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
+core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
 
 {group(cop)}
 

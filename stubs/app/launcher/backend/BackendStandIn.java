@@ -104,6 +104,8 @@ public final class BackendStandIn implements AutoCloseable {
     /** The usage reports received per usage id, and the usage ids whose takeout was requested (issue 12). */
     public final Map<String, List<JSONObject>> usageReports = new ConcurrentHashMap<>();
     public final java.util.Set<String> takeouts = ConcurrentHashMap.newKeySet();
+    /** The wallpaper host's files by name (issue 11, WallpaperRoutes): the manifest and the images it names. */
+    public final Map<String, byte[]> wallpapers = new ConcurrentHashMap<>();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -120,6 +122,8 @@ public final class BackendStandIn implements AutoCloseable {
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
         // Issue 17: the pricing overview of the external purchase (PricingStandIn), answered from its query.
         server.createContext("/external-purchases/pricing", exchange -> PricingStandIn.serve(this, exchange));
+        // Issue 11: the wallpaper collection's files (WallpaperRoutes).
+        server.createContext("/wallpapers/", exchange -> WallpaperRoutes.serve(this, exchange));
         // Issue 6 (weather), 7 (web suggestions), 12 (usage reports, takeout).
         BackendJobRoutes.add(this);
     }

@@ -35,7 +35,8 @@ public final class ColorPickerListener implements PrefDefinition.OnClickListener
                         }
                     }
                 }
-                TextFormatter.post(payload.dialogManager, new DialogActionContinuation2(chooser, 19, fonts));
+                // The chooser is a bottom sheet (a DialogBuilder), not an alert.
+                ((TaskDispatcher) payload.dialogManager).dispatch(new DialogActionContinuation2(chooser, 19, fonts));
                 return true;
             }
             default:

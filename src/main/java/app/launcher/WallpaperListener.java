@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
 /**
  * LookPrefScreen's click listeners for its first parent row and child (kind 0: "Wallpapers" opens
  * the wallpaper collection; kind 1: "App icons", the icon pack picker).
@@ -23,8 +25,7 @@ public final class WallpaperListener implements PrefDefinition.OnClickListener {
             case 0: {
                 View view = holder.itemView;
                 Context context = view.getContext();
-                // By name: WallpaperCollectionActivity (Kotlin) is not in the build yet.
-                Intent intent = new Intent().setClassName(context, "dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity");
+                Intent intent = new Intent(context, WallpaperCollectionActivity.class);
                 IntentStarter.launch(context, intent, view);
                 return true;
             }
