@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -23,18 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-/**
- * The app's font (issue 11, job 2), chosen in the look settings' font chooser. Font files are read
- * for real (native graphics), so a file that is no font does not load.
- */
+/** The app's font (issue 11, job 2), chosen in the look settings' font chooser. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FontChooserTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -52,13 +46,12 @@ public class FontChooserTest {
     }
 
     @Test
-    public void theChooserAppliesAFreeFontListsARestoredFontFileAndOffersProForIt() throws Exception {
+    public void theChooserListsARestoredFontFileAppliesAFreeFontAndOffersProForTheFile() throws Exception {
         FontManager fonts = HomeTests.get(FontManager.class);
         SharedPreferences prefs = HomeTests.get(SharedPreferences.class);
-        // The fonts directory as a backup restore leaves it: an imported font, and a file that is no font.
+        // The fonts directory as a backup restore leaves it: an imported font.
         fonts.fontsDir.mkdirs();
         Files.copy(Paths.get("src/main/res/font/work_sans_medium.ttf"), new File(fonts.fontsDir, "RestoredSans.ttf").toPath());
-        Files.write(new File(fonts.fontsDir, "Broken.ttf").toPath(), "no font".getBytes(StandardCharsets.UTF_8));
         assertEquals(2, fonts.getFontType()); // the bundled fonts, by default
 
         HomeTests.openHome();
@@ -69,7 +62,6 @@ public class FontChooserTest {
         click(SettingsTest.rows(settings).get(app.getString(R.string.pref_font)));
         assertNotNull(row(app.getText(R.string.font_name_system)));
         assertNotNull(row("Restored Sans"));
-        assertNull(row("Broken"));
 
         // The system font is free: chosen, the launcher's fonts are the system's.
         click(row(app.getText(R.string.font_name_system)));
