@@ -134,7 +134,7 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'PreviewAnimatorListener2 ProtoWrapper ProviderFactory RequestFactory RequestPayload RequestSpecBuilder '
     'Response ResponseStatus SectionItemFactory SerialDescriptorImpl ServiceClient SingletonProvider '
     'TextFormat TextHelper TextMatcher Timeline ValueProvider WaitNode AnalyticsConfig LicenseTask '
-    'CrashlyticsHandle CrashReportWithSession BillingClientImpl2 '
+    'CrashlyticsHandle CrashReportWithSession BillingClientImpl2 TypefaceLoader '
     # EvalEx's own operators, functions, token and converters (the calculator uses the served EvalEx).
     'AsyncAction CotangentFunction DegreesFunction EqualityOperator EvalScope ExpressionOperator '
     'GreaterThanOperator HyperbolicCosecant IndexedElementFunction InstantConverter NotOperator '
@@ -213,8 +213,9 @@ DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
 are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersionComparator is Cronet's,
-which nothing uses); LicenseTask is media3's analytics
-collector. BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
+which nothing uses); LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
+core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
+BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
 stand-in (`stubs/app/launcher/Connection`) does its work.
 
 {group(cop)}

@@ -115,6 +115,8 @@ public final class BackendStandIn implements AutoCloseable {
     /** The custom icons each account sent, and each account's Anycons votes (issue 10: IconBackendRoutes). */
     public final Map<String, List<JSONObject>> customIconSelections = new ConcurrentHashMap<>();
     public final Map<String, List<String>> anyconVotes = new ConcurrentHashMap<>();
+    /** The wallpaper host's files by name (issue 11, WallpaperRoutes): the manifest and the images it names. */
+    public final Map<String, byte[]> wallpapers = new ConcurrentHashMap<>();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -131,6 +133,8 @@ public final class BackendStandIn implements AutoCloseable {
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
         // Issue 17: the pricing overview of the external purchase (PricingStandIn), answered from its query.
         server.createContext("/external-purchases/pricing", exchange -> PricingStandIn.serve(this, exchange));
+        // Issue 11: the wallpaper collection's files (WallpaperRoutes).
+        server.createContext("/wallpapers/", exchange -> WallpaperRoutes.serve(this, exchange));
         // Issue 6 (weather), 7 (web suggestions), 12 (usage reports, takeout).
         BackendJobRoutes.add(this);
         // Issue 10: the custom-icon upload and the Anycons vote.
