@@ -180,7 +180,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
     suspend fun setQuietModeWithRetry(
         controller: UserProfileManager,
         prompt: HostActivity,
-        reporter: ErrorReporter,
+        reporter: ErrorReporter2,
         enabled: Boolean?,
         profile: ProfileType,
     ) {

@@ -121,11 +121,11 @@ enum class RetryChoice { REPORT, RETRY, DISMISS }
 
 object ErrorReports {
     /**
-     * The user chose to report a failed profile switch: it goes to the crash reporter, through the
-     * injected reporter when it is one (ErrorReporter2), else through ErrorReporter's static report.
+     * The user chose to report a failed profile switch: it goes to the crash reporter (ErrorReporter2,
+     * as the retry's second failure is cast to).
      */
     @JvmStatic
-    fun showFailure(reporter: ErrorReporter, error: Throwable) {
-        if (reporter is ErrorReporter2) reporter.report(error, null) else ErrorReporter.report(error)
+    fun showFailure(reporter: ErrorReporter2, error: Throwable) {
+        reporter.report(error, null)
     }
 }

@@ -12,7 +12,7 @@ import np.NPFog;
 public final class AppSearchProvider extends SearchResultProvider {
     public final AppRepository appRepository;
     public final Context context;
-    public final ErrorReporter errorReporter;
+    public final ErrorReporter2 errorReporter;
     public final ItemFactory itemFactory;
     public final String lockLabel;
     public final HostActivity iconLoader;
@@ -22,7 +22,7 @@ public final class AppSearchProvider extends SearchResultProvider {
     public final IconEditor settings;
     public final UserProfileManager userManager;
 
-    public AppSearchProvider(Context context, CoroutineScope resultSink, UserProfileManager userManager, IconEditor settings, FragmentManagerRef prefs, AppRepository appRepository, ItemFactory itemFactory, HostActivity iconLoader, ErrorReporter errorReporter) {
+    public AppSearchProvider(Context context, CoroutineScope resultSink, UserProfileManager userManager, IconEditor settings, FragmentManagerRef prefs, AppRepository appRepository, ItemFactory itemFactory, HostActivity iconLoader, ErrorReporter2 errorReporter) {
         this.context = context;
         this.resultSink = resultSink;
         this.userManager = userManager;

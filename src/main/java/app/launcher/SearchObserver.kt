@@ -18,7 +18,8 @@ import org.koin.core.context.GlobalContext
  * page's list item builder, elementResolver, as AppDrawerPresenter builds them), the matching
  * contacts (ContactSearchSource), then the sources
  * it builds from its own parts: the calculator row (AppSearchItem over a Calculator), the
- * "search more apps" row (AppSearchItem over the screen) and, while Sesame is linked, its
+ * "search more apps" row (AppSearchItem over the screen), the private space's unlock row
+ * (AppSearchProvider) and, while Sesame is linked, its
  * shortcuts (SesameSearchSource); below them, once fetched, the selected web engine's suggestions
  * (WebSearchSuggestions), a tap on one opening the engine's web search for it. The other parts (SearchComponents'
  * clone and remote sources, ...) have no member known yet; their sources are not built.
@@ -64,8 +65,17 @@ class SearchObserver(
         listOf(
             AppSearchItem(Calculator(context), loader, context),
             AppSearchItem(context, presenter, loader),
+            privateSpaceSource(),
         ) + listOfNotNull(sesameSource())
     )
+
+    /**
+     * The private space's row (AppSearchProvider: offered for a query its lock label holds while the
+     * space is locked; a tap unlocks it), its parts from the container.
+     */
+    private fun privateSpaceSource() = GlobalContext.get().let { koin ->
+        AppSearchProvider(context, scope, koin.get(), koin.get(), koin.get(), presenter.searchViewModel.appRepository, itemFactory, koin.get(), koin.get())
+    }
 
     /**
      * The Sesame shortcuts' source, while the integration is on (Sdk.isSesameOn: the Sesame app is

@@ -39,6 +39,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.Start;
 import dralalio.launcher.ui.HomeActivity;
 
+import np.NPFog;
+
 /**
  * The drawer with other profiles: a work profile's apps stand among the owner's, sorted; a private
  * space's apps follow them between the private space's own entries, and while it is locked (quiet
@@ -136,5 +138,34 @@ public class DrawerProfilesTest {
         HomeTests.settle();
         assertEquals(List.of("com.example.clock", "com.example.mail", "com.example.maps", "com.example.music",
                 "Launcher", "Launcher", "Launcher", "Launcher"), drawer(home));
+    }
+
+    @Test
+    public void aLockedPrivateSpacesSearchRowUnlocksIt() {
+        Start.installApps();
+        UserHandle space = addProfile(12, "android.os.usertype.profile.PRIVATE", ShadowUserManager.FLAG_PROFILE, "com.example.bank");
+        Context app = RuntimeEnvironment.getApplication();
+        UserManager users = app.getSystemService(UserManager.class);
+        shadowOf(users).addProfile(0, 12, new UserInfo(12, "android.os.usertype.profile.PRIVATE",
+                ShadowUserManager.FLAG_PROFILE | ShadowUserManager.FLAG_MANAGED_PROFILE | UserInfo.FLAG_QUIET_MODE));
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        // The row answers a query its lock label holds (a hidden string: its resource name here).
+        SearchTest.type(home, "STRING_257");
+        String unlock = home.getString(NPFog.d(2124031063));
+        assertEquals(List.of(home.getString(R.string.search_more_apps), unlock), SearchTest.rows(home));
+
+        SearchTest.row(home, unlock).performClick();
+        HomeTests.settle();
+        assertEquals(false, users.isQuietModeEnabled(space));
+    }
+
+    @Test
+    public void withoutAPrivateSpaceItsLockLabelIsNoResult() {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        SearchTest.type(home, "STRING_257");
+        assertEquals(List.of(home.getString(R.string.search_more_apps)), SearchTest.rows(home));
     }
 }
