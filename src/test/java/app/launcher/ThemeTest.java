@@ -1,13 +1,21 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import android.util.TypedValue;
+
+import dralalio.launcher.R;
+import dralalio.launcher.usage_breaker.UsageBreakerActivity;
 
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.ThemeManager;
@@ -33,5 +41,23 @@ public class ThemeTest {
         // A grey has no hue: the grayscale style.
         prefs.edit().putInt(ThemeController.THEME_COLOR_OVERRIDE, Color.rgb(128, 128, 128)).commit();
         assertEquals(9, theme.currentPalette().mode);
+    }
+
+    /** The text colour a freshly created screen resolves from its theme. */
+    private static int onBackground() {
+        TypedValue value = new TypedValue();
+        Robolectric.buildActivity(UsageBreakerActivity.class).setup().get().getTheme().resolveAttribute(R.attr.onBackgroundColor, value, true);
+        return value.data;
+    }
+
+    @Test
+    public void theBlackThemeReachesAFreshScreen() {
+        ThemeController theme = (ThemeController) HomeTests.get(ThemeManager.class);
+        assertFalse(theme.useBlackAsDarkTheme);
+        assertEquals(0xFF212121, onBackground()); // the light theme's dark text
+        HomeTests.get(SharedPreferences.class).edit().putBoolean(ThemeController.USE_BLACK_AS_DARK_THEME, true).commit();
+        assertTrue(theme.useBlackAsDarkTheme);
+        assertEquals(Color.WHITE, onBackground()); // TransparentTheme.Black's white text
+        assertEquals(R.style.BaseHomeTheme_Extras_Colors_Black, theme.getThemeStyle()); // home's themed context
     }
 }

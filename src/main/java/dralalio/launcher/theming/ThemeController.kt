@@ -371,6 +371,8 @@ class ThemeController(
             // notifies the view model.
             updateThemePalette(false)
         }
+        // The black theme is read again when it changes (the look page's summary reads it back).
+        if (key == USE_BLACK_AS_DARK_THEME) useBlackAsDarkTheme = sharedPreferences.getBoolean(key, false)
     }
 
     fun currentPalette(): ColorPalette {
