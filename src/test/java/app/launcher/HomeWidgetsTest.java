@@ -60,7 +60,7 @@ public class HomeWidgetsTest {
     }
 
     /** The widget views the home list shows, top to bottom. */
-    private static List<ResizableWidgetHostView> widgetViews(RecyclerView list) {
+    static List<ResizableWidgetHostView> widgetViews(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         List<ResizableWidgetHostView> views = new ArrayList<>();

@@ -18,6 +18,10 @@ import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +31,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import dralalio.launcher.R;
 import dralalio.launcher.Start;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.ui.HomeActivity;
 
-/** Another app asks to pin a widget (CONFIRM_PIN_APPWIDGET): Android's bind screen decides, then the request is accepted with the widget's id. */
+/** Another app asks to pin a widget (CONFIRM_PIN_APPWIDGET): Android's bind screen decides, then the request is accepted with the widget's id and the widget joins home's widget row. */
 @RunWith(RobolectricTestRunner.class)
 public class PinWidgetRequestTest {
     /** The system's side of a widget pin request: the provider asked for and the options accept was given. */
@@ -64,6 +69,10 @@ public class PinWidgetRequestTest {
         ShadowActivity.IntentForResult asked = asker.getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, asked.intent.getAction());
         assertEquals(widgetId, asked.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        if (answer == Activity.RESULT_OK) {
+            // Allowing, the bind screen binds the id to the provider.
+            shadowOf(AppWidgetManager.getInstance(home)).bindAppWidgetId(widgetId, request.provider.provider);
+        }
         asker.receiveResult(asked.intent, answer, null);
         settle();
         return activity;
@@ -80,7 +89,7 @@ public class PinWidgetRequestTest {
     }
 
     @Test
-    public void aPinnedWidgetIsBoundAndAcceptedWithItsIdAndADeclinedOneIsNot() {
+    public void aPinnedWidgetIsBoundAcceptedWithItsIdAndShownOnHomeAndADeclinedOneIsNot() {
         Start.installApps();
         AppWidgetProviderInfo clock = HomeWidgetsTest.provider("com.example.clock", "Clock widget");
         AppWidgetProviderInfo music = HomeWidgetsTest.provider("com.example.music", "Music widget");
@@ -96,6 +105,8 @@ public class PinWidgetRequestTest {
         assertNull(declined.accepted);
         assertEquals("", widgetRows());
         assertFalse(refused.isFinishing());
+        RecyclerView list = home.findViewById(R.id.home_list);
+        assertEquals(0, HomeWidgetsTest.widgetViews(list).size());
 
         // Allowed: the widget is stored under its id and the app learns that id.
         Request allowed = new Request(clock);
@@ -104,5 +115,12 @@ public class PinWidgetRequestTest {
         assertTrue(done.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
         assertEquals("com.example.clock/42;", widgetRows());
+        // It joins home's widget row.
+        HomeWidgetsTest.widgetViews(list);
+        settle();
+        List<ResizableWidgetHostView> shown = HomeWidgetsTest.widgetViews(list);
+        assertEquals(1, shown.size());
+        assertEquals(42, shown.get(0).getAppWidgetId());
+        assertEquals(clock.provider, shown.get(0).getAppWidgetInfo().provider);
     }
 }

@@ -7,9 +7,11 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.launcher.AccessLevel
+import app.launcher.AppLifecycle
 import app.launcher.CoroutineScopeHolder
 import app.launcher.DispatcherHolder
 import app.launcher.ErrorReporter
+import app.launcher.LauncherModelImpl
 import app.launcher.PinRequestHost
 import app.launcher.PinRequestMover
 import app.launcher.SdkVersion
@@ -30,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 class AddItemActivity : BaseActivity(), PinRequestHost {
@@ -115,6 +118,8 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
                         // The widget id must be in the options before accept, so the requester
                         // learns which widget was created.
                         pinItemRequest.accept(widgetOptions)
+                        // The bound widget joins the home screen's widgets (the launcher model's list type 5).
+                        (get<AppLifecycle>() as LauncherModelImpl).widgets.addItem(appUsageEntry)
 
                         completeRequest()
                     } catch (e: UserCanceledWidgetCreationException) {
