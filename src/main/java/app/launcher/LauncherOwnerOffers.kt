@@ -10,25 +10,29 @@ import com.android.billingclient.api.BillingResults
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.launch
+import launcher.LoopingLayoutUtils
+import org.koin.core.context.GlobalContext
 import java.math.BigDecimal
 
 /**
  * The plans' store prices from Play Billing for productIds (PriceOfferLoader, retried on
  * BrException): throws BrException while the billing connection is not up; no ids (PurchaseProActivity
  * starts the loader without any) give the prices PurchaseItemsTask loaded (LauncherOwner.loadedItems). A subscription gives the yearly plan from its base
- * plan's price and free-trial phase; its button buys it through Play (purchaseOnPlay).
+ * plan's price and free-trial phase; its button buys it through Play (purchaseOnPlay). The extra
+ * offer (OfferProvider) goes above the plans, and the Play offers its tags unlock price them.
  */
 @Throws(BrException::class)
 suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
     val client = billing
     if (!client.isReady) throw BrException(BillingResults.SERVICE_DISCONNECTED)
     // Without ids (PriceOfferLoader's start) the prices are those the items task loaded for the store's products.
-    if (productIds.isNullOrEmpty()) return loadedItems
+    val extraOffer = GlobalContext.get().get<OfferProvider>().getOffer()
+    if (productIds.isNullOrEmpty()) return Offers(extraOffer, loadedItems?.yearlyOffer, loadedItems?.lifetimeOffer)
     val products = (client as BillingClientImpl).groupProductsByType(productIds.map { it.toString() })
     var yearly: PlanOffer? = null
     for (details in products.values) {
         if (details.productType != "subs") continue
-        val phases = details.offerDetails?.firstOrNull()?.pricingPhases?.phaseList ?: continue
+        val phases = LoopingLayoutUtils.selectCheapestSku(details, extraOffer?.tags.orEmpty())?.pricingPhases?.phaseList ?: continue
         // The paid phase that repeats is the price; a free phase before it is the trial.
         val base = phases.lastOrNull { it.priceAmountMicros > 0 } ?: continue
         if (base.billingPeriod != "P1Y") continue
@@ -43,7 +47,7 @@ suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
         ) { purchaseOnPlay(details.productId) }
         yearly = PlanOffer(product, null)
     }
-    return if (yearly == null) null else Offers(null, yearly, null)
+    return if (yearly == null) null else Offers(extraOffer, yearly, null)
 }
 
 /** Days of an ISO 8601 trial period such as "P7D", "P1W" or "P1M" (a month as 30 days); 0 when unreadable. */

@@ -11,7 +11,7 @@ class OfferProvider(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val remoteConfig: Options,
-    private val subscriptionState: Analytics,
+    private val subscriptionState: ReportFlow,
     private val userState: ReportFlow,
     private val productRepository: ConnectivityMonitor,
     private val inviteRepository: InviteService,
@@ -118,7 +118,7 @@ class OfferProvider(
         // A start time in the future (clock moved back) is treated like an expired window, and the
         // over flag is persisted so the welcome offer never returns.
         if (now > endTime || startTime > now) {
-            SettingsProvider.putBoolean(preferences, "dralalio.launcher.key.WELCOME_OFFER_OVER", true)
+            preferences.edit().putBoolean("dralalio.launcher.key.WELCOME_OFFER_OVER", true).apply()
             return null
         }
         return Offer(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
+import launcher.LoopingLayoutUtils
 
 /**
  * The Play purchase repository (AccountRef): the Koin singleton ComponentFactory 12 builds and
@@ -22,7 +23,7 @@ class ProfileRepository(
     @JvmField val config: RemoteConfig,
     @JvmField val loadData: LoadData,
     @JvmField val connectivity: ConnectivityMonitor,
-) : AccountRef {
+) : AccountRef, ReportFlow {
 
     private val billing get() = connectivity as BillingClientImpl
 
@@ -30,6 +31,13 @@ class ProfileRepository(
 
     override val proState: AccountSnapshot
         get() = AccountSnapshot(purchases().any { purchase -> purchase.products.any { it.split(".").getOrNull(2) == "pro" } })
+
+    /** The purchases are loaded (OfferProvider's subscription state). */
+    override fun isReady(): Boolean = billing.purchases != null
+
+    /** A Pro subscription among the purchases: its trial was taken (OfferProvider's user state). */
+    override val state: TrialStanding
+        get() = TrialStanding(purchases().any { purchase -> purchase.products.any { LoopingLayoutUtils.isProSubscription(it) } })
 
     /** Reconnects the billing client, which reloads the purchases. */
     override suspend fun sync() = billing.initialize()

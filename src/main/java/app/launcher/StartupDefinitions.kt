@@ -230,4 +230,11 @@ val startupDefinitions = module {
     single { PurchaseRequestViewModel(get()) }
     single { SubscribeViewModel(get()) }
     single { PlansViewModel(get()) }
+
+    // Issue 17: the extra offer above the plans (Play's path of LauncherOwner.loadOffers): the offer
+    // source reads the Play purchase repository for the purchases' state and the user's trial standing.
+    single {
+        val purchases = get<AccountRef>() as ReportFlow
+        OfferProvider(get<AccountInfo>() as Database2, get(), get(), get(), purchases, purchases, get(), get(), get())
+    }
 }
