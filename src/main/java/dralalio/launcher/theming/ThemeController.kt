@@ -373,6 +373,9 @@ class ThemeController(
         }
         // The black theme is read again when it changes (the look page's summary reads it back).
         if (key == USE_BLACK_AS_DARK_THEME) useBlackAsDarkTheme = sharedPreferences.getBoolean(key, false)
+        // The look page's light/dark and text colour choices take effect when stored.
+        if (key == DARK_BACKGROUND_MODE) notifyThemeObservers()
+        if (key == DARK_TEXT_MODE) setDarkTextMode(sharedPreferences.getInt(key, 0))
     }
 
     fun currentPalette(): ColorPalette {
