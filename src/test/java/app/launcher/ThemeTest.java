@@ -59,22 +59,26 @@ public class ThemeTest {
         assertEquals(9, theme.currentPalette().mode);
     }
 
+    /** The system reports the wallpaper's colours to the listener the controller registered. */
+    private static void wallpaperColours(ThemeController theme, int primary, int hints) {
+        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
+        List<Pair<WallpaperManager.OnColorsChangedListener, ?>> listeners = ReflectionHelpers.getField(globals, "mColorListeners");
+        for (Pair<WallpaperManager.OnColorsChangedListener, ?> listener : listeners) {
+            if (listener.first instanceof WallpaperColorsListener && ((WallpaperColorsListener) listener.first).controller == theme) {
+                listener.first.onColorsChanged(new WallpaperColors(Color.valueOf(primary), null, null, hints), WallpaperManager.FLAG_SYSTEM);
+            }
+        }
+        HomeTests.settle();
+    }
+
     @Test
     public void theWallpapersColoursGiveDarkTextOverTheSystemAccent() {
         HomeTests.openHome();
         HomeTests.get(Navigator.class).dismiss(null, false, null);
         ThemeController theme = (ThemeController) HomeTests.get(ThemeManager.class);
         assertFalse(theme.isDarkText());
-        // The system reports a light wallpaper's colours to the listener the controller registered.
-        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
-        List<Pair<WallpaperManager.OnColorsChangedListener, ?>> listeners = ReflectionHelpers.getField(globals, "mColorListeners");
-        WallpaperColors light = new WallpaperColors(Color.valueOf(Color.rgb(240, 230, 200)), null, null, WallpaperColors.HINT_SUPPORTS_DARK_TEXT);
-        for (Pair<WallpaperManager.OnColorsChangedListener, ?> listener : listeners) {
-            if (listener.first instanceof WallpaperColorsListener && ((WallpaperColorsListener) listener.first).controller == theme) {
-                listener.first.onColorsChanged(light, WallpaperManager.FLAG_SYSTEM);
-            }
-        }
-        HomeTests.settle();
+        // A light, yellowish wallpaper that suits dark text.
+        wallpaperColours(theme, Color.rgb(240, 230, 200), WallpaperColors.HINT_SUPPORTS_DARK_TEXT);
         assertEquals(WallpaperColors.HINT_SUPPORTS_DARK_TEXT, theme.getWallpaperPalette().flags);
         assertTrue(theme.isDarkText());
         assertEquals(R.style.BaseHomeTheme_Extras_Colors_DarkText, theme.getThemeStyle()); // home's themed context
@@ -146,6 +150,14 @@ public class ThemeTest {
             colours = nextScreen();
             assertEquals(0xFF212121, colours[0]); // the light theme's dark text, black or not
             assertEquals(Color.WHITE, colours[1]);
+
+            // Following the wallpaper: the system's mode until a dark wallpaper hints a dark theme.
+            choose(settings.get(), R.string.dark_background_mode_wallpaper);
+            assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+            forgetOpenScreens();
+            wallpaperColours(theme, Color.rgb(20, 30, 60), WallpaperColors.HINT_SUPPORTS_DARK_THEME);
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(Color.BLACK, nextScreen()[1]);
         } finally {
             for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
             forgetOpenScreens();
