@@ -182,4 +182,23 @@ public final class AppShortcutItem extends AppInfo implements AppLaunchTarget {
         // The icon-related argument is always 0 here.
         return new AppRow(id, packageName, className, this.timestampMillis, this.flags, this.priority, this.createdMillis, this.modifiedMillis, this.accessedMillis, this.sizeBytes, this.defaultIconRes, 0, this.stateBits, this.title, this.displayTitle, this.summary, this.sortKey);
     }
+
+    // The icon services DrawableFetcher reads from the item: those of its icon loader.
+
+    public final IconPackRepository getIconPackRepository() {
+        return ((AppItemIconLoader) this.hostFactory).iconPacks;
+    }
+
+    public final IconSizeManager getIconSizeManager() {
+        return ((AppItemIconLoader) this.hostFactory).sizes;
+    }
+
+    public final IconShapeManager getRepository() {
+        return ((AppItemIconLoader) this.hostFactory).shapes;
+    }
+
+    /** The app's own icon, badged for its profile; null for a missing app. */
+    public final android.graphics.drawable.Drawable applyBadge(Context context) {
+        return ((AppItemIconLoader) this.hostFactory).ownIcon(this, true, (IconCache) getIconSizeManager().getCache());
+    }
 }

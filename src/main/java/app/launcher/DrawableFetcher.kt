@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 
 class DrawableFetcher(
-    private val manager: AppUsageEntry,
+    private val manager: AppShortcutItem,
     private val context: Context,
     private val useCache: Boolean,
 ) {
@@ -26,13 +26,13 @@ class DrawableFetcher(
             (manager.iconSizeManager.getCache() as IconCache)
                 .cacheIcon(
                     manager.applyBadge(context),
-                    manager.context.user,
+                    manager.itemContext.user,
                     manager.repository.reshapeNonAdaptiveIcons
                 )
         } else {
             (manager.iconSizeManager.getCache() as IconCache).cacheIcon(
                 loaded,
-                manager.context.user,
+                manager.itemContext.user,
                 false
             )
         }

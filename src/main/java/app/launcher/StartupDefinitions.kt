@@ -92,7 +92,7 @@ val startupDefinitions = module {
         }
     }
     single { get<Database>().badges }
-    single { AppItemIconLoader(get(), get()) } binds arrayOf(ItemRepo::class, HostFactory::class)
+    single { AppItemIconLoader(get(), get(), get(), get()) } binds arrayOf(ItemRepo::class, HostFactory::class)
     single<UsageDataStore> { UsageReportStore(get()) }
     single { CalendarAppointmentsProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind Scheduler::class
     single<SearchStore> { AgendaState() }
