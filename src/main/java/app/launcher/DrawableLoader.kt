@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 class DrawableLoader(
-    private val host: Host,
+    private val host: ShortcutItem,
     private val context: Context,
     private val useCache: Boolean
 ) {
@@ -18,9 +18,9 @@ class DrawableLoader(
         // Shortcut icons skip both the icon pack and the badge and are cached as fetched.
         return if (raw is ShortcutDrawable) {
             val final = raw
-            host.context.user.let {
+            host.itemContext.user.let {
                 (host.iconSizeManager.getCache() as IconCache).cacheIcon(
-                    final, it, shouldReshapeNonAdaptiveIcons = false
+                    final, it, false
                 )
             }
         } else if (pack != null) {
@@ -32,17 +32,17 @@ class DrawableLoader(
             ) ?: host.applyBadge(raw, context)
 
             // Pack and badged icons are cached without reshaping non-adaptive icons.
-            host.context.user.let {
+            host.itemContext.user.let {
                 (host.iconSizeManager.getCache() as IconCache).cacheIcon(
-                    final, it, shouldReshapeNonAdaptiveIcons = false
+                    final, it, false
                 )
             }
         } else {
             val final = host.applyBadge(raw, context)
 
-            host.context.user.let {
+            host.itemContext.user.let {
                 (host.iconSizeManager.getCache() as IconCache).cacheIcon(
-                    final, it, shouldReshapeNonAdaptiveIcons = false
+                    final, it, false
                 )
             }
         }

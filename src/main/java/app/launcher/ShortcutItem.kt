@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.UserHandle
 import android.view.View
+import org.koin.core.context.GlobalContext
 
 /**
  * A shortcut kept in the Shortcut table (InstanceIdentifier type 2): a deep shortcut of an app
@@ -70,7 +71,36 @@ open class ShortcutItem(
     fun getLaunchIntents(): List<Intent> = entry.launchIntents.split('\n').filter { it.isNotBlank() }
             .mapNotNull { runCatching { Intent.parseUri(it, 0) }.getOrNull() }
 
-    override suspend fun loadIconInternal(context: Context, shouldBadge: Boolean): Drawable? {
+    /**
+     * The shortcut's icon through DrawableLoader: its own icon as it is, else its app's (the
+     * selected icon pack's first, badged for the profile), drawn at the icon size.
+     */
+    override suspend fun loadIconInternal(context: Context, shouldBadge: Boolean): Drawable? =
+        DrawableLoader(this, context, true).load()
+
+    // The icon services DrawableLoader reads from the item: the container's.
+    val iconPackRepository: IconPackRepository
+        get() = GlobalContext.get().get()
+
+    val iconSizeManager: IconSizeManager
+        get() = GlobalContext.get().get<Home>() as IconSizeManager
+
+    /**
+     * DrawableLoader's raw icon: the shortcut's own (a ShortcutDrawable), else its app's icon
+     * (GUESS: DrawableLoader's icon-pack branch implies an icon that is not the shortcut's own);
+     * its launcher activity's; null when neither is there.
+     */
+    fun getIcon(context: Context): Drawable? = ownIcon(context)?.let { ShortcutDrawable(it) }
+        ?: itemContext.userHandle?.let { user ->
+            context.getSystemService(LauncherApps::class.java)?.getActivityList(itemContext.packageName, user)
+                ?.firstOrNull()?.getIcon(context.resources.displayMetrics.densityDpi)
+        }
+
+    /** The icon badged for the shortcut's profile. */
+    fun applyBadge(raw: Drawable, context: Context): Drawable =
+        itemContext.user?.let { context.packageManager.getUserBadgedIcon(raw, it) } ?: raw
+
+    private fun ownIcon(context: Context): Drawable? {
         val bytes = entry.icon ?: entry.originalIcon
         if (bytes != null && bytes.isNotEmpty()) {
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { return BitmapDrawable(context.resources, it) }

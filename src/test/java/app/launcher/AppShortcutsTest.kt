@@ -4,6 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Icon
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -35,10 +39,10 @@ class AppShortcutsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A shortcut of the mail app for one of its activities (built in its own context, as the app builds it). */
-    private fun shortcut(id: String, label: String, rank: Int, activity: String = "MainActivity"): ShortcutInfo =
+    private fun shortcut(id: String, label: String, rank: Int, activity: String = "MainActivity", icon: Icon? = null): ShortcutInfo =
         ShortcutInfo.Builder(app.createPackageContext("com.example.mail", 0), id)
             .setActivity(ComponentName("com.example.mail", "com.example.mail.$activity"))
-            .setShortLabel(label).setRank(rank)
+            .setShortLabel(label).setRank(rank).apply { if (icon != null) setIcon(icon) }
             .setIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$id"))).build()
 
     private fun addShortcuts(vararg shortcuts: ShortcutInfo) {
@@ -110,5 +114,21 @@ class AppShortcutsTest {
         children[1].launch(columns, null, null, null)
         assertEquals(listOf("com.example.mail/compose"), HomeTests.RecordingLauncherApps.shortcutsStarted)
         assertEquals(Uri.parse("mailto:inbox"), shadowOf(app).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aShortcutShowsItsOwnIconElseItsAppsAtTheIconSize() {
+        Start.installApps()
+        val red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        addShortcuts(shortcut("compose", "Compose", 0, icon = Icon.createWithBitmap(red)), shortcut("inbox", "Inbox", 1))
+        HomeTests.openHome()
+        HomeTests.settle()
+        val (compose, inbox) = runBlocking { GlobalContext.get().get<PinnedShortcutManager>().getChildItems(HomeTests.installedApp("com.example.mail")) }.toList()
+        val size = ((GlobalContext.get().get<Home>() as IconSizeManager).cache as IconCache).iconSize
+
+        // Its own 8-pixel icon, drawn at the icon size.
+        assertEquals(size, (runBlocking { (compose as AppInfo).loadIcon(app) } as BitmapDrawable).bitmap.width)
+        // A shortcut without an icon of its own shows its app's.
+        assertEquals(size, (runBlocking { (inbox as AppInfo).loadIcon(app) } as BitmapDrawable).bitmap.width)
     }
 }
