@@ -4,7 +4,7 @@ import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension state for handleRequest; L$0 holds the activity across suspension.
+ * Suspension state for handlePinRequest; L$0 holds the activity across suspension.
  */
 public final class AddItemContinuation extends ContinuationBase {
    public int label;
@@ -22,6 +22,6 @@ public final class AddItemContinuation extends ContinuationBase {
       this.result = result;
       // Sign bit marks this as a resume so handleRequest continues from the saved label.
       this.label |= Integer.MIN_VALUE;
-      return AddItemActivity.handleRequest(this.activity, this);
+      return AddItemActivity.handlePinRequest(this.activity, this);
    }
 }

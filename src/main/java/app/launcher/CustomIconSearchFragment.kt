@@ -217,7 +217,7 @@ class CustomIconSearchFragment(
         }
     }
 
-    private suspend fun searchIcons(filter: Drawable): SearchResultsHolder {
+    suspend fun searchIcons(filter: Drawable): SearchResultsHolder {
         // The previous length comes from the last executed search, not the last keystroke, so a
         // deletion after several unsearched keystrokes may skip the wait.
         awaitTyping(queryText, query?.text ?: "")

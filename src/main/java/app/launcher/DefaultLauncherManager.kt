@@ -134,7 +134,7 @@ internal class DefaultLauncherManager(
     }
   }
 
-  private suspend fun isThisLauncherDefault(): Boolean {
+  suspend fun isThisLauncherDefault(): Boolean {
     // The lookup runs on Dispatchers.Default so the caller's thread is not blocked.
     val activity: ActivityInfo? = withContext(Dispatchers.Default, HomeActivityLookupLambda(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ActivityInfo?)
     // A null result means no default resolved, which counts as not default.

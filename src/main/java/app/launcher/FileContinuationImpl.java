@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for processFile; offset, reader, file and owner keep the values needed between
+ * Resume state for createBackup; offset, reader, file and owner keep the values needed between
  * suspensions.
  */
 public final class FileContinuationImpl extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class FileContinuationImpl extends ContinuationImpl {
         this.result = result;
         // The sign bit of resultState is set before processFile runs again with only this object.
         resultState |= Integer.MIN_VALUE;
-        return manager.processFile(this);
+        return manager.createBackup(this);
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state of DefaultLauncherManager.isLauncherDefault
+// Continuation state of DefaultLauncherManager.isThisLauncherDefault
 public final class IsDefaultLauncherCoroutine extends ContinuationImpl {
     public Object result;
     public int label;
@@ -20,6 +20,6 @@ public final class IsDefaultLauncherCoroutine extends ContinuationImpl {
         // Setting the sign bit of label flags a resumption before isLauncherDefault is re-entered
         // with this state object.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.isLauncherDefault(this);
+        return this.manager.isThisLauncherDefault(this);
     }
 }

@@ -73,7 +73,7 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
 
     companion object {
 
-        private suspend fun handlePinRequest(addItemActivity: AddItemActivity) = with(addItemActivity) {
+        @JvmStatic suspend fun handlePinRequest(addItemActivity: AddItemActivity) = with(addItemActivity) {
             when (pinItemRequest.requestType) {
                 LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> {
                     try {
