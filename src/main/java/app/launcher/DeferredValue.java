@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation holding the resumed value for a call back into owner.kindFive.
+ * Continuation holding the resumed value for a call back into owner.findMessagingApp.
  */
 public final class DeferredValue extends ContinuationBase {
     public final TypedFactory owner;
@@ -22,6 +22,6 @@ public final class DeferredValue extends ContinuationBase {
         this.value = value;
         // Sets the sign bit of state before re-entering the owner, marking this frame as resumed.
         this.state |= Integer.MIN_VALUE;
-        return owner.kindFive(null, this);
+        return owner.findMessagingApp(null, this);
     }
 }

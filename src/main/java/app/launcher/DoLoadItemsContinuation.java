@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for resuming AbstractAppList.doLoadItems on owner.
+ * Continuation state for resuming AbstractAppList.loadItems on owner.
  */
 public final class DoLoadItemsContinuation
   extends BaseContinuation
@@ -25,8 +25,8 @@ public final class DoLoadItemsContinuation
     result = paramObject;
     // high bit tells the suspend function that it is being resumed
     label |= Integer.MIN_VALUE;
-    // Passing itself back lets doLoadItems continue from the stored label instead of starting
+    // Passing itself back lets loadItems continue from the stored label instead of starting
     // over.
-    return AbstractAppList.doLoadItems(owner, this);
+    return owner.loadItems(this);
   }
 }

@@ -9,7 +9,7 @@ public final class DrawIconContinuation extends ContinuationImpl {
     public Object value;
     public int state;
     public int position;
-    public IconCallback callback;
+    public IconSeed callback;
     public Mutex mutex;
     public int index;
     public Object result;

@@ -19,13 +19,13 @@ public final class FetchDrawableContinuation extends BaseContinuation {
 
 
   /**
-   * Stores the resumed value, sets the top bit of flags, then re-enters loadTitle with this
+   * Stores the resumed value, sets the top bit of flags, then re-enters resolveTitle with this
    * continuation.
    */
   @Override
   public final Object invokeSuspend(final Object obj) {
     this.result = obj;
     this.flags |= Integer.MIN_VALUE;
-    return TitleSpanBuilder.loadTitle(owner, null, this);
+    return owner.resolveTitle(null, this);
   }
 }

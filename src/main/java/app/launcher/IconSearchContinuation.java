@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds suspended state for handleResult; result stores the resumed value.
+ * Holds suspended state for loadItems; result stores the resumed value.
  */
 public final class IconSearchContinuation extends ContinuationBase {
     public int label;
@@ -22,6 +22,6 @@ public final class IconSearchContinuation extends ContinuationBase {
         // Setting the sign bit of label marks this resume as coming from the continuation, not a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleResult(this);
+        return this.this$0.loadItems(this);
     }
 }
