@@ -18,6 +18,7 @@ import app.launcher.DefaultSettings
 import app.launcher.WizardStep
 import app.launcher.startupDefinitions
 import app.launcher.homePageDefinitions
+import app.launcher.usageDefinitions
 
 /**
  * The application: starts the dependency container once per process, before any activity or
@@ -45,7 +46,7 @@ class LauncherApplication : Application() {
          * `module(false, body)`, the bodies AccountScreenAction.MODULE_DEFINITION, WizardStep.Step8,
          * DatabaseMigration.MIGRATION_4 and MIGRATION_6 and ActionKind.ACTION_19; then the
          * definitions of the services that AppBootstrap creates and no body registers, and the home
-         * page's (homePageDefinitions). Setup runs
+         * page's (homePageDefinitions) and the usage parts' (usageDefinitions). Setup runs
          * the start-up sequence, `AppBootstrap(app)`, right after startKoin: it declares the start-up
          * request that the preferences are built from, and creates the eager services.
          */
@@ -58,6 +59,7 @@ class LauncherApplication : Application() {
             body(ActionKind.ACTION_19),
             startupDefinitions,
             homePageDefinitions,
+            usageDefinitions,
         )
 
         /** A module from one of the tree's module bodies (a Function1 over the Module). */
