@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.usage.survey.AppUseSurveyManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -167,6 +169,11 @@ public final class AppBootstrap implements KoinAware {
       anyconVotingTip.tipController.register(LabelPart.ANYCON_VOTING_RESULTS, anyconVotingTip);
       WellbeingStore wellbeingStore = (WellbeingStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null);
       wellbeingStore.callbacks.register(LabelPart.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingStore);
+      // The unwanted-app-use survey: its notice, and home coming to the front (the check for a recent
+      // long session) and leaving. GUESS: the lines that registered it are not in the sources.
+      AppUseSurveyManager appUseSurvey = (AppUseSurveyManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppUseSurveyManager.class), null, null);
+      appUseSurvey.getNoticeManager().register(LabelPart.APP_USE_SURVEY, appUseSurvey);
+      appUseSurvey.getLauncherState().observers.list.add(appUseSurvey);
       // Morning mode follows its settings and the screen from the start: the scheduler listens to
       // both from when it is built. GUESS: what built it at start is not in the sources.
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class), null, null);

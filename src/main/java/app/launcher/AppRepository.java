@@ -13,6 +13,9 @@ public interface AppRepository {
     /** Every item, sorted as the user's sort setting says. */
     List getAllItems();
 
+    /** The launcher's item of an app (package and user), or null when it holds none. */
+    AppInfo findApp(AppDetailsTarget key);
+
     /**
      * The search screen's row factory as AppSearchProvider calls it (the repository first, then
      * the row's parameters and Kotlin's default mask; see SearchActionRow.create).

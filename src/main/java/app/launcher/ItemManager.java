@@ -211,6 +211,12 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 		return new ArrayList(this.dockItems);
 	}
 
+	@Override
+	public final AppInfo findApp(AppDetailsTarget key) {
+		ArrayList items = filterItems(key);
+		return items.isEmpty() ? null : (AppInfo) items.get(0);
+	}
+
 	public final synchronized ArrayList filterItems(AppDetailsTarget filterContext) {
 		ArrayList items = new ArrayList(4);
 

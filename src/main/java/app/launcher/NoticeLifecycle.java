@@ -8,5 +8,10 @@ package app.launcher;
 public interface NoticeLifecycle extends RemoteConfig.Listener {
     @Override
     default void onRemoteConfigChanged() {
+        reloadSettings();
+    }
+
+    /** The same call under AppUseSurveyManager's name. */
+    default void reloadSettings() {
     }
 }

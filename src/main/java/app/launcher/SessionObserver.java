@@ -6,5 +6,11 @@ package app.launcher;
  * MorningModeScheduler, AppUseSurveyManager and MediaUsageMonitor implement it.
  */
 public interface SessionObserver {
-    void onScreenEvent(int event, long timeMillis, long elapsedMillis);
+    default void onScreenEvent(int event, long timeMillis, long elapsedMillis) {
+        onUsageEvent(event, timeMillis, elapsedMillis);
+    }
+
+    /** The same call under AppUseSurveyManager's name. */
+    default void onUsageEvent(int event, long wallTime, long elapsedTime) {
+    }
 }

@@ -4,7 +4,14 @@ package app.launcher;
  * Receives the user's answer to a survey prompt, one method per outcome.
  */
 public interface SurveyTrigger {
-    void onNegative();
+    default void onNegative() { onActivityStopped(); }
 
-    void onPositive();
+    default void onPositive() { checkCooldownState(); }
+
+    // The same two calls under the names AppUseSurveyManager gives them (home left, home shown).
+    default void onActivityStopped() {
+    }
+
+    default void checkCooldownState() {
+    }
 }

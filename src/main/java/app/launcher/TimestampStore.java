@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
  */
 public final class TimestampStore {
     public final Database database;
-    public final Adapter lock;
+    public final Object lock;
     public final InsertStatement insertStatement;
     public final BindingStatement dao;
     public final BindingStatement iconDao;
@@ -16,7 +16,8 @@ public final class TimestampStore {
 
     public TimestampStore(Database database) {
         this.database = database;
-        this.lock = new Adapter(28);
+        // A type converter of the merged class Adapter (kind 28), which no call here reads.
+        this.lock = new Object();
         this.insertStatement = new InsertStatement(this, database, 2);
         this.dao = new BindingStatement(database, 26);
         this.iconDao = new BindingStatement(database, 27);

@@ -53,7 +53,7 @@ class UsageStatsLoader(
     items: ItemManager,
     override val crashReporter: ErrorReporter2
 ) : UsageStatsRepository {
-    override val appInfoLoader = AppInfoLoader { target -> items.filterItems(target).firstOrNull() as AppInfo? }
+    override val appInfoLoader = AppInfoLoader { target -> items.findApp(target) }
 
     override suspend fun loadUsageStats(interval: UsageInterval, mode: StatsQueryMode): Result<List<TimedEntry>?> =
         source.queryEvents(interval)

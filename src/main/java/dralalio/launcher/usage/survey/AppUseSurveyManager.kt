@@ -316,7 +316,7 @@ class AppUseSurveyManager(
         )
         val encoded = surveyCodec.encodeToString(serializer, reference)
         val shown = surveyRepository.shouldShowSurvey(
-            SurveyRequest(questionFormat, duration, candidate, encoded, options),
+            SurveyRequest(questionFormat, duration.inWholeMilliseconds, candidate, encoded, ArrayList(options)),
             false
         )
         if (shown) {
