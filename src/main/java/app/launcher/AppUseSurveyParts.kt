@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.database.sqlite.SQLiteDatabase
 import dralalio.launcher.usage.survey.SurveyQuestionType
 import dralalio.launcher.usage.survey.SurveyResponseType
 import kotlinx.coroutines.Dispatchers
