@@ -11,13 +11,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
-import android.os.Process;
 import android.os.UserHandle;
 
 /**
  * Turns app icons into the launcher's icons for one icon size: drawn once into a bitmap of that
- * size, non-adaptive icons optionally reshaped onto an adaptive background, and badged for the
- * user profile they belong to. IconSizeManager keeps one per size (its getCache()).
+ * size, non-adaptive icons optionally reshaped onto an adaptive background (the callers badge them
+ * for their profile beforehand). IconSizeManager keeps one per size (its getCache()).
  */
 public class IconCache implements StateMarker {
     /** Inset of a legacy icon placed on an adaptive background (its safe zone). */
@@ -38,7 +37,7 @@ public class IconCache implements StateMarker {
 
     /**
      * The launcher icon of the drawable: reshaped when asked and it is not adaptive already,
-     * drawn at the icon size, and badged when the user is another profile than this one.
+     * drawn at the icon size; user is the profile it belongs to, already badged by the caller.
      */
     public Drawable cacheIcon(Drawable icon, UserHandle user, boolean shouldReshapeNonAdaptiveIcons) {
         Drawable shaped = icon;
@@ -52,11 +51,7 @@ public class IconCache implements StateMarker {
         Canvas canvas = new Canvas(bitmap);
         shaped.setBounds(0, 0, size, size);
         shaped.draw(canvas);
-        Drawable result = new BitmapDrawable(context.getResources(), bitmap);
-        if (user != null && !user.equals(Process.myUserHandle())) {
-            result = context.getPackageManager().getUserBadgedIcon(result, user);
-        }
-        return result;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     public Drawable loadIcon(Drawable icon, UserHandle user, boolean shouldReshapeNonAdaptiveIcons) {
