@@ -181,7 +181,15 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'EventObserver TypefaceLoader BackgroundCall TouchExplorationListener ViewPropertyAdapter '
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
-    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask').split()} | {
+    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
+    # AppCompat's back-callback helper (Api33Impl) and emoji2's metadata (newer than or beside the
+    # served AppCompat), Coil's file fetcher, core's NestedScrollView accessibility delegate, Kotlin's
+    # file walk, ConstraintLayout's Schlick easing, constant curve and custom oscillator, Material's
+    # FAB shadow animators, WorkManager's Result.Retry, OkHttp's task, coroutines' ChannelResult and
+    # Firebase common's delegating scheduler (not served).
+    'BackInvokedCompat CodepointMap FileMimeFetcher ScrollViewAccessibilityDelegate FileChunkIterable '
+    'SkewedSigmoid DoubleArrayHolder FloatArrayProperty FloatSource DimensionValue RetryMarker NamedEntry '
+    'ValueHolder3 PeriodicTaskScheduler').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -216,7 +224,9 @@ are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersion
 which nothing uses); LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
 core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
 BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
-stand-in (`stubs/app/launcher/Connection`) does its work.
+stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl)
+and CodepointMap (emoji2's metadata) copy library classes that no jar here holds (the served
+AppCompat is older; emoji2 is not served); PeriodicTaskScheduler is Firebase common's (not served).
 
 {group(cop)}
 
