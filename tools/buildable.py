@@ -189,7 +189,13 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # Firebase common's delegating scheduler (not served).
     'BackInvokedCompat CodepointMap FileMimeFetcher ScrollViewAccessibilityDelegate FileChunkIterable '
     'SkewedSigmoid DoubleArrayHolder FloatArrayProperty FloatSource DimensionValue RetryMarker NamedEntry '
-    'ValueHolder3 PeriodicTaskScheduler').split()} | {
+    'ValueHolder3 PeriodicTaskScheduler '
+    # media3's renderer event dispatchers and their posted events (AnalyticsListener event codes
+    # 1008, 1014, 1015, 1016, 1020, 1029) and the analytics collector's listener events; AndroidX's
+    # posted runnables (ActivityCompat, ActivityResultRegistry, ItemTouchHelper, BottomSheetBehavior,
+    # WorkManager's alarm dispatcher and foreground service); measurement's test-flag reads.
+    'HandlerDispatcher DelayedDatabaseTask DeferredErrorTask DispatchRunnable3 KindCallback '
+    'DispatchRunnable2 AsyncQueryTask').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -216,7 +222,7 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, DelayedRunner,
-DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
+DispatchTask, MeasurementServiceClient, AsyncQueryTask), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
