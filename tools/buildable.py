@@ -195,7 +195,10 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # posted runnables (ActivityCompat, ActivityResultRegistry, ItemTouchHelper, BottomSheetBehavior,
     # WorkManager's alarm dispatcher and foreground service); measurement's test-flag reads.
     'HandlerDispatcher DelayedDatabaseTask DeferredErrorTask DispatchRunnable3 KindCallback '
-    'DispatchRunnable2 AsyncQueryTask').split()} | {
+    'DispatchRunnable2 AsyncQueryTask '
+    # OkHttp's DiskLruCache entry source, DataStore's shaded protobuf, Lottie's merge-paths parser
+    # keys, AndroidX textclassifier's legacy classifier, Firebase messaging's proto encoder.
+    'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -225,14 +228,15 @@ lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, D
 DispatchTask, MeasurementServiceClient, AsyncQueryTask), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
-LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
+LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder, ServiceRegistry2) belong to libraries that
 are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersionComparator is Cronet's,
 which nothing uses); LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
 core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
 BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
-stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl)
-and CodepointMap (emoji2's metadata) copy library classes that no jar here holds (the served
-AppCompat is older; emoji2 is not served); PeriodicTaskScheduler is Firebase common's (not served).
+stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl),
+CodepointMap (emoji2's metadata) and PatternTextClassifier (textclassifier's legacy classifier)
+copy library classes that no jar here holds (the served AppCompat is older; the others are not
+served); PeriodicTaskScheduler is Firebase common's (not served).
 
 {group(cop)}
 
