@@ -198,7 +198,10 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'DispatchRunnable2 AsyncQueryTask '
     # OkHttp's DiskLruCache entry source, DataStore's shaded protobuf, Lottie's merge-paths parser
     # keys, AndroidX textclassifier's legacy classifier, Firebase messaging's proto encoder.
-    'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2').split()} | {
+    'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2 '
+    # media3's null-filtering headers map, Lottie's LottieResult, and Lottie's AnimatablePathValue
+    # merged with media3's single-cue subtitle and WorkManager's constraints tracker.
+    'NullKeyTolerantMap ValueOrError ItemSequence').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
