@@ -201,7 +201,9 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2 '
     # media3's null-filtering headers map, Lottie's LottieResult, and Lottie's AnimatablePathValue
     # merged with media3's single-cue subtitle and WorkManager's constraints tracker.
-    'NullKeyTolerantMap ValueOrError ItemSequence').split()} | {
+    'NullKeyTolerantMap ValueOrError ItemSequence '
+    # Lottie's Mask (mode, two animatable values, inverted) and media3's MappedTrackInfo.
+    'Segment SegmentTable').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
