@@ -181,7 +181,29 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'EventObserver TypefaceLoader BackgroundCall TouchExplorationListener ViewPropertyAdapter '
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
-    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask').split()} | {
+    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
+    # AppCompat's back-callback helper (Api33Impl) and emoji2's metadata (newer than or beside the
+    # served AppCompat), Coil's file fetcher, core's NestedScrollView accessibility delegate, Kotlin's
+    # file walk, ConstraintLayout's Schlick easing, constant curve and custom oscillator, Material's
+    # FAB shadow animators, WorkManager's Result.Retry, OkHttp's task, coroutines' ChannelResult and
+    # Firebase common's delegating scheduler (not served).
+    'BackInvokedCompat CodepointMap FileMimeFetcher ScrollViewAccessibilityDelegate FileChunkIterable '
+    'SkewedSigmoid DoubleArrayHolder FloatArrayProperty FloatSource DimensionValue RetryMarker NamedEntry '
+    'ValueHolder3 PeriodicTaskScheduler '
+    # media3's renderer event dispatchers and their posted events (AnalyticsListener event codes
+    # 1008, 1014, 1015, 1016, 1020, 1029) and the analytics collector's listener events; AndroidX's
+    # posted runnables (ActivityCompat, ActivityResultRegistry, ItemTouchHelper, BottomSheetBehavior,
+    # WorkManager's alarm dispatcher and foreground service); measurement's test-flag reads.
+    'HandlerDispatcher DelayedDatabaseTask DeferredErrorTask DispatchRunnable3 KindCallback '
+    'DispatchRunnable2 AsyncQueryTask '
+    # OkHttp's DiskLruCache entry source, DataStore's shaded protobuf, Lottie's merge-paths parser
+    # keys, AndroidX textclassifier's legacy classifier, Firebase messaging's proto encoder.
+    'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2 '
+    # media3's null-filtering headers map, Lottie's LottieResult, and Lottie's AnimatablePathValue
+    # merged with media3's single-cue subtitle and WorkManager's constraints tracker.
+    'NullKeyTolerantMap ValueOrError ItemSequence '
+    # Lottie's Mask (mode, two animatable values, inverted) and media3's MappedTrackInfo.
+    'Segment SegmentTable').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -208,15 +230,18 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, DelayedRunner,
-DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
+DispatchTask, MeasurementServiceClient, AsyncQueryTask), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
-LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
+LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder, ServiceRegistry2) belong to libraries that
 are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersionComparator is Cronet's,
 which nothing uses); LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
 core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
 BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play Billing
-stand-in (`stubs/app/launcher/Connection`) does its work.
+stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl),
+CodepointMap (emoji2's metadata) and PatternTextClassifier (textclassifier's legacy classifier)
+copy library classes that no jar here holds (the served AppCompat is older; the others are not
+served); PeriodicTaskScheduler is Firebase common's (not served).
 
 {group(cop)}
 
