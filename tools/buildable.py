@@ -185,25 +185,24 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # AppCompat's back-callback helper (Api33Impl) and emoji2's metadata (newer than or beside the
     # served AppCompat), Coil's file fetcher, core's NestedScrollView accessibility delegate, Kotlin's
     # file walk, ConstraintLayout's Schlick easing, constant curve and custom oscillator, Material's
-    # FAB shadow animators, WorkManager's Result.Retry, OkHttp's task, coroutines' ChannelResult and
-    # Firebase common's delegating scheduler (not served).
+    # FAB shadow animators, WorkManager's Result.Retry, OkHttp's task and coroutines' ChannelResult.
     'BackInvokedCompat CodepointMap FileMimeFetcher ScrollViewAccessibilityDelegate FileChunkIterable '
     'SkewedSigmoid DoubleArrayHolder FloatArrayProperty FloatSource DimensionValue RetryMarker NamedEntry '
-    'ValueHolder3 PeriodicTaskScheduler '
+    'ValueHolder3 '
     # media3's renderer event dispatchers and their posted events (AnalyticsListener event codes
     # 1008, 1014, 1015, 1016, 1020, 1029) and the analytics collector's listener events; AndroidX's
     # posted runnables (ActivityCompat, ActivityResultRegistry, ItemTouchHelper, BottomSheetBehavior,
-    # WorkManager's alarm dispatcher and foreground service); measurement's test-flag reads.
+    # WorkManager's alarm dispatcher and foreground service).
     'HandlerDispatcher DelayedDatabaseTask DeferredErrorTask DispatchRunnable3 KindCallback '
-    'DispatchRunnable2 AsyncQueryTask '
+    'DispatchRunnable2 '
     # OkHttp's DiskLruCache entry source, DataStore's shaded protobuf, Lottie's merge-paths parser
     # keys, AndroidX textclassifier's legacy classifier, Firebase messaging's proto encoder.
     'RefCountedStream gEJ0aXEb43D8YNtoULfec1f VariableNames PatternTextClassifier ServiceRegistry2 '
     # media3's null-filtering headers map, Lottie's LottieResult, and Lottie's AnimatablePathValue
     # merged with media3's single-cue subtitle and WorkManager's constraints tracker.
     'NullKeyTolerantMap ValueOrError ItemSequence '
-    # Lottie's Mask (mode, two animatable values, inverted) and media3's MappedTrackInfo.
-    'Segment SegmentTable').split()} | {
+    # media3's MappedTrackInfo.
+    'SegmentTable').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -230,7 +229,7 @@ R8 merged library internals into these classes (often several libraries' in one,
 package-private); their callers use the served libraries, so they stay out. Those of Crashlytics
 and measurement (AnalyticsConfig, CrashlyticsHandle, CrashReportWithSession, CrashKeyWriteTask,
 lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, DelayedRunner,
-DispatchTask, MeasurementServiceClient, AsyncQueryTask), of Firebase sessions, messaging, remote config and the data transport
+DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
 LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder, ServiceRegistry2) belong to libraries that
@@ -241,7 +240,7 @@ BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play 
 stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl),
 CodepointMap (emoji2's metadata) and PatternTextClassifier (textclassifier's legacy classifier)
 copy library classes that no jar here holds (the served AppCompat is older; the others are not
-served); PeriodicTaskScheduler is Firebase common's (not served).
+served).
 
 {group(cop)}
 
