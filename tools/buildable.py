@@ -74,6 +74,8 @@ def main():
     cp = ':'.join(classpath_of(ROOT) + [ROOT + '/target/classes'])
     extra = sources(ROOT + '/target/generated-sources/r', ROOT + '/stubs')
     keep, second = candidates()
+    keep -= {SRC + f for f in STATE_MACHINES}
+    second |= {SRC + f for f in STATE_MACHINES}
     inc = set(keep)
     while True:
         kout, jout = WORK + '/k', WORK + '/j'
@@ -181,11 +183,24 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'EventObserver TypefaceLoader BackgroundCall TouchExplorationListener ViewPropertyAdapter '
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
-    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask').split()} | {
+    'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
+    # Lottie's merge-paths parser keys (nm, mm, hd), and a class of DataStore's shaded protobuf.
+    'VariableNames gEJ0aXEb43D8YNtoULfec1f').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
     'app/launcher/StateReadCoroutine.kt'}
+
+
+# Decompiled state machines (continuations) of Kotlin suspend functions whose source is here: the
+# Kotlin compiler makes each function's state machine from its source, so these are second copies.
+STATE_MACHINES = {'app/launcher/' + n for n in (
+    'SuspendStateMachine.java',  # OfferProvider.getPriceIncreaseOffer
+    'ResumableCall4.java',  # ShortcutIconProvider.loadIcon
+    'RegistrationStateMachine.java',  # WrappedSuspendFunction.collect
+    'ReportLicenseStateContinuation.java',  # DebugInfoPresenter.reportLicenseState
+    'SuspendContinuation.java',  # DebugInfoPresenter.reportInstallSource
+)}
 
 
 def write_readme(left, second):
@@ -199,7 +214,11 @@ Not reached by any job; its missing helpers are string decoders and a signature 
 {group(inj)}
 
 ### Second copies ({len(sec)} files)
-The same class stands twice; the larger copy is built.
+The same class stands twice; the larger copy is built. SuspendStateMachine, ResumableCall4,
+RegistrationStateMachine, ReportLicenseStateContinuation and SuspendContinuation are the decompiled
+state machines of Kotlin suspend functions whose source is here (OfferProvider.getPriceIncreaseOffer,
+ShortcutIconProvider.loadIcon, WrappedSuspendFunction.collect, DebugInfoPresenter's
+reportLicenseState and reportInstallSource): the Kotlin compiler makes them from that source.
 
 {group(sec)}
 
