@@ -2,21 +2,24 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import dralalio.launcher.ui.RubberBandLayout;
 
 /**
  * The type chosen at construction fixes which float property is read and written: 0 is view
  * elevation, any other value is RubberBandLayout overscroll.
  */
-public final class PropertyAccessor extends ErrorReporter {
+public final class PropertyAccessor extends FloatPropertyCompat {
 	public final int type;
 
 	public PropertyAccessor(int i) {
+		super(null);
 		this.type = i;
 	}
 
 	@Override
-	public final float read(Object obj) {
+	public final float getValue(Object obj) {
 		switch (this.type) {
 			case 0:
 				return ((View) obj).getElevation();
@@ -26,7 +29,7 @@ public final class PropertyAccessor extends ErrorReporter {
 	}
 
 	@Override
-	public final void write(Object obj, float f) {
+	public final void setValue(Object obj, float f) {
 		switch (this.type) {
 			case 0:
 				((View) obj).setElevation(f);

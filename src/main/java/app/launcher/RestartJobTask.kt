@@ -12,6 +12,6 @@ class RestartJobTask(private val owner: WeatherRepository) {
         }
         owner.fetchJob?.cancel()
         // The new job replaces the cancelled one, so only one fetch runs.
-        owner.fetchJob = owner.scope.launch { fetchWeather(owner) }
+        owner.fetchJob = owner.scope.launch { fetchWeatherWithRetries(owner) }
     }
 }

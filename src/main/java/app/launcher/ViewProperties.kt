@@ -5,13 +5,8 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat
 
 /** View properties that DynamicAnimation does not define, for the springs of DialogStateHolder. */
 object ViewProperties {
-    /** The view's own elevation (View.getElevation/setElevation, in pixels). */
+    /** The view's own elevation (View.getElevation/setElevation, in pixels): PropertyAccessor's type 0. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val ELEVATION: FloatPropertyCompat<View> = object : FloatPropertyCompat<View>("elevation") {
-        override fun getValue(view: View): Float = view.elevation
-
-        override fun setValue(view: View, value: Float) {
-            view.elevation = value
-        }
-    }
+    val ELEVATION: FloatPropertyCompat<View> = PropertyAccessor(0) as FloatPropertyCompat<View>
 }

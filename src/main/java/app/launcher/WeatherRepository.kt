@@ -120,6 +120,12 @@ class WeatherRepository(
         return listOfNotNull(data.interpolateHourly(System.currentTimeMillis()))
     }
 
+    /** Forgets the stored result and when it expires (resetState). */
+    fun reset() {
+        state = null
+        expiresAt = 0L
+    }
+
     /** Fetches the forecast again (the settings changed), replacing a fetch that still runs. */
     fun refresh() {
         fetchJob?.cancel()
@@ -144,3 +150,6 @@ class WeatherRepository(
         const val LONGITUDE = "dralalio.launcher.key.WEATHER_LOCATION_LONGITUDE"
     }
 }
+
+/** Forgets what repository stored (RestartJobTask runs it before it starts a new fetch). */
+fun resetState(repository: WeatherRepository) = repository.reset()
