@@ -184,8 +184,9 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
     'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
-    # Lottie's merge-paths parser keys (nm, mm, hd), and a class of DataStore's shaded protobuf.
-    'VariableNames gEJ0aXEb43D8YNtoULfec1f').split()} | {
+    # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf, and
+    # WorkManager's work request (id, work spec, tags).
+    'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
