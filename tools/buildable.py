@@ -185,8 +185,9 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
     'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
     # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf, and
-    # WorkManager's work request (id, work spec, tags).
-    'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig').split()} | {
+    # WorkManager's work request (id, work spec, tags), Firebase messaging's protobuf encoder of its
+    # client events (messaging is not served).
+    'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -231,7 +232,7 @@ lHFmbspdrvOhNEUTs6opyDuOZA1k, LongHash, EventListenerProxy, MeasurementClient, D
 DispatchTask, MeasurementServiceClient), of Firebase sessions, messaging, remote config and the data transport
 (SessionConnector, SessionHandler, ValueEncoderContextImpl, RolloutsState, SendTask,
 AppInfoEncoder, AddressJsonWriter, ApplicationInfo2, ApplicationInfo3, ListenerRegistry2,
-LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder) belong to libraries that
+LogEventDropRecorder, LogEventEncoder, LogRequest, MessagingEventEncoder, ServiceRegistry2) belong to libraries that
 are not served: the app's calls go to their stand-ins in stubs/ (ProviderVersionComparator is Cronet's,
 which nothing uses); LicenseTask is media3's analytics collector; TypefaceLoader is AndroidX
 core's downloadable-font request worker (the app loads its fonts through ResourcesCompat).
