@@ -74,8 +74,6 @@ def main():
     cp = ':'.join(classpath_of(ROOT) + [ROOT + '/target/classes'])
     extra = sources(ROOT + '/target/generated-sources/r', ROOT + '/stubs')
     keep, second = candidates()
-    keep -= {SRC + f for f in STATE_MACHINES}
-    second |= {SRC + f for f in STATE_MACHINES}
     inc = set(keep)
     while True:
         kout, jout = WORK + '/k', WORK + '/j'
@@ -194,17 +192,6 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'app/launcher/StateReadCoroutine.kt'}
 
 
-# Decompiled state machines (continuations) of Kotlin suspend functions whose source is here: the
-# Kotlin compiler makes each function's state machine from its source, so these are second copies.
-STATE_MACHINES = {'app/launcher/' + n for n in (
-    'SuspendStateMachine.java',  # OfferProvider.getPriceIncreaseOffer
-    'ResumableCall4.java',  # ShortcutIconProvider.loadIcon
-    'RegistrationStateMachine.java',  # WrappedSuspendFunction.collect
-    'ReportLicenseStateContinuation.java',  # DebugInfoPresenter.reportLicenseState
-    'SuspendContinuation.java',  # DebugInfoPresenter.reportInstallSource
-)}
-
-
 def write_readme(left, second):
     inj = [f for f in left if f.startswith(INJECTED)]
     sec = [f for f in left if f in second]
@@ -216,11 +203,7 @@ Not reached by any job; its missing helpers are string decoders and a signature 
 {group(inj)}
 
 ### Second copies ({len(sec)} files)
-The same class stands twice; the larger copy is built. SuspendStateMachine, ResumableCall4,
-RegistrationStateMachine, ReportLicenseStateContinuation and SuspendContinuation are the decompiled
-state machines of Kotlin suspend functions whose source is here (OfferProvider.getPriceIncreaseOffer,
-ShortcutIconProvider.loadIcon, WrappedSuspendFunction.collect, DebugInfoPresenter's
-reportLicenseState and reportInstallSource): the Kotlin compiler makes them from that source.
+The same class stands twice; the larger copy is built.
 
 {group(sec)}
 

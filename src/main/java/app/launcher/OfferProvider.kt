@@ -63,7 +63,7 @@ class OfferProvider(
             iconRes = R.drawable.ic_ip_act_ic_fluent_gift)
     }
 
-    internal suspend fun getPriceIncreaseOffer(now: Long): Offer? {
+    suspend fun getPriceIncreaseOffer(now: Long): Offer? {
         val deadline = remoteConfig.getLong("upcoming_product_ids_deadline_ms") ?: return null
         // Announcement stops once the deadline has passed; the deadline is also passed to the
         // offer.

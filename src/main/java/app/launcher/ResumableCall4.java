@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableCall4 extends ContinuationImpl {
     public ValueTransform transform;
     public int stateFlags;
-    public Scope scope;
+    public IconKey scope;
     public int stateLabel;
     public Object result;
     public ShortcutIconProvider owner;

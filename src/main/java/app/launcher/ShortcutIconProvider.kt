@@ -234,7 +234,7 @@ class ShortcutIconProvider(
     /**
      * Load the styled icon for a package, using its individual, category or unknown-app icon.
      */
-    private suspend fun loadIcon(
+    suspend fun loadIcon(
         key: String,
         iconKey: IconKey,
         size: Int,

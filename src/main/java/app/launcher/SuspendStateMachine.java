@@ -8,7 +8,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public long resumeToken;
     public OfferProvider owner;
     public int state;
-    public SavedState savedState;
+    public UpcomingSkus savedState;
     public final OfferProvider scope;
 
     /**
