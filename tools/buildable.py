@@ -186,9 +186,11 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # WorkManager's work request (id, work spec, tags), Firebase messaging's protobuf encoder of its
     # client events (messaging is not served), androidx.textclassifier's legacy (pattern) classifier,
     # ConstraintLayout's run group (its start and end walks), the disk LRU cache's entry source (its
-    # last close removes a zombie entry) and Guava's multimap random-access wrapped list.
+    # last close removes a zombie entry), Guava's multimap random-access wrapped list, and Firebase
+    # common's delegating scheduled executor (fixed-rate and fixed-delay schedules, the future's
+    # resolver).
     'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
-    'SlackCalculator RefCountedStream RandomAccessSubList').split()} | {
+    'SlackCalculator RefCountedStream RandomAccessSubList PeriodicTaskScheduler TaskScheduler').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
