@@ -80,22 +80,22 @@ public abstract class WallpaperIds {
         return list.stream();
     }
 
-    public static java.util.stream.Stream mapStream(java.util.stream.Stream s, StreamMapper mapper) {
+    public static java.util.stream.Stream mapStream(java.util.stream.Stream s, java.util.function.Function mapper) {
         return s.map(mapper);
     }
 
     /**
      * For an empty stream the identity value itself is returned.
      */
-    public static Object reduceStream(java.util.stream.Stream s, java.math.BigDecimal identity, DecimalOperator op) {
+    public static Object reduceStream(java.util.stream.Stream s, java.math.BigDecimal identity, java.util.function.BinaryOperator op) {
         return s.reduce(identity, op);
     }
 
     /**
      * Same as mapStream except for the mapper type.
      */
-    public static java.util.stream.Stream mapStreamWith(java.util.stream.Stream s, ItemMapper mapper) { return s.map(mapper); }
-    public static java.util.stream.Stream mapStreamCopy(java.util.stream.Stream s, StreamMapper mapper) { return s.map(mapper); }
+    public static java.util.stream.Stream mapStreamWith(java.util.stream.Stream s, java.util.function.Function mapper) { return s.map(mapper); }
+    public static java.util.stream.Stream mapStreamCopy(java.util.stream.Stream s, java.util.function.Function mapper) { return s.map(mapper); }
 
     public static android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction getSetProgressAction() {
         return android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
@@ -110,11 +110,11 @@ public abstract class WallpaperIds {
     }
 
     /**
-     * Always looks up FunctionArg, whatever the caller wants. Yields an empty array when none is
+     * Always looks up EvalEx's FunctionParameter, whatever the caller wants. Yields an empty array when none is
      * present.
      */
     public static java.lang.annotation.Annotation[] getAnnotationsOfType(Class<?> type) {
-        return type.getAnnotationsByType(FunctionArg.class);
+        return type.getAnnotationsByType(com.ezylang.evalex.functions.FunctionParameter.class);
     }
 
     public static void noOp() {
