@@ -185,12 +185,14 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf, and
     # WorkManager's work request (id, work spec, tags), Firebase messaging's protobuf encoder of its
     # client events (messaging is not served), androidx.textclassifier's legacy (pattern) classifier,
-    # ConstraintLayout's run group (its start and end walks), the disk LRU cache's entry source (its
+    # ConstraintLayout's run group (its start and end walks) and dimension and baseline dependency
+    # nodes, the disk LRU cache's entry source (its
     # last close removes a zombie entry), Guava's multimap random-access wrapped list, and Firebase
     # common's delegating scheduled executor (fixed-rate and fixed-delay schedules, the future's
     # resolver).
     'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
-    'SlackCalculator RefCountedStream RandomAccessSubList PeriodicTaskScheduler TaskScheduler').split()} | {
+    'SlackCalculator ProgressPage LicensesAdapter RefCountedStream RandomAccessSubList PeriodicTaskScheduler '
+    'TaskScheduler').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
