@@ -67,6 +67,12 @@ public class WeakTargetHolder implements LocationHost {
     }
 
     /**
+     * The location source (LocationSource2) the current-location row geocodes a found location
+     * through (LocationUpdater), set like locationDialog by the module that builds the controller.
+     */
+    public LocationSource2 locationSource;
+
+    /**
      * The fixed-location dialog's builder (UiCallback(this, 20, this), a SurveySheet filler), set by
      * the module that builds the controller; the location row shows it.
      */
