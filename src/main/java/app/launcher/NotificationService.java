@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The notification service (a Koin singleton: ServiceFactory4 kind 2 builds it, in this
  * constructor order; WizardStep registers that definition as SearchScreen, the icon pack
  * manager's type, so it implements it; LookPrefScreen takes it). It keeps what it is built with.
- * Not written: its suspend fetch (NotificationFetchContinuation) and the onboarding cards
- * SuspendFlagContinuation reads: neither body nor source is in the tree.
+ * Its card styles are the icon pack repository (OwnerContinuation reads the current pack) and its
+ * colour palette the onboarding cards (SuspendFlagContinuation sets a card's flag). Not written:
+ * its suspend fetch (NotificationFetchContinuation): neither body nor source is in the tree.
  */
 public final class NotificationService implements SearchScreen {
     public final AppSelector appSelector;

@@ -22,7 +22,7 @@ public final class OwnerContinuation extends SuspendLambda implements Function2<
         // If the resumed value is a failure, it is rethrown before the repository is read.
         ResultUtils.throwOnFailure(obj);
         // The cast fails when the owner's repository is not an IconPackRepository.
-        return ((IconPackRepository) owner.repository).getCurrentIconPack();
+        return ((IconPackRepository) owner.cardStyles).getCurrentIconPack();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SuspendFlagContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any flag is set.
         ResultUtils.throwOnFailure(obj);
-        ((OnboardingCards) this.service.onboarding).setOnboardingFlags(true, 32768L);
+        ((OnboardingCards) this.service.colorPalette).setOnboardingFlags(true, 32768L);
         return Unit.INSTANCE;
     }
 
