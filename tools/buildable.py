@@ -189,8 +189,8 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # nodes, the disk LRU cache's entry source (its
     # last close removes a zombie entry), Guava's multimap random-access wrapped list, and Firebase
     # common's delegating scheduled executor (fixed-rate and fixed-delay schedules, the future's
-    # resolver).
-    'VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
+    # resolver), and coroutines' channel result (a value, else the closed or failed marker).
+    'ValueHolder3 VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
     'SlackCalculator ProgressPage LicensesAdapter RefCountedStream RandomAccessSubList PeriodicTaskScheduler '
     'TaskScheduler').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
