@@ -182,14 +182,13 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'ChildSizedLayout GradientLineDrawable RoundedEdgeShape gGRtKryJ2W BaseAudioProcessor TreeRegistry '
     'PersistentMapNode FileWalkIterator ErrorCallback FieldSwapper EntryArrayList CaseInsensitiveMap '
     'ImageOptions ServiceUnbindTask DelayedRunner WrappedListIterator DispatchTask '
-    # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf, and
+    # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf,
     # WorkManager's work request (id, work spec, tags), Firebase messaging's protobuf encoder of its
     # client events (messaging is not served), androidx.textclassifier's legacy (pattern) classifier,
     # ConstraintLayout's run group (its start and end walks) and dimension and baseline dependency
-    # nodes, the disk LRU cache's entry source (its
-    # last close removes a zombie entry), Guava's multimap random-access wrapped list, and Firebase
-    # common's delegating scheduled executor (fixed-rate and fixed-delay schedules, the future's
-    # resolver), and coroutines' channel result (a value, else the closed or failed marker).
+    # nodes, the disk LRU cache's entry source (its last close removes a zombie entry), Guava's
+    # multimap random-access wrapped list, Firebase common's delegating scheduled executor (its
+    # fixed-rate and fixed-delay schedules, the future's resolver) and coroutines' channel result.
     'ValueHolder3 VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
     'SlackCalculator ProgressPage LicensesAdapter RefCountedStream RandomAccessSubList PeriodicTaskScheduler '
     'TaskScheduler').split()} | {
