@@ -202,7 +202,17 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # merged with media3's single-cue subtitle and WorkManager's constraints tracker.
     'NullKeyTolerantMap ValueOrError ItemSequence '
     # media3's MappedTrackInfo.
-    'SegmentTable').split()} | {
+    'SegmentTable '
+    # Lottie's merge-paths parser keys (nm, mm, hd), a class of DataStore's shaded protobuf,
+    # WorkManager's work request (id, work spec, tags), Firebase messaging's protobuf encoder of its
+    # client events (messaging is not served), androidx.textclassifier's legacy (pattern) classifier,
+    # ConstraintLayout's run group (its start and end walks) and dimension and baseline dependency
+    # nodes, the disk LRU cache's entry source (its last close removes a zombie entry), Guava's
+    # multimap random-access wrapped list, Firebase common's delegating scheduled executor (its
+    # fixed-rate and fixed-delay schedules, the future's resolver) and coroutines' channel result.
+    'ValueHolder3 VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
+    'SlackCalculator ProgressPage LicensesAdapter RefCountedStream RandomAccessSubList PeriodicTaskScheduler '
+    'TaskScheduler').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
@@ -240,7 +250,7 @@ BillingClientImpl2 is Play Billing's own client: nothing calls it, and its Play 
 stand-in (`stubs/app/launcher/Connection`) does its work. BackInvokedCompat (AppCompat's Api33Impl),
 CodepointMap (emoji2's metadata) and PatternTextClassifier (textclassifier's legacy classifier)
 copy library classes that no jar here holds (the served AppCompat is older; the others are not
-served).
+served); PeriodicTaskScheduler and TaskScheduler are Firebase common's (not served).
 
 {group(cop)}
 
