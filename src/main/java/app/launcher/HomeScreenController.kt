@@ -54,7 +54,7 @@ class HomeScreenController(
     var isMediaHidden = false
 
     /** Active media player item, if any. */
-    var mediaWidget: MediaPlayerItem? = null
+    var mediaWidget: NowPlayingItem? = null
 
     /** Holds an instance of a widget layout adapted for the home screen. */
     var widgetLoader: WidgetStackItem? = null
@@ -138,15 +138,15 @@ class HomeScreenController(
     }
 
     @JvmName("replaceMediaWidget") // the mediaWidget property has its own setter
-    fun setMediaWidget(newWidget: MediaPlayerItem?) {
+    fun setMediaWidget(newWidget: NowPlayingItem?) {
         if (mediaWidget == newWidget) {
             return
         }
         // Callbacks and the color observer of the outgoing player are removed before it is
         // replaced, so it stops receiving updates.
         mediaWidget?.let {
-            it.controller.unregisterCallback(it.callback)
-            (it.themeSource as ThemeManager).colors.removeObserver(it)
+            it.controller.unregisterCallback(it.sessionCallback)
+            (it.accountService as ThemeManager).colors.removeObserver(it)
         }
         if (newWidget != null) {
             updateItem(newWidget, 1)
@@ -367,7 +367,7 @@ class HomeScreenController(
 
     fun updateMediaPlayer(session: MediaSession?) {
         val current = mediaWidget
-        var newWidget: MediaPlayerItem? = null
+        var newWidget: NowPlayingItem? = null
         // When the setting is off or the player is hidden, any existing player is removed.
         if (showMediaPlayerSetting && !isMediaHidden) {
             if (current != null) {
@@ -377,11 +377,11 @@ class HomeScreenController(
                 }
                 // The same session only gets its notification updated, and it is refreshed only
                 // when no update or load is already running, which avoids recreating the item.
-                if (current.token == session.token) {
-                    current.notification = session.notification
-                    if (current.pendingUpdate == null && !current.isLoading()) {
-                        current.refresh()
-                        current.update(false)
+                if (current.sessionData.token == session.token) {
+                    current.playbackSession = session.notification
+                    if (current.artworkJob == null && !current.artworkPending) {
+                        current.updateArtworkState()
+                        current.refreshItem(false)
                     }
                     return
                 }
@@ -392,9 +392,10 @@ class HomeScreenController(
                 // the session's package.
                 if (stack == null || !hasPackageWidget(stack, session)) {
                     val deps = widgetHolder
-                    newWidget = MediaPlayerItem(
-                        session, this, host(), deps.context, deps.mediaSessions, deps.imageLoader, deps.apps,
-                        deps.colorManager
+                    // No action provider is defined in the sources (the row's long press is not joined).
+                    newWidget = NowPlayingItem(
+                        session, this, host(), deps.context, deps.mediaSessions as MediaAccess,
+                        deps.colorManager as AccountService, scope, null
                     )
                 }
             }
@@ -609,7 +610,7 @@ class HomeScreenController(
             val media = mediaWidget
             // A player whose package now has a widget in the stack is removed to avoid showing it
             // twice.
-            if (media != null && hasPackageWidget(stack, media.session)) {
+            if (media != null && hasPackageWidget(stack, media.sessionData)) {
                 setMediaWidget(null)
             }
         } else {

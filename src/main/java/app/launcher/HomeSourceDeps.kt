@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 // The values HomeScreenController hands to the sources and rows of the home list (resolved
 // together, like FabControllerDeps). Only the members HomeScreenController reads; the consumers
-// (ShortcutSource, PinnedAppSource, MostUsedSource, AtAGlanceItem, MediaPlayerItem) take them
+// (ShortcutSource, PinnedAppSource, MostUsedSource, AtAGlanceItem, NowPlayingItem) take them
 // as they are.
 
 /** For the home shortcuts' source. */

@@ -14,7 +14,8 @@ import kotlinx.coroutines.Job;
  * the play button whose image shows pause while playing and play otherwise, and the artwork.
  * artworkJob is the artwork load bound to this holder, cancelled when the holder is rebound.
  * GUESS: the platform's media play/pause images (the launcher has none of its own in the tree);
- * ids title, text2 (subtitle), action_play, image: the media row layout is not in the tree.
+ * ids title, text2 (subtitle), action_play, action_skip_previous/next, image: the media row layout is
+ * not in the tree.
  */
 public final class MediaViewHolder extends ContextViewHolder {
     public final TextView titleView;
@@ -35,6 +36,11 @@ public final class MediaViewHolder extends ContextViewHolder {
         this.artworkView = view.findViewById(R.id.image);
         this.playIcon = ContextCompat.getDrawable(view.getContext(), android.R.drawable.ic_media_pause);
         this.pauseIcon = ContextCompat.getDrawable(view.getContext(), android.R.drawable.ic_media_play);
+        // The row's buttons hand their taps to the row's item (NowPlayingItem.onItemClick tells them apart by id).
+        ClickDispatcher onButton = new ClickDispatcher(this, 10, setup);
+        iconView.setOnClickListener(onButton);
+        view.findViewById(R.id.action_skip_previous).setOnClickListener(onButton);
+        view.findViewById(R.id.action_skip_next).setOnClickListener(onButton);
     }
 
     /** Shows artwork; animate fades it in (a loaded image), otherwise it is set at once. */

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
+import androidx.lifecycle.Observer;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.theming.ColorPalette;
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.MapsKt;
 
-public final class NowPlayingItem extends LaunchCallback implements ListItem, ItemClickListener {
+public final class NowPlayingItem extends HomeListRow implements Observer<Object> {
     public static final NowPlayingCompanion Companion = new NowPlayingCompanion();
 
     public final ControllerBinding sessionData;
@@ -71,7 +72,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
     public NowPlayingItem(ControllerBinding sessionData, HomeScreenController listHost, IconEditor eventSink,
                           Context context, MediaAccess mediaAccess, AccountService accountService,
                           CoroutineScope scope, ActionProviderSource actionProvider) {
-        super(45);
+        super(6, 3);
         ViewType.Companion.getClass();
         this.sessionData = sessionData;
         this.listHost = listHost;
@@ -94,10 +95,10 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         this.artwork = iconBitmap != null ? new BitmapDrawable(context.getResources(), iconBitmap) : null;
 
         float velocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
-        // The skip slide starts five minimum fling velocities away, e.g. a 50 px/s minimum gives a
-        // 250 px offset whose sign depends on the direction.
+        // The skip slide starts at five minimum fling velocities, e.g. 250 px/s for a 50 px/s
+        // minimum, its sign depending on the direction.
         this.flingDistance = -velocity * 5.0f;
-        // A small negative start value for the play button's spring, e.g. -2.5 for a 50 px/s
+        // A small negative start velocity for the play button's spring, e.g. -2.5 for a 50 px/s
         // minimum, so the button overshoots slightly as it settles to 1.
         this.flingBounce = -velocity * 0.05f;
 
@@ -135,13 +136,10 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
     }
 
     @Override public int getViewType() { return this.viewType; }
-    @Override public int getQueueType() { return this.queueType; }
-    @Override public boolean isEnabled() { return this.enabled; }
-    @Override public int getAnimationType() { return 0; }
-    @Override public int compareTo(Object other) { return LoopingLayoutUtils.compareItems(this, (ListItem) other); }
-    @Override public int compareToItem(ListItem other) { return LoopingLayoutUtils.compareItems(this, other); }
+    public int getQueueType() { return this.queueType; }
+    public boolean isEnabled() { return this.enabled; }
+    public int getAnimationType() { return 0; }
 
-    @Override
     public final boolean connectToSession(int requestCode) {
         NotificationEntry session = this.playbackSession;
         // An attached session handles the connection itself; otherwise playback is stopped and the
@@ -195,11 +193,11 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         if (description != null) {
             CharSequence titleChars = description.getTitle();
             if (titleChars != null) {
-                title = InputTextReader.read(titleChars);
+                title = titleChars.toString();
             }
         }
         TextView titleView = mediaHolder.titleView;
-        String currentTitle = InputTextReader.read(titleView.getText());
+        String currentTitle = titleView.getText().toString();
         // The title is set only when the text differs, because setText resets the marquee that
         // setSelected starts.
         if (!ObjectUtils.areEqual(currentTitle, title)) {
@@ -259,7 +257,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
     public void onChanged(Object value) {
         ColorPalette palette = (ColorPalette) value;
         placeholderIcon = null;
-        // Passing false makes refreshItem notify a removal at this index rather than a change.
+        // Passing false makes refreshItem rebind the whole row rather than send a change payload.
         refreshItem(false);
     }
 
@@ -280,14 +278,14 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
                 } else {
                     transportControls.play();
                 }
-                SpringAnimation scaleAnim = new SpringAnimation(view, DialogStateHolder.PROPERTY_SCALE);
+                SpringAnimation scaleAnim = new SpringAnimation(view, DynamicAnimation.SCALE_X);
                 scaleAnim.setSpring(revealSpring);
-                scaleAnim.setStartValue(flingBounce);
+                scaleAnim.setStartVelocity(flingBounce);
                 scaleAnim.animateToFinalPosition(1.0f);
 
-                SpringAnimation translateAnim = new SpringAnimation(view, DialogStateHolder.PROPERTY_TRANSLATION);
+                SpringAnimation translateAnim = new SpringAnimation(view, DynamicAnimation.SCALE_Y);
                 translateAnim.setSpring(scaleAnim.getSpring());
-                translateAnim.setStartValue(flingBounce);
+                translateAnim.setStartVelocity(flingBounce);
                 translateAnim.animateToFinalPosition(1.0f);
                 break;
             default:
@@ -295,7 +293,7 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
                 // through from session dispatch to the session's activity, and finally to the
                 // app's launcher activity.
                 AppDetailsTarget target = playbackSession.key;
-                ((Navigator) columns.host.navigator).navigateTo(target);
+                ((Navigator) columns.navigator).onLaunch(target);
                 if (playbackSession.launch((Marker2) mediaAccess, view)) {
                     return;
                 }
@@ -317,7 +315,6 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         }
     }
 
-    @Override
     public boolean onItemLongClick(ItemContainer target, ContextViewHolder holder, View view) {
         // A long press always consumes the event; the action state is dispatched as a home
         // settings event.
@@ -334,21 +331,21 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
         HomeScreenController host = this.listHost;
         // Binary search needs host.items sorted by itemComparator; a negative result means the
         // item is not listed and nothing is notified.
-        int index = Collections.binarySearch(host.items, this, host.itemComparator);
+        int index = Collections.binarySearch(host.getItems(), this, host.getItemComparator());
         if (index < 0) return;
 
-        ListModel holder = host.adapterHolder;
+        SpanConfigSource holder = host.getAdapter();
         if (stateChanged) {
             // Updates exactly one row at index; the third argument goes to the adapter unchanged.
-            holder.adapter.notifyChanged(index, 1, 2);
+            holder.notifyItemRangeChanged(index, 1, 2);
         } else {
-            holder.notifyRemoved(index);
+            holder.notifyItemChanged(index);
         }
     }
 
     public final void skipTrack(View view, boolean forward) {
         // In right-to-left layouts the skip buttons swap direction.
-        boolean next = forward ^ InputTextReader.isRtl;
+        boolean next = forward ^ (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
         if (next) {
             transportControls.skipToNext();
         } else {
@@ -357,8 +354,8 @@ public final class NowPlayingItem extends LaunchCallback implements ListItem, It
 
         SpringAnimation translateAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
         translateAnim.setSpring(settleSpring);
-        // The view slides in from the side it moved toward and settles back to 0.
-        translateAnim.setStartValue(next ? -flingDistance : flingDistance);
+        // The view is flung toward the side it skips to and springs back to 0.
+        translateAnim.setStartVelocity(next ? -flingDistance : flingDistance);
         translateAnim.animateToFinalPosition(0.0f);
     }
 
