@@ -39,7 +39,7 @@ import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.JvmClassMappingKt;
 
-/** The now-playing row: an app's playing media session, posted with its media notification, shows on home; its button sends play/pause. */
+/** The now-playing row: an app's playing media session, posted with its media notification, shows on home; its buttons send play/pause and skip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeMediaTest.RecordingTransport.class)
 public class HomeMediaTest {
@@ -56,6 +56,16 @@ public class HomeMediaTest {
         @Implementation
         protected void play() {
             sent.add("play");
+        }
+
+        @Implementation
+        protected void skipToNext() {
+            sent.add("next");
+        }
+
+        @Implementation
+        protected void skipToPrevious() {
+            sent.add("previous");
         }
     }
 
@@ -85,17 +95,17 @@ public class HomeMediaTest {
         return null;
     }
 
-    @Test
-    public void aPlayingSessionShowsOnHomeAndItsButtonPausesIt() throws Exception {
+    /** A session of com.example.music in the given state, titled "Song" by "Band", posted with its media notification. */
+    private static MediaController postSession(int state) {
+        RecordingTransport.sent.clear();
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = HomeTests.openHome();
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
 
         MediaSession session = new MediaSession(app, "player");
         MediaController controller = session.getController();
         shadowOf(controller).setPackageName("com.example.music");
-        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(state, 0, 1f).build());
         shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Song")
                 .putString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE, "Band").build());
         StatusBarNotification media = post("com.example.music", 1, new Notification.Builder(app, "default")
@@ -107,6 +117,13 @@ public class HomeMediaTest {
         listener.onNotificationPosted(mail, ranking(media, mail));
         shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
         HomeTests.settle();
+        return controller;
+    }
+
+    @Test
+    public void aPlayingSessionShowsOnHomeAndItsButtonPausesIt() throws Exception {
+        HomeActivity home = HomeTests.openHome();
+        postSession(PlaybackState.STATE_PLAYING);
 
         View row = mediaRow(home);
         assertEquals("Song", ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -119,5 +136,25 @@ public class HomeMediaTest {
                 .edit().putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", false).commit();
         HomeTests.settle();
         assertEquals(null, mediaRow(home));
+    }
+
+    @Test
+    public void theRowFollowsItsSessionAndItsButtonsSkip() throws Exception {
+        HomeActivity home = HomeTests.openHome();
+        MediaController controller = postSession(PlaybackState.STATE_PAUSED);
+
+        mediaRow(home).findViewById(R.id.action_play).performClick();
+        // The session reports that it plays (a buffering report between changes nothing); then a new title.
+        shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_BUFFERING, 0, 1f).build());
+        shadowOf(controller).executeOnMetadataChanged(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Next song").build());
+        HomeTests.settle();
+        View row = mediaRow(home);
+        row.findViewById(R.id.action_play).performClick();
+        row.findViewById(R.id.action_skip_next).performClick();
+        row.findViewById(R.id.action_skip_previous).performClick();
+
+        assertEquals(List.of("play", "pause", "next", "previous"), RecordingTransport.sent);
+        assertEquals("Next song", ((TextView) row.findViewById(R.id.title)).getText().toString());
     }
 }
