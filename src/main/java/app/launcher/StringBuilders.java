@@ -8,4 +8,8 @@ public final class StringBuilders {
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String appendStringAndChar(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.launcher.TextFormat;
+import app.launcher.StringBuilders;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
@@ -49,7 +49,7 @@ public final class CustomerPortalResponse {
 
   @Override
   public final String toString() {
-    return TextFormat.appendStringAndChar(
+    return StringBuilders.appendStringAndChar(
         new StringBuilder("CustomerPortalResponse(url="), this.url, ')');
   }
 
