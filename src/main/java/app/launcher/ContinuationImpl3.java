@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationImpl3 extends ContinuationImpl {
 
   public int state;
-  public PendingValue pending;
+  public Object pending;
   public Object result;
   public final WorkScheduler scheduler;
 
@@ -24,11 +24,11 @@ public final class ContinuationImpl3 extends ContinuationImpl {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.state |= 0x80000000;
-    Serializable isWorkScheduled = this.scheduler.isWorkScheduled(0, this);
+    Object isWorkScheduled = this.scheduler.isWorkScheduled(0, this);
     // The suspended marker passes through unchanged. Any other result is wrapped in an
     // InviteResult.
     return isWorkScheduled == CoroutineSingletons.COROUTINE_SUSPENDED ? isWorkScheduled
-                                                               : new InviteResult(
+                                                               : InviteResult.box(
                                                                    isWorkScheduled);
   }
 }

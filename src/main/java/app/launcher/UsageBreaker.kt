@@ -19,6 +19,7 @@ public class UsageBreaker(
 		preferences.registerOnSharedPreferenceChangeListener(this)
 	}
 
+	@JvmName("queryLastTimeUsed")
 	public suspend fun queryLastTimeUsed(range: LongRange): Result<Long?> {
 		return source.queryEvents(range).fold(
 			onSuccess = { events ->

@@ -36,6 +36,7 @@ class WorkScheduler(val context: Context) : Executor2 {
      * The work name is derived from type, so distinct types never collide and the same type always
      * maps to the same unique work.
      */
+    @JvmName("isWorkScheduled")
     suspend fun isWorkScheduled(type: Int): Result<Boolean> {
         return try {
             val workManager = workManagerLazy.value as WorkManagerImpl

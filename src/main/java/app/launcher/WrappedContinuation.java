@@ -9,12 +9,12 @@ import kotlin.ranges.LongRange;
  * Carries the state of a suspended queryLastTimeUsed call.
  */
 public final class WrappedContinuation extends BaseContinuation {
-    public final UsageStatsSource usageStatsSource;
+    public final UsageBreaker usageStatsSource;
     public int label;
     public LongRange originalTimes;
     public Object result;
 
-    public WrappedContinuation(UsageStatsSource source, Continuation continuation) {
+    public WrappedContinuation(UsageBreaker source, Continuation continuation) {
         super(continuation);
         this.usageStatsSource = source;
     }
@@ -23,12 +23,12 @@ public final class WrappedContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Serializable serializable = this.usageStatsSource.queryLastTimeUsed(null, this);
+        Object serializable = this.usageStatsSource.queryLastTimeUsed(null, this);
         // A suspension marker is passed straight up unchanged. Only a finished value is wrapped in
         // InviteResult.
         if (serializable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
-        return new InviteResult(serializable);
+        return InviteResult.box(serializable);
     }
 }
