@@ -26,7 +26,7 @@ public final class IntTripleKey implements ComparableValue {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         IntTripleKey other = (IntTripleKey) value;
-        int result = Intrinsics.compare(ProtoUtil.toStatusCode(major), ProtoUtil.toStatusCode(other.major));
+        int result = Intrinsics.compare(ProtoUtil.changeType(major), ProtoUtil.changeType(other.major));
         if (result == 0) {
             result = Intrinsics.compare(minor, other.minor);
             if (result == 0) {

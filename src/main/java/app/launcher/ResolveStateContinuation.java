@@ -4,7 +4,7 @@ import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the suspended state of resolveState between resumptions.
+ * Holds the suspended state of setQuietModeWithRetry between resumptions.
  */
 public final class ResolveStateContinuation extends BaseContinuation {
     public Object L$0;
@@ -27,6 +27,6 @@ public final class ResolveStateContinuation extends BaseContinuation {
         // Sets the top bit of label and keeps the lower bits as they were.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null arguments; the saved state comes from this object's fields.
-        return this.this$0.resolveState(null, null, null, null, null, this);
+        return this.this$0.setQuietModeWithRetry(null, null, null, null, null, this);
     }
 }
