@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for resuming PinnedShortcutManager.updateShortcuts; the fields hold what must
+ * Continuation state for resuming PinnedShortcutManager.getChildItems; the fields hold what must
  * survive a suspension.
  */
 public final class SuspendContinuationWrapper extends BaseContinuation
@@ -26,8 +26,8 @@ public final class SuspendContinuationWrapper extends BaseContinuation
     this.result = paramObject;
     // high bit tells the suspend function that it is being resumed
     this.label |= Integer.MIN_VALUE;
-    // Passing itself back lets updateShortcuts continue from the stored label instead of starting
+    // Passing itself back lets getChildItems continue from the stored label instead of starting
     // over.
-    return pinnedShortcutManager.updateShortcuts(null, this);
+    return pinnedShortcutManager.getChildItems(null, this);
   }
 }
