@@ -212,7 +212,9 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     # fixed-rate and fixed-delay schedules, the future's resolver) and coroutines' channel result.
     'ValueHolder3 VariableNames gEJ0aXEb43D8YNtoULfec1f UuidSetConfig ServiceRegistry2 PatternTextClassifier '
     'SlackCalculator ProgressPage LicensesAdapter RefCountedStream RandomAccessSubList PeriodicTaskScheduler '
-    'TaskScheduler').split()} | {
+    'TaskScheduler '
+    # media3's ExtractorOutput (its PLACEHOLDER, track, endTracks and seekMap).
+    'PreferenceHost').split()} | {
     'org/chromium/net/ProviderVersionComparator.java',
     'app/launcher/CrashKeyWriteTask.kt', 'app/launcher/LimitedFlow.kt', 'b/lHFmbspdrvOhNEUTs6opyDuOZA1k.java',
     'app/launcher/ReadElement.kt', 'app/launcher/RegisterSource.kt', 'app/launcher/SessionConnector.kt',
