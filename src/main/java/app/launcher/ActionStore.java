@@ -71,6 +71,10 @@ public final class ActionStore implements ErrorHandler {
         update(part, provider);
     }
 
+    public void requestSurveyTip(LabelPart part, ItemSource provider) {
+        update(part, provider);
+    }
+
     /** A notice kind with the provider that handed it in, waiting to become a card. */
     public static final class Pending {
         public final LabelPart tutorial;

@@ -174,6 +174,9 @@ public final class AppBootstrap implements KoinAware {
       AppUseSurveyManager appUseSurvey = (AppUseSurveyManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppUseSurveyManager.class), null, null);
       appUseSurvey.getNoticeManager().register(LabelPart.APP_USE_SURVEY, appUseSurvey);
       appUseSurvey.getLauncherState().observers.list.add(appUseSurvey);
+      // The first wellbeing survey hands its tip in when it is built. GUESS: what built it at start
+      // is not in the sources.
+      GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingSurveyManager.class), null, null);
       // Morning mode follows its settings and the screen from the start: the scheduler listens to
       // both from when it is built. GUESS: what built it at start is not in the sources.
       GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MorningModeScheduler.class), null, null);

@@ -15,6 +15,12 @@ public final class FeatureFlags {
      */
     public static boolean enabled;
 
+    /**
+     * Whether the first wellbeing survey goes on to the app picker (WellbeingSurveyManager).
+     * GUESS: its value is not in the sources; on, as the app-use survey is built and registered here.
+     */
+    public static boolean isAppUseSurveyEnabled = true;
+
     // Platform levels NotificationEntry reads notifications by (the calls each one guards).
     /** Icon, Notification.getLargeIcon/getSmallIcon (6.0). */
     public static final boolean iconApi = android.os.Build.VERSION.SDK_INT >= 23;

@@ -43,5 +43,7 @@ public enum LabelPart {
     MORNING_MODE_CHANNEL_DISABLED,
     /** The usage breaker's cards: usage access is missing; its channel is blocked. */
     USAGE_BREAKER_NO_USAGE_PERMISSION,
-    USAGE_BREAKER_CHANNEL_DISABLED
+    USAGE_BREAKER_CHANNEL_DISABLED,
+    /** The first wellbeing survey's tip (WellbeingSurveyManager). */
+    WELLBEING_INITIATIVE_FIRST_SURVEY
 }

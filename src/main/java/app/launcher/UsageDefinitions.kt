@@ -21,3 +21,17 @@ val usageDefinitions = module {
             NoticeCardFactory(), get(), TrackedAppList(get()), get(), get(), get(), object : Clock {}, bus, get(), get(), get())
     }
 }
+
+/**
+ * The first wellbeing survey (WellbeingSurveyManager; AppBootstrap creates it at start, and it hands
+ * its tip in itself) and its parts (WellbeingSurveyParts.kt), whose module lines are not in the sources.
+ */
+val wellbeingSurveyDefinitions = module {
+    single {
+        val dialogs = get<Navigator>()
+        val host = SurveyDialogHost(dialogs)
+        WellbeingSurveyManager(get(), get(), get<PreferencesProvider>() as UsageReportManager, OnboardingTipRenderer(get()), UsageStore(get<ActionHolder>() as FeedStore),
+            DigitalWellbeingRepository(get(), get(), get()), get(), WellbeingSurveyEligibilityChecker(get(), host), get(), get(),
+            object : DigitalWellbeingAppsChecker {}, object : Clock {}, object : FlowCollector {}, host, SurveyCardController(dialogs))
+    }
+}

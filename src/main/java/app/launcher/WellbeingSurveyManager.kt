@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import app.launcher.DialogResult as ItemState
+import app.launcher.SurveyDialogHost as DialogHost
 import dralalio.launcher.R
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +113,9 @@ class WellbeingSurveyManager(
             title = R.string.wi_survey_onboarding_tip_message,
             actionText = R.string.button_show_me_how,
             icon = R.drawable.ic_ip_act_survey,
+            // GUESS: the button's action is not in the sources; PrefetchTask2 (runs the survey) is the
+            // one suspend body that takes this manager.
+            action = { PrefetchTask2(this) },
             dismiss = ::requestSurveyTip
         )
     }

@@ -19,6 +19,7 @@ import app.launcher.WizardStep
 import app.launcher.startupDefinitions
 import app.launcher.homePageDefinitions
 import app.launcher.usageDefinitions
+import app.launcher.wellbeingSurveyDefinitions
 
 /**
  * The application: starts the dependency container once per process, before any activity or
@@ -60,6 +61,7 @@ class LauncherApplication : Application() {
             startupDefinitions,
             homePageDefinitions,
             usageDefinitions,
+            wellbeingSurveyDefinitions,
         )
 
         /** A module from one of the tree's module bodies (a Function1 over the Module). */
