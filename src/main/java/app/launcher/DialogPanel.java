@@ -86,6 +86,10 @@ public final class DialogPanel extends Lambda implements Function2 {
                 return new ShortcutItemConverter((ItemComponents) scope.get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
             case 17:
                 return new DimensionSpec() { };
+            case 20:
+                // ActionProviderSource: the home-screen settings controller (the DisabledState single)
+                // for the home item editor that asks (NowPlayingItem's long press).
+                return (ActionProviderSource) editor -> (DisabledState) scope.get(Reflection.getOrCreateKotlinClass(DisabledState.class), null, null);
             case 21:
                 // ScreenHelper: member-less; the look settings screen only keeps it.
                 return new ScreenHelper() { };

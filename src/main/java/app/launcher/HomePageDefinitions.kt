@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.WallpaperManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
@@ -66,6 +67,7 @@ val homePageDefinitions = module {
     single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }
     appDrawerDefinitions()
     searchDefinitions()
+    homeSettingsDefinitions()
 }
 
 /**
@@ -105,6 +107,7 @@ class HomePageDeps(private val scope: Scope) : FabControllerDeps, ShortcutSource
     override val colorManager: Any by lazy { scope.get<ThemeManager>() }
     override val calendarRepository: Any by lazy { scope.get<CalendarAppointmentsProvider>() }
     override val mediaSessions: Any by lazy { scope.get<MediaSessionRepository>() }
+    override val actionProvider: ActionProviderSource by lazy { scope.get<ActionProviderSource>() }
 }
 
 /** The home widget stack: tells its listeners of widget changes; no suggestion source is in the sources. */
@@ -170,4 +173,29 @@ private fun Module.searchDefinitions() {
         SearchComponents(get(), get(), get(), get(), get(), get(), null, null, null, null, null, null, get(), get(),
             null, null, null, null, null, get(), null)
     }
+}
+
+// home-screen settings
+
+/**
+ * What the home-screen settings controller (DisabledState, ServiceFactory4 kind 0), which the media
+ * row's long press asks for (ActionProviderSource, DialogPanel 20), is built with and no module body
+ * of the tree registers: member-less types it keeps and reads nothing of (the classes behind them
+ * are not in the sources), a wallpaper snapshot it keeps too, and the Pro offer source it reads
+ * (the upsell manager, bound as AccountInfo).
+ */
+private fun Module.homeSettingsDefinitions() {
+    single<LauncherRepository> { object : LauncherRepository {} }
+    single<LocalStorage> { object : LocalStorage {} }
+    single<CategoryStore> { object : CategoryStore {} }
+    single<AppFilter> { object : AppFilter {} }
+    single<GridState> { object : GridState {} }
+    single<BadgeProvider> { object : BadgeProvider {} }
+    single<FolderRepository> { object : FolderRepository {} }
+    single<SessionManager> { object : SessionManager {} }
+    single {
+        val context = get<Context>()
+        WallpaperState(context.getSystemService(WallpaperManager::class.java), false, null, get(), context)
+    }
+    single<Database2> { get<AccountInfo>() as Database2 }
 }

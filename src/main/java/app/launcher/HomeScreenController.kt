@@ -392,10 +392,9 @@ class HomeScreenController(
                 // the session's package.
                 if (stack == null || !hasPackageWidget(stack, session)) {
                     val deps = widgetHolder
-                    // No action provider is defined in the sources (the row's long press is not joined).
                     newWidget = NowPlayingItem(
                         session, this, host(), deps.context, deps.mediaSessions as MediaAccess,
-                        deps.colorManager as AccountService, scope, null
+                        deps.colorManager as AccountService, scope, deps.actionProvider
                     )
                 }
             }

@@ -55,4 +55,5 @@ interface MediaWidgetDeps {
     val imageLoader: Any
     val apps: Any
     val colorManager: Any
+    val actionProvider: ActionProviderSource
 }

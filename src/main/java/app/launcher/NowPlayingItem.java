@@ -315,6 +315,12 @@ public final class NowPlayingItem extends HomeListRow implements Observer<Object
         }
     }
 
+    /** The adapter's long-press callback (HolderLongClickListener) is the row's long press. */
+    @Override
+    public boolean invoke(Object owner, ContextViewHolder holder, View view) {
+        return onItemLongClick(null, holder, view);
+    }
+
     public boolean onItemLongClick(ItemContainer target, ContextViewHolder holder, View view) {
         // A long press always consumes the event; the action state is dispatched as a home
         // settings event.

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,13 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.JvmClassMappingKt;
 
-/** The now-playing row: an app's playing media session, posted with its media notification, shows on home; its buttons send play/pause and skip. */
+/** The now-playing row: an app's playing media session, posted with its media notification, shows on home; its buttons send play/pause and skip; a long press opens the home-screen settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeMediaTest.RecordingTransport.class)
 public class HomeMediaTest {
@@ -156,5 +159,19 @@ public class HomeMediaTest {
 
         assertEquals(List.of("play", "pause", "next", "previous"), RecordingTransport.sent);
         assertEquals("Next song", ((TextView) row.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aLongPressOnTheRowOpensTheHomeScreenSettings() throws Exception {
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.get(Navigator.class).dismiss(null, false, null);
+        postSession(PlaybackState.STATE_PLAYING);
+
+        assertTrue(mediaRow(home).performLongClick());
+        HomeTests.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(BackupRestoreTest.find(sheet, home.getText(R.string.pref_category_home_widget)));
+        assertNotNull(BackupRestoreTest.find(sheet, home.getText(R.string.pref_media_player)));
+        assertEquals(List.of(), RecordingTransport.sent);
     }
 }
