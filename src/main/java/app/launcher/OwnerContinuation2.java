@@ -25,6 +25,6 @@ public final class OwnerContinuation2 extends ContinuationBase {
       result = this.owner.fetchSurveyState(this);
       // A suspension marker is passed up unchanged, and any other result is wrapped in
       // InviteResult.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new InviteResult(result);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : InviteResult.box(result);
    }
 }

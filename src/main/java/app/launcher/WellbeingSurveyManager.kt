@@ -135,6 +135,7 @@ class WellbeingSurveyManager(
             (preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) and 1) != 1
     }
 
+    @JvmName("fetchSurveyState")
     suspend fun fetchSurveyState(): Result<List<Pair<AppItem, Duration>>> =
         withContext(Dispatchers.IO) {
             try {
