@@ -31,7 +31,7 @@ public final class SurveyLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         // Propagates a failed resumption before loading.
         ResultUtils.throwOnFailure(result);
-        return this.owner.surveyRepository.load(this.key);
+        return this.owner.getAppRepository().findApp(this.key);
     }
 
     @Override
