@@ -221,11 +221,37 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
     'app/launcher/StateReadCoroutine.kt'}
 
 
+# Why a file stays out, by kind (tools/left-out.tsv: path, kind, reason), and each kind's heading.
+KINDS = collections.OrderedDict([
+    ('lib', ('More copies of library code', 'Each copies the library class named.')),
+    ('copy', ('Copies of built classes under another name', 'The same class is built under the name given.')),
+    ('owner', ('Continuations whose suspend function is not in the sources',
+               'Each resumes a function of its owner that no file holds; nothing creates it.')),
+    ('model', ('Needing missing models', 'Each needs project classes that are declared nowhere and '
+               'whose behaviour no file shows.')),
+    ('orphan', ('Orphans', 'Nothing uses them, and the names they build on are declared nowhere.')),
+    ('waits', ('Waiting on other left-out files', 'Each needs only files named in this list.')),
+])
+
+
+def reasons(kind, files, why):
+    title, text = KINDS[kind]
+    lines = '\n'.join(f'- {f}: {why[f][1]}' for f in sorted(files))
+    return f'### {title} ({len(files)} files)\n{text}\n\n{lines}\n\n'
+
+
 def write_readme(left, second):
     inj = [f for f in left if f.startswith(INJECTED)]
     sec = [f for f in left if f in second]
     cop = [f for f in left if f in COPIES]
-    rest = [f for f in left if f not in inj and f not in second and f not in COPIES]
+    why = {}
+    if os.path.exists(ROOT + '/tools/left-out.tsv'):
+        for line in open(ROOT + '/tools/left-out.tsv'):
+            f, kind, reason = line.rstrip('\n').split('\t')
+            why[f] = (kind, reason)
+    rest = [f for f in left if f not in inj and f not in second and f not in COPIES and f not in why]
+    kinds = collections.OrderedDict((k, [f for f in left if f in why and why[f][0] == k and f not in
+                                         inj and f not in second and f not in COPIES]) for k in KINDS)
     text = f'''### The injected layer ({len(inj)} files)
 Not reached by any job; its missing helpers are string decoders and a signature check, which are not written.
 
@@ -256,7 +282,9 @@ served); PeriodicTaskScheduler and TaskScheduler are Firebase common's (not serv
 
 {group(cop)}
 
-### Waiting on missing names ({len(rest)} files)
+{''.join(reasons(k, fs, why) for k, fs in kinds.items() if fs)}'''
+    if rest:
+        text += f'''### Waiting on missing names ({len(rest)} files)
 They use names that are declared nowhere yet (library classes under invented names, the project's own
 missing classes, or files of this list); each comes in as the issue that fills its names lands.
 
