@@ -11,6 +11,14 @@ public final class AnalyticsLogger {
         analytics.logEvent((Bundle) null, event);
     }
 
+    /**
+     * An event of a screen whose tracker is the HostActivity binding (the community settings): that
+     * host (a LauncherHost) logs through its analytics.
+     */
+    public static void logEvent(HostActivity host, String event) {
+        logEvent(((LauncherHost) host).getAnalytics(), event);
+    }
+
     public static void log(Analytics analytics, String event) {
         analytics.logEvent((Bundle) null, event);
     }

@@ -107,7 +107,7 @@ public final class CommunityPrefScreen extends BasePrefScreen {
 
             shareItem.secondaryText = context.getString(NPFog.d(2124030909), messageArgs);
             shareItem.iconRes = R.drawable.ic_ip_act_ic_fluent_gift;
-            shareItem.clickListener = new CommunityRowClick(this);
+            shareItem.clickListener = new ActionClickListener(this, 0);
             builder.addItem(shareItem);
         } else {
             PrefItem shareItem = new PrefItem("KEY_SHARE_APP");
@@ -135,7 +135,7 @@ public final class CommunityPrefScreen extends BasePrefScreen {
 
         pressKitItem.summary = context.getString(NPFog.d(2124031282));
         pressKitItem.iconRes = R.drawable.ic_ip_act_presentation;
-        pressKitItem.clickListener = new CommunityRowClick(this);
+        pressKitItem.clickListener = new ActionClickListener(this, 1);
         // Closes the second createItem chain, as with the telegram item.
         builder.addItem(pressKitItem);
 
