@@ -242,6 +242,7 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
         HostActions.runOn(host, BackgroundHintAction(hintId, builder, suggestion, context, host, url, onAction))
     }
 
+    @JvmName("fetchDescription")
     suspend fun loadIdentity(provider: IdentityProvider): Identity {
         // Any failure yields an empty string instead of throwing, so the Identity is always built,
         // possibly with empty token or id.
