@@ -7,4 +7,6 @@ package app.launcher;
  * interfaces FeedStore implements.
  */
 public interface ActionHolder {
+    /** Tells listener of each feed change (Vault registers itself through this type). */
+    void addListener(NoticeProvider listener);
 }

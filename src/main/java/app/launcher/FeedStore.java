@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * (widgets, kind 7) is not written, so those rows are kept. Without a DAO the feeds live in memory.
  */
 public final class FeedStore implements Logger2, LauncherListener, FeedObserverRegistry, FeedRepository, ItemRepository,
-        LauncherComponent, AppLifecycle, IMediaSessionObserver {
+        LauncherComponent, AppLifecycle, IMediaSessionObserver, ActionSource {
     public final CoroutineScope scope;
     public final FeedDao dao;
     public final AppCache cache;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the most-used-apps refresh on a timer and reads the stored high-usage count to sort items
  * into usage buckets.
  */
-public final class Vault extends AbstractSubscriber implements SurveyTrigger, ConstantsHolder, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class Vault extends ObserverBase implements SurveyTrigger, ConstantsHolder, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final VaultCompanion Companion = new VaultCompanion();
     /**
@@ -29,7 +29,7 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
 
     public final SharedPreferences prefs;
 
-    public final Clock dependencies;
+    public final MostUsedDependencies dependencies;
 
     public final DefaultLauncherManager installInfo;
 
@@ -42,7 +42,7 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
     public long nextRefreshTime;
 
     public Vault(ActivityLiveData dependencies, ActionSource screenState,
-                 SharedPreferences prefs, Clock clock,
+                 SharedPreferences prefs, MostUsedDependencies clock,
                  DefaultLauncherManager installInfo,
                  Analytics2 refresher) {
         super(new int[]{9}, false);
@@ -53,8 +53,8 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
 
         // Also re-read in onSharedPreferenceChanged, so the value follows later writes.
         this.highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
-        SituationDetector sd = ((LauncherActivityLiveData) dependencies).gestures.listeners;
-        sd.addListener(this);
+        List sd = ((ActionProvider) dependencies).observers.list;
+        sd.add(this);
         ((ActionHolder) screenState).addListener(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
@@ -112,7 +112,7 @@ public final class Vault extends AbstractSubscriber implements SurveyTrigger, Co
         this.refresher.getClass();
         this.nextRefreshTime = SystemClock.elapsedRealtime() + refreshInterval;
 
-        Clock clock = this.dependencies;
+        MostUsedDependencies clock = this.dependencies;
         new MostUsedAppsTask(clock.scope, clock.cache, clock.database, clock.prefs, clock.actionSource);
     }
 

@@ -20,6 +20,8 @@ import app.launcher.startupDefinitions
 import app.launcher.homePageDefinitions
 import app.launcher.usageDefinitions
 import app.launcher.wellbeingSurveyDefinitions
+import app.launcher.mostUsedDefinitions
+import app.launcher.Vault
 
 /**
  * The application: starts the dependency container once per process, before any activity or
@@ -62,6 +64,7 @@ class LauncherApplication : Application() {
             homePageDefinitions,
             usageDefinitions,
             wellbeingSurveyDefinitions,
+            mostUsedDefinitions,
         )
 
         /** A module from one of the tree's module bodies (a Function1 over the Module). */
@@ -82,6 +85,8 @@ class LauncherApplication : Application() {
             }
             startedWith = app
             AppBootstrap(app)
+            // The most-used refresher starts itself as it is made (mostUsedDefinitions).
+            GlobalContext.get().get<Vault>()
         }
     }
 }
