@@ -225,8 +225,8 @@ COPIES = {'app/launcher/' + n + '.java' for n in (
 KINDS = collections.OrderedDict([
     ('lib', ('More copies of library code', 'Each copies the library class named.')),
     ('copy', ('Copies of built classes under another name', 'The same class is built under the name given.')),
-    ('owner', ('Continuations whose suspend function is not in the sources',
-               'Each resumes a function of its owner that no file holds; nothing creates it.')),
+    ('owner', ('Continuations and lambdas whose function is not in the sources',
+               'Each resumes, or is built by, a function that no file holds; nothing creates it.')),
     ('model', ('Needing missing models', 'Each needs project classes that are declared nowhere and '
                'whose behaviour no file shows.')),
     ('orphan', ('Orphans', 'Nothing uses them, and the names they build on are declared nowhere.')),
