@@ -9,7 +9,7 @@ suspend fun AppScanner.filterItems(): MutableList<Any> {
 
     val visibleSlots: List<StartItem> = model.getVisibleSlotItems()
     for (item in visibleSlots) {
-        if (item.isHidden()) continue
+        if (item.isHidden) continue
         // Only items resolving to FALLBACK are kept; pinned items skip this check.
         if (matchType(item) == Decision.FALLBACK) {
             filtered.add(item)
@@ -19,7 +19,7 @@ suspend fun AppScanner.filterItems(): MutableList<Any> {
     // Pinned items always follow the visible slot items in the result.
     val pinnedCopy: List<PinnedItem> = model.getPinnedItemsCopy()
     for (item in pinnedCopy) {
-        if (item.isHidden()) continue
+        if (item.isHidden) continue
         filtered.add(item)
     }
 

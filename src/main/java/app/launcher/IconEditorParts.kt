@@ -7,8 +7,20 @@ import android.content.SharedPreferences
 /** The CustomIcon table's DAO (IconEditorScreen's name). */
 typealias IconDao = IconPackDao
 
-/** The launcher's apps (Koin's AppRepository). */
-typealias AppsProvider = AppRepository
+/** The launcher's apps (Koin's AppRepository: the item manager, whose slots the Anycon overview reads). */
+typealias AppsProvider = ItemManager
+
+/** The Anycons pack's view of the apps (FilterItemsCoroutine's receiver). */
+typealias AppScanner = AnyconIconSource
+
+/** Where an app's icon comes from (FilterItemsCoroutine's name). */
+typealias Decision = IconKind
+
+/** An item of the item manager's slots (FilterItemsCoroutine's name). */
+typealias StartItem = AppShortcutItem
+
+/** A pinned shortcut of the item manager (FilterItemsCoroutine's name). */
+typealias PinnedItem = ShortcutItem
 
 /** A built-in icon pack (its source: for the Anycons, ShortcutIconProvider). */
 typealias IconPackEntry = SourceIconPack
@@ -31,8 +43,8 @@ private fun AppRepository.installedApps(): List<AppInfo> =
  * category's, or the fallback: ShortcutIconProvider.resolveKind). For a source other than the
  * Anycons provider, an app it can draw counts as having its own icon.
  */
-class AnyconIconSource(private val apps: AppRepository, private val source: IconSource) {
-    private suspend fun kindOf(app: AppInfo): IconKind {
+class AnyconIconSource(@JvmField val model: ItemManager, private val source: IconSource) {
+    suspend fun matchType(app: AppInfo): IconKind {
         val provider = source as? ShortcutIconProvider
             ?: return if (source.canHandle(app)) IconKind.INDIVIDUAL else IconKind.FALLBACK
         return provider.resolveKind(app.itemContext.packageName)
@@ -40,15 +52,18 @@ class AnyconIconSource(private val apps: AppRepository, private val source: Icon
 
     /** Apps without an Anycon of their own. */
     suspend fun getUnsupportedApps(): List<AppInfo> =
-        apps.installedApps().filter { kindOf(it) != IconKind.INDIVIDUAL }
+        model.installedApps().filter { matchType(it) != IconKind.INDIVIDUAL }
 
-    /** Apps drawn with the fallback icon (no own icon, no category icon). */
-    suspend fun getAppsWithFallbackIcons(): List<AppInfo> =
-        apps.installedApps().filter { kindOf(it) == IconKind.FALLBACK }
+    /**
+     * Apps drawn with the fallback icon (no own icon, no category icon), then the pinned shortcuts:
+     * FilterItemsCoroutine.kt's filterItems.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAppsWithFallbackIcons(): List<AppInfo> = filterItems() as List<AppInfo>
 
     /** Apps drawn with their category's icon. */
     suspend fun getAppsWithCategoryIcons(): List<AppInfo> =
-        apps.installedApps().filter { kindOf(it) == IconKind.CATEGORY }
+        model.installedApps().filter { matchType(it) == IconKind.CATEGORY }
 }
 
 /**

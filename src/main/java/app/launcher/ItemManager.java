@@ -201,7 +201,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 		return map;
 	}
 
-	public final synchronized ArrayList getPinnedItemsCopy() {
+	public final synchronized ArrayList<ShortcutItem> getPinnedItemsCopy() {
 		// A shallow copy taken under the lock lets callers iterate without holding it while the
 		// live list changes.
 		return new ArrayList(this.pinnedItems);
@@ -296,7 +296,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 		this.sortedCache = null;
 	}
 
-	public final synchronized ArrayList getVisibleSlotItems() {
+	public final synchronized ArrayList<AppShortcutItem> getVisibleSlotItems() {
 		ArrayList visible = new ArrayList();
 		for (AppShortcutItem slot : this.slots) {
 			if (slot != null && slot.isMovable()) {
