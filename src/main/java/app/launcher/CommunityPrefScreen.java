@@ -68,7 +68,7 @@ public final class CommunityPrefScreen extends BasePrefScreen {
         twitterItem.titleRes = R.string.pref_twitter;
         twitterItem.summaryRes = R.string.pref_twitter_summary;
         twitterItem.icon = buildIcon(activity, R.drawable.ic_ip_app_com_twitter_android, R.color.twitter);
-        twitterItem.clickListener = new CommunityRowClick(this);
+        twitterItem.clickListener = new ShareClickAction(this, 1);
         PrefItem mediumItem = StringResolver.createItem(builder, twitterItem, "KEY_MEDIUM");
 
         mediumItem.titleRes = R.string.pref_medium;
@@ -113,7 +113,7 @@ public final class CommunityPrefScreen extends BasePrefScreen {
             PrefItem shareItem = new PrefItem("KEY_SHARE_APP");
             shareItem.titleRes = R.string.pref_share;
             shareItem.iconRes = R.drawable.ic_ip_act_share;
-            shareItem.clickListener = new CommunityRowClick(this);
+            shareItem.clickListener = new ShareClickAction(this, 0);
             builder.addItem(shareItem);
         }
 

@@ -8,9 +8,9 @@ import np.NPFog;
 /**
  * A tap on a row of the settings' community section (CommunityPrefScreen). The Discord row opens its
  * link (as ContactMenuClickListener 0 does, whose click interface is not in the sources). The invite
- * and press-kit rows have their own listener (ActionClickListener); the other rows' actions (their
- * links, the plain share, rating, credits) are not in the sources: their taps are left to the row's
- * own onClick, which does nothing.
+ * and press-kit rows have their own listener (ActionClickListener), the plain share and Twitter rows
+ * theirs (ShareClickAction); the other rows' actions (their links, rating, credits) are not in the
+ * sources: their taps are left to the row's own onClick, which does nothing.
  */
 public final class CommunityRowClick implements PrefDefinition.OnClickListener {
     public final CommunityPrefScreen screen;

@@ -12,22 +12,22 @@ import np.NPFog;
  * Handles a click on one of the share menu's two entries; kind 0 shares the app, any other value
  * opens a link.
  */
-public final class ShareClickAction implements ClickAction {
+public final class ShareClickAction implements PrefDefinition.OnClickListener {
 
     public final int kind;
-    public final ShareMenu owner;
+    public final CommunityPrefScreen owner;
 
-    public ShareClickAction(ShareMenu owner, int kind) {
+    public ShareClickAction(CommunityPrefScreen owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onClick(ClickEvent click) {
+    public final boolean onClick(PrefItem preference, PrefViewHolder click) {
         switch (kind) {
             case 0:
-                ShareMenu share = owner;
-                ShareHelper helper = share.shareHelper;
+                CommunityPrefScreen share = owner;
+                SupportMailer helper = share.shareHelper;
                 // Throws NullPointerException here if the owner has no share helper.
                 helper.getClass();
 
@@ -43,16 +43,17 @@ public final class ShareClickAction implements ClickAction {
 
                 // Wrapping in a chooser lets the user pick the target app on every share.
                 ActivityLauncher.launch(ctx, Intent.createChooser(intent, app_name), null);
-                PreferenceClickLogger.log(share.preferences, "pref_share");
-                return;
+                AnalyticsLogger.logEvent(share.tracker, "pref_share");
+                return true;
             default:
                 // Any kind other than 0 falls through to the view-link branch.
-                BasePrefScreen prefs = owner;
+                CommunityPrefScreen prefs = owner;
                 Context ctx2 = prefs.context;
                 String uri = ctx2.getString(NPFog.d(2124031067));
                 Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-                ActivityLauncher.launch(ctx2, intent2, click.view);
-                PreferenceClickLogger.log(prefs.preferences, "pref_twitter");
+                ActivityLauncher.launch(ctx2, intent2, click.itemView);
+                AnalyticsLogger.logEvent(prefs.tracker, "pref_twitter");
+                return true;
         }
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The community settings page (no row shows it: it opens when named) and its rows that
  * ActionClickListener handles: the invite row shares the account's invite code, the press-kit row
- * opens the press kit's page.
+ * opens the press kit's page; and the Twitter row that ShareClickAction handles.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunitySettingsTest {
@@ -54,5 +54,14 @@ class CommunitySettingsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://help.app.example/article/83-press-kit"), opened.data)
+    }
+
+    @Test
+    fun theTwitterRowOpensItsLink() {
+        SettingsTest.rows(community())[app.getString(R.string.pref_twitter)]!!.performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse(app.getString(2124031067)), opened.data)
     }
 }
