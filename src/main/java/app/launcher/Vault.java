@@ -127,7 +127,7 @@ public final class Vault extends ObserverBase implements SurveyTrigger, Constant
     public final void onFeedChanged(FeedList feedList, List feed,
                               List added, Collection modified,
                               Collection deleted, boolean isPartialUpdate) {
-        // Additions alone never trigger a refresh. Only modified or deleted entries do.
+        // A refresh is scheduled when the feed gains or loses entries (ObserverBase hands on inserted, removed).
         if (!(modified.isEmpty() && deleted.isEmpty())) {
             scheduleNextUpdate();
         }
