@@ -167,8 +167,9 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
     open val isVisible: Boolean
         get() = true
 
+    /** The user hid the app (the item options' "hide"): it stands in the hidden feed (LauncherModelImpl.hiddenApps). */
     open val isHidden: Boolean
-        get() = false
+        get() = this in (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).hiddenApps
 
     fun isHiddenPrivate(): Boolean {
         return isPrivateSpace && !isVisible

@@ -145,6 +145,22 @@ public class HomeItemOptionsTest {
     }
 
     @Test
+    public void anAppTheUserHidIsNotFoundBySearch() throws Exception {
+        HomeActivity home = homeWithFavourites("com.example.mail");
+        String more = home.getString(R.string.search_more_apps);
+        SearchTest.type(home, "ma");
+        assertEquals(List.of("com.example.mail", "com.example.maps", more), SearchTest.rows(home));
+        SearchTest.type(home, "");
+
+        ItemOptionsFragment sheet = options(home, "com.example.mail");
+        tap(sheet.rootView, "Button more");
+        tap(sheet.rootView, "App options app list blacklist add");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "App options app list blacklist add");
+        SearchTest.type(home, "ma");
+        assertEquals(List.of("com.example.maps", more), SearchTest.rows(home));
+    }
+
+    @Test
     public void renamingWithAnEmptyNameGivesTheAppItsOwnLabelBack() throws Exception {
         HomeActivity home = homeWithFavourites("com.example.maps");
         rename(home, "com.example.maps", "Atlas");
