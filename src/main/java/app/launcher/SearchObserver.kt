@@ -116,7 +116,8 @@ class SearchObserver(
             emit(rows)
             val previous = previousQuery
             previousQuery = query
-            if (webSuggestions.shouldFetch(query)) {
+            // The search settings' HOME_SEARCH switch (on by default) lets the web suggestions in.
+            if (presenter.prefs.getBoolean(HOME_SEARCH, true) && webSuggestions.shouldFetch(query)) {
                 webSuggestions.loadSuggestions(query, previous).collect { suggestions ->
                     if (suggestions.isNotEmpty()) emit(rows + suggestions.map { suggestionRow(it) })
                 }
@@ -126,7 +127,7 @@ class SearchObserver(
 
     /** A suggestion's row: its text; a tap opens the engine's web search for it (ActionHandler 4, ContextActionHandler 4). */
     private fun suggestionRow(suggestion: String): LaunchCallback {
-        val search = ActionHandler(4, webSuggestions.lazyEngines.value).transform(suggestion) as Pair<*, *>
+        val search = ActionHandler(4, webSuggestions.settings.selectedEngine()).transform(suggestion) as Pair<*, *>
         return ItemLoader.buildItem(loader, 0, search.first as String, 0, 0, null, 0, R.drawable.ic_ip_act_travel_explore,
             null, null, true, ActionType.SEARCH, 0L, ContextActionHandler(webSuggestions, search.second, 4), 2493)
     }
@@ -149,3 +150,6 @@ class SearchObserver(
         webSuggestions.onSharedPreferenceChanged(preferences, key)
     }
 }
+
+/** The search settings' switch (SearchSettingsBuilder 1, PreferenceToggleAction 2) that the web suggestions follow. */
+private const val HOME_SEARCH = "dralalio.launcher.key.HOME_SEARCH"

@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The options sheet's row helpers (the Kotlin extension functions on DialogBuilder; their
  * callers name them on CoroutineLauncher / CoroutineBuilders, which extend this class).
@@ -270,7 +272,10 @@ public class SheetRows {
     // ---- selection listener: a (sheet, picked key) function run when a choice row is picked ----
 
     public static void addFooter(DialogBuilder sheet, Object onSelect) {
-        sheet.onChange = onSelect;
+        // The renderer runs onChange as a row action, with the view: the listener gets the picked key.
+        sheet.onChange = onSelect instanceof Function2
+                ? (Function2<Object, Object, Object>) (s, view) -> ((Function2) onSelect).invoke(s, ((DialogBuilder) s).selectedKey)
+                : onSelect;
     }
 
     /** The defaulted form (no listener): the picked rows only update their checked state. */

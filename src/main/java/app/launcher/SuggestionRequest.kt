@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * One fetch of web search suggestions (WebSearchSuggestions.loadSuggestions): a query already
  * fetched is answered from the source's recent results (a non-empty answer); otherwise it waits out the typing
- * (debounce), asks the selected engine, keeps and emits the answer. While the source counts the
+ * (debounce), asks the engine selected at that moment, keeps and emits the answer. While the source counts the
  * network as metered (Data Saver on) nothing is fetched and an empty list is emitted.
  * completion is the decompiled lambda's continuation slot (null at the call site).
  */
@@ -32,7 +32,8 @@ internal class SuggestionRequest(
             collector.emit(emptyList())
             return
         }
-        val engine = source.lazyEngines.value as SearchProvider
+        // The engine selected now: a change of engine while home is open takes effect at the next request.
+        val engine = source.settings.selectedEngine()
         @Suppress("UNCHECKED_CAST")
         val suggestions = engine.search(query) as List<String>
         // An empty answer (no network, a failed request) is not kept, so a retry fetches again.

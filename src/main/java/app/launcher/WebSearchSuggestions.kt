@@ -83,6 +83,8 @@ internal class WebSearchSuggestions(
             // Changing the engine re-reads whether suggestions are enabled and refreshes the
             // engine on the config scope.
             suggestionsEnabled = settings.hasSelectedEngine()
+            // The suggestions kept per query were the old engine's: the new one is asked afresh.
+            (lazyHistory.value as android.util.LruCache<*, *>).evictAll()
             config.scope.launch { config.refreshEngine() }
         }
     }

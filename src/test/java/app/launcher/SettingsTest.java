@@ -66,7 +66,8 @@ public class SettingsTest {
         return rows;
     }
 
-    private void tap(SettingsActivity settings, int title) {
+    static void tap(SettingsActivity settings, int title) {
+        Application app = RuntimeEnvironment.getApplication();
         View row = rows(settings).get(app.getString(title));
         assertNotNull(app.getString(title) + " in " + rows(settings).keySet(), row);
         row.performClick();
@@ -84,7 +85,8 @@ public class SettingsTest {
     }
 
     /** The settings as the drawer's settings row opens them. */
-    private SettingsActivity openFromDrawer(HomeActivity home) {
+    static SettingsActivity openFromDrawer(HomeActivity home) {
+        Application app = RuntimeEnvironment.getApplication();
         touch(home.findViewById(R.id.home_scrollbar));
         HomeTests.settle();
         RecyclerView drawer = HomeTests.laidOut(home, 6000);
