@@ -1,6 +1,8 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUserManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -122,9 +125,11 @@ public class DrawerProfilesTest {
         Start.installApps();
         UserHandle space = addProfile(12, "android.os.usertype.profile.PRIVATE", ShadowUserManager.FLAG_PROFILE, "com.example.bank");
         HomeActivity home = openDrawer();
-        // Unlocked: its apps follow the owner's, between the private space's two entries, before the settings rows.
+        // Unlocked: its apps follow the owner's, between the private space's two entries (the first
+        // titled as the search row's lock label), before the settings rows.
+        String lock = home.getString(NPFog.d(2124031359));
         assertEquals(List.of("com.example.clock", "com.example.mail", "com.example.maps", "com.example.music",
-                "Launcher", "com.example.bank", "Launcher", "Launcher", "Launcher", "Launcher"), drawer(home));
+                lock, "com.example.bank", "Launcher", "Launcher", "Launcher", "Launcher"), drawer(home));
 
         // Locked (quiet mode on; Robolectric reports quiet mode for managed profiles only, hence that flag).
         Context app = RuntimeEnvironment.getApplication();
@@ -136,8 +141,37 @@ public class DrawerProfilesTest {
         HomeTests.settle();
         AppDrawerTest.touch(home.findViewById(R.id.home_scrollbar));
         HomeTests.settle();
+        String unlock = home.getString(NPFog.d(2124031063));
         assertEquals(List.of("com.example.clock", "com.example.mail", "com.example.maps", "com.example.music",
-                "Launcher", "Launcher", "Launcher", "Launcher"), drawer(home));
+                unlock, "Launcher", "Launcher", "Launcher"), drawer(home));
+
+        // The locked space's entry unlocks it, as the search row does.
+        tap(home, unlock);
+        assertFalse(app.getSystemService(UserManager.class).isQuietModeEnabled(space));
+        // Unlocked again, the first entry locks it; the last, after its apps, asks the app store to install
+        // apps into it (Robolectric has no store for the space: the not-available message).
+        home.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        HomeTests.settle();
+        AppDrawerTest.touch(home.findViewById(R.id.home_scrollbar));
+        HomeTests.settle();
+        tap(home, "Launcher");
+        assertEquals(home.getString(R.string.error_app_not_available), ShadowToast.getTextOfLatestToast());
+        tap(home, lock);
+        assertTrue(app.getSystemService(UserManager.class).isQuietModeEnabled(space));
+    }
+
+    /** Taps the drawer's row titled title. */
+    private static void tap(HomeActivity home, String title) {
+        RecyclerView list = HomeTests.laidOut(home, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.home_app_title);
+            if (text != null && text.getText().toString().equals(title)) {
+                list.getChildAt(i).performClick();
+                HomeTests.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + drawer(home));
     }
 
     @Test
