@@ -124,6 +124,20 @@ public final class Navigator implements AppGridPresenter, NotificationAccess, Ca
         }
     }
 
+    /**
+     * Opens target, an intent URI or an address (ShortcutActionHandler: a command's link, or its
+     * target as it is): as in navigate, the entries shown over the screen are closed first; then the
+     * intent starts as every launch does (IntentStarter).
+     */
+    public static void openTarget(Navigator navigator, String target) {
+        navigator.navigate(null);
+        try {
+            IntentStarter.launch(context(), android.content.Intent.parseUri(target, android.content.Intent.URI_INTENT_SCHEME), null);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalArgumentException(target, e);
+        }
+    }
+
     /** Opens a bottom sheet whose DialogBuilder buildSheet fills. */
     @Override
     public void dispatch(Function1 buildSheet) {

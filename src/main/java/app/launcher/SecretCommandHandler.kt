@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.secretcmd.SecretCommandException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * What the secret command dialogs capture (UiCallback 11, ThemeTaskLambda 20-21, CollectValueAction):
@@ -35,13 +36,18 @@ class SecretCommandHandler(@JvmField val context: Context) {
     }
 
     /**
-     * Runs command. GUESS: no command's own action is in the sources (the share and shortcut links
-     * that ShortcutActionHandler opens go through a navigator route that is not in them, and the
-     * command that shows the app-link test, ThemeTaskLambda 21, is not named), so each one fails
-     * as a command that cannot run does: with a SecretCommandException without a message.
+     * Runs command: "share" shares the command its path names (ShortcutActionHandler, mode 2: that
+     * command's share URL, which the navigator opens). A share that names no known command ("/share"
+     * alone, "/share.notes") fails as a command that cannot run does: with a SecretCommandException
+     * without a message. GUESS: the sources hold no other command's action (the command that shows
+     * the app-link test, ThemeTaskLambda 21, is not named).
      */
     @Throws(SecretCommandException::class)
-    fun run(@Suppress("UNUSED_PARAMETER") command: ParsedShortcut) {
-        throw SecretCommandException(null)
+    fun run(command: ParsedShortcut) {
+        val koin = GlobalContext.get()
+        val shared = if (command.target == ShareTarget.SHARE && command.path.isNotEmpty())
+            ShortcutParser.parse(command.path.joinToString("."), koin.get<ActivityHost>()) else null
+        shared ?: throw SecretCommandException(null)
+        ShortcutActionHandler(koin.get<Navigator>(), shared.target, 2).invoke(null, null, null, null)
     }
 }

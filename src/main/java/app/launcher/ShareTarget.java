@@ -10,10 +10,10 @@ public enum ShareTarget {
 
     public static final ShareUrlBuilder Companion = new ShareUrlBuilder();
 
-    /** The last dot-separated part of a command that selects this target. */
+    /** The first dot-separated part of a command that selects this target. */
     public final String key;
     public final Visibility visibility;
-    /** What the target opens; ShortcutActionHandler hands it to the navigator. */
+    /** The command the target's links name (ShortcutActionHandler: its shortcut and share URLs, or as it is). */
     public final String itemContext;
     /** The command word the secret command dialog shows after "/" (UiCallback 11): the key. */
     public final String packageName;

@@ -44,9 +44,9 @@ public final class ShortcutParser {
         }
 
         List parts = StringsKt.split(text, new char[]{'.'}, false, 0);
-        // The last dot-separated part picks the target; the remaining parts become the target
+        // The first dot-separated part picks the target; the remaining parts become the target
         // activity.
-        String key = (String) CollectionUtils.last((List<? extends Object>) parts);
+        String key = (String) CollectionUtils.first((List<? extends Object>) parts);
 
         List<ShareTarget> entries = java.util.Arrays.asList(ShareTarget.values());
         entries.getClass();

@@ -56,12 +56,47 @@ public class SecretCommandTest {
         assertTrue(dialog.message.toString().endsWith(home.getString(R.string.secret_command_dialog_message)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // Run: no command's own action is in the sources, so it is reported as failed.
+        // Run: "share" alone names no command to share, so it is reported as failed.
         BackupRestoreTest.row(R.string.secret_command_dialog_button_run).performClick();
         HomeTests.settle();
         SurveySheet error = shownDialog(home);
         assertEquals(home.getText(R.string.error_unknown), error.title);
         assertEquals(home.getString(R.string.error_unknown), error.message.toString());
+    }
+
+    /** The command the dialog shown now names. */
+    private static String named(HomeActivity home) {
+        return (String) ((ClickAction) shownDialog(home).contentFactory).capturedVar0;
+    }
+
+    @Test
+    public void aShareCommandNamesWhatWasTypedAndSharesTheCommandItNames() {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        Navigator navigator = HomeTests.get(Navigator.class);
+
+        // The suffix form names the same command as the type-first form.
+        submit(home, "/share.notes");
+        assertEquals("/share.notes", named(home));
+        navigator.dismiss(null, false, null);
+        submit(home, "/notes.share");
+        assertEquals("/share.notes", named(home));
+        // No command "notes" is known: Run reports the failure.
+        BackupRestoreTest.row(R.string.secret_command_dialog_button_run).performClick();
+        HomeTests.settle();
+        assertEquals(home.getText(R.string.error_unknown), shownDialog(home).title);
+        navigator.dismiss(null, false, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // "share" shares a known command: its share link, the command as it is typed.
+        submit(home, "/share.share");
+        assertEquals("/share.share", named(home));
+        BackupRestoreTest.row(R.string.secret_command_dialog_button_run).performClick();
+        HomeTests.settle();
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("/share", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
