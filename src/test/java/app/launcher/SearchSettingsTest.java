@@ -32,8 +32,9 @@ import dralalio.launcher.ui.HomeActivity;
 public class SearchSettingsTest {
     /**
      * Runs the action of the shown sheet's switch row titled title with the checked state, as the
-     * renderer hands it to a switch row's action (GUESS: until issue 35 mends SheetRenderer, a tap
-     * hands it the coroutine's continuation instead, so the test hands the state itself).
+     * renderer is to hand it to a switch row's action once issue 35 mends SheetRenderer (until then a
+     * tap hands it the coroutine's continuation, which the action cannot take, so the test hands the
+     * state itself).
      */
     private static void switchRow(int title, int kind, boolean checked) {
         View row = BackupRestoreTest.row(title);
