@@ -19,7 +19,7 @@ class ClockBindingBlock(
     private val percentLabel: TextView,
     private val progress: ProgressHolder,
     private val done: ChangeFlag,
-    @Suppress("UNUSED_PARAMETER") host: LauncherCallback,
+    @Suppress("UNUSED_PARAMETER") host: ActionContext,
     private val batteryIcon: ImageView,
     private val calendar: Calendar,
     private val timeView: TextView,

@@ -65,8 +65,11 @@ class AtAGlanceItem(
         val showBattery = (layoutSettings as HomeTopPaddingController).showBattery
         holder.battery.visibility = if (showBattery) android.view.View.VISIBLE else android.view.View.GONE
         if (showBattery) {
-            val level = context.getSystemService(android.os.BatteryManager::class.java)
-                ?.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
+            val capacity = context.getSystemService(android.os.BatteryManager::class.java)
+                ?.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 100
+            // The battery preview's rule (ClockBindingBlock): a capacity the device cannot tell
+            // (Integer.MIN_VALUE) or out of 0..100 shows as full.
+            val level = if (capacity in 0..100) capacity else 100
             holder.battery.text = "$level%"
         }
     }

@@ -84,7 +84,7 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
                 actionsProvider.service.register(appComponent);
                 return unit;
             default:
-                LauncherCallback ctx6 = (LauncherCallback) p0;
+                ActionContext ctx6 = (ActionContext) p0;
                 View view2 = (View) view;
                 TextView textView = (TextView) view2.findViewById(NPFog.d(2122457504));
                 TextView textView2 = (TextView) view2.findViewById(NPFog.d(2122457537));
@@ -122,7 +122,7 @@ public final class IndexedAction extends LambdaBase implements TwoArgFunction {
                 textView3.setText("100%");
                 // Runs on the callback's item scope with all bound views and state, so the work is
                 // tied to that item.
-                CoroutineLauncher.launch(ctx6.uiScope, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
+                CoroutineLauncher.launch(ctx6.scope, null, new ClockBindingBlock(textView3, progressHolder, changeFlag, ctx6, imageView, calendar, textView, actionsProvider, retryCounter, textView2, null), 3);
                 return unit;
         }
     }

@@ -246,7 +246,12 @@ public final class SheetRenderer implements SheetHost {
             } else if (item.level != SheetRows.CONTROL_NONE) {
                 setChecked(order, !item.checked);
             }
-            runAction(action, view);
+            if (item.level == SheetRows.CONTROL_SWITCH && action instanceof Function3 && !(action instanceof BaseContinuationImpl)) {
+                // A switch row's action takes (sheet, view, the new checked state).
+                ((Function3) action).invoke(sheet, view, !item.checked);
+            } else {
+                runAction(action, view);
+            }
             if (item.level == SheetRows.CONTROL_SINGLE || item.level == SheetRows.CONTROL_MULTIPLE) {
                 runAction(sheet.onChange, view);
             }

@@ -102,6 +102,17 @@ public final class StepLambda extends Lambda implements Function2 {
                         (PackageChangeListener) scope.get(Reflection.getOrCreateKotlinClass(PackageChangeListener.class), null, null),
                         (SettingsNavigator) scope.get(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null),
                         (MigrationLogger) scope.get(Reflection.getOrCreateKotlinClass(MigrationLogger.class), null, null));
+            case 16:
+                // The weather settings controller (the home-screen settings' weather switch refreshes it).
+                return new WeakTargetHolder(
+                        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(LauncherHost.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(TimeFormatter.class), null, null),
+                        (WeatherProvider) scope.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(ActionProvider.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(TemperatureUnitProvider.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
             case 17:
                 return new AnyconsVotingClient((HomeStore) scope.get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null),
                         (kotlinx.serialization.json.Json) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class), null, null));

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The weather settings controller (the Koin single WizardStep registers under this class, with
- * StepLambda kind 16, whose body is not in the tree; MarkerInterface3 is bound to it too). The
+ * StepLambda kind 16, built from its collaborators' Koin types; MarkerInterface3 is bound to it too). The
  * weather settings sheets and their rows read: the preferences, the launcher host (its theme sizes
  * the clock preview), the clock, the weather repository (weatherProvider), the activity requests
  * (actionRunner, the ActivityLiveData), the unit provider and the dialog navigator (dispatcher).

@@ -88,7 +88,7 @@ public class HomeMediaTest {
         return new StatusBarNotification(packageName, packageName, id, null, 10000 + id, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis());
     }
 
-    private static View mediaRow(HomeActivity home) {
+    static View mediaRow(HomeActivity home) {
         RecyclerView list = HomeTests.laidOut(home);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.action_play) != null) {
@@ -99,7 +99,7 @@ public class HomeMediaTest {
     }
 
     /** A session of com.example.music in the given state, titled "Song" by "Band", posted with its media notification. */
-    private static MediaController postSession(int state) {
+    static MediaController postSession(int state) {
         RecordingTransport.sent.clear();
         Application app = RuntimeEnvironment.getApplication();
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
