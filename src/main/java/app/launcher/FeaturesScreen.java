@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeaturesScreen extends BasePrefScreen {
     public final Marker2 owner;
-    public final NotificationPrompts notificationSettings;
+    public final NotificationSettingsPresenter notificationSettings;
     public final IconEditor iconEditor;
     public final ItemKind28 featureState;
     public final UsageStats usageStats;
@@ -34,7 +34,7 @@ public final class FeaturesScreen extends BasePrefScreen {
     public SwitchPref lockScreenActionPref;
     public SwitchPref usageBreakerPref;
 
-    public FeaturesScreen(ScreenContext2 sc, AppCompanion appCompanion, Marker2 marker2, NotificationPrompts notificationSettingsPresenter, IconEditor iconEditor, ItemKind28 itemKind28, UsageStats activityLiveData, FragmentManagerRef fragmentManagerRef, Logger2 prefDataSource, ToolbarHost changeObserver, HomeLayout homeLayout, ItemSizeState itemSizeState, MorningModeManager morningModeManager, MorningModeScheduler morningModeScheduler, SearchViewModel searchViewModel, TextItem usageBreaker) {
+    public FeaturesScreen(ScreenContext2 sc, AppCompanion appCompanion, Marker2 marker2, NotificationSettingsPresenter notificationSettingsPresenter, IconEditor iconEditor, ItemKind28 itemKind28, UsageStats activityLiveData, FragmentManagerRef fragmentManagerRef, Logger2 prefDataSource, ToolbarHost changeObserver, HomeLayout homeLayout, ItemSizeState itemSizeState, MorningModeManager morningModeManager, MorningModeScheduler morningModeScheduler, SearchViewModel searchViewModel, TextItem usageBreaker) {
         super(sc, "KEY_SCREEN_FEATURE");
         this.owner = marker2;
         this.notificationSettings = notificationSettingsPresenter;

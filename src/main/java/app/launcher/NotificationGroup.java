@@ -24,7 +24,8 @@ public final class NotificationGroup {
         this.handler = handler;
         this.cache = cache;
         items.add(first);
-        notifyChanged();
+        // Posted, so that the listener has stored the new group before its host looks it up.
+        handler.post(() -> cache.onGroupChanged(this, false));
     }
 
     /** Adds entry, replacing the entry of the same key (an update of the same notification). */

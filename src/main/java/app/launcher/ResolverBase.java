@@ -51,6 +51,13 @@ public class ResolverBase extends ControllerHost implements MediaAccess, ItemSta
         if (KEY_NOTIFICATION_DOTS.equals(key)) {
             dotsEnabled = sharedPreferences.getBoolean(KEY_NOTIFICATION_DOTS, false);
             notificationsEnabled = dotsEnabled;
+            // The rows of the apps with notifications are drawn again, with or without their dots.
+            NotificationListener listener = NotificationListener.currentListener != null ? NotificationListener.currentListener.get() : null;
+            if (listener != null) {
+                for (java.util.Map.Entry<AppDetailsTarget, NotificationGroup> group : listener.groupCache) {
+                    notifyGroup(group.getKey(), group.getValue(), true);
+                }
+            }
         }
     }
 
@@ -90,14 +97,15 @@ public class ResolverBase extends ControllerHost implements MediaAccess, ItemSta
     }
 
     /**
-     * Set while the notification listener is expected to run but is not connected (the
-     * broken-notifications prompt shows then, unless access is missing).
+     * Set when the notification listener was disconnected while notification access stays given
+     * (the system stopped it: NotificationListener.onListenerDisconnected), cleared when it connects
+     * again; the broken-notifications prompt shows while it is set and the listener is not running.
      */
     public boolean hasPendingDialog;
 
-    /** NotificationPrompts' name for the notification access check. */
+    /** NotificationPrompts' check for the broken-notifications prompt: whether the listener runs (is connected). */
     public final boolean isPermitted() {
-        return isNotificationAccessPermissionGranted();
+        return NotificationListener.currentListener != null && NotificationListener.currentListener.get() != null;
     }
 
     /**

@@ -3,7 +3,8 @@ package app.launcher;
 /**
  * FeaturesScreen's feature switches: 0 usage breaker and 2 morning mode are stored as they are
  * (UsageBreakerController and MorningModeScheduler read the preference); 1 the notification row
- * asks for notification access (NotificationPrompts.launchAction) while onboarding is allowed.
+ * opens the notification settings (NotificationSettingsPresenter: the notification access request,
+ * once access is given the notifications sheet) while onboarding is allowed.
  */
 public final class ToggleListener implements PrefDefinition.OnClickListener, BooleanFilter {
     public final FeaturesScreen screen;

@@ -44,7 +44,7 @@ public final class UpsellScreen extends BasePrefScreen {
         final ScreenContext2 scheduler = componentBundle.scheduler;
         final AppCompanion logger = componentBundle.logger;
         final Marker2 settingsRepository = componentBundle.storage;
-        final NotificationPrompts confirmListener = componentBundle.network;
+        final NotificationSettingsPresenter confirmListener = new NotificationSettingsPresenter(componentBundle.network);
         final IconEditor navigator = componentBundle.clock;
         final ItemKind28 themeProvider = componentBundle.database;
         final UsageStats usageStats = componentBundle.uploader;
