@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The button of a notification prompt card (NotificationPrompts.createCard), by kind: 0 the
  * notification onboarding (asks for notification access), 1 the dots-enable prompt (opens the
  * system notification settings, where dots are switched on), 2 the broken-notifications prompt
- * (shows the notification log).
+ * (its info button: the broken-notifications dialog, NotificationsBrokenDialogFlow).
  */
 public final class DialogCallback extends LambdaBase implements BinaryFunction {
     public final NotificationPrompts prompts;
@@ -36,7 +36,7 @@ public final class DialogCallback extends LambdaBase implements BinaryFunction {
                 break;
             }
             default:
-                prompts.showNotificationLog();
+                NotificationsBrokenDialogFlowKt.showNotificationsBrokenDialog(prompts);
                 break;
         }
         return Unit.INSTANCE;

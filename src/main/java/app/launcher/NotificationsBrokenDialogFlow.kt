@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.R
+import kotlinx.coroutines.launch
 
 private class NotificationsBrokenDialogFlow(
     private val owner: NotificationPrompts
@@ -20,4 +21,12 @@ private class NotificationsBrokenDialogFlow(
             )
         }
     }
+}
+
+/**
+ * The broken-notifications card's info button (DialogCallback 2): shows the flow's dialog, in the
+ * notification prompts' scope.
+ */
+fun showNotificationsBrokenDialog(owner: NotificationPrompts) {
+    owner.preferences.launch { NotificationsBrokenDialogFlow(owner)() }
 }

@@ -195,6 +195,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         loadActiveNotifications()
         summaryHolder?.let { host ->
             host.ready = true
+            // Running again: the broken-notifications card has no cause any more.
+            (host as? app.launcher.ResolverBase)?.hasPendingDialog = false
             
             groupCache.forEach { (key, group) ->
                  val callbacks = host.dispatcher.callbacks
@@ -214,6 +216,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
                      bus.dispatch(LabelPart.NOTIFICATION_NO_PERMISSION, this)
                      bus.dispatch(LabelPart.NOTIFICATION_ENABLE_DOTS, this)
                      bus.dispatch(LabelPart.NOTIFICATION_LISTENER_BROKEN, this)
+                     // Home shows the notification cards as they stand now (the access card goes).
+                     (bus.homeProvider as? app.launcher.HomeScreenController)?.rebuildItems(false)
                  }
             }
             attachSummaryHolder(host)
@@ -233,6 +237,15 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         
         currentListener = null
         connected = false
+        // Disconnected while notification access is still given: the system stopped the listener,
+        // so home shows the broken-notifications card (NotificationPrompts) until it connects again.
+        (summaryHolder as? app.launcher.ResolverBase)?.let { host ->
+            host.hasPendingDialog = host.isNotificationAccessPermissionGranted()
+            host.iconPack?.eventBus?.let { bus ->
+                bus.dispatch(LabelPart.NOTIFICATION_LISTENER_BROKEN, host.iconPack)
+                (bus.homeProvider as? app.launcher.HomeScreenController)?.rebuildItems(false)
+            }
+        }
         // Entries are not valid across a disconnect. The cache and the media session state are
         // emptied so that stale groups are not shown.
         groupCache.clear()
