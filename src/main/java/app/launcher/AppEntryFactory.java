@@ -18,7 +18,7 @@ public final class AppEntryFactory implements ActivityFactory {
     public final Context context;
     public final UserProfileManager profileManager;
     public final BuilderContext labelIndexer;
-    /** The app-category resolver (its categories are kept from the stored row). */
+    /** The app-category resolver: the categories its intents find join those of the stored row. */
     public final Dialog2 categoryResolver;
     public final AccountState accountState;
     public final long timestamp;
@@ -47,6 +47,20 @@ public final class AppEntryFactory implements ActivityFactory {
         if (Build.VERSION.SDK_INT >= 26) {
             entry.category = info.getApplicationInfo().category;
         }
+        // The categories the app's activities answer join those stored (its categories column,
+        // AppEntry's rankScore slot).
+        entry.rankScore |= categoriesOf(entry.packageName);
+    }
+
+    /** Each package's category bits (DispatchLambda 0 over the resolver), resolved once per factory. */
+    private java.util.Map categoryFlags;
+
+    private long categoriesOf(String packageName) {
+        if (categoryFlags == null) {
+            categoryFlags = (java.util.Map) new DispatchLambda(categoryResolver, 0, context).invoke();
+        }
+        Long flags = (Long) categoryFlags.get(packageName);
+        return flags != null ? flags : 0L;
     }
 
     /**

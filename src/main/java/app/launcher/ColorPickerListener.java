@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.theming.ThemeController;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +41,14 @@ public final class ColorPickerListener implements PrefDefinition.OnClickListener
                 ((TaskDispatcher) payload.dialogManager).dispatch(new DialogActionContinuation2(chooser, 19, fonts));
                 return true;
             }
-            default:
-                // ThemeTaskLambda 27 takes a ThemeHolder (its provider and prefs), not written yet.
-                throw new IllegalStateException("theme colour dialog not available");
+            default: {
+                // The theme colour grid (ThemeTaskLambda 27) over the theme controller's wallpaper
+                // colours and the preferences the chosen colour is stored in.
+                ThemeController controller = (ThemeController) this.screen.actionHelper.owner;
+                ThemeHolder themeHolder = new ThemeHolder(controller, controller.getSharedPreferences());
+                ((TaskDispatcher) this.screen.host).showAlert(new ThemeTaskLambda(27, themeHolder));
+                return true;
+            }
         }
     }
 }

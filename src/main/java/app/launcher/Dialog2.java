@@ -24,7 +24,10 @@ public final class Dialog2 {
 
     /** Package names of the activities that handle intent, each once, in the system's order. */
     public final ArrayList resolveIntent(Intent intent) {
-        List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
+        // A main selector intent (resolveCategory) is matched by its selector, as Android's
+        // package manager matches it (Robolectric's ignores the selector).
+        Intent matched = intent.getSelector() != null ? intent.getSelector() : intent;
+        List<ResolveInfo> infos = packageManager.queryIntentActivities(matched, PackageManager.MATCH_ALL);
         ArrayList packages = new ArrayList();
         for (ResolveInfo info : infos) {
             ActivityInfo activity = info.activityInfo;

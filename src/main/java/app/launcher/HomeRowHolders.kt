@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 // The home list's row holders (the tree has no layout or holder for them): HomeActivity registers
 // them with the list's adapter by view type.
@@ -35,6 +36,10 @@ class HomeAppHolder private constructor(setup: ViewHolderSetup, view: View) :
     }
 
     override fun bindItem(item: AppInfo) {
+        // The icon at the chosen icon size (ICON_SIZE_PERCENTAGE), as the list rows' holder sizes
+        // its icon (ListItemViewHolder), and the label in the chosen font (as TypefaceTextHolder sets it).
+        GlobalContext.get().get<IconSizeManager>().applyIconSize(iconView, 2)
+        titleView.typeface = GlobalContext.get().get<FontManager>().fontSet.regular.typeface
         iconJob?.cancel()
         iconView.setImageDrawable(null)
         iconJob = (context as LifecycleOwner).lifecycleScope.launch {

@@ -30,8 +30,8 @@ public final class IconEditor {
     public Object currentPage;
     /** The view the shown page is anchored to (a pop-up page's item view), when one is set. */
     public View editorView;
-    /** The home screen's display mode (DEFAULT, or FULLSCREEN without system bars); KustomVariableSender observes it. */
-    public final androidx.lifecycle.MutableLiveData<LoadMode> liveData = new androidx.lifecycle.MutableLiveData<>(LoadMode.DEFAULT);
+    /** The screen of the page shown (home, the drawer, search, ...), set as a page is shown; KustomVariableSender observes it. */
+    public final androidx.lifecycle.MutableLiveData<ScreenState> liveData = new androidx.lifecycle.MutableLiveData<>(ScreenState.HOME);
 
     /** The icon editor's parts (AppBootstrap builds selection, model and controller at start). */
     public final EditorDependencies dependencies = new EditorDependencies();
@@ -100,6 +100,9 @@ public final class IconEditor {
      */
     public void register(Object page) {
         this.currentPage = page;
+        if (page instanceof BaseScreenPresenter && liveData.getValue() != ((BaseScreenPresenter) page).screenState) {
+            liveData.setValue(((BaseScreenPresenter) page).screenState);
+        }
     }
 
     /**

@@ -2,13 +2,14 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.session.MediaController;
 import android.util.TypedValue;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.ThemeController;
 
-public final class KustomVariableSender implements ThemeListener, ScreenStateListener {
+public final class KustomVariableSender implements ThemeListener, ScreenStateListener, MediaSessionListener {
 
     public final static KustomSenderCompanion Companion = new KustomSenderCompanion();
 
@@ -123,22 +124,49 @@ public final class KustomVariableSender implements ThemeListener, ScreenStateLis
         }
     }
 
+    /**
+     * The media session monitor's current session changed (ResolverBase hands it on): Kustom hears
+     * whether it plays, and again each time its playback starts or stops.
+     */
+    @Override
+    public final void onMediaSessionChanged(ControllerBinding session) {
+        MediaController controller = session != null ? session.controller : null;
+        if (watched != null && watched != controller) {
+            watched.unregisterCallback(playbackCallback);
+        }
+        if (controller != null && watched != controller) {
+            controller.registerCallback(playbackCallback);
+        }
+        watched = controller;
+        sendMediaPlaying(controller != null && MediaSessionMonitor.isPlaying(controller.getPlaybackState()));
+    }
+
+    /** The current session's controller, whose playback changes are sent as they come. */
+    public MediaController watched;
+    public final MediaController.Callback playbackCallback = new MediaController.Callback() {
+        @Override
+        public void onPlaybackStateChanged(android.media.session.PlaybackState state) {
+            sendMediaPlaying(MediaSessionMonitor.isPlaying(state));
+        }
+    };
+
     // Sends the screen state to Kustom
-    public final void sendScreenState(LoadMode state) {
+    public final void sendScreenState(ScreenState state) {
         if (screenOnReceiver.active || screenOffReceiver.active) {
             Intent intent = new Intent("org.kustom.action.SEND_VAR");
             intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
             intent.putExtra("org.kustom.action.VAR_NAME", "screen");
 
-            // A null state sends -1; FULLSCREEN sends 0, DEFAULT sends 1, and any other state
-            // sends 2.
+            // A null state sends -1; home sends 0, the app drawer 1, and any other screen
+            // (search, editing) sends 2.
+            // GUESS: which screen is 0 and which 1; the code names them FULLSCREEN and DEFAULT.
             int value = -1;
             if (state != null) {
                 switch (state) {
-                    case FULLSCREEN:
+                    case HOME:
                         value = 0;
                         break;
-                    case DEFAULT:
+                    case ALL:
                         value = 1;
                         break;
                     default:

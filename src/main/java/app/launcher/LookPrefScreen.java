@@ -171,6 +171,11 @@ public final class LookPrefScreen extends BasePrefScreen {
         backgroundColorMode.clickListener = backgroundModeListener;
         builder.addItem(backgroundColorMode);
         this.backgroundColorModePref = backgroundColorMode;
+        // The black theme (no Pro check): dark screens in black; the background mode's summary
+        // names it while it is on (updateBlackThemeSummary).
+        SwitchPref blackTheme = new SwitchPref(ThemeController.USE_BLACK_AS_DARK_THEME);
+        blackTheme.titleRes = R.string.pref_use_black_as_dark_theme;
+        builder.addItem(blackTheme);
 
         TextColorModeListener textColorModeListener = new TextColorModeListener(20, this);
         PrefItem textColorMode = new PrefItem("KEY_TEXT_COLOR_MODE");

@@ -215,13 +215,21 @@ val startupDefinitions = module {
         }
     }
     single { DialogFactory2(get(), get()) }
-    // The store categories the built-in icon styles draw an app without an icon of its own by
-    // (ShortcutIconProvider): the backend that answers them is not in the sources, so each lookup
-    // fails as an unreachable server does, and the style gives the app its unknown-app icon.
+    // The categories the built-in icon styles draw an app without an icon of its own by
+    // (ShortcutIconProvider): the App row's category bits (the intents its activities answer,
+    // stored by each app-list reload: AppEntryFactory), read as Stats reads them and named as
+    // UiCallback 16 names them, a space as the category icons' underscore (ic_ip_cat_text_messaging).
     single<CategoryCache> {
+        val stats = Stats(get<Database>().appDao)
         object : CategoryCache {
-            override suspend fun get(packageName: String, useCache: Boolean): List<String> =
-                throw dralalio.launcher.util.exception.ServerConnectionException("no category backend", null)
+            override suspend fun get(packageName: String, useCache: Boolean): List<String> {
+                @Suppress("UNCHECKED_CAST")
+                val bits = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO,
+                    stats.categoriesOf(packageName) as suspend CoroutineScope.() -> Any?) as Long? ?: 0L
+                val names = ArrayList<String>()
+                for (bit in 0 until 64) if (bits and (1L shl bit) != 0L) UiCallback(stats, 16, names).transform(1L shl bit)
+                return names.map { it.replace(' ', '_') }
+            }
         }
     }
     // The purchase screen's sheets (issue 17): what they share (the screen's configuration, the Pro

@@ -189,7 +189,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 }
                 return Unit.INSTANCE;
             case 1:
-                LoadMode state = (LoadMode) obj;
+                ScreenState state = (ScreenState) obj;
                 ((KustomVariableSender) this.capturedValue).sendScreenState(state);
                 return Unit.INSTANCE;
             case 2:

@@ -3,6 +3,8 @@ package dralalio.launcher.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -50,6 +52,14 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
 
     override fun getContainer(): ViewGroup = rootLayout
 
+    /**
+     * Hands each settings change to the shown page's screen (its rows' summaries follow them), once
+     * the change's other listeners (the theme controller, ...) have taken it.
+     */
+    private val changes = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        Handler(Looper.getMainLooper()).post { node?.root?.onSharedPreferenceChanged(prefs, key) }
+    }
+
     /** The page shown now, its node in the settings tree and its preference list. */
     private var page: PrefAdapter? = null
     var node: PrefTreeNode? = null
@@ -69,6 +79,7 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
             addView(rootLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         if (isFinishing) return
+        get<SharedPreferences>().registerOnSharedPreferenceChangeListener(changes)
         val root: BasePrefScreen = get<UpsellScreen>()
         show(PrefTreeNode(root, null, null, 0))
         // A named page (a sub-screen's key) opens over the root, as a tap on its row would.
@@ -112,6 +123,7 @@ class SettingsActivity : BaseActivity2(), AdapterContext {
 
     override fun onDestroy() {
         page?.onDestroy()
+        get<SharedPreferences>().unregisterOnSharedPreferenceChangeListener(changes)
         super.onDestroy()
     }
 

@@ -236,8 +236,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         koinGet(NotificationPrompts.class);
         // After an update the changelog check runs: a newer entry than the one last seen becomes a notice card.
         koinGet(ChangelogController.class);
-        // The Kustom apps hear the launcher's colours and screen state from now on.
-        koinGet(KustomVariableSender.class);
+        // The Kustom apps hear the launcher's colours and screen state from now on, and whether the
+        // media session monitor's current session plays.
+        koinGet(ResolverBase.class).getListeners().subscribe(koinGet(KustomVariableSender.class));
         homePage = koinGet(HomeScreenController.class);
         ui.register(homePage);
         ui.submitItems(homePage.getItems(), false);
