@@ -154,6 +154,12 @@ public class HomeLookTest {
         // The mode joined with the black theme (a string whose text the build hides).
         assertEquals(app.getString(2124030086, app.getText(R.string.dark_background_mode_automatic),
                 app.getText(R.string.pref_use_black_as_dark_theme)), summary.getText().toString());
+
+        // Tapped again by mistake: off again, and the summary names the mode alone.
+        click(SettingsTest.rows(settings).get(app.getString(R.string.pref_use_black_as_dark_theme)));
+        assertFalse(((ThemeController) HomeTests.get(ThemeManager.class)).useBlackAsDarkTheme);
+        summary = SettingsTest.rows(settings).get(app.getString(R.string.pref_background_color_mode)).findViewById(android.R.id.summary);
+        assertEquals(app.getString(R.string.dark_background_mode_automatic), summary.getText().toString());
     }
 
     @Test
