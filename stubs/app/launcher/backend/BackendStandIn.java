@@ -117,6 +117,8 @@ public final class BackendStandIn implements AutoCloseable {
     public final Map<String, List<String>> anyconVotes = new ConcurrentHashMap<>();
     /** The wallpaper host's files by name (issue 11, WallpaperRoutes): the manifest and the images it names. */
     public final Map<String, byte[]> wallpapers = new ConcurrentHashMap<>();
+    /** The release notes GET changelog answers (issue 37): each entry's versionCode, version, label and icon. */
+    public final List<JSONObject> changelog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -139,6 +141,8 @@ public final class BackendStandIn implements AutoCloseable {
         BackendJobRoutes.add(this);
         // Issue 10: the custom-icon upload and the Anycons vote.
         IconBackendRoutes.add(this);
+        // Issue 37: the release notes, as they were given.
+        route("GET", "changelog", call -> Reply.ok(new JSONObject().put("entries", new JSONArray(changelog))));
     }
 
     /** Starts a server on a free port of this machine's loopback address. */

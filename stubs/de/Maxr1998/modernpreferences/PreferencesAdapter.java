@@ -46,7 +46,7 @@ public class PreferencesAdapter extends NavigatorHost {
         return getState().size();
     }
 
-    /** A preference with a layout of its own (getLayoutResId) gets it; the others share the plain row. */
+    /** A preference with a layout of its own (getLayoutResId) gets it (a whole row or a widget); the others share the plain row. */
     @Override
     public int getItemViewType(int position) {
         return getState().get(position).getLayoutResId();
@@ -55,7 +55,17 @@ public class PreferencesAdapter extends NavigatorHost {
     @Override
     public PrefViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View row = viewType != -1 ? LayoutInflater.from(context).inflate(viewType, parent, false) : plainRow(context);
+        if (viewType == -1) {
+            return new PrefViewHolder(plainRow(context));
+        }
+        View layout = LayoutInflater.from(context).inflate(viewType, parent, false);
+        // A layout with a title is a whole row (the slider's); any other is the preference's widget
+        // (the expandable text's arrow), put in the plain row's widget frame.
+        if (layout.findViewById(android.R.id.title) != null) {
+            return new PrefViewHolder(layout);
+        }
+        View row = plainRow(context);
+        ((ViewGroup) row.findViewById(android.R.id.widget_frame)).addView(layout);
         return new PrefViewHolder(row);
     }
 

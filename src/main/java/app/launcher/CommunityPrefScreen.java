@@ -52,8 +52,8 @@ public final class CommunityPrefScreen extends BasePrefScreen {
         PrefScreenBuilder builder = new PrefScreenBuilder(parent, key);
         builder.titleRes = R.string.pref_category_community;
         builder.iconRes = R.drawable.ic_ip_act_hand_waving;
-        // Starts hidden; the screen's own setup decides when to show it.
-        builder.visible = false;
+        // The one flag each section sets after its title (FeaturesScreen and LookPrefScreen name it collapsed).
+        builder.collapsed = false;
 
         PrefItem discordItem = new PrefItem("KEY_DISCORD");
         discordItem.titleRes = R.string.pref_discord;

@@ -79,6 +79,9 @@ public final class IconEditor {
                 .getOrNull(JvmClassMappingKt.getKotlinClass(HomeLayout.class), null, null);
     }
 
+    /** The first-start session whose terms home shows (FirstStartDialog) until they are accepted; null when none. */
+    public SessionStarter firstStart;
+
     /** Runs the first start's StartupTask once the terms are accepted (FirstStartDialog). */
     public void start(StartupTask task) {
         task.run();

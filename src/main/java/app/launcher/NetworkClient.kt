@@ -76,14 +76,30 @@ object NetworkClient {
 
     /**
      * The release notes the changelog notice offers (ChangelogController): each entry's version
-     * code, name, label and icon for a Pro or free licence ([isPro]) under the remote config and
-     * preferences. The notes of this build and its predecessors are not in the sources, so none is
-     * listed; ChangelogController then stores the current version and shows no notice.
+     * code, name, label and icon, as the backend lists them (GET changelog, for a Pro or free
+     * licence, [isPro]). The notes themselves are not in the sources. ChangelogController asks on
+     * the main thread, so the request waits on the IO dispatcher; an unreachable backend or an
+     * unreadable answer lists none (ChangelogController then stores the current version).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun fetchChangelog(isPro: Boolean, config: Options, preferences: SharedPreferences): List<ChangelogEntry> =
+    fun fetchChangelog(isPro: Boolean, config: Options, preferences: SharedPreferences): List<ChangelogEntry> = try {
+        val url = ApiUrls.applyBase(HttpUrl.Builder(), false).addPathSegment("changelog")
+            .addQueryParameter("pro", isPro.toString()).build()
+        val client = org.koin.core.context.GlobalContext.get().get<HomeStore>()
+        val text = kotlinx.coroutines.runBlocking(Dispatchers.IO) {
+            execute(client, Request.Builder().url(url).get().build(), ResponseParser { response, _ -> readResponseBody(response) })
+        } as String
+        val entries = org.json.JSONObject(text).getJSONArray("entries")
+        (0 until entries.length()).map { i ->
+            val entry = entries.getJSONObject(i)
+            ChangelogEntry(entry.getInt("versionCode"), entry.getString("version"), entry.getInt("label"), entry.getInt("icon"))
+        }
+    } catch (e: ServerConnectionException) {
         emptyList()
+    } catch (e: org.json.JSONException) {
+        emptyList()
+    }
 
     /** The same request as [post] (PlayPurchaseSignInTask's name for it). */
     @JvmStatic

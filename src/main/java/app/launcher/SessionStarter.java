@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The first-start session: ServiceRegistry.start builds one from the collaborators it keeps, and
  * FirstStartDialog (its argument) follows its loading progress and may only be dismissed once the
- * terms are accepted. What the original session started on construction is not in the code; this
- * one holds its collaborators and state.
+ * terms are accepted. Its start: terms accepted on an earlier start (the first start's time is
+ * stored, StartupTask) leave it accepted; otherwise home shows the terms dialog for it
+ * (IconEditor.firstStart). GUESS: what the session loads is not in the sources; it reports ready
+ * (TRUE) as soon as it has started.
  */
 public final class SessionStarter {
     public final boolean advancedMode;
@@ -52,5 +54,10 @@ public final class SessionStarter {
         this.host = host;
         this.cards = cards;
         this.settings = settings;
+        this.accepted = preferences.contains(StartupTask.FIRST_START_TIME);
+        if (!accepted) {
+            uiState.firstStart = this;
+        }
+        loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -231,6 +231,10 @@ val startupDefinitions = module {
     single { SubscribeViewModel(get()) }
     single { PlansViewModel(get()) }
 
+    // Issue 37, job 4: the first start's terms dialog keeps a StateHolder and calls nothing on it; nothing
+    // in the sources builds one (GUESS: no section, mode 0).
+    single { StateHolder(ItemFlags.DEFAULT, 0) }
+
     // Issue 17: the extra offer above the plans (Play's path of LauncherOwner.loadOffers): the offer
     // source reads the Play purchase repository for the purchases' state and the user's trial standing.
     single {

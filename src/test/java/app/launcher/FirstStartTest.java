@@ -102,8 +102,47 @@ public class FirstStartTest {
         new AppBootstrap(RuntimeEnvironment.getApplication());
         openHome();
         assertEquals(1302, get(SharedPreferences.class).getInt(VERSION, 0));
-        // The sources hold no release notes newer than 1250: no changelog card, the check is done.
+        // No backend lists release notes newer than 1250: no changelog card, the check is done.
         assertEquals(1302, get(SharedPreferences.class).getInt(CHANGELOG, 0));
+    }
+
+    @Test
+    public void anUpdateShowsTheChangelogCardOfTheNewerReleaseTheBackendLists() throws Exception {
+        app.launcher.backend.BackendStandIn backend = BackendTests.backend();
+        try {
+            backend.changelog.add(new org.json.JSONObject().put("versionCode", 1302).put("version", "1302")
+                    .put("label", R.string.changelog_niagara_launcher_updated_message).put("icon", R.drawable.ic_ip_act_file));
+            // The onboarding bundle seen, so that home's one card is the changelog's.
+            get(OnboardingCards.class).setOnboardingFlags(true, 64L);
+            get(SharedPreferences.class).edit().putInt(VERSION, 1250).putInt(CHANGELOG, 1250).commit();
+            new AppBootstrap(RuntimeEnvironment.getApplication());
+            HomeActivity home = openHome();
+            assertTrue(backend.requests.contains("GET changelog"));
+            assertNotNull(homeText(home, R.string.changelog_niagara_launcher_updated_message));
+            // Not seen yet: the stored version stays until the card's button is pressed.
+            assertEquals(1250, get(SharedPreferences.class).getInt(CHANGELOG, 0));
+        } finally {
+            backend.changelog.clear();
+        }
+    }
+
+    @Test
+    public void aFirstStartShowsTheTermsOnHomeUntilTheyAreAccepted() throws Exception {
+        HomeActivity home = openHome();
+        View accept = home.findViewById(R.id.id_2182);
+        assertNotNull(accept);
+        // Leaving home before accepting: the next home shows the terms again.
+        assertNotNull(openHome().findViewById(R.id.id_2182));
+        accept.performClick();
+        accept.performClick();
+        HomeTests.settle();
+        // Accepted once: analytics on, the first start's time stored, the dialog slid away.
+        assertTrue(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.ANALYTICS", false));
+        assertTrue(get(SharedPreferences.class).contains("dralalio.launcher.key.FIRST_START_TIME"));
+        assertNull(home.findViewById(R.id.id_2182));
+        // A later start shows home without them.
+        new AppBootstrap(RuntimeEnvironment.getApplication());
+        assertNull(openHome().findViewById(R.id.id_2182));
     }
 
     @Test

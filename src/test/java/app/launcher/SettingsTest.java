@@ -66,7 +66,8 @@ public class SettingsTest {
         return rows;
     }
 
-    private void tap(SettingsActivity settings, int title) {
+    static void tap(SettingsActivity settings, int title) {
+        Application app = RuntimeEnvironment.getApplication();
         View row = rows(settings).get(app.getString(title));
         assertNotNull(app.getString(title) + " in " + rows(settings).keySet(), row);
         row.performClick();
@@ -77,14 +78,15 @@ public class SettingsTest {
         return List.copyOf(rows(settings).keySet());
     }
 
-    private static void touch(View view) {
+    static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 100f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5f, 100f, 0));
     }
 
     /** The settings as the drawer's settings row opens them. */
-    private SettingsActivity openFromDrawer(HomeActivity home) {
+    static SettingsActivity openFromDrawer(HomeActivity home) {
+        Application app = RuntimeEnvironment.getApplication();
         touch(home.findViewById(R.id.home_scrollbar));
         HomeTests.settle();
         RecyclerView drawer = HomeTests.laidOut(home, 6000);
@@ -113,7 +115,8 @@ public class SettingsTest {
 
         SettingsActivity settings = openFromDrawer(home);
         assertEquals(List.of(app.getString(R.string.pref_category_features), app.getString(R.string.pref_category_look),
-                app.getString(R.string.upgrade_to_pro), app.getString(R.string.pref_category_help), app.getString(R.string.pref_advanced)), titles(settings));
+                app.getString(R.string.upgrade_to_pro), app.getString(R.string.pref_category_help), app.getString(R.string.pref_category_community),
+                app.getString(R.string.pref_advanced)), titles(settings));
 
         tap(settings, R.string.pref_category_look);
         tap(settings, R.string.pref_hide_favorites_labels_v2);

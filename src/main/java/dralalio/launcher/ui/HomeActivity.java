@@ -46,6 +46,9 @@ import app.launcher.HomeNoticeHost;
 import app.launcher.ChangelogController;
 import app.launcher.LauncherHost;
 import app.launcher.IconEditor;
+import app.launcher.FirstStartDialog;
+import app.launcher.SessionStarter;
+import app.launcher.StateHolder;
 import app.launcher.HomeItemDetails;
 import app.launcher.Marker3;
 import app.launcher.Navigator;
@@ -177,6 +180,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         lxRY087DpqqGKbRG();
         applyRotationSetting();
         setUpHomeList();
+        showFirstStart();
         // Not built yet: SearchBarBinder (no member of it is in the sources); the palette applied
         // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
         // look issue.
@@ -263,6 +267,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         });
         setUpFab();
         setUpDrawer();
+        setUpScrollbarSetting();
         // An item's details (a long press on its row) show as its options sheet, opened from the home page.
         HomeItemDetails details = new HomeItemDetails(homePage);
         detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
@@ -270,6 +275,32 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         // The notice host hears from now on when this build needs an update (issue 15).
         noticeHost = (HomeNoticeHost) koinGet(LauncherHost.class);
         setUpSearch();
+    }
+
+    /**
+     * The first start's terms: while the first-start session (SessionStarter) waits for them, home
+     * shows its terms dialog over the home list; accepting it runs the session's StartupTask.
+     */
+    public final void showFirstStart() {
+        IconEditor ui = koinGet(IconEditor.class);
+        SessionStarter session = ui.firstStart;
+        if (session != null && !session.accepted) {
+            // The session holds every part the dialog is built with but the activity and StateHolder.
+            new FirstStartDialog(this, session, session.payload, session.dependencies, koinGet(StateHolder.class),
+                    session.appCache, session.uiState, session.host);
+        }
+    }
+
+    /**
+     * The look settings' "hide scrollbar" (HIDE_SCROLLBAR_IN_HOME): the home list's state
+     * (FragmentManagerRef.enabled) starts as stored and follows the switch; home hides its
+     * scrollbar while it is set.
+     */
+    public final void setUpScrollbarSetting() {
+        FragmentManagerRef state = koinGet(FragmentManagerRef.class);
+        state.enabled = ((SharedPreferences) prefsDelegate.getValue()).getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME", false);
+        state.changes.observe(this, changed -> scrollbarView.setVisibility(changed.enabled ? View.INVISIBLE : View.VISIBLE));
+        state.update();
     }
 
     /** The search page (AppSource), built for the home page when a query is first typed. */
