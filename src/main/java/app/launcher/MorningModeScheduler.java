@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Calendar;
 
 /**
- * Starts a morning-mode session at 05:00 local time and ends it on request; re-schedules whenever
+ * Starts a morning-mode session at 05:00 local time and ends it on request or from 10:00; re-schedules whenever
  * the allow or enable preference changes.
  */
 public final class MorningModeScheduler implements SharedPreferences.OnSharedPreferenceChangeListener, SessionObserver {
@@ -50,6 +50,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         if (activeSession != null) {
             final long currentTimeMillis = System.currentTimeMillis();
             activeSession.job.cancel(null);
+            activeSession.ended = true;
             ((BackupStoreImpl) activeSession.backupStore).observers.unregister(activeSession);
             final DialogFactory2 sessionComponents = activeSession.appComponents;
             sessionComponents.notifications.cancel(null, 1);
@@ -101,6 +102,18 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
 
     @Override
     public final void onScreenEvent(final int type, final long time, final long delta) {
+        // A running session ends at the first screen event from 10:00 of its day, the end of its
+        // 05:00-10:00 window (the scheduler stays registered while it runs).
+        if (this.activeSession != null) {
+            final Calendar end = Calendar.getInstance();
+            end.setTimeInMillis(this.activeSession.startTime);
+            MathUtils.clearTimeOfDay(end);
+            end.set(Calendar.HOUR_OF_DAY, 10);
+            if (time >= end.getTimeInMillis()) {
+                this.endMorningMode();
+            }
+            return;
+        }
         // Only type 1 events past the scheduled time start a session; resetting scheduledTime to
         // Long.MAX_VALUE keeps later events from starting a second one.
         if (time > this.scheduledTime && type == 1) {
@@ -152,6 +165,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         // waiting for an event.
         if (activationTime <= System.currentTimeMillis()) {
             this.activeSession = new MorningModeSession(activationTime, this.deps.network, this.deps.database, this.deps.analytics, this.deps.clock, this.deps.logger, this.deps.preferences);
+            ((BackupStoreImpl) eventBus).observers.register(this);
         }
         else {
             Logger4.INSTANCE.debug(HashUtils.concat("Next morning mode activation scheduled for time=", activationTime));

@@ -34,6 +34,8 @@ public final class MorningModeSession implements SessionObserver {
     public final Clock clock;
     public final SharedPreferences prefs;
     public final Job job;
+    /** Set when the scheduler ends the session: a screen-on then no longer brings the heads-up back. */
+    public boolean ended;
 
     public MorningModeSession(long startTime, CoroutineScope scope, BackupStore backupStore, ActivityDao analytics,
             DialogFactory2 appComponents, Clock clock, SharedPreferences prefs) {
@@ -52,7 +54,7 @@ public final class MorningModeSession implements SessionObserver {
     @Override
     public void onScreenEvent(int event, long timeMillis, long elapsedMillis) {
         // GUESS: a dismissed heads-up comes back at the next screen-on while the session lasts.
-        if (event == BackupStoreImpl.SCREEN_ON) {
+        if (event == BackupStoreImpl.SCREEN_ON && !ended) {
             postHeadsUp();
         }
     }

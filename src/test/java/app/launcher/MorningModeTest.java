@@ -101,6 +101,25 @@ public class MorningModeTest {
     }
 
     @Test
+    public void aMorningSessionEndsAtTheFirstScreenOnFromTen() {
+        localHourNow(9);
+        HomeTests.openHome();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SharedPreferences prefs = HomeTests.get(SharedPreferences.class);
+        prefs.edit().putBoolean(ALLOW, true).putBoolean(ENABLE, true).commit();
+        assertNotNull(headsUp());
+        // Before ten a screen-on keeps the session.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        assertNotNull(headsUp());
+        localHourNow(10);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        assertNull(headsUp());
+        assertTrue(prefs.getLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", 0L) > 0L);
+        // The next session is tomorrow's.
+        assertTrue(HomeTests.get(MorningModeScheduler.class).scheduledTime > System.currentTimeMillis());
+    }
+
+    @Test
     public void beforeFiveOrOnceEndedTodayItWaitsForTomorrow() {
         localHourNow(3);
         HomeTests.openHome();
