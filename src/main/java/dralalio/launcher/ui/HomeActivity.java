@@ -46,6 +46,14 @@ import app.launcher.HomeNoticeHost;
 import app.launcher.ChangelogController;
 import app.launcher.LauncherHost;
 import app.launcher.IconEditor;
+import app.launcher.AccessibilityHost;
+import app.launcher.ActionKind;
+import app.launcher.DialogAction;
+import app.launcher.ItemKind28;
+import app.launcher.LockScreenState;
+import app.launcher.RootShellProvider;
+import app.launcher.SettingsProvider;
+import app.launcher.Shell;
 import app.launcher.FirstStartDialog;
 import app.launcher.SessionStarter;
 import app.launcher.StateHolder;
@@ -268,6 +276,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         setUpFab();
         setUpDrawer();
         setUpScrollbarSetting();
+        setUpDoubleTap();
         // An item's details (a long press on its row) show as its options sheet, opened from the home page.
         HomeItemDetails details = new HomeItemDetails(homePage);
         detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
@@ -275,6 +284,57 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         // The notice host hears from now on when this build needs an update (issue 15).
         noticeHost = (HomeNoticeHost) koinGet(LauncherHost.class);
         setUpSearch();
+    }
+
+    /**
+     * Double tap to lock (the features page's LOCK_SCREEN_ACTION_ENABLED, a Pro setting): a double
+     * tap on the home list runs the lock action (GestureDetector, Adapter kind 15's wrapper).
+     */
+    public final void setUpDoubleTap() {
+        GestureDetector detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent event) {
+                return lockScreen();
+            }
+        });
+        contentView.setOnTouchListener((view, event) -> {
+            detector.onTouchEvent(event);
+            return false;
+        });
+    }
+
+    /**
+     * The lock action, while LOCK_SCREEN_ACTION_ENABLED is on and the licence is Pro. Where the
+     * screen is locked the plain way (Android 9 and later: LockScreenState.usageAccessGranted) the
+     * launcher's accessibility service locks it; that service is not in the sources, so it never
+     * runs, and home shows the dialog that says so (DialogAction 3). Else a root shell
+     * (RootShellProvider) presses the power key; where no root shell is granted home shows the
+     * root-denied dialog (ActionKind 3).
+     */
+    public final boolean lockScreen() {
+        if (!((SharedPreferences) prefsDelegate.getValue()).getBoolean(LockScreenState.KEY_ENABLED, false)
+                || !((SettingsProvider) koinGet(AccountState.class)).getState().enabled) {
+            return false;
+        }
+        Navigator dialogs = koinGet(Navigator.class);
+        if (((LockScreenState) koinGet(ItemKind28.class)).usageAccessGranted) {
+            AccessibilityHost service = () -> false;
+            dialogs.showAlert(new DialogAction(service, true, 3));
+            return true;
+        }
+        try {
+            Shell shell = new RootShellProvider().getShell();
+            if (shell.status >= 1) {
+                shell.run("input keyevent 26");
+                shell.close();
+                return true;
+            }
+            shell.close();
+        } catch (RuntimeException | java.io.IOException e) {
+            // no shell at all: as a refused root shell
+        }
+        dialogs.showAlert(ActionKind.ACTION_3);
+        return true;
     }
 
     /**
