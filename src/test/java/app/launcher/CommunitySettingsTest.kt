@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The community settings page (no row shows it: it opens when named) and its rows that
+ * The community settings page (the root lists it; here it opens when named) and its rows that
  * ActionClickListener handles: the invite row shares the account's invite code, the press-kit row
  * opens the press kit's page; and the Twitter row that ShareClickAction handles.
  */
