@@ -76,13 +76,19 @@ public class PreferencesAdapter extends NavigatorHost {
         holder.itemView.setOnClickListener(new MultiActionClickListener(item, this, holder, 2));
     }
 
-    /** Icon, title over summary and detail, and the widget frame at the end, under the framework ids. */
+    /**
+     * Icon, title over summary and detail, and the widget frame at the end, under the framework ids;
+     * what a preference adds to the row (the expandable text) goes under them.
+     */
     private static View plainRow(Context context) {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout item = new LinearLayout(context);
+        item.setOrientation(LinearLayout.VERTICAL);
+        item.setPadding(pad, pad / 2, pad, pad / 2);
+        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, pad / 2, pad, pad / 2);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        item.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout iconFrame = new LinearLayout(context);
         iconFrame.setId(android.R.id.icon_frame);
         ImageView icon = new ImageView(context);
@@ -102,6 +108,6 @@ public class PreferencesAdapter extends NavigatorHost {
         LinearLayout widgetFrame = new LinearLayout(context);
         widgetFrame.setId(android.R.id.widget_frame);
         row.addView(widgetFrame);
-        return row;
+        return item;
     }
 }
