@@ -8,7 +8,7 @@ import android.view.View;
  * entry leaves the navigator, which hides and removes it. Kind 0: the back line of
  * PurchaseStateView's no-Play-services sheet; kind 10: the cancelled-subscription sheet's line, which
  * manages the subscription. The other kinds' bodies
- * (3 FirstStartDialog's skip button, 7 QuickReplyPopup's back button) are not in the tree.
+ * (3 FirstStartDialog's skip button, which does nothing, 7 QuickReplyPopup's back button) are not in the tree.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,6 +34,10 @@ public final class BackClickListener implements View.OnClickListener {
                 // The cancelled-subscription sheet (PurchaseStateView kind 2): its line manages the
                 // subscription on Play (GUESS: the line's text is hidden).
                 PurchaseBilling.manageSubscription((PurchaseOverlayBase) this.target, view);
+                return;
+            case 3:
+                // FirstStartDialog's skip button: its body is not in the tree, so it does nothing and
+                // the terms stay until they are accepted (the dialog refuses to close before).
                 return;
             default:
                 throw new IllegalStateException("BackClickListener kind " + this.kind + " has no body in the tree");

@@ -131,7 +131,10 @@ public class FirstStartTest {
         HomeActivity home = openHome();
         View accept = home.findViewById(R.id.id_2182);
         assertNotNull(accept);
-        // Leaving home before accepting: the next home shows the terms again.
+        // Skip does nothing (its body is not in the sources); leaving home before accepting: the
+        // next home shows the terms again.
+        home.findViewById(R.id.id_2183).performClick();
+        assertFalse(get(SharedPreferences.class).contains("dralalio.launcher.key.FIRST_START_TIME"));
         assertNotNull(openHome().findViewById(R.id.id_2182));
         accept.performClick();
         accept.performClick();
