@@ -46,7 +46,7 @@ public class PreferencesAdapter extends NavigatorHost {
         return getState().size();
     }
 
-    /** A preference with a layout of its own (getLayoutResId) gets it; the others share the plain row. */
+    /** A preference with a layout of its own (getLayoutResId) gets it (a whole row or a widget); the others share the plain row. */
     @Override
     public int getItemViewType(int position) {
         return getState().get(position).getLayoutResId();
@@ -55,7 +55,17 @@ public class PreferencesAdapter extends NavigatorHost {
     @Override
     public PrefViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View row = viewType != -1 ? LayoutInflater.from(context).inflate(viewType, parent, false) : plainRow(context);
+        if (viewType == -1) {
+            return new PrefViewHolder(plainRow(context));
+        }
+        View layout = LayoutInflater.from(context).inflate(viewType, parent, false);
+        // A layout with a title is a whole row (the slider's); any other is the preference's widget
+        // (the expandable text's arrow), put in the plain row's widget frame.
+        if (layout.findViewById(android.R.id.title) != null) {
+            return new PrefViewHolder(layout);
+        }
+        View row = plainRow(context);
+        ((ViewGroup) row.findViewById(android.R.id.widget_frame)).addView(layout);
         return new PrefViewHolder(row);
     }
 
@@ -66,13 +76,19 @@ public class PreferencesAdapter extends NavigatorHost {
         holder.itemView.setOnClickListener(new MultiActionClickListener(item, this, holder, 2));
     }
 
-    /** Icon, title over summary and detail, and the widget frame at the end, under the framework ids. */
+    /**
+     * Icon, title over summary and detail, and the widget frame at the end, under the framework ids;
+     * what a preference adds to the row (the expandable text) goes under them.
+     */
     private static View plainRow(Context context) {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout item = new LinearLayout(context);
+        item.setOrientation(LinearLayout.VERTICAL);
+        item.setPadding(pad, pad / 2, pad, pad / 2);
+        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, pad / 2, pad, pad / 2);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        item.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout iconFrame = new LinearLayout(context);
         iconFrame.setId(android.R.id.icon_frame);
         ImageView icon = new ImageView(context);
@@ -92,6 +108,6 @@ public class PreferencesAdapter extends NavigatorHost {
         LinearLayout widgetFrame = new LinearLayout(context);
         widgetFrame.setId(android.R.id.widget_frame);
         row.addView(widgetFrame);
-        return row;
+        return item;
     }
 }

@@ -78,7 +78,7 @@ public class SettingsTest {
         return List.copyOf(rows(settings).keySet());
     }
 
-    private static void touch(View view) {
+    static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 100f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5f, 100f, 0));
@@ -115,7 +115,8 @@ public class SettingsTest {
 
         SettingsActivity settings = openFromDrawer(home);
         assertEquals(List.of(app.getString(R.string.pref_category_features), app.getString(R.string.pref_category_look),
-                app.getString(R.string.upgrade_to_pro), app.getString(R.string.pref_category_help), app.getString(R.string.pref_advanced)), titles(settings));
+                app.getString(R.string.upgrade_to_pro), app.getString(R.string.pref_category_help), app.getString(R.string.pref_category_community),
+                app.getString(R.string.pref_advanced)), titles(settings));
 
         tap(settings, R.string.pref_category_look);
         tap(settings, R.string.pref_hide_favorites_labels_v2);
