@@ -97,7 +97,7 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 // dialog without acting.
                 if ((DialogResult) index == DialogResult.POSITIVE) {
                     ConfirmDialogHost host = (ConfirmDialogHost) this.captured;
-                    ((HapticFeedbackManager) host.feedback).perform(true, 8L);
+                    ((OnboardingCards) host.feedback).setOnboardingFlags(true, 8L);
                     ScreenState current = host.state.current;
                     // The new screen change is built from the state current at the time of the
                     // click, so it describes that screen.

@@ -57,12 +57,13 @@ interface AppUsageMonitor {
 }
 
 /**
- * The apps whose long sessions the survey asks about: the usage breaker's leisure apps (the feed
- * repository's breakerGroup; GUESS: the sources name no other list of apps to watch).
+ * The apps whose long sessions the survey asks about: those the user picked in the first wellbeing
+ * survey as unwanted overall app use (UsageStore.selectedApps, feed 16); the feed repository tells
+ * the survey when they change.
  */
-class TrackedAppList(private val feeds: IMediaSessionObserver) {
+class TrackedAppList(private val feeds: IMediaSessionObserver, private val usage: UsageStore) {
     @Suppress("UNCHECKED_CAST")
-    val items: Collection<AppShortcutItem> get() = feeds.breakerGroup as Collection<AppShortcutItem>
+    val items: Collection<AppShortcutItem> get() = usage.selectedApps as Collection<AppShortcutItem>
 
     fun register(listener: NoticeProvider) = feeds.addListener(listener)
 }

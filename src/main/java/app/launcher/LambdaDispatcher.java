@@ -134,9 +134,9 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 ActivityLauncher.showMessage(dialog2, StringResolver.resolve(context2, R.string.hide_apps_optimize_app_list, dialog2, R.string.hide_apps_explanation_v2), false, false, 6);
                 ActivityLauncher.showDialog(dialog2, context2.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
                 ActivityLauncher.addNegativeButton(dialog2, context2.getText(R.string.button_cancel), new FontAddAction(ioc, null, 0), 2);
-                // Cancelling the dialog is routed to the same captured callback, so back and
-                // outside taps are handled too, not only the negative button.
-                dialog2.setOnCancelListener(new FontAddAction(ioc, null, 0));
+                // The closing button reaches the captured host: "hide apps" (POSITIVE) marks the card
+                // seen and leaves for the hidden apps.
+                dialog2.setOnDialogClosed(new ClosedResultAction(new ActionLambda(5, ioc)));
                 return unit;
             case 8:
                 Cursor safeCursor = (Cursor) p1;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The other buttons of the digital wellbeing initiative's sheet (PrivacyOnboardingAction 4):
  * 0 "No thanks" (not joined) only marks the initiative's tip as seen; 1 "Request data" (joined)
- * asks for a takeout of the reported usage data (UsageReportManager.requestTakeout).
+ * asks for a takeout of the reported usage data and shows its result (TakeoutRequest.kt).
  */
 public final class NoThanksAction implements ActionFunction {
     public final MigrationTipManager manager;
@@ -21,6 +21,6 @@ public final class NoThanksAction implements ActionFunction {
         if (kind == 0) {
             return MigrationTipManager.Companion.markMigrationTipAcknowledged(manager, (Continuation) continuation);
         }
-        return UsageReportManager.requestTakeout((UsageReportManager) manager.preferencesProvider, (Continuation) continuation);
+        return TakeoutRequest.requestTakeoutShowingResult(manager, ((DialogBuilder) sheet).context, (Continuation) continuation);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * grants nothing: the licence stays with the account state. The settings screens hold it as their
  * Pro offer source (ScreenContext2.proScreens, Database2).
  */
-public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner, Database2Impl {
+public final class ProUpsellManager extends AccountInfoHolder implements NotificationSection, AccountSession, CoroutineOwner, Database2Impl, UsageDatabase, UsageStatsCallback {
     public final Context context;
 
     public ProUpsellManager(Context context) {
@@ -24,6 +24,12 @@ public final class ProUpsellManager extends AccountInfoHolder implements Notific
     @Override
     public void bind(View view, int mode) {
         new UpgradePrompt(context).show();
+    }
+
+    /** The usage breaker's leisure-apps row without Pro (SearchLambda 2, request code 4): the same offer. */
+    @Override
+    public void handleView(View view, int requestCode) {
+        bind(view, requestCode);
     }
 
     @Override

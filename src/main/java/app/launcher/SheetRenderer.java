@@ -48,7 +48,7 @@ import kotlinx.coroutines.Deferred;
  * Shows a built options sheet as a Material BottomSheetDialog: the title, then each row of
  * DialogBuilder.items (TextItem2 paragraphs and headers, CompoundItem rows with icon, summary and
  * their control, Repository buttons, SettingsMarker content layouts, DividerItem rules). Row and button actions run in the
- * sheet's coroutine scope, which is cancelled when the sheet closes.
+ * sheet's coroutine scope, which is cancelled 60 s after the sheet closes.
  */
 public final class SheetRenderer implements SheetHost {
 
@@ -117,7 +117,9 @@ public final class SheetRenderer implements SheetHost {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             dialog.setOnDismissListener(d -> {
-                CoroutineScopeKt.cancel(scope, null);
+                // As TitleBinding and LinkHandler do, the scope outlives the sheet by 60 s, so an action
+                // that closes the sheet (a button) still completes.
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> CoroutineScopeKt.cancel(scope, null), 60000L);
                 runAction(sheet.dismissListener, null);
             });
             dialog.show();

@@ -135,21 +135,14 @@ val startupDefinitions = module {
     single<NoticeHelper> { UsageBreakerNotices(get(), get()) }
     single<MediaAccess> { get<ResolverBase>() }
     single { ActivityDao(get()) }
-    // Member-less types the controller only keeps (its leisure-apps row on the features screen hands
-    // them on; the classes behind them, the Pro upsell manager and the timer actions, are not in the sources).
-    single<UsageDatabase> { object : UsageDatabase {} }
+    // The Pro upsell manager, which the breaker's sheet offers Pro through (its Pro-gated toggle, and
+    // its leisure-apps row without Pro). Member-less types the controller only keeps (the timer
+    // actions its leisure-apps row hands on; their classes are not in the sources).
+    single<UsageDatabase> { get<AccountInfo>() as UsageDatabase }
     single<PrimaryAction> { object : PrimaryAction {} }
     single<SecondaryAction> { object : SecondaryAction {} }
-    // The home item event listener: its class is not in the sources. The controller hands it the
-    // leisure-apps row's timer event (features screen), which nothing here acts on.
-    single<ItemEventListener> {
-        object : ItemEventListener {
-            override fun post(task: ActionTask) {}
-            override fun dispatch(event: TimerEvent) {}
-            override fun getHost(): ListenerHost = throw UnsupportedOperationException("The home item event listener is not in the sources")
-            override fun setEnabled(enabled: Boolean) {}
-        }
-    }
+    // The home item event listener (HomeItemEvents.kt): the breaker's leisure-app picker, the hide-apps hint.
+    single<ItemEventListener> { HomeItemEvents(this) }
     // Issue 16: push token. The backend the token worker registers and clears the token at
     // (FirebaseTokenManagingWorker's TokenBackend): the token store over the registrar.
     single<common.TokenBackend> { FcmTokenStore(TokenRegistrar(get(), get(), get(), get(), get())) }

@@ -25,6 +25,13 @@ public final class ToggleListener implements PrefDefinition.OnClickListener, Boo
 
     @Override
     public boolean accept(boolean it) {
+        if (kind == 0 && it) {
+            // Turning the usage breaker on opens its own sheet through the navigator (ActionHandler 0:
+            // the leisure apps and its Pro-gated enable); the switch is stored only with Pro.
+            UsageBreakerController breaker = (UsageBreakerController) screen.usageBreaker;
+            screen.searchViewModel.dispatcher.dispatch(new ActionHandler(0, breaker));
+            return ((SettingsProvider) breaker.getOwner()).getSettings().enabled;
+        }
         return true;
     }
 }

@@ -11,6 +11,9 @@ import org.koin.dsl.module
  */
 val usageDefinitions = module {
     single<UsageStatsRepository> { UsageStatsLoader(get(), get(), get()) }
+    // The apps picked in the first wellbeing survey (feed 16) and those skipped (17): one store, which
+    // the survey writes and the unwanted-app-use survey watches.
+    single { UsageStore(get<ActionHolder>() as FeedStore) }
     // What the survey does when usage access is missing, and when an answer declines the question,
     // is not in the sources (SurveyErrorHandler's definition, ProviderDefinition 6, has no body): nothing.
     single<SurveyErrorHandler> { object : SurveyErrorHandler { override fun onError() {} } }
@@ -18,7 +21,7 @@ val usageDefinitions = module {
     single {
         val bus = get<BackupStoreImpl>()
         AppUseSurveyManager(get(), get(), get(), AppUsageRepository(get()), object : AppUsageMonitor { override val tracker = bus },
-            NoticeCardFactory(), get(), TrackedAppList(get()), get(), get(), get(), object : Clock {}, bus, get(), get(), get())
+            NoticeCardFactory(), get(), TrackedAppList(get(), get()), get(), get(), get(), object : Clock {}, bus, get(), get(), get())
     }
 }
 
@@ -30,8 +33,8 @@ val wellbeingSurveyDefinitions = module {
     single {
         val dialogs = get<Navigator>()
         val host = SurveyDialogHost(dialogs)
-        WellbeingSurveyManager(get(), get(), get<PreferencesProvider>() as UsageReportManager, OnboardingTipRenderer(get()), UsageStore(get<ActionHolder>() as FeedStore),
+        WellbeingSurveyManager(get(), get(), get<PreferencesProvider>() as UsageReportManager, OnboardingTipRenderer(get()), get(),
             DigitalWellbeingRepository(get(), get(), get()), get(), WellbeingSurveyEligibilityChecker(get(), host), get(), get(),
-            object : DigitalWellbeingAppsChecker {}, object : Clock {}, object : FlowCollector {}, host, SurveyCardController(dialogs))
+            object : DigitalWellbeingAppsChecker {}, object : Clock {}, object : FlowCollector {}, host, SurveyCardController(dialogs, get()))
     }
 }

@@ -203,6 +203,8 @@ class WellbeingSurveyManager(
             return
         }
 
+        // The phone-satisfaction question comes before the thank-you (DialogAction2 5 and 7).
+        surveyCard.askPhoneSatisfaction()
         surveyCard.showCompleted(2000L)
 
         val editor = preferences.edit()

@@ -159,8 +159,16 @@ class WellbeingSurveyEligibilityChecker(private val access: SettingsNavigator, p
     }
 }
 
-/** The survey's closing dialogs: the thank-you (DialogAction2 7) and "stop receiving surveys?" (DialogAction2 9). */
-class SurveyCardController(private val dialogs: Navigator) {
+/**
+ * The survey's closing dialogs: the thank-you (DialogAction2 7) and "stop receiving surveys?" (DialogAction2 9),
+ * and the phone-satisfaction question before the thank-you (DialogAction2 5, the case before it).
+ */
+class SurveyCardController(private val dialogs: Navigator, private val questions: SurveyEligibilityChecker) {
+    /** Asks the phone-satisfaction question and stores the answer, as the app-use survey asks its own. */
+    suspend fun askPhoneSatisfaction() = withContext(Dispatchers.Main) {
+        questions.shouldShowSurvey(DialogAction2.PHONE_SATISFACTION_SURVEY, false)
+    }
+
     /** Confirm = POSITIVE. */
     suspend fun showDeclinedPrompt(): DialogResult = withContext(Dispatchers.Main) {
         Prompts.request(dialogs) { sheet -> DialogAction2(1, 9).transform(sheet) }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * The unwanted-app-use survey (AppUseSurveyManager): once a leisure app's session of more than ten
+ * The unwanted-app-use survey (AppUseSurveyManager): once a picked app's session of more than ten
  * minutes ended less than half an hour ago, home offers the survey's card; its sheet asks how much of
  * the session was unwanted, and the answer is stored in the SurveyResponse table.
  */
@@ -63,12 +63,14 @@ class AppUseSurveyTest {
         usage.addEvent("com.example.maps", now - 5 * min, UsageEvents.Event.ACTIVITY_PAUSED)
         val survey = HomeTests.get(AppUseSurveyManager::class.java)
 
-        // No leisure app: home coming to the front finds nothing to ask about.
+        // Maps is a usage breaker leisure app, but not picked in the first survey: nothing to ask about.
+        HomeTests.get(IMediaSessionObserver::class.java).breakerGroup.addItem(HomeTests.installedApp("com.example.maps"))
         controller.pause().resume()
         HomeTests.settle()
         assertFalse(survey.shouldShow(LabelPart.APP_USE_SURVEY))
 
-        HomeTests.get(IMediaSessionObserver::class.java).breakerGroup.addItem(HomeTests.installedApp("com.example.maps"))
+        // Picked in the first survey as unwanted overall app use (feed 16): its session is asked about.
+        HomeTests.get(UsageStore::class.java).selectedApps.addItem(HomeTests.installedApp("com.example.maps"))
         controller.pause().resume()
         HomeTests.settle()
         assertTrue(survey.shouldShow(LabelPart.APP_USE_SURVEY))
