@@ -9,6 +9,7 @@ import android.os.Process
 import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.Start
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The first wellbeing survey (WellbeingSurveyManager): while the user is opted in and sleep surveys
  * are on, home offers its tip; the tip's intro, then a picker of the apps used ten minutes or more
- * in the last week; the picked and skipped apps are stored and the survey counts as completed.
+ * in the last week; the picked and skipped apps are stored, the phone-satisfaction question is asked and
+ * answered, and the survey counts as completed.
  */
 @RunWith(RobolectricTestRunner::class)
 class WellbeingSurveyTest {
@@ -80,6 +82,14 @@ class WellbeingSurveyTest {
         row("com.example.maps")!!.performClick()
         BackupRestoreTest.row(R.string.button_submit)!!.performClick()
         HomeTests.settle()
+        // Before the thank-you, the phone-satisfaction question (DialogAction2 5); its answer is stored.
+        BackupRestoreTest.row(R.string.wi_survey_phone_satisfaction_option_satisfied)!!.performClick()
+        HomeTests.settle()
+        HomeTests.get(Database::class.java).openHelper.readableDatabase
+            .query("SELECT question_type FROM SurveyResponse").use { c ->
+                assertTrue(c.moveToFirst())
+                assertEquals("phone_satisfaction", c.getString(0))
+            }
 
         val store = HomeTests.get(WellbeingSurveyManager::class.java).usageStore
         assertEquals(listOf("com.example.maps"), store.selectedApps.items.map { (it as AppItem).component.packageName })
