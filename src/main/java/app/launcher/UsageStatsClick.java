@@ -2,9 +2,9 @@ package app.launcher;
 
 /**
  * Tap on the settings root's year-statistics row (UpsellScreen, KEY_USAGE_STATS; Adapter's kind 25
- * in the decompiled tree, an R8-merged class). The statistics screen it opens is not in the
- * sources (the NEW_YEAR_STATISTICS tip's "show" button, ActionLambda 19, lost its body the same
- * way), so the tap is left to the row's own onClick, which does nothing.
+ * in the decompiled tree, an R8-merged class): the statistics it names, the use per app
+ * (UsageStatsLoadJob.kt's showUsageStatistics). The year-statistics screen itself is not in the
+ * sources (the NEW_YEAR_STATISTICS tip's "show" button, ActionLambda 19, lost its body the same way).
  */
 public final class UsageStatsClick implements PrefDefinition.OnClickListener {
     public final UpsellScreen screen;
@@ -15,6 +15,8 @@ public final class UsageStatsClick implements PrefDefinition.OnClickListener {
 
     @Override
     public boolean onClick(PrefItem preference, PrefViewHolder holder) {
-        return false;
+        // The use per app of the last year (UsageStatsLoadJob.kt), in the screen's scope.
+        UsageStatsLoadJobKt.showUsageStatistics(screen.scope);
+        return true;
     }
 }

@@ -1,7 +1,12 @@
 package app.launcher
 
+import android.os.Process
 import android.os.UserHandle
 import dralalio.launcher.usage.stats.UnknownAppUseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import kotlin.time.Duration.Companion.days
 
 suspend fun usageStatsLoadJob(
     repository: UsageStatsRepository,
@@ -48,4 +53,27 @@ suspend fun usageStatsLoadJob(
         }
     )
     return currencyPrices
+}
+
+/**
+ * The statistics the settings root's year-statistics row names (UsageStatsClick): the use per app of
+ * the last year (usageStatsLoadJob), longest first, as the "Usage stats" list shows it (DialogActionLambda2
+ * kind 1, out of the build: its time type is missing): a row per app with its time, whose tap opens the
+ * app's usage statistics (ActionLambda 3). GUESS: the year is the 365 days up to now. Without usage access
+ * the job reports the failure and no list shows.
+ */
+fun showUsageStatistics(scope: CoroutineScope) {
+    scope.launch {
+        val koin = GlobalContext.get()
+        val now = System.currentTimeMillis()
+        val perApp = usageStatsLoadJob(koin.get(), now - 365.days.inWholeMilliseconds..now, Process.myUserHandle()) ?: return@launch
+        koin.get<Navigator>().dispatch { sheet: DialogBuilder ->
+            sheet.setTitle("Usage stats")
+            sheet.canceledOnTouch = false
+            for ((app, time) in perApp) {
+                SheetRows.addRow(sheet, app.key, app.title, ArrayHolder(6).format(time).text, null, ActionLambda(3, app), false, SheetRows.CONTROL_NONE)
+            }
+            Unit
+        }
+    }
 }
