@@ -65,8 +65,8 @@ public class FirstStartTest {
         assertNull(homeText(home, R.string.onboarding_bundle));
         press(home, R.string.left_alphabet_onboarding_message);
         assertEquals(239545L + 64 - 56 + 32, get(SharedPreferences.class).getLong(FLAGS, 0));
-        // Then the hide-apps card. Its "sure" stores nothing: the hint dialog whose closing marks it seen
-        // (FontAddAction 0) is opened by nothing in the sources, so it stays, the notification card behind it.
+        // Then the hide-apps card. Its "sure" opens its hint (HideAppsHintTest), which marks it seen only when
+        // answered: unanswered, the card stays, the notification card behind it.
         home = openHome();
         assertNull(homeText(home, R.string.left_alphabet_onboarding_message));
         press(home, R.string.hide_apps_optimize_app_list);
