@@ -313,14 +313,20 @@ suspend fun storePinnedShortcut(manager: PinnedShortcutManager, shortcutInfo: Sh
 /**
  * What AddItemActivity hands an accepted shortcut pin request to (ShortcutCreator): the shortcut
  * the system has just pinned is stored as the user's pin, as an accepted request of
- * PinnedShortcutManager.handlePinRequest is; a widget request is bound for home, not for a
- * pop-up (action false).
+ * PinnedShortcutManager.handlePinRequest is, and placed at the head of the favourites; a widget
+ * request is bound for home, not for a pop-up (action false).
  */
 class PinnedShortcutCreator(private val manager: PinnedShortcutManager, private val scope: CoroutineScope) : ShortcutCreator {
     override fun getAction(): Boolean = false
 
     override fun removePinnedShortcut(info: ShortcutInfo, userId: Int) {
-        scope.launch { storePinnedShortcut(manager, info, AppDetailsTarget(info.getPackage(), info.userHandle)) }
+        scope.launch {
+            val item = storePinnedShortcut(manager, info, AppDetailsTarget(info.getPackage(), info.userHandle)) ?: return@launch
+            // Placed as a pending INSTALL_SHORTCUT request is (processPendingShortcut): at the head of
+            // the feed that takes new shortcuts, the favourites.
+            val container = (manager.containerLookup as ContainerLookupImpl).findContainers(item).firstOrNull() ?: return@launch
+            (manager.itemPlacement as ItemPlacementImpl).place(item, container, true)
+        }
     }
 }
 

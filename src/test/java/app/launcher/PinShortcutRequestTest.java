@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import dralalio.launcher.R;
 import dralalio.launcher.Start;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.JvmClassMappingKt;
 
 /** Another app asks to pin a shortcut (CONFIRM_PIN_SHORTCUT): the request is accepted and the shortcut stored as the user's pin. */
@@ -89,7 +92,8 @@ public class PinShortcutRequestTest {
         Activity refused = pin(stale);
         assertFalse(stale.accepted);
         assertEquals("", shortcuts());
-        assertFalse(refused.isFinishing());
+        // A refused request leaves nothing to confirm: its screen closes.
+        assertTrue(refused.isFinishing());
 
         Request home = new Request(shortcut("home", "Home"), true);
         Activity done = pin(home);
@@ -97,5 +101,20 @@ public class PinShortcutRequestTest {
         assertTrue(done.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
         assertEquals("com.example.maps/home/Home;", shortcuts());
+    }
+
+    @Test
+    public void aPinnedShortcutShowsOnHomeAndInTheDrawer() throws Exception {
+        Start.installApps();
+        HomeActivity home = HomeTests.openHome();
+        HomeTests.settle();
+        pin(new Request(shortcut("home", "Home"), true));
+        pin(new Request(shortcut("work", "Work"), true));
+        HomeTests.settle();
+        // The newest pin heads the favourites.
+        assertEquals(List.of("Work", "Home"), HomeTests.appRows(home));
+        AppDrawerTest.touch(home.findViewById(R.id.home_scrollbar));
+        HomeTests.settle();
+        assertTrue(HomeTests.appRows(home).containsAll(List.of("Home", "Work")));
     }
 }

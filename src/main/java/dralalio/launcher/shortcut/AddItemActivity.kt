@@ -97,6 +97,8 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
                         completeRequest()
                     } catch (e: ShortcutCreationException) {
                         ErrorReporter.report(e, null)
+                        // A refused request leaves nothing to confirm: the transparent screen closes.
+                        finish()
                     }
                 }
                 LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> {
@@ -124,8 +126,10 @@ class AddItemActivity : BaseActivity(), PinRequestHost {
                         completeRequest()
                     } catch (e: UserCanceledWidgetCreationException) {
                         // The user backed out of widget creation; nothing to report.
+                        finish()
                     } catch (e: WidgetCreationException) {
                         ErrorReporter.report(e, null)
+                        finish()
                     }
                 }
                 else -> throw SwitchCaseException(pinItemRequest.requestType)
