@@ -3,7 +3,9 @@ package app.launcher;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -263,6 +265,28 @@ public final class ItemOptionsFragment extends BaseItemFragment {
             titleView.setOnClickListener(new OptionClickListener(this, 1));
             titleView.setClickable(true);
             titleView.setFocusable(true);
+        }
+    }
+
+    /**
+     * The app's own shortcuts that its pop-up loaded (ShortcutPopup.open; the pop-up's view is not
+     * in the sources, this sheet stands for it): a row each above the options; a tap closes the
+     * sheet and starts the shortcut through the list columns the pop-up was opened with.
+     */
+    public final void showAppShortcuts(Collection<? extends AppInfo> shortcuts, ItemColumns columns) {
+        ViewGroup parent = (ViewGroup) recyclerView.getParent();
+        int index = parent.indexOfChild(recyclerView);
+        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        for (AppInfo shortcut : shortcuts) {
+            TextView row = new TextView(context);
+            row.setText(shortcut.title);
+            row.setTextColor(titleView.getTextColors());
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(view -> {
+                refresh();
+                shortcut.launch(columns, view, null, null);
+            });
+            parent.addView(row, index++);
         }
     }
 

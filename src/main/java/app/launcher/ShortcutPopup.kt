@@ -31,7 +31,7 @@ class ShortcutPopup(
     val anchor: Any?,
     val contextDelegate: Any?,
 ) {
-    /** The app's own deep shortcuts that [open] loaded (none until then, or without app shortcuts). */
+    /** The app's own deep shortcuts that [open] loaded (none until then, or without app shortcuts); the sheet shows them. */
     @Volatile var appShortcuts: Collection<AppInfo> = emptyList()
 
     /**
@@ -39,13 +39,19 @@ class ShortcutPopup(
      * through the details presenter) stand for it. When app shortcuts are added (with the licence,
      * or for a pending shortcut in a kind-12 list), its entries are loaded as the pop-up loads
      * them: the item's stored children, then the app's enabled deep shortcuts of its activity, in
-     * the app's order, stored (PinnedShortcutManager.getChildItems).
+     * the app's order, stored (PinnedShortcutManager.getChildItems), and listed in the sheet.
      */
     fun open() {
         GlobalContext.get().get<Marker3>(Marker3::class).showDetails(item, true)
         if (addAppShortcuts) {
             boundScope.launch {
-                appShortcuts = GlobalContext.get().get<PinnedShortcutManager>(PinnedShortcutManager::class).getChildItems(item)
+                val shortcuts = GlobalContext.get().get<PinnedShortcutManager>(PinnedShortcutManager::class).getChildItems(item)
+                appShortcuts = shortcuts
+                // The pop-up's rows: the options sheet shown for this app lists them.
+                GlobalContext.get().get<ActivityLiveData>(ActivityLiveData::class).post { activity ->
+                    ((activity as BaseActivity2).cleanupTask as? ItemOptionsFragment)?.takeIf { it.itemState == item }
+                        ?.showAppShortcuts(shortcuts, columns)
+                }
             }
         }
     }

@@ -11,6 +11,8 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
 import dralalio.launcher.R
 import dralalio.launcher.Start
 import dralalio.launcher.savesystem.Database
@@ -77,8 +79,43 @@ class AppShortcutsTest {
 
         // The pop-up's view is not in the sources: the app's options sheet shows for it.
         assertEquals("com.example.mail", (home.cleanupTask as ItemOptionsFragment).itemState.itemContext.packageName)
-        // Without Pro the pop-up adds no app shortcuts, so none is loaded or stored.
+        // Without Pro the pop-up adds no app shortcuts, so none is loaded, stored or listed.
         assertEquals(emptyList<String>(), storedShortcuts())
+        assertEquals(null, textView((home.cleanupTask as ItemOptionsFragment).rootView, "Compose"))
+    }
+
+    /** The visible text view under view that shows text. */
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun withProTheAppsSheetListsItsShortcutsAndATapStartsOne() {
+        Start.installApps()
+        addShortcuts(shortcut("compose", "Compose", 0), shortcut("inbox", "Inbox", 1))
+        val home = HomeTests.openHome()
+        HomeTests.settle()
+        (HomeTests.get(AppLifecycle::class.java) as LauncherModelImpl).homeApps.add(HomeTests.installedApp("com.example.mail"))
+        HomeTests.settle()
+        HomeTests.RecordingLauncherApps.shortcutsStarted.clear()
+        // Pro, as only test code may give it.
+        ReflectionHelpers.setField(HomeTests.get(AccountState::class.java), "snapshot", AccountSnapshot(true))
+
+        val list: RecyclerView = HomeTests.laidOut(home)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.home_app_title)?.text?.toString() == "com.example.mail" }.performLongClick()
+        HomeTests.settle()
+
+        val sheet = (home.cleanupTask as ItemOptionsFragment).rootView
+        assertTrue(textView(sheet, "Inbox") != null)
+        textView(sheet, "Compose")!!.performClick()
+        HomeTests.settle()
+        assertEquals(listOf("com.example.mail/compose"), HomeTests.RecordingLauncherApps.shortcutsStarted)
+        // The sheet closed.
+        assertTrue(home.cleanupTask !is ItemOptionsFragment)
+        HomeTests.RecordingLauncherApps.shortcutsStarted.clear()
     }
 
     @Test
