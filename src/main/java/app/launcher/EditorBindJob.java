@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * Opens the widget editor (move and resize) for the options sheet's widget (ItemActionHandler
- * types 21/22, posted with TextFormatter.postLater once the tap is handled).
+ * types 21/22, posted with TextFormatter.postLater once the tap is handled): its resize.
  */
 public final class EditorBindJob implements Runnable {
     public final Navigator navigator;
@@ -22,9 +22,13 @@ public final class EditorBindJob implements Runnable {
 
     @Override
     public void run() {
-        // GUESS: the widget editor is not in the sources; the sheet closes so the home screen
-        // (where the widget is edited) shows.
+        // The sheet closes so the home screen (where the widget is edited) shows; the sheet's
+        // widget is resized there (WidgetResizeSheet: the pop-up's resize slider).
+        BaseTitleProcessor sheet = navigator.getTopEntry();
         navigator.dismiss(null, false, null);
+        if (sheet instanceof FragmentArgs && ((FragmentArgs) sheet).itemState.getItem() instanceof AppUsageEntry) {
+            WidgetResizeSheet.show((AppUsageEntry) ((FragmentArgs) sheet).itemState.getItem());
+        }
     }
 
     /** What the options sheet builds the editor job with (AppOptionsBuilder.editorDependencies). */

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The options sheet's "add widget" (ItemActionHandler type 27, WIDGET_ADD, offered under every
- * widget). The widget picker it leads to is not in the tree: left, the job closes the sheet so the
- * screen under it shows.
+ * widget): the job closes the sheet and shows the widget picker (WidgetPickerSheet).
  */
 public final class ItemToggleJob implements Function2<Object, Object, Object> {
     public final AppOptionsBuilder builder;
@@ -19,6 +18,7 @@ public final class ItemToggleJob implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object completion) {
         builder.appModel.hide();
+        builder.navigator.dispatch(new WidgetPickerSheet());
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,7 @@ import kotlin.Unit;
  * The row actions of the home-screen settings list (MenuEvent): 0 is the Clock row, which opens
  * the clock list (MenuEvent label 1); 2 ("move home widget") and 3 (the clock list's "move clock")
  * swap the clock and the home widget stack (SWAP_CLOCK_WITH_WIDGET, which HomeTopPaddingController
- * and HomeScreenController watch); 1 ("add custom widget") needs the launcher's widget picker,
- * which is not in the sources, so it throws.
+ * and HomeScreenController watch); 1 ("add custom widget") shows the widget picker (WidgetPickerSheet).
  */
 public final class MoveAction extends LambdaBase implements TwoArgFunction {
     public final DisabledState host;
@@ -37,7 +36,9 @@ public final class MoveAction extends LambdaBase implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             default:
-                throw new UnsupportedOperationException("no widget picker in this build");
+                // "Add custom widget": the widget picker sheet.
+                host.dispatcher.dispatch(new WidgetPickerSheet());
+                return Unit.INSTANCE;
         }
     }
 }

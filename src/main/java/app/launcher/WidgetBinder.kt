@@ -94,11 +94,14 @@ class WidgetBinder(
         storeWidget(item, item.appWidgetId, item.flags and 4.inv())
     }
 
-    /** Stores item's row with widgetId and flags; the item made from it takes its place on the home screen. */
-    private suspend fun storeWidget(item: AppUsageEntry, widgetId: Int, flags: Int): AppUsageEntry {
+    /** A resized widget's new height (WidgetResizeSheet's confirm) is stored; home shows it from then on. */
+    suspend fun storeHeight(item: AppUsageEntry, height: Int): AppUsageEntry = storeWidget(item, item.appWidgetId, item.flags, height)
+
+    /** Stores item's row with widgetId, flags and height; the item made from it takes its place on the home screen. */
+    private suspend fun storeWidget(item: AppUsageEntry, widgetId: Int, flags: Int, height: Int = item.record.height): AppUsageEntry {
         val row = item.record
         val updated = UsageRecord(row.id, row.packageName, row.className, row.user, row.timeStamp, widgetId,
-                row.label, row.title, row.sectionLabel, row.width, row.height, flags).also { it.alignment = row.alignment }
+                row.label, row.title, row.sectionLabel, row.width, height, flags).also { it.alignment = row.alignment }
         val stored = appCache.queryItems(19, ValueTransform { callback -> (callback as UpdateCallback).insert(updated) }) as AppUsageEntry
         withContext(Dispatchers.Main) {
             val widgets = (org.koin.core.context.GlobalContext.get().get<AppLifecycle>() as LauncherModelImpl).widgets
