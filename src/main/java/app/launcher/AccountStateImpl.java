@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * the snapshot is AccountSnapshot.NOT_PRO and nothing here sets another.
  */
 public class AccountStateImpl implements AccountState, SettingsProvider, DefaultAccountState,
-        ProAccountState, LicenseRepository, LicenseRepositoryImpl, LicenseManager, AccountStateManager,
+        ProAccountState, LicenseRepository, LicenseRepositoryImpl, LicenseManager, AccountStateManager, LicenseSource,
         SettingsStateStore {
     /** The registered listeners; callers add and remove them. */
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();

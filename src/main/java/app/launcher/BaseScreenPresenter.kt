@@ -69,7 +69,11 @@ abstract class BaseScreenPresenter(
      */
     fun scroller(): PageScroller = PageScroller(GlobalContext.get().get(ActionProvider::class))
 
-    fun isAttached(): Boolean = attached
+    /**
+     * Whether list changes reach the host's adapter: once attached, while the page is the one shown
+     * (the adapter holds the shown page's rows; a page shown again hands all its rows to it).
+     */
+    fun isAttached(): Boolean = attached && host().currentPage === this
 
     /** From now on list changes are reported to the host's adapter. */
     fun attachPage() {
@@ -116,12 +120,14 @@ abstract class BaseScreenPresenter(
 
     /**
      * The installed launchable apps the item store holds (read off the main thread), without the
-     * hidden ones (those the stored-apps check hides and those the user hid), sorted by label.
+     * hidden ones (those the stored-apps check hides and those the user hid), and the shortcuts
+     * pinned to the app list (a pin request pins them there), sorted by label.
      */
     fun loadApps(): List<AppInfo> {
         val store = GlobalContext.get().get<ItemManager>(ItemManager::class)
         val collator = java.text.Collator.getInstance()
-        return store.getItemMap().values.filterIsInstance<AppShortcutItem>()
+        return store.getItemMap().values.filterIsInstance<AppInfo>()
+            .filter { it is AppShortcutItem || it is ShortcutItem && it.isInAppList() }
             .filter { it.isVisible && it !in (launcherModel as LauncherModelImpl).hiddenApps }
             .sortedWith { a, b -> collator.compare(a.title, b.title) }
     }

@@ -110,6 +110,10 @@ public final class DialogChannel extends Lambda implements Function2 {
             }
             case 25:
                 return new ItemFactory2((DataSource) scope.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
+            case 26:
+                // The app lists' search filter (AbstractAppList keeps it; nothing is called on it).
+                return new SearchFilter() {
+                };
             case 28:
                 return new NetworkService((ItemComponents) scope.get(Reflection.getOrCreateKotlinClass(ItemComponents.class), null, null));
             default:

@@ -58,6 +58,10 @@ public final class DialogPanel extends Lambda implements Function2 {
                 // WidgetHost: member-less; PinnedShortcutManager and AddItemActivity only keep it, and the
                 // class behind it is not in the sources.
                 return new WidgetHost() { };
+            case 3:
+                // LayoutParams: member-less; ScreenDependencies (the launcher model's, which the app lists
+                // read) only keeps it, and the class behind it is not in the sources.
+                return new LayoutParams() { };
             case 5:
                 return new SearchSettingsDeps(
                         (AccountService) scope.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),

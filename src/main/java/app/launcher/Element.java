@@ -50,6 +50,18 @@ public class Element extends LaunchCallback implements ViewElement {
       item2.launchWithAnimation(itemColumns, view, this);
    }
 
+   /**
+    * A long press on a drawer or search row opens the app's pop-up, as a home row's does
+    * (HomeAppRow.invoke): the options sheet.
+    */
+   @Override
+   public boolean invoke(Object owner, ContextViewHolder holder, View view) {
+      org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+            .<PopupPresenter>get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PopupPresenter.class), null, null)
+            .showPopup(this.item, (ItemColumns) owner, this, view);
+      return true;
+   }
+
    @Override 
    public boolean isContentSame(LaunchCallback launchCallback) {
       // Callers must pass an Element; any other type fails the cast.

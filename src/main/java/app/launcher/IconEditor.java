@@ -103,10 +103,16 @@ public final class IconEditor {
     }
 
     /**
-     * Shows page (a list screen: the home menu's notification apps chooser, ClickAction 14) in
-     * place of the current one: the same as register.
+     * Shows page (a list screen: the home menu's notification apps chooser, ClickAction 14, its
+     * favourites editor, IndexedAction 1) over the current one; another page is registered.
      */
     public void submit(Object page) {
+        if (page instanceof BaseAppList) {
+            // A list-editing screen shows over home as an entry of the dialog stack (AppListScreen).
+            ((Navigator) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(JvmClassMappingKt.getKotlinClass(CacheableEntry.class), null, null)).show(new AppListEntry((BaseAppList) page));
+            return;
+        }
         register(page);
     }
 

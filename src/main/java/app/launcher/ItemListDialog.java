@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.res.Resources;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The favourites list dialog (ItemActionHandler opens it after the options sheet adds its item to
@@ -24,9 +26,10 @@ public final class ItemListDialog extends BaseTitleProcessor {
 
     @Override
     public Object resolveTitle(NavigationHost label, Continuation<? super LinkHandler> continuation) {
-        // GUESS: the list screen's view (its LinkHandler) is not in the sources; the entry fails
-        // here, as an entry without a screen, instead of showing an empty one.
-        throw new IllegalStateException("Item list screen not available");
+        // The favourites editor (the home menu's, IndexedAction 1), built from what IconEditor holds.
+        EditListFactory factory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .<IconEditor>get(JvmClassMappingKt.getKotlinClass(IconEditor.class), null, null).factory;
+        return new AppListScreen(label, this, new EditAction(null, factory.source, factory.store, factory.screen));
     }
 
     /** What the navigator builds the list dialog with (Navigator.dependencies). */

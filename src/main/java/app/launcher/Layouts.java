@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that ServiceFactory2 hands to LauncherModel; no class that registers it is in the
- * code yet.
+ * Koin type that ServiceFactory2 hands to LauncherModel, which only keeps it; StartupDefinitions
+ * registers an empty one.
  */
 public interface Layouts {
 }

@@ -11,7 +11,7 @@ public final class ListScreens {
 
     /**
      * What a list is built from (AppSourceArgs), resolved from Koin when the list opens (ClickAction
-     * 14: the notification summary's apps); no module in the tree binds it yet.
+     * 14: the notification summary's apps); StartupDefinitions binds it.
      */
     public static AppSourceArgs sourceArgs() {
         return (AppSourceArgs) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()

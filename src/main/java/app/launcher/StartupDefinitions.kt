@@ -237,4 +237,16 @@ val startupDefinitions = module {
         val purchases = get<AccountRef>() as ReportFlow
         OfferProvider(get<AccountInfo>() as Database2, get(), get(), get(), purchases, purchases, get(), get(), get())
     }
+
+    // Issue 36: what the app-selection lists (the favourites editor, EditAction) are built from.
+    // The sort order and the dispatcher holder have no member that a built list calls.
+    single<DispatcherHolder> { object : DispatcherHolder {} }
+    single<SortMode> { object : SortMode { override fun refresh() {} } }
+    // The launcher model (BaseAppList.model) keeps a Layouts, a Resource (ResourcePair's) and an
+    // AnimationConfig (ScreenDependencies') it calls nothing on.
+    single<Layouts> { object : Layouts {} }
+    single<Resource> { object : Resource {} }
+    single<AnimationConfig> { object : AnimationConfig {} }
+    single { UpgradePrompt(get()) }
+    single { AppSourceArgs(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
