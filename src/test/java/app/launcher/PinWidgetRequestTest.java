@@ -99,12 +99,12 @@ public class PinWidgetRequestTest {
         HomeActivity home = HomeTests.openHome();
         settle();
 
-        // The user declines the bind screen: nothing is accepted or stored, the screen stays.
+        // The user declines the bind screen: nothing is accepted or stored, the screen closes.
         Request declined = new Request(music);
         Activity refused = pin(home, declined, 41, Activity.RESULT_CANCELED);
         assertNull(declined.accepted);
         assertEquals("", widgetRows());
-        assertFalse(refused.isFinishing());
+        assertTrue(refused.isFinishing());
         RecyclerView list = home.findViewById(R.id.home_list);
         assertEquals(0, HomeWidgetsTest.widgetViews(list).size());
 
