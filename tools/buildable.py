@@ -55,8 +55,12 @@ def candidates():
         d, b = os.path.split(f)
         groups[(d, re.sub(r'(\.\d+)?\.(java|kt)$', '', b))].append(f)
     keep, second = [], []
+    # A library copy (tools/left-out.tsv kind lib) gives way to the smaller copy of its name.
+    lib = set()
+    if os.path.exists(ROOT + '/tools/left-out.tsv'):
+        lib = {SRC + l.split('\t')[0] for l in open(ROOT + '/tools/left-out.tsv') if l.split('\t')[1:2] == ['lib']}
     for files in groups.values():
-        files.sort(key=lambda f: -os.path.getsize(f))
+        files.sort(key=lambda f: (f in lib, -os.path.getsize(f)))
         keep.append(files[0])
         second += files[1:]
     return set(keep), set(second)
@@ -242,13 +246,16 @@ def reasons(kind, files, why):
 
 def write_readme(left, second):
     inj = [f for f in left if f.startswith(INJECTED)]
-    sec = [f for f in left if f in second]
-    cop = [f for f in left if f in COPIES]
     why = {}
     if os.path.exists(ROOT + '/tools/left-out.tsv'):
         for line in open(ROOT + '/tools/left-out.tsv'):
             f, kind, reason = line.rstrip('\n').split('\t')
             why[f] = (kind, reason)
+    # A second copy that has its own reason (a library copy whose smaller twin is built) is
+    # listed under that reason.
+    second = {f for f in second if f not in why}
+    sec = [f for f in left if f in second]
+    cop = [f for f in left if f in COPIES]
     rest = [f for f in left if f not in inj and f not in second and f not in COPIES and f not in why]
     kinds = collections.OrderedDict((k, [f for f in left if f in why and why[f][0] == k and f not in
                                          inj and f not in second and f not in COPIES]) for k in KINDS)
@@ -258,7 +265,11 @@ Not reached by any job; its missing helpers are string decoders and a signature 
 {group(inj)}
 
 ### Second copies ({len(sec)} files)
-The same class stands twice; the larger copy is built.
+The same class stands twice; the larger copy is built, with the members that only the smaller copy
+had (Payload, TimeRange and ListItemHolder hold each copy's fields and constructor; Payload compares,
+hashes and prints each form's own fields). Where the smaller copy was another class under the same
+name, it is built under a name of its own (NotificationChannelEntry, SuspendTargetContinuation);
+RunnableTask.java is built, as its larger namesake copies library code. AppInfo.java is listed below.
 
 {group(sec)}
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.zaad;
 import com.google.android.gms.common.api.internal.zabq;
 
-public abstract class ColorScheme {
+public abstract class ColorScheme implements ColorSchemeBase {
     public final int errorCode;
 
     public ColorScheme(int i) {

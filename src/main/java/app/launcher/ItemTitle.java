@@ -14,6 +14,11 @@ public final class ItemTitle implements Comparable {
         this.maskCountLazy = new LazyHolder(new SelectorLambda(tiles, 12, this));
     }
 
+    /** The folded label with its word breaks (UniqueCharFilter's name for name). */
+    public final String getText() {
+        return name;
+    }
+
     public final String getSortKey() {
         return (String) sortKeyLazy.getValue();
     }

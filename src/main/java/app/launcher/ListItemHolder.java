@@ -11,4 +11,14 @@ public final class ListItemHolder extends ViewHolderBase {
   public ListItemHolder(ItemView itemView) {
     super(itemView);
   }
+
+  // The members of the other copy of this name (ListItemHolder.2.java).
+  /**
+   * Stays 0 until set by whoever binds the holder.
+   */
+  public long itemId;
+
+  public ListItemHolder(int viewType) {
+    super(viewType);
+  }
 }

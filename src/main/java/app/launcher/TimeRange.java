@@ -16,4 +16,19 @@ public final class TimeRange {
     this.endMillis = end;
     this.durationMillis = duration;
   }
+
+  // The members of the other copy of this name (TimeRange.2.java): a range read from a clock.
+  public ClockSource source;
+  public long startTime;
+  public long endTime;
+
+  /**
+   * Immutable; nothing requires startTime to be no later than endTime.
+   */
+  public TimeRange(ClockSource source, long startTime, long endTime) {
+    this.name = null;
+    this.source = source;
+    this.startTime = startTime;
+    this.endTime = endTime;
+  }
 }

@@ -19,7 +19,7 @@ public final class UniqueCharFilter extends LambdaBase implements ValueTransform
 
     @Override
     public final Object transform(Object obj) {
-        NotificationEntry statusBarNotification = (NotificationEntry) obj;
+        NotificationChannelEntry statusBarNotification = (NotificationChannelEntry) obj;
         if (StringsKt.contains(statusBarNotification.payload.getText(), this.c, false)) {
             Set set = this.set;
             String str = statusBarNotification.channelId;

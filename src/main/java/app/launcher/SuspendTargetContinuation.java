@@ -2,14 +2,18 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends ContinuationBase {
+/**
+ * The frame of a SuspendTarget's suspending invoke. It stood as the second copy of
+ * SuspendContinuation (SuspendContinuation.2.java), another class under that name.
+ */
+public final class SuspendTargetContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public boolean flag;
     public SuspendTarget pending;
     public final SuspendTarget owner;
 
-    public SuspendContinuation(SuspendTarget target,
+    public SuspendTargetContinuation(SuspendTarget target,
         Continuation completion) {
         super(completion);
         owner = target;

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The supertype of AbstractRandomAccessList; no file reads a member of it. */
+public abstract class BaseCollection {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A marker that ArrayBackedList implements; no file reads a member of it. */
+public interface Indexed {
+}

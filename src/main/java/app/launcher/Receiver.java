@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** What a DispatchRunnable hands its payload to. */
+public interface Receiver {
+    void accept(Payload payload);
+}

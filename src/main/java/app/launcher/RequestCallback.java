@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A RequestRecord's callback; no file calls a method of it. */
+public interface RequestCallback {
+}

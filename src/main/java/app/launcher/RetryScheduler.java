@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The scheduler a Services holds; no file calls a method of it. */
+public interface RetryScheduler {
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** An action that runAction runs. */
+interface SuspendingAction {
+    suspend fun run()
+}

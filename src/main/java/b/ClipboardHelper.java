@@ -1,0 +1,9 @@
+package b;
+
+import android.content.Context;
+
+/** A component that b.ComponentFactory builds from the components it resolves; no file reads a member of it. */
+public class ClipboardHelper {
+    public ClipboardHelper(Context context) {
+    }
+}

@@ -1,0 +1,5 @@
+package b;
+
+/** A component that b.ComponentFactory resolves by its class; no file calls a member of it. */
+public interface EventTracker {
+}
