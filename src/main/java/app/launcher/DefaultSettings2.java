@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The default value a PreferenceBuilder made from a context holds. */
+public enum DefaultSettings2 {
+    DEFAULT
+}
