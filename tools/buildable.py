@@ -78,7 +78,8 @@ def main():
     cp = ':'.join(classpath_of(ROOT) + [ROOT + '/target/classes'])
     extra = sources(ROOT + '/target/generated-sources/r', ROOT + '/stubs')
     keep, second = candidates()
-    inc = set(keep)
+    # Library copies stay out even where they compile: their callers use the served libraries.
+    inc = {f for f in keep if f[len(SRC):] not in COPIES}
     while True:
         kout, jout = WORK + '/k', WORK + '/j'
         subprocess.run(['rm', '-rf', kout, jout])
