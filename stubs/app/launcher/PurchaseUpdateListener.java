@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener (Play Billing is served by no registry).
-// The stand-in billing starts no purchase flow, so no update is ever delivered.
+// The billing stand-in ends every purchase flow cancelled, so no update is ever delivered.
 package app.launcher;
 
 import com.android.billingclient.api.BillingResult;

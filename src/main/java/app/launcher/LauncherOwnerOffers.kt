@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * The plans' store prices from Play Billing for productIds (PriceOfferLoader, retried on
  * BrException): throws BrException while the billing connection is not up; no ids (PurchaseProActivity
  * starts the loader without any) give the prices PurchaseItemsTask loaded (LauncherOwner.loadedItems). A subscription gives the yearly plan from its base
- * plan's price and free-trial phase; its button buys it through Play (purchaseOnPlay). The extra
+ * plan's price and free-trial phase, a one-time product the lifetime plan; a plan's button buys it through Play (purchaseOnPlay). The extra
  * offer (OfferProvider) goes above the plans, and the Play offers its tags unlock price them.
  */
 @Throws(BrException::class)
@@ -30,7 +30,14 @@ suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
     if (productIds.isNullOrEmpty()) return Offers(extraOffer, loadedItems?.yearlyOffer, loadedItems?.lifetimeOffer)
     val products = (client as BillingClientImpl).groupProductsByType(productIds.map { it.toString() })
     var yearly: PlanOffer? = null
+    var lifetime: PlanOffer? = null
     for (details in products.values) {
+        // A one-time Pro product is the lifetime plan, at its one price.
+        val oneTime = details.oneTimePurchaseOfferDetails
+        if (details.productType == "inapp" && oneTime != null) {
+            lifetime = PlanOffer(PlanProduct(BillingPeriod.LIFETIME, BigDecimal.valueOf(oneTime.priceAmountMicros, 6),
+                oneTime.formattedPrice, oneTime.priceCurrencyCode, NoTrial.INSTANCE) { purchaseOnPlay(details.productId) }, null)
+        }
         if (details.productType != "subs") continue
         val phases = LoopingLayoutUtils.selectCheapestSku(details, extraOffer?.tags.orEmpty())?.pricingPhases?.phaseList ?: continue
         // The paid phase that repeats is the price; a free phase before it is the trial.
@@ -47,7 +54,7 @@ suspend fun LauncherOwner.loadOffers(productIds: ArrayList<*>?): Offers? {
         ) { purchaseOnPlay(details.productId) }
         yearly = PlanOffer(product, null)
     }
-    return if (yearly == null) null else Offers(extraOffer, yearly, null)
+    return if (yearly == null && lifetime == null) null else Offers(extraOffer, yearly, lifetime)
 }
 
 /** Days of an ISO 8601 trial period such as "P7D", "P1W" or "P1M" (a month as 30 days); 0 when unreadable. */

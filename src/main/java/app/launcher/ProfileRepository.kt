@@ -39,13 +39,15 @@ class ProfileRepository(
     override val state: TrialStanding
         get() = TrialStanding(purchases().any { purchase -> purchase.products.any { LoopingLayoutUtils.isProSubscription(it) } })
 
-    /** Reconnects the billing client, which reloads the purchases. */
-    override suspend fun sync() = billing.initialize()
+    /** Reloads the purchases from the billing client, and waits for them. */
+    override suspend fun sync() {
+        billing.connectAndLoad()
+    }
 
-    /** The products of the loaded purchases; fails while the billing connection is not ready. */
+    /** The products the Play store sells (its product list); fails while the billing connection is not ready. */
     override suspend fun queryProducts(): Result<List<Pair<String, String>>> = runCatching {
         check(connectivity.isReady()) { "Billing is not ready" }
-        purchases().flatMap { purchase -> purchase.products.map { (if (it.contains(".sub.")) "subs" else "inapp") to it } }
+        billing.connection.products.values.map { it.productType to it.productId }
     }
 
     override suspend fun awaitPurchases(): Result<List<PurchaseInfo>> = runCatching {

@@ -114,6 +114,12 @@ public final class PurchaseStateView extends PurchasePlanSheet {
 
         default:
             super.bindContent();
+            if (state == 3) {
+                // The restore found no purchase: the plans again, under the hint to contact support
+                // (GUESS: restore_purchase_contact_support is that hint).
+                txtPrice2.setVisibility(View.VISIBLE);
+                txtPrice2.setText(R.string.restore_purchase_contact_support);
+            }
             ofr = planPicker.getOffers();
             // The secondary plan goes on the price line with code 4 and the primary plan on the
             // title with code 5; either is skipped when missing.

@@ -14,7 +14,8 @@ class AccountRefTest {
     fun withoutPlayPurchasesTheLicenceIsNotProAndStoreQueriesFail() {
         val account = GlobalContext.get().get<AccountRef>()
         assertFalse(account.proState.isPro)
-        // The billing client never connects here, so the store cannot be asked for products or purchases.
+        // While the billing client is not connected the store cannot be asked for products or purchases.
+        (GlobalContext.get().get<ConnectivityMonitor>() as BillingClientImpl).connection.state = 0
         assertTrue(runBlocking { account.queryProducts() }.isFailure)
         assertTrue(runBlocking { account.awaitPurchases() }.isFailure)
     }

@@ -115,9 +115,11 @@ public class BuyProTest {
 
     @Test
     public void withoutPlansTheSheetSaysThePricesCouldNotBeLoaded() throws Exception {
+        // Play Billing not connected: no prices load.
+        ((BillingClientImpl) HomeTests.get(ConnectivityMonitor.class)).getConnection().state = 0;
         PurchaseProActivity screen = open();
         show(screen, new PurchaseRequest(null, null));
-        // Play Billing has no products here: the offers load ends with none.
+        // The offers load ends with none.
         screen.controller.notifyOffersChanged();
         settle();
         PurchaseStateView sheet = (PurchaseStateView) screen.overlay;

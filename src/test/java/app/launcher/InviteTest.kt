@@ -91,7 +91,8 @@ class InviteTest {
         val code = (invites.createInviteCode(ana))
         manager.signInWithEmail("ben@example.com", "secret")
         backend.requests.clear()
-        // The billing stand-in never connects and no Play Store is installed: the user is told, nothing is sent.
+        // Play billing is not connected and no Play Store is installed: the user is told, nothing is sent.
+        (GlobalContext.get().get<ConnectivityMonitor>() as BillingClientImpl).connection.state = 0
         GlobalContext.get().get<InviteAcceptor>().acceptInvite("https://invite.example/$code")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()

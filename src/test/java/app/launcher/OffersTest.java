@@ -19,8 +19,8 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
  * The extra offer above the plans (issue 17): OfferProvider's offer reaches the plan list through
- * Play's path of the offers load (LauncherOwner.loadOffers). Play Billing's stand-in never connects;
- * each test makes its connection ready itself (no product, no purchase: nothing becomes Pro).
+ * Play's path of the offers load (LauncherOwner.loadOffers). Play Billing's stand-in connects and
+ * holds no purchase: nothing becomes Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
@@ -63,8 +63,8 @@ public class OffersTest {
     public void withoutAPendingInviteNothingIsOffered() throws Exception {
         PurchaseProActivity screen = openWithPlayReady();
         HomeTests.settle();
-        // No offer and no Play plans: the load stores none, and the plan list shows no offer.
-        assertNull(screen.controller.purchaseOffers);
+        // Play's plans and no offer: the plan list shows no offer.
+        assertNull(screen.controller.purchaseOffers.extraOffer);
         assertFalse(planList(screen).promoView.getText().toString().contains("Redeem invite title"));
     }
 }

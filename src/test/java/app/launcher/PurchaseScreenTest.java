@@ -64,9 +64,9 @@ public class PurchaseScreenTest {
         // The sheet stands on the purchase screen's sheet view, filled with the theme's background.
         SheetView sheet = (SheetView) title.getParent().getParent();
         assertEquals(Color.WHITE, sheet.materialShapeDrawable.getFillColor().getDefaultColor());
-        // Play Billing has no products here and is unavailable: no Play plans load.
-        assertTrue(screen.controller.itemSource.get().isEmpty());
-        assertNull(screen.controller.purchaseOffers);
+        // Behind it Play's plans load: the Pro products of the store's list.
+        assertEquals(Arrays.asList("dralalio.sub.pro.yearly"), screen.controller.itemSource.get());
+        assertEquals(Arrays.asList("dralalio.iap.pro.lifetime"), screen.controller.extraItemSource.get());
     }
 
     @Test

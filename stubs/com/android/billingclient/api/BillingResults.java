@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's internal table of fixed BillingResult values (Play Billing is served
 // by no registry; the library keeps this table under a private name). Codes are Play Billing's
 // response codes: 0 OK, -1 service disconnected, -2 feature not supported, -3 service timeout,
-// 1 user canceled, 2 service unavailable, 5 developer error, 6 error.
+// 1 user canceled, 2 service unavailable, 4 item unavailable, 5 developer error, 6 error,
+// 8 item not owned.
 package com.android.billingclient.api;
 
 public final class BillingResults {
@@ -14,6 +15,8 @@ public final class BillingResults {
     public static final BillingResult ACKNOWLEDGE_UNSUPPORTED = of(-2, "Acknowledging purchases is not supported.");
     public static final BillingResult USER_CANCELED = of(1, "User canceled.");
     public static final BillingResult ERROR = of(6, "An internal error occurred.");
+    public static final BillingResult ITEM_UNAVAILABLE = of(4, "The requested product is not available for purchase.");
+    public static final BillingResult ITEM_NOT_OWNED = of(8, "Failure to consume since item is not owned.");
 
     private BillingResults() {
     }

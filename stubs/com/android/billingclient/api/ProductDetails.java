@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's com.android.billingclient.api.ProductDetails (Play Billing is served
-// by no registry): a product as Google Play describes it, read from its JSON. The stand-in billing
-// reports no products, so the app never receives one; only a test builds one.
+// by no registry): a product as Google Play describes it, read from its JSON (the billing stand-in
+// reads its products from stubs/play-products.json).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -16,11 +16,15 @@ public final class ProductDetails {
     public final String productType;
     /** The subscription's base plans and offers; null for a one-time product. */
     public final List<SubscriptionOfferDetails> offerDetails;
+    /** The one-time product's price; null for a subscription. */
+    public final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
         JSONObject json = new JSONObject(jsonString);
         productId = json.getString("productId");
         productType = json.getString("type");
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
             offerDetails = null;
@@ -74,6 +78,18 @@ public final class ProductDetails {
             billingPeriod = json.optString("billingPeriod");
             billingCycleCount = json.optInt("billingCycleCount");
             recurrenceMode = json.optInt("recurrenceMode");
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        public final long priceAmountMicros;
+        public final String formattedPrice;
+        public final String priceCurrencyCode;
+
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            priceAmountMicros = json.optLong("priceAmountMicros");
+            formattedPrice = json.optString("formattedPrice");
+            priceCurrencyCode = json.optString("priceCurrencyCode");
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's com.android.billingclient.api.PurchaseHistoryRecord (Play Billing is
-// served by no registry): one entry of the purchase history, its JSON and signature. The stand-in
-// billing reports no history; only a test builds one.
+// served by no registry): one entry of the purchase history, its JSON and signature. The billing
+// stand-in makes one from each purchase it holds (none, unless a test hands it one).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
