@@ -120,10 +120,8 @@ val startupDefinitions = module {
     // BackupRestoreManager's scope is the app's scope; its dialogs go to the dialog navigator.
     single<ManagerScope> { val appScope = get<CoroutineScope>(); object : ManagerScope { override val coroutineContext = appScope.coroutineContext } }
     single<DialogDispatcher> { get<Navigator>() }
-    // The sign-in flow (DefaultBillingFlow) is not in the sources: its binding's class (IconPackManager,
-    // IndexedInvoker 5) is missing. BackupRestoreManager reaches it only from the Pro account backup
-    // row, which stays hidden without Pro; asked to verify, it fails as the missing flow.
-    single<BillingFlow> { object : BillingFlow { override suspend fun verifyEmail(): EmailVerification = throw UnsupportedOperationException("The sign-in flow is not in the sources") } }
+    // The sign-in flow (issue 41): the niagarald e-mail sign-in dialogs, shown through the dialog navigator.
+    single<BillingFlow> { EmailSignInFlow(get(), get()) }
     // usage breaker (issue 12): the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
     single<DispatcherProvider> { UsageStatsSource(get(), get()) }
     // The leisure apps the breaker counts: the feed repository's leisure list (the monitor's breakerGroup).
