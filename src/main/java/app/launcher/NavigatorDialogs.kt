@@ -15,11 +15,16 @@ suspend fun CacheableEntry.showDialogForResult(builder: (SurveySheet) -> Any?): 
 suspend fun showDialog(entry: CacheableEntry, builder: (SurveySheet) -> Any?): DialogResult =
     Prompts.request(entry, builder)
 
-/** The dialog that builder fills, shown later with [show] (ShareInviteAction resolves it before making the invite code). */
-fun CacheableEntry.resolve(builder: (SurveySheet) -> Any?): (SurveySheet) -> Any? = builder
+/**
+ * Shows the dialog that builder fills and returns its entry, which [show] closes: ShareInviteAction's
+ * loading sheet (DialogAction2 27, not cancellable), up while the invite code is made.
+ */
+fun CacheableEntry.resolve(builder: (SurveySheet) -> Any?): BaseTitleProcessor = (this as Navigator).alert(builder)
 
-/** Shows a dialog resolved before, without waiting. */
-fun CacheableEntry.show(dialog: (SurveySheet) -> Any?) = showDialog(dialog)
+/** Closes a dialog that [resolve] showed, its work done (ShareInviteAction, once the code is made or failed). */
+fun CacheableEntry.show(dialog: BaseTitleProcessor) {
+    (this as Navigator).dismiss(dialog, false, null)
+}
 
 /** Starts intent from this context (ShareInviteAction's share chooser), as ActivityLauncher does. */
 fun android.content.Context.launchActivity(intent: android.content.Intent) = ActivityLauncher.launchChooser(this, intent, null)

@@ -2,6 +2,10 @@ package app.launcher
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import launcher.LoopingLayoutUtils
 
 // The parts of the purchase screen's extra offers (OfferProvider) that the sources name and do not hold.
@@ -28,8 +32,17 @@ class Offer(
     override fun getMessage(context: Context): CharSequence? =
         messageText ?: messageTextRes.takeIf { it != 0 }?.let(context::getText)
 
-    /** GUESS: what a tap on the offer does is not in the sources; it does nothing. */
-    override fun onPromoClicked(view: View) {}
+    /**
+     * The invite offer (4) redeems the pending invite: InviteAcceptor.acceptInvite, which nothing else
+     * calls. GUESS: what a tap on the other offers does is not in the sources; it does nothing.
+     */
+    override fun onPromoClicked(view: View) {
+        if (type != 4) return
+        (view.context as LifecycleOwner).lifecycleScope.launch {
+            val koin = GlobalContext.get()
+            koin.get<InviteAcceptor>().acceptInvite(koin.get<InviteService>().getPendingInvite() as String?)
+        }
+    }
 
     override fun toString() = "Offer(type=$type, endTime=$endTime, tags=$tags)"
 }

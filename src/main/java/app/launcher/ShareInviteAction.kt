@@ -25,7 +25,7 @@ internal class ShareInviteAction(
             val invCode = withContext(Dispatchers.Default) {
                 InviteBlock(provider, initInvMsg)()
             } as String
-            // The thank-you dialog is shown only after a code was created.
+            // The loading sheet closes once the code was created (or creating it failed, below).
             acceptor.scope.show(dialog)
             val prVal = context.getString(R.string.ph_invite_text, invCode)
 
@@ -43,6 +43,7 @@ internal class ShareInviteAction(
                 }
             }
         } catch (t: InviteCreateException) {
+            acceptor.scope.show(dialog)
             acceptor.errorHandler.report(t, null)
         }
     }
