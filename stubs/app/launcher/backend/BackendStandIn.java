@@ -3,7 +3,8 @@
 // need it start it and point app.launcher.ApiUrls at it (system property dralalio.launcher.backend).
 // It does the work of the endpoints the app calls from what it is sent and what it stores, in
 // memory: sign-in (any well-formed e-mail address is signed in; nothing here ever grants Pro),
-// session refresh, invites, push-token registration and the pricing overview (and, in the files beside
+// session refresh, invites, push-token registration, the pricing overview and the checkout link of the
+// external purchase (and, in the files beside
 // it, the further jobs' endpoints). Further endpoints are added with route().
 package app.launcher.backend;
 
@@ -128,6 +129,7 @@ public final class BackendStandIn implements AutoCloseable {
         route("POST", "account/sign-in/play-purchase", this::signInWithPurchase);
         route("POST", "account/refresh", this::refresh);
         route("POST", "invite/create", this::createInvite);
+        route("POST", "purchase/stripe/checkout", this::createCheckout);
         route("POST", "invite/accept", this::acceptInvite);
         route("POST", "notifications/fcm/registration", this::registerPushToken);
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
@@ -293,6 +295,16 @@ public final class BackendStandIn implements AutoCloseable {
             return made;
         });
         return Reply.ok(new JSONObject().put("code", code));
+    }
+
+    /**
+     * The checkout page of a licence kind ("yearly" or "lifetime"): a new checkout session's link on
+     * this server; no page is served there, and nothing is sold.
+     */
+    private Reply createCheckout(Call call) throws JSONException {
+        String kind = call.body.getString("licenseType");
+        if (!kind.equals("yearly") && !kind.equals("lifetime")) return Reply.error(400, "No licence kind " + kind);
+        return Reply.ok(new JSONObject().put("url", url() + "checkout/" + kind + "/" + UUID.randomUUID()));
     }
 
     /** Accepts the invite code at the end of the sent link; an account accepts one invite, once. */

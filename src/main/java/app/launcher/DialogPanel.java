@@ -69,6 +69,9 @@ public final class DialogPanel extends Lambda implements Function2 {
                         (ValueHolder) scope.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null));
             case 7:
                 return new ValueHolder((Home) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null));
+            case 9:
+                // The no-server-connection sheet's dependencies (PurchaseProActivity), as OfflineViewModel's (ServiceFactory2 24).
+                return new LearnMoreViewModel((PurchaseScreenConfig) scope.get(Reflection.getOrCreateKotlinClass(PurchaseScreenConfig.class), null, null));
             case 13:
                 // IconCache2, Cache (14) and DimensionSpec (17): member-less types that their holders
                 // (ShortcutCallback, ConfigBundle) only keep; the classes behind them are not in the sources.
