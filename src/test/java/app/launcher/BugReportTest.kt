@@ -32,9 +32,9 @@ class BugReportTest {
         runBlocking { GlobalContext.get().get<Manager>().signInWithEmail("ana@example.com", "secret") }
         val screen = PlayStoreTest.open()
         screen.controller.setPurchaseState(PurchaseRequest(screen.controller.purchaseOffers, screen.controller.account))
-        HomeTests.settle()
-        PlayStoreTest.tapFooterLink(screen.overlay as PurchasePlanSheet, app.getString(R.string.account_signed_in_as, "ana@example.com"))
-        (screen.overlay as ProfileDialogHandler).secondaryButton.performClick()
+        PlayStoreTest.tapFooterLink(PlayStoreTest.sheet(screen, PurchasePlanSheet::class.java),
+            app.getString(R.string.account_signed_in_as, "ana@example.com"))
+        PlayStoreTest.sheet(screen, ProfileDialogHandler::class.java).secondaryButton.performClick()
         HomeTests.settle()
     }
 

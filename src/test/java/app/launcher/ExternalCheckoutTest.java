@@ -44,7 +44,7 @@ public class ExternalCheckoutTest {
         PurchaseProActivity screen = PlayStoreTest.open();
         BackendTests.await(() -> screen.controller.purchaseOffers != null);
         screen.controller.setPurchaseState(new PurchaseRequest(screen.controller.purchaseOffers, screen.controller.account));
-        HomeTests.settle();
+        PlayStoreTest.sheet(screen, PurchasePlanSheet.class);
         return screen;
     }
 
@@ -52,7 +52,7 @@ public class ExternalCheckoutTest {
     public void aPlansButtonOpensItsCheckoutPage() throws Exception {
         BackendStandIn backend = BackendTests.start();
         PurchaseProActivity screen = planSheet();
-        ((PurchasePlanSheet) screen.overlay).priceView.performClick();
+        PlayStoreTest.sheet(screen, PurchasePlanSheet.class).priceView.performClick();
         BackendTests.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -63,10 +63,10 @@ public class ExternalCheckoutTest {
     /** Buys the yearly plan while the backend cannot be reached; returns the sheet's title. */
     private static String unreachable(PurchaseProActivity screen) throws Exception {
         ApiUrls.setBaseUrl("http://localhost:9/");
-        ((PurchasePlanSheet) screen.overlay).planNameView.performClick();
+        PlayStoreTest.sheet(screen, PurchasePlanSheet.class).planNameView.performClick();
         BackendTests.await(() -> screen.controller.purchaseState instanceof PurchaseCheckEvent);
+        PlayStoreTest.sheet(screen, ParagraphLayout.class);
         HomeTests.settle();
-        assertTrue(screen.overlay instanceof ParagraphLayout);
         return ((TextView) screen.findViewById(R.id.id_2048)).getText().toString();
     }
 

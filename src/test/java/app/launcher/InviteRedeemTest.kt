@@ -45,8 +45,7 @@ class InviteRedeemTest {
         val screen = PlayStoreTest.open()
         BackendTests.await { screen.controller.purchaseOffers?.extraOffer != null }
         screen.controller.setPurchaseState(ViewAllPlans(screen.controller.purchaseOffers, screen.controller.account))
-        HomeTests.settle()
-        (screen.overlay as PromoTextHolder).promoView.performClick()
+        PlayStoreTest.sheet(screen, PromoTextHolder::class.java).promoView.performClick()
         HomeTests.settle()
         // Accepting is switched off while remote config does not allow it ("allow_accepting_invites"):
         // the user is told, and nothing is sent.

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -39,6 +41,19 @@ public class PlayStoreTest {
         return screen;
     }
 
+    /** The screen's sheet once it is of the given type (the sheets change with an animation). */
+    static <T> T sheet(PurchaseProActivity screen, Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!type.isInstance(screen.overlay)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("No " + type.getSimpleName() + " for " + screen.controller.purchaseState + ": " + screen.overlay);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return type.cast(screen.overlay);
+    }
+
     /** Taps the link of the sheet's footer that reads text. */
     static void tapFooterLink(PurchasePlanSheet sheet, String text) {
         Spanned footer = (Spanned) sheet.footerView.getText();
@@ -57,11 +72,10 @@ public class PlayStoreTest {
     }
 
     @Test
-    public void thePlanSheetShowsPlaysPlansAndAPurchaseEndsCancelled() {
+    public void thePlanSheetShowsPlaysPlansAndAPurchaseEndsCancelled() throws Exception {
         PurchaseProActivity screen = open();
         screen.controller.setPurchaseState(new PurchaseRequest(screen.controller.purchaseOffers, screen.controller.account));
-        HomeTests.settle();
-        PurchasePlanSheet sheet = (PurchasePlanSheet) screen.overlay;
+        PurchasePlanSheet sheet = sheet(screen, PurchasePlanSheet.class);
         // The yearly plan with its 7-day trial, the lifetime plan without one, at the list's prices.
         assertTrue(text(sheet.planNameView), text(sheet.planNameView).contains("$9.99"));
         assertTrue(text(sheet.planNameView), text(sheet.planNameView).startsWith("7 days"));
@@ -76,9 +90,9 @@ public class PlayStoreTest {
         assertFalse(screen.controller.accountRef.getProState().isPro);
 
         // Restoring finds no purchase and says so, above the plans.
-        tapFooterLink((PurchasePlanSheet) screen.overlay, screen.getString(R.string.restore_membership));
+        tapFooterLink(sheet(screen, PurchasePlanSheet.class), screen.getString(R.string.restore_membership));
         assertTrue(screen.controller.purchaseState instanceof PurchaseRestore);
-        PurchaseStateView restored = (PurchaseStateView) screen.overlay;
+        PurchaseStateView restored = sheet(screen, PurchaseStateView.class);
         assertEquals(screen.getString(R.string.restore_purchase_contact_support), text(restored.subtitleView));
         assertTrue(text(restored.priceView).contains("$29.99"));
         assertFalse(screen.controller.accountRef.getProState().isPro);
@@ -92,8 +106,7 @@ public class PlayStoreTest {
         billing.getConnection().purchases.add(new Purchase(
                 "{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"token-1\",\"purchaseState\":1}", "sig"));
         screen.controller.setPurchaseState(new PurchaseRequest(screen.controller.purchaseOffers, screen.controller.account));
-        HomeTests.settle();
-        tapFooterLink((PurchasePlanSheet) screen.overlay, screen.getString(R.string.restore_membership));
+        tapFooterLink(sheet(screen, PurchasePlanSheet.class), screen.getString(R.string.restore_membership));
         assertTrue(screen.controller.purchaseState instanceof PurchaseOk);
         assertTrue(screen.controller.accountRef.getProState().isPro);
     }
