@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -34,6 +35,10 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 public class PlayStoreTest {
 
     static PurchaseProActivity open() {
+        // Robolectric gives each test a new Choreographer, while androidx's spring-animation handler keeps,
+        // per thread, the one of the first test that animated: drop it, so the sheets' animations get frames.
+        ((ThreadLocal<?>) ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(PlayStoreTest.class.getClassLoader(),
+                "androidx.dynamicanimation.animation.AnimationHandler"), "sAnimatorHandler")).remove();
         new UpgradePrompt(RuntimeEnvironment.getApplication()).show();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class, started).setup().get();
