@@ -62,9 +62,9 @@ val homePageDefinitions = module {
     // Pin requests from other apps (AddItemActivity): accepted shortcuts are stored as the user's pins.
     single<ShortcutCreator> { PinnedShortcutCreator(get(), get()) }
     single<WidgetHostHolder> { val components = get<ItemComponents>(); object : WidgetHostHolder { override fun getValidateKey() = components } }
-    // The usage breaker's "turn screen off": a device lock that needs the launcher's accessibility
-    // service, which is not in the sources. A stand-in that leaves the screen on.
-    single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) {} } }
+    // The usage breaker's "turn screen off": home's lock action (the accessibility service's, else
+    // a root shell's; where neither locks, the dialog that says why).
+    single<AlarmSource> { object : AlarmSource { override fun waitForUsage(keepScreenOn: Boolean) { if (!keepScreenOn) dralalio.launcher.ui.HomeActivity.lockNow() } } }
     appDrawerDefinitions()
     searchDefinitions()
     homeSettingsDefinitions()

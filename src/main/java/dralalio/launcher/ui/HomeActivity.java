@@ -317,25 +317,33 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
                 || !((SettingsProvider) koinGet(AccountState.class)).getState().enabled) {
             return false;
         }
+        lockNow();
+        return true;
+    }
+
+    /**
+     * The lock action itself, as lockScreen describes it; the usage breaker's "Turn screen off"
+     * (AlarmSource) runs it too.
+     */
+    public static void lockNow() {
         Navigator dialogs = koinGet(Navigator.class);
         if (((LockScreenState) koinGet(ItemKind28.class)).usageAccessGranted) {
             AccessibilityHost service = () -> false;
             dialogs.showAlert(new DialogAction(service, true, 3));
-            return true;
+            return;
         }
         try {
             Shell shell = new RootShellProvider().getShell();
             if (shell.status >= 1) {
                 shell.run("input keyevent 26");
                 shell.close();
-                return true;
+                return;
             }
             shell.close();
         } catch (RuntimeException | java.io.IOException e) {
             // no shell at all: as a refused root shell
         }
         dialogs.showAlert(ActionKind.ACTION_3);
-        return true;
     }
 
     /**
