@@ -30,16 +30,11 @@ import dralalio.launcher.ui.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 public class SearchSettingsTest {
-    /**
-     * Runs the action of the shown sheet's switch row titled title with the checked state, as the
-     * renderer is to hand it to a switch row's action once issue 35 mends SheetRenderer (until then a
-     * tap hands it the coroutine's continuation, which the action cannot take, so the test hands the
-     * state itself).
-     */
-    private static void switchRow(int title, int kind, boolean checked) {
+    /** Taps the shown sheet's switch row titled title, as a user does. */
+    private static void switchRow(int title) {
         View row = BackupRestoreTest.row(title);
         assertNotNull(row);
-        new PreferenceToggleAction(HomeTests.get(SearchViewModel.class), kind).invoke(null, row, checked);
+        row.performClick();
         HomeTests.settle();
     }
 
@@ -69,7 +64,7 @@ public class SearchSettingsTest {
         }
 
         // The web-suggestion row opens the engine choice; DuckDuckGo is picked.
-        switchRow(R.string.web_search_suggestions, 0, true);
+        switchRow(R.string.web_search_suggestions);
         BackupRestoreTest.row(R.string.pref_duckduckgo).performClick();
         HomeTests.settle();
         SharedPreferences prefs = HomeTests.get(SharedPreferences.class);
@@ -79,7 +74,7 @@ public class SearchSettingsTest {
 
         // Google picked while home stays open: the same query is asked of Google now.
         SettingsTest.tap(settings, R.string.pref_category_search);
-        switchRow(R.string.web_search_suggestions, 0, true);
+        switchRow(R.string.web_search_suggestions);
         BackupRestoreTest.row(R.string.pref_google).performClick();
         HomeTests.settle();
         assertEquals(0, prefs.getInt(WebSearchSuggestionsController.KEY, -1));
@@ -89,7 +84,7 @@ public class SearchSettingsTest {
 
         // The HOME_SEARCH switch off: the search page asks no engine.
         SettingsTest.tap(settings, R.string.pref_category_search);
-        switchRow(R.string.pref_search_gesture, 2, false);
+        switchRow(R.string.pref_search_gesture);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true));
         int asked = backend.requests.size();
         assertEquals(List.of(more), rowsOf(home, "tide clock"));
