@@ -46,7 +46,8 @@ fun ItemFactory.create(
 suspend fun AppRepository.buildRows(list: AbstractAppList, selected: ArrayList<AppInfo>, current: ArrayList<AppInfo>): BuildResult {
     val builder = RowBuilder()
     list.addHeaderRows(builder)
-    current.forEach { builder.add(it) }
+    // A list's current items are its header rows (SectionEntry: the notification and hidden apps' info), not apps.
+    (current as List<Any>).forEach { builder.add(it) }
     var position = 0
     with(list) {
         for (item in selected) if (isVisible(item)) builder.addAppRow(item, position = position++)

@@ -9,13 +9,14 @@ import android.content.SharedPreferences
  * the list's own services. The nine screen dependencies are read under the names the list reads
  * them by.
  */
-class AppSourceArgs(
+open class AppSourceArgs(
     @JvmField val key: ResourceKey,
     @JvmField val accountState: AccountState,
     @JvmField val licenseState: LicenseSource,
     @JvmField val searchFilter: SearchFilter,
     @JvmField val appCache: AppCache,
     @JvmField val dispatcherHolder: DispatcherHolder,
+    /** The most-used apps' refresher (Vault): the lists read its high-usage count. */
     @JvmField val repository: ItemRepository,
     @JvmField val analytics: Analytics,
     @JvmField val itemFactory: ItemFactory,

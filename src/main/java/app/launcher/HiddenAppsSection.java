@@ -32,7 +32,7 @@ public final class HiddenAppsSection extends AbstractAppList {
     * tolerate null entries.
     */
    public final String resolvePackageName(Intent intent) {
-      ResolveInfo info = PackageManagerUtils.resolveActivity(this.packageManager, intent, true);
+      ResolveInfo info = PackageResolver.resolveActivity(this.packageManager, intent, true);
       String packageName;
       if (info == null) {
          packageName = null;
@@ -54,7 +54,7 @@ public final class HiddenAppsSection extends AbstractAppList {
    }
 
    @Override
-   public Object getSuggestedItems(ArrayList apps, SuspendCallback callback) {
+   public Object getSuggestedItems(ArrayList apps, kotlin.coroutines.Continuation callback) {
       // Only AppShortcutItem entries can be suggested; any other AppInfo in the input is dropped.
       ArrayList candidates = new ArrayList();
       for (AppInfo info : (ArrayList<AppInfo>) apps) {
@@ -67,7 +67,7 @@ public final class HiddenAppsSection extends AbstractAppList {
       boolean extended;
       // Score-based suggestion turns on only when capacity / 128 exceeds 25, so for example a
       // capacity of 3200 gives exactly 25.0 and stays off, while 3328 gives 26.0 and turns it on.
-      if (((Vault) this.repository).capacity / 128.0 > 25.0) {
+      if (((Vault) getRepository()).highUsageCount / 128.0 > 25.0) {
          extended = true;
       } else {
          extended = false;
@@ -79,7 +79,7 @@ public final class HiddenAppsSection extends AbstractAppList {
       // is resolved, never launched.
       defaultApps[0] = this.resolvePackageName(new Intent("android.intent.action.VIEW", Uri.parse("http://")));
       defaultApps[1] = this.resolvePackageName(new Intent("android.media.action.STILL_IMAGE_CAMERA"));
-      Context context = this.appContext;
+      Context context = getContext();
       // This may be null when no default SMS app is set; the null filter below removes it.
       defaultApps[2] = Telephony.Sms.getDefaultSmsPackage(context);
       // The number is only a probe so a dialer resolves; no call is placed.
@@ -155,22 +155,22 @@ public final class HiddenAppsSection extends AbstractAppList {
 
    @Override
    public ToolbarState getSelectionHeader() {
-      int size = this.items.size();
+      int size = getItems().size();
       // The plural form is chosen from the selected count, and the loaded count is passed as the
       // second format argument.
-      String title = this.appContext.getResources().getQuantityString(R.plurals.blacklist_toolbar, size, Integer.valueOf(size), Integer.valueOf(this.loadedCount));
+      String title = getContext().getResources().getQuantityString(R.plurals.blacklist_toolbar, size, Integer.valueOf(size), Integer.valueOf(getLoadedCount()));
       return new ToolbarState(title, false, 1, false, null, 26);
    }
 
    @Override
-   public List getCurrentItems() {
+   public List currentItems() {
       return this.sections;
    }
 
    public HiddenAppsSection(ListHost host) {
-      super(((ActionHolder) host.owner).scope, 1, host, 48);
-      this.packageManager = this.appContext.getPackageManager();
+      super(((LauncherModelImpl) host.owner).getHiddenApps(), 1, host, 48);
+      this.packageManager = getContext().getPackageManager();
       // The section's content is a single fixed info header, which getCurrentItems returns as is.
-      this.sections = Collections.singletonList(new InfoHeaderItem(this.appContext, R.string.hide_apps_title, R.string.hide_apps_description, null, null, 56));
+      this.sections = Collections.singletonList(new SectionEntry(getContext(), R.string.hide_apps_title, R.string.hide_apps_description, null, null, 56));
    }
 }

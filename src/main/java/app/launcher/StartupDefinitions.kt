@@ -253,5 +253,6 @@ val startupDefinitions = module {
     single<Resource> { object : Resource {} }
     single<AnimationConfig> { object : AnimationConfig {} }
     single { UpgradePrompt(get()) }
-    single { AppSourceArgs(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // Issue 37: their repository is the most-used apps' refresher (Vault), which the lists read.
+    single { AppSourceArgs(get(), get(), get(), get(), get(), get(), get<Vault>(), get(), get(), get(), get(), get()) }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the most-used-apps refresh on a timer and reads the stored high-usage count to sort items
  * into usage buckets.
  */
-public final class Vault extends ObserverBase implements SurveyTrigger, ConstantsHolder, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class Vault extends ObserverBase implements SurveyTrigger, ConstantsHolder, SharedPreferences.OnSharedPreferenceChangeListener, ItemRepository {
 
     public static final VaultCompanion Companion = new VaultCompanion();
     /**
