@@ -2,8 +2,10 @@ package app.launcher
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.widget.Toast
 import androidx.core.content.pm.PackageInfoCompat
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
+import np.NPFog
 import org.koin.core.context.GlobalContext
 
 // What IconPackApplier (the apply-icon-pack intent's job) reads on ApplyIconPackActivity: the icon
@@ -33,7 +35,8 @@ fun ApplyIconPackActivity.refreshIcons() {
 
 /**
  * Selects the installed icon pack packageName (an icon pack app asked the launcher to apply it).
- * False, with nothing changed, when it is the selected pack already or is not installed. An
+ * False, with nothing changed, when it is the selected pack already or is not installed (then with
+ * the activity's refusal toast). An
  * installed pack is not one of the launcher's own (requiresPro false: saveIconPack's Pro check is
  * for those).
  */
@@ -43,6 +46,8 @@ fun IconPackRepository.applyIconPack(iconCache: ResolvedCaches, packageName: Str
     val info = try {
         pm.getPackageInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
+        // A pack that is not installed is refused with the activity's toast, as "~dots~" is.
+        Toast.makeText(context, context.getString(NPFog.d(2124030742)), Toast.LENGTH_SHORT).show()
         return false
     }
     val label = info.applicationInfo?.loadLabel(pm)?.toString() ?: packageName

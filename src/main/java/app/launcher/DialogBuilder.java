@@ -69,6 +69,12 @@ public final class DialogBuilder extends ActionContext {
     public Object listener;
     /** Cleared by the units sheet (DialogAction); what it hides is not in the sources (the renderer does not read it). */
     public boolean showOptions = true;
+    /** The icon pack picker's panel over its rows (IconPackDialogFunction 0: ActionPanel, the shape row). */
+    public Object actionPanel;
+    /** The section headers placed among the rows (SectionItem, at its position): the rows' own list. */
+    public ArrayList sections;
+    /** Cleared by the shape picker (IconPackDialogFunction 1); the renderer draws no dividers between rows. */
+    public boolean showDividers = true;
 
     /**
      * Checks the single-choice row whose key is key, unchecking the others (the units sheet
@@ -91,6 +97,7 @@ public final class DialogBuilder extends ActionContext {
         this.context = context;
         this.theme = theme;
         items = new ArrayList();
+        sections = items;
         // Cancelable and canceledOnTouch start true; every other flag starts false.
         cancelable = true;
         canceledOnTouch = true;

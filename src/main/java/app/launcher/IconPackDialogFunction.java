@@ -79,7 +79,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
    /**
     * Builds the shape picker; selectedShape is kept in missingIconCount and marks the checked row.
     */
-   public IconPackDialogFunction(Collection packs, IconShapeSettings shapeSettings, ShapeStore shapeStore, IconLoader iconLoader, int selectedShape, ShapeIconFactory iconFactory, ChangeFlag changeFlag) {
+   public IconPackDialogFunction(Collection packs, IconShape shapeSettings, IconShapeManager shapeStore, IconLoader iconLoader, int selectedShape, ShapeIcons iconFactory, ChangeFlag changeFlag) {
       super(1);
       this.variant = 1;
       this.data = packs;
@@ -95,7 +95,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
     * Adds one selectable row for a pack, using its label, its cached icon and its package name.
     */
    public static final void addPackEntry(DialogBuilder dialog, IconCache iconCache, NotificationService service, IconPack pack) {
-      CoroutineBuilders.addItem(dialog, new DefaultOptionItem(pack), pack.label, null, new PackPickerAction(service, pack, null, 1), null, null, IconResolver.resolve(iconCache.cache, pack.iconName), pack.packageName, null, null, 820);
+      CoroutineBuilders.addItem(dialog, new DefaultOptionItem(pack), pack.label, null, new PackPickerAction(service, pack, null, 1), null, null, pack.packageName.equals(((IconPackRepository) service.cardStyles).getIconPackPackage()), false, null, null, 820);
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.app_icons));
             NotificationService service = (NotificationService) this.subject;
-            boolean settingEnabled = ((SettingsPrefs) service.settings).enabled;
+            boolean settingEnabled = ((SettingsPrefs) service.settings).isIconAssistantEnabled;
             PackActionType editType = PackActionType.instance;
             PackResources resources = service.resources;
             IconEditor editor = (IconEditor) this.detail;
@@ -137,7 +137,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             }
 
             // A missing config value gives null and hides the results entry, the same as false.
-            Boolean showResults = votes.config.getBoolean("anycon_voting_show_results");
+            Boolean showResults = votes.flags.getBoolean("anycon_voting_show_results");
             if (showResults != null && showResults.booleanValue()) {
                CoroutineBuilders.addAction(dialog, VotingResultsKey.instance, context.getText(R.string.anycons_voting_title), context.getText(R.string.voting_results_subtitle), resources.getIconDrawable(R.drawable.ic_ip_act_vote_sent), new PackSelectAction(changeFlag, service, 0), false, false, 480);
             }
@@ -147,7 +147,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             Iterable packs = (Iterable) (Collection) this.data;
             ArrayList<IconPack> installedPacks = new ArrayList<>();
             for (Object pack : packs) {
-               if (((IconPack) pack).installed) {
+               if (((IconPack) pack).isNiagaraIconPack) {
                   installedPacks.add((IconPack) pack);
                }
             }
@@ -160,7 +160,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             CoroutineBuilders.addAction(dialog, ExplanationActionType.instance, context.getText(R.string.anycons_explanation_dialog_title), context.getText(R.string.button_learn_more), resources.getIconDrawable(R.drawable.ic_ip_act_help), new PackSelectAction(changeFlag, service, 1), false, false, 480);
             ArrayList<IconPack> otherPacks = new ArrayList<>();
             for (Object pack : packs) {
-               if (!((IconPack) pack).installed) {
+               if (!((IconPack) pack).isNiagaraIconPack) {
                   otherPacks.add((IconPack) pack);
                }
             }
@@ -193,17 +193,17 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             DialogBuilder dialog = (DialogBuilder) input;
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.anycons_customize_title));
-            IconShapeSettings shapeSettings = (IconShapeSettings) this.subject;
+            IconShape shapeSettings = (IconShape) this.subject;
             ShapePreview preview;
             // A preview is built only when packs exist; otherwise preview stays null and is passed
             // as null to every shape action.
             if (!((Collection) this.data).isEmpty()) {
                IconLoader iconLoader = (IconLoader) this.detail;
-               ShapeStore shapeStore = (ShapeStore) this.choice;
+               IconShapeManager shapeStore = (IconShapeManager) this.choice;
                Collection packs = (Collection) this.data;
                PreviewLoader previewLoader = new PreviewLoader(shapeSettings, shapeStore, packs, iconLoader, null);
                preview = new ShapePreview(previewLoader);
-               PreviewSections.addPreview(dialog, preview, shapeSettings.preview);
+               PreviewSections.addPreview(dialog, preview);
             } else {
                preview = null;
             }
@@ -233,10 +233,10 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
                   throw new SwitchCaseException(Integer.valueOf(shape));
                }
 
-               CharSequence label = context.getText(IconShapeSettings.shapeLabel(shapeSettings, shape));
-               ShapeIconFactory iconFactory = (ShapeIconFactory) this.provider;
-               ShapeIcon shapeIcon = new ShapeIcon(iconRes, iconFactory, index, shapeSettings, shape, null);
-               ShapeStore shapeStore = (ShapeStore) this.choice;
+               CharSequence label = context.getText(IconShape.labelFor(shapeSettings, shape));
+               ShapeIcons iconFactory = (ShapeIcons) this.provider;
+               ShapeOnClick shapeIcon = new ShapeOnClick(iconRes, iconFactory, index, shapeSettings, shape, null);
+               IconShapeManager shapeStore = (IconShapeManager) this.choice;
                // The row whose shape equals the stored selection is shown checked.
                CoroutineBuilders.addItem(dialog, Integer.valueOf(shape), label, null, shapeIcon, new ShapeSelectAction(shapeStore, shape, preview), null, shape == this.missingIconCount, false, null, null, 932);
                index = nextIndex;
@@ -249,7 +249,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
             return VoidResult.instance;
          }
          default: {
-            AlertBuilder alert = (AlertBuilder) input;
+            SurveySheet alert = (SurveySheet) input;
             Context alertContext = alert.context;
             // In this variant missingIconCount holds the title's string resource id.
             alert.setTitle(alertContext.getText(this.missingIconCount));

@@ -38,6 +38,19 @@ public final class NotificationService implements SearchScreen {
     public final BadgeSettings badgeSettings;
     public final ButtonItem buttonItem;
     public final ErrorReporter2 errorReporter;
+    /**
+     * What the icon pack picker (IconPackDialogFunction 0) reads off the manager: the icon
+     * assistant's settings and the Anycons voting (Koin singles), and the launcher's drawables for
+     * its rows (PackResources over the app's context: its Koin definition's factory is not in the
+     * sources).
+     */
+    public final SettingsPrefs settings = (SettingsPrefs) koin(SettingsPrefs.class);
+    public final PackResources resources = new PackResources((android.content.Context) koin(android.content.Context.class));
+    public final Object voting = koin(ItemKind2.class);
+
+    private static Object koin(Class<?> type) {
+        return org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
 
     public NotificationService(AppSelector appSelector, CardStyleSource cardStyles, Home home,
             Marker13 marker13, IconManager iconManager, Object iconShape,

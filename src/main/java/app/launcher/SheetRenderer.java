@@ -100,6 +100,9 @@ public final class SheetRenderer implements SheetHost {
                 title.setPadding(dp(24), dp(8), dp(24), dp(12));
                 list.addView(title);
             }
+            if (sheet.actionPanel instanceof ActionPanel) {
+                list.addView(((ActionPanel) sheet.actionPanel).createView(sheet, dialog));
+            }
             for (int i = 0; i < sheet.items.size(); i++) {
                 list.addView(row((ListItem) sheet.items.get(i), i));
             }

@@ -186,6 +186,11 @@ public class SheetRows {
         addShort(sheet, key, title, summary, icon, action, checked, mask, CONTROL_SWITCH);
     }
 
+    /** A switch row at the sheet's foot (the icon pack picker's icon assistant, added after its rows). */
+    public static void addFooterAction(DialogBuilder sheet, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean b7, int mask) {
+        addShort(sheet, key, title, summary, icon, action, checked, mask, CONTROL_SWITCH);
+    }
+
     // Long form (key, title, summary, icon, action, p5, checked, b7, p8, p9, mask): the choices of an
     // option list (picked by a tap, or by DialogBuilder.updateItemChecked(key) for the current one).
     private static void addLong(DialogBuilder sheet, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, int mask, int control) {

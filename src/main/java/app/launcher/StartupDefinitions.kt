@@ -2,6 +2,7 @@ package app.launcher
 
 import org.koin.dsl.bind
 import org.koin.dsl.binds
+import kotlinx.coroutines.MainScope
 import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import dralalio.launcher.savesystem.Database
@@ -192,9 +193,8 @@ val startupDefinitions = module {
     factory {
         UpsellScreen(
             get(), FeatureFlags.DEFAULT, get(),
-            // The look section keeps the notification service and reads nothing of it; the service's own
-            // dependencies (icon manager, folders, badges, sync, ...) are not in the sources, so it has none.
-            ScreenDeps(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()),
+            // The look section's notification service is the icon pack manager its icon pack picker runs on.
+            ScreenDeps(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
             AppDeps(get(), get(), get(), get(), get(), get()),
             SettingsDeps(get(), get(), get(), get(), get()),
             NavDeps(get(), get()),
@@ -237,4 +237,16 @@ val startupDefinitions = module {
         val purchases = get<AccountRef>() as ReportFlow
         OfferProvider(get<AccountInfo>() as Database2, get(), get(), get(), purchases, purchases, get(), get(), get())
     }
+
+    // Issue 40: the icon pack manager (the notification service of ServiceFactory4 kind 2, whose own
+    // definition, bound as SearchScreen, needs dependencies that are not in the sources: the icon
+    // manager, folders, badges, sync, ...), built from the ones Koin holds: the icon pack repository
+    // (its card styles), the icon shape, the preferences and analytics, and a main-thread scope.
+    single {
+        NotificationService(null, get<IconPackRepository>(), null, null, null, get<IconShape>(), null, null, null, null,
+            MainScope(), null, get(), get(), null, null, null, null, null, null, null, null, null, null)
+    }
+    // Issue 40: the icon assistant (its sheet, opened from the icon pack picker's footer) and its settings.
+    single { SettingsPrefs(get()) }
+    single { IconAssistant(get(), get(), get(), get(), get<CacheableEntry>() as TaskDispatcher) }
 }

@@ -5,6 +5,8 @@ package app.launcher;
  */
 public final class VotingResultsKey extends LazyFactory {
     public static final VotingResultsKey INSTANCE = new VotingResultsKey();
+    /** The same key under the name the icon pack picker reads (its voting results row). */
+    public static final VotingResultsKey instance = INSTANCE;
 
     @Override
     public final boolean equals(Object obj) {

@@ -31,9 +31,9 @@ public final class WallpaperListener implements PrefDefinition.OnClickListener {
             }
             default:
                 // The icon pack picker (IconPackDialogFunction variant 0 over the packs the icon
-                // pack manager loads) is not in the build (its view model and rows are not in the
-                // sources), so the row does nothing.
-                return false;
+                // pack manager loads, IconPackPicker.kt).
+                IconPackPickerKt.openIconPackPicker(screen);
+                return true;
         }
     }
 }

@@ -54,7 +54,7 @@ public class IconPacksTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** An installed icon pack as a launcher finds one: an activity for the theme action, its appfilter, and one drawable, "clock", in green. */
-    private void installPack(String packageName, String label, String appfilter) {
+    void installPack(String packageName, String label, String appfilter) {
         ComponentName component = new ComponentName(packageName, packageName + ".Icons");
         ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
         info.applicationInfo.nonLocalizedLabel = label;
@@ -86,7 +86,7 @@ public class IconPacksTest {
         });
     }
 
-    private static final String APPFILTER = "<resources>"
+    static final String APPFILTER = "<resources>"
             + "<item component=\"ComponentInfo{com.example.clock/com.example.clock.MainActivity}\" drawable=\"clock\"/>"
             // A drawable the pack does not have, and a key that names no activity: both give the app its own icon.
             + "<item component=\"ComponentInfo{com.example.maps/com.example.maps.MainActivity}\" drawable=\"lost\"/>"
@@ -98,7 +98,7 @@ public class IconPacksTest {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
     }
 
-    private int centre(AppInfo item) throws InterruptedException {
+    int centre(AppInfo item) throws InterruptedException {
         Drawable icon = await(cont -> item.loadIcon(app, cont));
         android.graphics.Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
