@@ -19,12 +19,12 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
    // Missing icon count (0), currently selected shape (1) or title resource (2).
    public final int missingIconCount;
    /**
-    * Holds the pack-pickers NotificationService (0), the IconShapeSettings (1) or the alert
+    * Holds the pack-pickers NotificationService (0), the IconShape (1) or the alert
     * message (2); every Object field is cast back according to variant.
     */
    public final Object subject;
    /**
-    * Holds the selected IconPack (0), the ShapeStore (1) or the NotificationIssue (2).
+    * Holds the selected IconPack (0), the IconShapeManager (1) or the NotificationIssue (2).
     */
    public final Object choice;
    /**
@@ -40,7 +40,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
     */
    public final Object detail;
    /**
-    * Holds the IconCache (0), the ShapeIconFactory (1) or the DialogCallback (2).
+    * Holds the IconCache (0), the ShapeIcons (1) or the DialogCallback (2).
     */
    public final Object provider;
 
@@ -142,7 +142,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
                CoroutineBuilders.addAction(dialog, VotingResultsKey.instance, context.getText(R.string.anycons_voting_title), context.getText(R.string.voting_results_subtitle), resources.getIconDrawable(R.drawable.ic_ip_act_vote_sent), new PackSelectAction(changeFlag, service, 0), false, false, 480);
             }
 
-            // The packs are walked twice: installed packs first, then the rest under their own
+            // The packs are walked twice: the launcher's own packs first, then the rest under their own
             // header.
             Iterable packs = (Iterable) (Collection) this.data;
             ArrayList<IconPack> installedPacks = new ArrayList<>();
@@ -165,7 +165,7 @@ public final class IconPackDialogFunction extends LambdaBase implements ValueTra
                }
             }
 
-            // The header is added only when at least one non-installed pack exists, so an empty
+            // The header is added only when at least one installed pack exists, so an empty
             // group shows no heading.
             if (!otherPacks.isEmpty()) {
                CoroutineBuilders.addHeader(dialog, context.getText(R.string.installed_icon_packs));

@@ -134,7 +134,7 @@ public final class UiActionFunction extends LambdaBase implements ClickListener 
                 Context context5 = dialog6.context;
                 // The help-article link is a fixed URL and does not depend on the locale.
                 dialog6.setLearnMoreText(context5.getText(R.string.voting_tip_description), "https://help.app.example/article/154-anycons-voting");
-                DialogExtensions.addButton(dialog6, context5.getText(R.string.button_vote), null, false, false, false, null, 62);
+                DialogExtensions.addButton(dialog6, context5.getText(R.string.button_vote), null, false, false, false, new OpenVotingAction(), 62);
                 DialogExtensions.addSecondaryButton(dialog6, context5.getText(R.string.button_dismiss), null, 6);
                 return unit;
             case 12:
