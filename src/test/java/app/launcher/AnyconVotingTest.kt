@@ -120,8 +120,9 @@ class AnyconVotingTest {
         val keys = listOf("com.example.clock", "com.example.mail").map { HomeTests.installedApp(it).itemContext.key }
         assertEquals(keys, backend.anyconVotes[ana.niagaraId])
         assertTrue(votes.hasVoted())
-        // The backend stand-in is shared by the JVM's tests: its log is left empty for the next.
+        // The backend stand-in is shared by the JVM's tests: its log and votes are left empty for the next.
         backend.requests.clear()
+        backend.anyconVotes.clear()
     }
 
     private fun fab(view: android.view.View): android.view.View? = find(view, FloatingActionButton::class.java)
