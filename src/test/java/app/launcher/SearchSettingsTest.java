@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.EditText;
 
 import app.launcher.backend.BackendStandIn;
 
@@ -56,6 +57,8 @@ public class SearchSettingsTest {
         assertEquals(List.of(more), rowsOf(home, "tide tables"));
 
         SettingsActivity settings = SettingsTest.openFromDrawer(home);
+        // The drawer took the search page's place: its query no longer stands in the field.
+        assertEquals("", ((EditText) home.findViewById(R.id.id_23b2)).getText().toString());
         SettingsTest.tap(settings, R.string.pref_category_features);
         SettingsTest.tap(settings, R.string.pref_category_search);
         // The search sheet: web suggestions, contact search, the HOME_SEARCH switch, the calculator.

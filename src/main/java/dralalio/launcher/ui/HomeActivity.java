@@ -444,6 +444,9 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         IconEditor ui = koinGet(IconEditor.class);
         scrollbarView.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !drawer.isOpen(ui)) {
+                // The drawer takes the search page's place: the search field is emptied first, as
+                // a home press empties it, so no query stands over the drawer's rows.
+                koinGet(ViewModelHolder.class).searchQuery.setValue("");
                 drawer.open(ui, homePage);
             }
             return true;
