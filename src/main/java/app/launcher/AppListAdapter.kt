@@ -61,6 +61,20 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is TitleItem -> (holder.itemView as TextView).text =
                 row.text?.let { "${row.title}\n$it" } ?: row.title
             is ItemRow -> (holder.itemView as TextView).text = row.item.title
+            // The icon picker's rows (CustomIconSearchFragment): a pack's name, an icon to choose.
+            is PackRow -> (holder.itemView as TextView).apply {
+                text = row.label(context)
+                setCompoundDrawablesRelative(null, null, null, null)
+                setOnClickListener { row.onClick() }
+            }
+            is IconChoice -> (holder.itemView as TextView).apply {
+                text = row.entry.resourceName
+                val icon = row.entry.packageName?.let { IconPackResources.load(context, it) }
+                    ?.getDrawable(row.entry.resourceName ?: "")
+                icon?.setBounds(0, 0, row.size, row.size)
+                setCompoundDrawablesRelative(icon, null, null, null)
+                setOnClickListener { row.onClick() }
+            }
             else -> (holder.itemView as TextView).text = row.toString()
         }
     }

@@ -9,8 +9,9 @@ class DrawableFetcher(
 ) {
     suspend fun fetch(): CachedIcon {
         val pack = manager.iconPackRepository.getCurrentIconPack()
-        // Null when no icon pack is set or the pack has no icon for this entry.
-        val loaded = pack?.loadIcon(
+        // The app's custom icon (CustomIconStore) comes first; else the pack's, null when no icon
+        // pack is set or the pack has no icon for this entry.
+        val loaded = CustomIconStore.iconOf(manager) ?: pack?.loadIcon(
             context,
             manager,
             {

@@ -197,21 +197,22 @@ class PackIcons(@JvmField val packageName: String, @JvmField val entries: List<C
 class IconPackCollection(@JvmField val kind: Int, @JvmField val packs: List<PackIcons>)
 
 /**
- * The picker's source of icons: the icon pack in use, the installed packs (the launcher's apps
- * flagged as icon packs) and each pack's drawables (IconPackRepository's pack entries), and the
+ * The picker's source of icons: the icon pack in use, the installed packs (the packages answering
+ * the icon pack launcher actions, as the "icon pack" category, flag 0x20000, is found:
+ * DispatchLambda) and each pack's drawables (IconPackRepository's pack entries), and the
  * custom-icon store a choice is handed to.
  */
 class IconPackLoader(
     private val repository: IconPackRepository,
-    private val apps: AppRepository,
+    private val context: Context,
     private val store: KeyboardHandler,
 ) {
     fun getIconPackKey(): IconPackKey = IconPackKey(repository.getIconPack())
 
     fun getInstalledPacks(): InstalledPacks = InstalledPacks(
-        apps.getAllItems().filterIsInstance<AppShortcutItem>()
-            .filter { (it.flags and 0x20000) != 0 }
-            .map { it.itemContext.packageName }
+        context.resources.getStringArray(dralalio.launcher.R.array.icon_pack_launchers)
+            .flatMap { resolveActivities(context.packageManager, android.content.Intent(it), true, false, 4) }
+            .map { it.activityInfo.packageName }
             .distinct()
             .sorted()
     )
@@ -264,7 +265,21 @@ class PackRow(
     @JvmField val group: ListGroup,
     @JvmField val index: Int,
     @JvmField val cache: Any?,
-)
+) {
+    /** The pack's name as the package manager labels it. */
+    fun label(context: Context): CharSequence = try {
+        context.packageManager.getApplicationLabel(context.packageManager.getApplicationInfo(packageName, 0))
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+        packageName
+    }
+
+    /** A tap lists the pack's icons below it (another tap folds them). */
+    fun onClick() {
+        val page = screen as CustomIconSearchFragment
+        page.selectedName = if (page.selectedName == packageName) null else packageName
+        page.invalidateItems()
+    }
+}
 
 /** One icon to choose: the choice, how it is drawn, and what a tap does (sets it). */
 class IconChoice(

@@ -217,7 +217,7 @@ public final class LambdaDispatcher extends LambdaBase implements UnaryFunction 
                 Object[] objects = {((AppOptionsBuilder) ioc).editSet.title};
                 // The edit set text is the single format argument of the resolved string.
                 ActivityLauncher.showMessage(dialog4, context3.getString(NPFog.d(2124030379), objects), false, false, 6);
-                ActivityLauncher.showDialog(dialog4, context3.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
+                ActivityLauncher.showDialog(dialog4, context3.getText(R.string.button_show_me_how), null, false, false, false, new OpenIconPickerAction(((AppOptionsBuilder) ioc).editSet), 62);
                 return unit;
             case 13:
                 byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;

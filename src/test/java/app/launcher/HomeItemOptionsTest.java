@@ -51,7 +51,7 @@ public class HomeItemOptionsTest {
         return out;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
@@ -67,7 +67,7 @@ public class HomeItemOptionsTest {
     }
 
     /** Taps the clickable view that shows text. */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -77,7 +77,7 @@ public class HomeItemOptionsTest {
     }
 
     /** Long-presses the home row of label and answers the options sheet it opened. */
-    private static ItemOptionsFragment options(HomeActivity home, String label) {
+    static ItemOptionsFragment options(HomeActivity home, String label) {
         RecyclerView list = HomeTests.laidOut(home);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.home_app_title);
@@ -100,7 +100,7 @@ public class HomeItemOptionsTest {
         settle();
     }
 
-    private static HomeActivity homeWithFavourites(String... packages) throws InterruptedException {
+    static HomeActivity homeWithFavourites(String... packages) throws InterruptedException {
         Start.installApps();
         HomeActivity home = HomeTests.openHome();
         settle();

@@ -64,14 +64,16 @@ public class IconPacksTest {
         ShadowPackageManager.resources.put(packageName, new Resources(app.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
             @Override
             public int getIdentifier(String name, String type, String pkg) {
-                return type.equals("xml") && name.equals("appfilter") ? 1 : type.equals("drawable") && name.equals("clock") ? 2 : 0;
+                // drawable.xml (id 3) lists the pack's icons for the icon editor.
+                return type.equals("xml") && name.equals("appfilter") ? 1 : type.equals("drawable") && name.equals("clock") ? 2
+                        : type.equals("xml") && name.equals("drawable") ? 3 : 0;
             }
 
             @Override
             public XmlResourceParser getXml(int id) {
                 try {
                     XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-                    parser.setInput(new StringReader(appfilter));
+                    parser.setInput(new StringReader(id == 3 ? "<resources><item drawable=\"clock\"/></resources>" : appfilter));
                     return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {XmlResourceParser.class},
                             (proxy, method, args) -> method.getName().equals("close") ? null : method.invoke(parser, args));
                 } catch (Exception e) {
