@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The icon pack picker's "edit icons individually" row (IconPackDialogFunction 0; kind 1 when the
  * pack misses icons, 0 otherwise): leaves the picker (the change flag tells its dismiss listener
- * so) for the custom icon overview of the pack in use (IconEditorScreen), shown as the launcher's
- * page through its UI state.
+ * so). The custom icon overview it would open (IconEditorScreen) is not opened: it needs a concrete
+ * SettingsScreen, which nothing in the sources extends.
  */
 public final class EditIconsAction implements Function2 {
     public final ChangeFlag changeFlag;
