@@ -100,6 +100,9 @@ public final class DialogPanel extends Lambda implements Function2 {
             case 21:
                 // ScreenHelper: member-less; the look settings screen only keeps it.
                 return new ScreenHelper() { };
+            case 29:
+                // DrawerStore: member-less; the link handler (SearchController) and Triple only keep it.
+                return new DrawerStore() { };
             case 26:
                 // Clock: member-less; the settings' feature section is built with it and calls nothing on it.
                 return new Clock() { };

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Koin type that SearchController (ComponentFactory2 kind 8) keeps; no class that registers it
- * is in the code yet.
+ * Koin type that SearchController (ComponentFactory2 kind 8) keeps and calls nothing on;
+ * HomePageDefinitions registers a member-less one (the class behind it is not in the sources).
  */
 public interface FirstValue {
 }

@@ -53,6 +53,8 @@ val homePageDefinitions = module {
     single<MediaSource> { object : MediaSource {} }
     single<WeatherSource> { object : WeatherSource {} }
     single<CalendarSource> { object : CalendarSource {} }
+    // Member-less too: the link handler (SearchController, ComponentFactory2 kind 8) only keeps it.
+    single<FirstValue> { object : FirstValue {} }
     single<TimerSource> { object : TimerSource {} }
     single<PermissionState> { object : PermissionState {} }
     // The launcher's variables for the Kustom apps (KWGT, KLWP), sent while home exists.

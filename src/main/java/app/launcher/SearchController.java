@@ -2,10 +2,14 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Built by ComponentFactory2 kind 8 (DialogAction2 registers it); nothing reads it back yet, so it
- * only keeps what it is built with.
+ * Built by ComponentFactory2 kind 8 (DialogAction2 registers it under home's name); home hands it
+ * the app links it is opened with (openLink). Its other parts only keep what they are built with.
  */
 public final class SearchController {
     public final Context context;
@@ -39,5 +43,19 @@ public final class SearchController {
         this.firstValue = firstValue;
         this.morningModeManager = morningModeManager;
         this.inviteAcceptor = inviteAcceptor;
+    }
+
+    /**
+     * An app link home was opened with, of the form ThemeTaskLambda 21's test link has
+     * (https://vendor.example/app-link/NAME): "morning-mode" allows morning mode (its dialog asks
+     * whether to switch it on); any other link shows the invalid link dialog. GUESS: the sources
+     * name no link of the mode; "morning-mode" is the mode's own id (its notification channel).
+     */
+    public final Object openLink(Uri link, Continuation<? super Unit> continuation) {
+        if ("vendor.example".equals(link.getHost()) && "/app-link/morning-mode".equals(link.getPath())) {
+            return morningModeManager.allowMorningMode(continuation);
+        }
+        TextFormatter.post(navigator, UiActionFunction.SHOW_INVALID_LINK);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,19 +14,19 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.view.ViewGroup;
 
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 
-/** Morning mode: allowed and switched on, a session runs from 05:00 to when it ends; before 05:00 or once ended today, it waits for tomorrow. */
+/** Morning mode: allowed by its app link, then switched on, a session runs from 05:00 to when it ends; before 05:00 or once ended today, it waits for tomorrow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 public class MorningModeTest {
@@ -50,6 +54,7 @@ public class MorningModeTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.emptyMap());
     }
 
     /** A time zone in which the local hour is now the given one. */
@@ -71,15 +76,31 @@ public class MorningModeTest {
         return null;
     }
 
+    /** Home as Android starts it, which then gets the app links opened with it. */
+    private static ActivityController<HomeActivity> home() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+    }
+
+    private static Intent link(String path) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/app-link/" + path));
+    }
+
+    /** The features page's rows, in a settings screen opened now. */
+    private Map<String, View> featureRows() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsTest.rows(settings).get(app.getString(R.string.pref_category_features)).performClick();
+        return SettingsTest.rows(settings);
+    }
+
     @Test
     public void allowedAndSwitchedOnInTheMorningItPostsItsHeadsUpAndSwitchedOffInTheSettingsItEnds() {
         localHourNow(7);
-        HomeTests.openHome();
+        ActivityController<HomeActivity> home = home();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // Allowing morning mode (MorningModeManager; what asks for it is not in the sources) shows its sheet.
-        MorningModeManager manager = HomeTests.get(MorningModeManager.class);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, cont) -> manager.allowMorningMode(cont));
+        assertFalse(featureRows().containsKey(app.getString(R.string.morning_mode)));
+        // The morning-mode app link (the manifest gives it to home, home to SearchController) allows morning mode and shows its sheet.
+        assertEquals(HomeActivity.class.getName(), app.getPackageManager().resolveActivity(link("morning-mode"), 0).activityInfo.name);
+        home.newIntent(link("morning-mode"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(headsUp());
         View enable = BackupRestoreTest.row(R.string.button_enable);
@@ -90,14 +111,34 @@ public class MorningModeTest {
         assertTrue(prefs.getBoolean(ENABLE, false));
         assertNotNull(headsUp());
 
-        // The features page's switch shows it on; switched off there, the session ends.
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsTest.rows(settings).get(app.getString(R.string.pref_category_features)).performClick();
-        View row = SettingsTest.rows(settings).get(app.getString(R.string.morning_mode));
+        // The features page now shows the switch, on; switched off there, the session ends.
+        View row = featureRows().get(app.getString(R.string.morning_mode));
         assertTrue(((CompoundButton) ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0)).isChecked());
         row.performClick();
         assertNull(headsUp());
         assertTrue(prefs.getLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", 0L) > 0L);
+    }
+
+    /** Mistakes: with the remote config's disallow_morning_mode the link shows the error toast and stores nothing; another app link is invalid. */
+    @Test
+    public void aDisallowedModeOrAnUnknownLinkAllowsNothing() {
+        ActivityController<HomeActivity> home = home();
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("disallow_morning_mode", true));
+        HomeTests.get(RemoteConfig.class).reload();
+        home.newIntent(link("morning-mode"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+        assertNull(BackupRestoreTest.row(R.string.button_enable));
+        SharedPreferences prefs = HomeTests.get(SharedPreferences.class);
+        assertFalse(prefs.contains(ALLOW) || prefs.contains(ENABLE));
+
+        home.newIntent(link("no-such-link"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TitleSpanBuilder shown = (TitleSpanBuilder) HomeTests.get(Navigator.class).getTopEntry();
+        SurveySheet dialog = new SurveySheet(shown, home.get(), shown.getState().hapticsManager);
+        shown.getListener().transform(dialog);
+        assertEquals(app.getString(R.string.invalid_app_link), dialog.message.toString());
+        assertFalse(prefs.contains(ALLOW));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.launcher.AboutStore;
 import app.launcher.AccountState;
@@ -576,8 +577,13 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
      * Handles the intent the activity was started or brought back with. A HOME intent that comes
      * while home is already showing (the home button pressed on home) closes the keyboard and any
      * dim; returning the home list, drawer and search to their start waits on their controllers.
+     * An app link (the manifest's VIEW filter) goes to the link handler (SearchController).
      */
     public final void U5bpwUPHRDfaVY7NjZe53LcH(Intent intent, boolean newIntent) {
+        if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            app.launcher.SearchController links = koinGet(app.launcher.SearchController.class);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, cont) -> links.openLink(intent.getData(), (kotlin.coroutines.Continuation) cont), 3);
+        }
         if (intent == null || !newIntent) {
             return;
         }
