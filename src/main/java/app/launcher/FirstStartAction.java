@@ -3,7 +3,11 @@ package app.launcher;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * FirstStartDialog's small callbacks: 0 observes the session's loading state (the dialog shows
@@ -12,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  * of service, 2 the privacy policy (the terms text's two links, through CallbackLinkSpan).
  * GUESS: the pages' addresses are not in the sources; as UrlClickListener, the privacy link opens
  * the privacy-policy summary article and the terms link the help centre.
+ * 3 is the footer's "restore backup" (GUESS, LoadUriSuspend.restoreAtFirstStart): a backup is
+ * picked and restored once confirmed, in the dialog's scope, by the launcher's BackupRestoreManager.
  */
 public final class FirstStartAction implements Function1 {
     public final FirstStartDialog dialog;
@@ -37,6 +43,17 @@ public final class FirstStartAction implements Function1 {
                 break;
             case 2:
                 BrowserLauncher.openUrl(dialog.context, UrlClickListener.PRIVACY_POLICY_SUMMARY);
+                break;
+            case 3:
+                final BackupRestoreManager manager = (BackupRestoreManager) GlobalContext.INSTANCE.get()
+                        .getScopeRegistry().getRootScope()
+                        .get(JvmClassMappingKt.getKotlinClass(BackupRestoreManager.class), null, null);
+                CoroutineLauncher.launch(dialog.scope, null, new Function2() {
+                    @Override
+                    public Object invoke(Object scope, Object continuation) {
+                        return LoadUriSuspendKt.restoreAtFirstStart(manager, (Continuation) continuation);
+                    }
+                }, 3);
                 break;
             default:
                 throw new IllegalStateException("FirstStartAction kind " + kind);

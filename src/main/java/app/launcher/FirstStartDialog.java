@@ -275,6 +275,9 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     acceptButton.setOnClickListener(acceptClick);
     final BackClickListener skipClick = new BackClickListener(3, this);
     skipButton.setOnClickListener(skipClick);
+    // GUESS: the footer offers a restore on a fresh install (FirstStartAction 3).
+    footerView.setText(R.string.restore_backup);
+    footerView.setOnClickListener(view -> new FirstStartAction(this, 3).invoke(view));
   }
 
   @Override

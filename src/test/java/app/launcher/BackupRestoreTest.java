@@ -53,6 +53,8 @@ import kotlinx.coroutines.Dispatchers;
 public class BackupRestoreTest {
     private static final String DARK_TEXT = "dralalio.launcher.key.DARK_TEXT_MODE";
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Home on a fresh install: the first start's terms dialog stands over it. */
+    private HomeActivity home;
     /** The restart after a restore ends the process; here the exit is refused and noted. */
     private volatile Integer exitStatus;
 
@@ -68,7 +70,7 @@ public class BackupRestoreTest {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         // The update dialog this outdated build shows on home is closed first.
         koin(Navigator.class).dismiss(null, false, null);
         System.setSecurityManager(new SecurityManager() {
@@ -236,6 +238,46 @@ public class BackupRestoreTest {
              Cursor c = db.rawQuery("SELECT item_id FROM Feed ORDER BY item_index", null)) {
             assertEquals(2, c.getCount());
         }
+        String prefs = new String(Files.readAllBytes(new File(app.getApplicationInfo().dataDir, "shared_prefs/" + app.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(prefs, prefs.contains("name=\"" + DARK_TEXT + "\" value=\"1\""));
+    }
+
+    /** Taps the first start's restore offer and answers the file picker with file. */
+    private void pickAtFirstStart(File file) throws InterruptedException {
+        TextView offer = home.findViewById(R.id.id_23d7);
+        assertEquals(app.getString(R.string.restore_backup), offer.getText().toString());
+        offer.performClick();
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(home).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(shared(file)));
+    }
+
+    @Test
+    public void aFreshInstallOffersARestoreThatAsksBeforeItRestores() throws Exception {
+        // A backup made with the setting at 1, which is changed after: the terms are not accepted yet.
+        makeSetup();
+        File backup = backUpFromSettings();
+        row(R.string.button_okay).performClick();
+        await(() -> row(R.string.share_backup) == null);
+        koin(SharedPreferences.class).edit().putInt(DARK_TEXT, 2).commit();
+        File notes = new File(downloads(), "notes.txt");
+        Files.write(notes.toPath(), "a shopping list".getBytes(StandardCharsets.UTF_8));
+        // A file that is no backup is refused with the code's message.
+        pickAtFirstStart(notes);
+        await(() -> row(R.string.button_okay) != null);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getText(R.string.backup_restore_failed)));
+        row(R.string.button_okay).performClick();
+        assertEquals(2, koin(SharedPreferences.class).getInt(DARK_TEXT, 0));
+        // The backup: asked to confirm, restored, then home starts again with its setting.
+        pickAtFirstStart(backup);
+        await(() -> row(R.string.button_confirm) != null);
+        assertNull(exitStatus);
+        row(R.string.button_confirm).performClick();
+        await(() -> row(R.string.button_okay) != null);
+        row(R.string.button_okay).performClick();
+        await(() -> exitStatus != null);
+        assertEquals(Integer.valueOf(0), exitStatus);
         String prefs = new String(Files.readAllBytes(new File(app.getApplicationInfo().dataDir, "shared_prefs/" + app.getPackageName() + "_preferences.xml").toPath()), StandardCharsets.UTF_8);
         assertTrue(prefs, prefs.contains("name=\"" + DARK_TEXT + "\" value=\"1\""));
     }
