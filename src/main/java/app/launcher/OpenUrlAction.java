@@ -20,6 +20,11 @@ public final class OpenUrlAction extends LambdaBase implements ClickListener {
         this.url = url;
     }
 
+    /** UiCallback's form, with its case number (21). */
+    public OpenUrlAction(Context context, int kind, String url) {
+        this(context, url);
+    }
+
     @Override
     public Object transform(Object view) {
         BrowserLauncher.openUrl(this.context, this.url);

@@ -31,16 +31,16 @@ class PurchaseProScreen(
     val analytics: Analytics,
 ) : SessionHelper(root, R.layout.purchase_activity_locked), PurchaseView {
 
-    val rubberBand: RubberBandLayout = view.findViewById(NPFog.d(2122457910))
+    val rubberBand: RubberBandLayout = view.findViewById<RubberBandLayout>(NPFog.d(2122457910))!!
 
-    val recyclerView: RecyclerView = view.findViewById(NPFog.d(2122457873))
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(NPFog.d(2122457873))!!
 
-    val itemAnimator = ShortcutIconBadge(recyclerView.context)
+    val itemAnimator = HomeItemAnimator(recyclerView.context)
 
     val purchaseHelper = ShortcutStore().apply {
         context = root
-        purchaseManager = controller.purchaseManager
-        actions = controller.actions
+        purchaseManager = controller.accountInfo
+        actions = controller.hostActivity
     }
 
     val adapter = PlansAdapter(root, scope)
@@ -50,10 +50,10 @@ class PurchaseProScreen(
     init {
         // The screen registers with the purchase listeners on creation; fadeOutAndRemove reports
         // it hidden.
-        root.controller.purchaseListeners.onScreenShown(this)
+        root.controller.registry.register(this)
 
-        val prefs = controller.prefs
-        val remote = prefs.remote
+        val prefs = controller.screenConfig
+        val remote = prefs.prefs
 
         // Promotions are only offered when the screen is not locked.
         val promotion = if (!isLocked) (controller.promotions as PromotionStore).current else null
@@ -62,7 +62,7 @@ class PurchaseProScreen(
         // A missing remote value counts as true, so quotes are shown unless they are explicitly
         // disabled.
         val quotesItem = if (remote.getBoolean("purchase_screen_show_quotations") ?: true) {
-            QuotesItem(
+            QuotationTileItem(
                 root,
                 listOf(
                     Quote(
@@ -123,7 +123,7 @@ class PurchaseProScreen(
                 BulletPointItem(root.getString(NPFog.d(2124031387)), 0, 1),
                 BulletPointItem(root.getString(NPFog.d(2124030711)), 1, 1),
                 BulletPointItem(root.getString(NPFog.d(2124031380)), 2, 1),
-                HeaderItem(root.getString(R.string.purchase_pro_upcoming_title), 3, 3),
+                ListHeaderItem(root.getString(R.string.purchase_pro_upcoming_title), 3, 3),
                 BulletPointItem(root.getString(NPFog.d(2124031398)), 4, 3),
             )
             1 -> {
@@ -131,7 +131,7 @@ class PurchaseProScreen(
                 listOfNotNull(
                     PurchaseProItem(
                         root, 0,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_calendar),
                             palette.colorsAt(root, 0), 0f, null, 12
                         ),
@@ -139,7 +139,7 @@ class PurchaseProScreen(
                     ),
                     PurchaseProItem(
                         root, 1,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_widget),
                             palette.colorsAt(root, 1), 0f, null, 12
                         ),
@@ -147,16 +147,16 @@ class PurchaseProScreen(
                     ),
                     PurchaseProItem(
                         root, 2,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_heart),
                             palette.colorsAt(root, 2), 0f, null, 12
                         ),
                         R.string.purchase_pro_benefit_support_development, 0, null, 224
                     ),
-                    HeaderItem(root.getString(R.string.purchase_pro_upcoming_title), 3, 3),
+                    ListHeaderItem(root.getString(R.string.purchase_pro_upcoming_title), 3, 3),
                     PurchaseProItem(
                         root, 4,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_lotus),
                             palette.colorsAt(root, 3), 0f, null, 12
                         ),
@@ -165,7 +165,7 @@ class PurchaseProScreen(
                     if (remote.getBoolean("purchase_screen_show_satisfaction_guarantee") == true) {
                         PurchaseProItem(
                             root, 5,
-                            DrawableIcon(
+                            ShortcutIconBadge(
                                 root.resolveDrawable(R.drawable.ic_ip_act_smiley),
                                 palette.colorsAt(root, 4), 0f, null, 12
                             ),
@@ -182,7 +182,7 @@ class PurchaseProScreen(
                 listOfNotNull(
                     PurchaseProItem(
                         root, 0,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_calendar),
                             palette.colorsAt(root, 0), 0f, null, 12
                         ),
@@ -191,7 +191,7 @@ class PurchaseProScreen(
                     ),
                     PurchaseProItem(
                         root, 1,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_brush),
                             palette.colorsAt(root, 1), 0f, null, 12
                         ),
@@ -200,7 +200,7 @@ class PurchaseProScreen(
                     ),
                     PurchaseProItem(
                         root, 2,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_pop_up),
                             palette.colorsAt(root, 2), 0f, null, 12
                         ),
@@ -209,7 +209,7 @@ class PurchaseProScreen(
                     ),
                     PurchaseProItem(
                         root, 3,
-                        DrawableIcon(
+                        ShortcutIconBadge(
                             root.resolveDrawable(R.drawable.ic_ip_act_heart),
                             palette.colorsAt(root, 3), 0f, null, 12
                         ),
@@ -219,7 +219,7 @@ class PurchaseProScreen(
                     if (remote.getBoolean("purchase_screen_show_satisfaction_guarantee") == true) {
                         PurchaseProItem(
                             root, 4,
-                            DrawableIcon(
+                            ShortcutIconBadge(
                                 root.resolveDrawable(R.drawable.ic_ip_act_smiley),
                                 palette.colorsAt(root, 4), 0f, null, 12
                             ),
@@ -241,7 +241,7 @@ class PurchaseProScreen(
             emptyList()
         } else {
             val palette = ColorPalette(5)
-            val reviewsHeader = HeaderItem(root.getString(NPFog.d(2124031401)), 4, 0)
+            val reviewsHeader = ListHeaderItem(root.getString(NPFog.d(2124031401)), 4, 0)
             val reviews = listOf(
                 Review(
                     root.getString(NPFog.d(2124031467)),
@@ -271,7 +271,7 @@ class PurchaseProScreen(
             )
             buildList<Any> {
                 val colors = palette.colorsAt(root, 0)
-                val ratingCount = if (prefs.hasRatingCount) prefs.ratingCount else null
+                val ratingCount = if (prefs.showOverallRating) prefs.fiveStarReviewCount else null
                 val ratingCountItem = if (ratingCount != null) {
                     // The count is formatted with the default locale's grouping, so 12345 may show
                     // as "12,345" or "12.345".
@@ -280,7 +280,7 @@ class PurchaseProScreen(
                     root.getString(NPFog.d(2124030658))
                     val star = root.resolveDrawable(R.drawable.ic_star_round_fill)
                     tintDrawable(star, colors.primary)
-                    RatingCountItem(count, colors.primary, star)
+                    OverallRatingTile(count, colors.primary, star)
                 } else {
                     null
                 }
@@ -331,7 +331,7 @@ class PurchaseProScreen(
         // A missing value shows the FAQ; only an explicit false hides it.
         val faqItems = if (remote.getBoolean("purchase_screen_show_faq") ?: true) {
             listOf(
-                HeaderItem(root.getString(NPFog.d(2124031355)), 5, 0),
+                ListHeaderItem(root.getString(NPFog.d(2124031355)), 5, 0),
                 FaqItem(
                     1, root.getString(NPFog.d(2124031347)), root.getString(NPFog.d(2124031348)),
                     "https://support.google.com/googleplay/answer/1267137",
@@ -351,15 +351,15 @@ class PurchaseProScreen(
         }
         items.addAll(faqItems)
 
-        val buttonsHeader = HeaderItem(root.getString(NPFog.d(2124029982)), 6, 0)
-        val firstButton = ButtonItem(1, root.getString(NPFog.d(2124031378)), PurchaseAction(purchaseHelper, 0))
-        val secondButton = ButtonItem(2, root.getString(NPFog.d(2124031377)), PurchaseAction(purchaseHelper, 1))
+        val buttonsHeader = ListHeaderItem(root.getString(NPFog.d(2124029982)), 6, 0)
+        val firstButton = ListButtonItem(1, root.getString(NPFog.d(2124031378)), PurchaseAction(purchaseHelper, 0))
+        val secondButton = ListButtonItem(2, root.getString(NPFog.d(2124031377)), PurchaseAction(purchaseHelper, 1))
         // The help button is added only when the flag is explicitly false. By default help is not
         // placed in the list.
         val helpButton = if (remote.getBoolean("purchase_screen_show_help_in_sheet") ?: true) {
             null
         } else {
-            ButtonItem(3, root.getString(NPFog.d(2124030448)), PurchaseAction(purchaseHelper, 2))
+            ListButtonItem(3, root.getString(NPFog.d(2124030448)), PurchaseAction(purchaseHelper, 2))
         }
         // listOfNotNull drops the help button when it was not created; the header and the two
         // purchase buttons are always present.
@@ -378,7 +378,7 @@ class PurchaseProScreen(
             // it.
             initialPaddingBottom = recyclerView.paddingBottom
             // Let the list start below the header and clip it at half the header's height.
-            val headerHeight = view.findViewById<View>(NPFog.d(2122458037)).height
+            val headerHeight = view.findViewById<View>(NPFog.d(2122458037))!!.height
             // The bottom edge of Int.MAX_VALUE leaves the bottom unclipped; only the top half of
             // the header area hides scrolled content.
             recyclerView.clipBounds = Rect(0, headerHeight / 2, recyclerView.width, Int.MAX_VALUE)
@@ -391,8 +391,8 @@ class PurchaseProScreen(
             recyclerView.scrollToPosition(0)
         }
 
-        val child = view.findViewById<MotionLayoutRubberBandChild>(NPFog.d(2122457270))
-        applyViewStyle(child, ViewStyle.DEFAULT)
+        val child = view.findViewById<MotionLayoutRubberBandChild>(NPFog.d(2122457270))!!
+        child.applyWindowInsets(PaddingAdjuster.TOP_INSET)
         child.setRubberBandLayout(rubberBand)
     }
 
@@ -434,7 +434,7 @@ class PurchaseProScreen(
         val linkStart = iconStart + 2
         val openLink = OpenUrlAction(context, 21, "https://help.vendor.example/article/price-localization")
         text.setSpan(
-            LinkSpan(openLink),
+            CallbackClickSpan(openLink),
             linkStart, learnMore.length + linkStart, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // The icon span covers only the single placeholder character, so the link and the icon
@@ -447,7 +447,7 @@ class PurchaseProScreen(
             // Shift A-Z onto the regional indicator symbols.
             flag.appendCodePoint(countryCode[i].code + 127397)
         }
-        val tile = OverallRatingTile(flag.toString(), ColorPair(Color.BLACK, 0), null, false, 60)
+        val tile = LetterIcon(flag.toString(), LetterStyle(0, Color.BLACK, null), null, false, 60)
         // Int.MAX_VALUE as the position keeps this item apart from the small indices 0..5 used by
         // the bullet-point items.
         val item = PurchaseProItem(
@@ -468,9 +468,9 @@ class PurchaseProScreen(
      * fades out.
      */
     override suspend fun fadeOutAndRemove() {
-        (activity as PurchaseProActivity).controller.purchaseListeners.onScreenHidden(this)
+        (activity as PurchaseProActivity).controller.registry.unregister(this)
 
-        rubberBand.animate().alpha(0f).setInterpolator(Interpolators.default).setDuration(250L)
+        rubberBand.animate().alpha(0f).setInterpolator(Interpolators.DEFAULT).setDuration(250L)
             .awaitAnimation()
         container.removeView(view)
         // The scope is cancelled only after the view is removed, because the fade itself runs

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.res.Configuration;
+import android.view.ContextThemeWrapper;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -8,9 +9,9 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import java.util.List;
 import java.util.Locale;
 
-public final class QuotationTileItem extends ListItemType {
+public final class QuotationTileItem extends Tile {
     public final List items;
-    public final LocalizedContext localizedContext;
+    public final ContextThemeWrapper localizedContext;
 
     public QuotationTileItem(
         final PurchaseProActivity activity,
@@ -18,7 +19,7 @@ public final class QuotationTileItem extends ListItemType {
     ) {
         super(2, 0);
         this.items = items;
-        final LocalizedContext context = new LocalizedContext(activity, 0);
+        final ContextThemeWrapper context = new ContextThemeWrapper(activity, 0);
         // A copy is made so the activity's own configuration stays untouched.
         final Configuration configuration = new Configuration();
         configuration.setTo(
@@ -26,7 +27,7 @@ public final class QuotationTileItem extends ListItemType {
         );
         // English is forced whatever the device locale is.
         configuration.setLocale(Locale.ENGLISH);
-        context.applyConfiguration(configuration);
+        context.applyOverrideConfiguration(configuration);
         this.localizedContext = context;
     }
 

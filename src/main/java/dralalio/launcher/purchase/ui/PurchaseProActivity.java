@@ -86,6 +86,7 @@ import app.launcher.PurchaseItemsTask;
 import app.launcher.PurchaseListener;
 import app.launcher.PurchaseOk;
 import app.launcher.PurchaseOverlayBase;
+import app.launcher.PurchaseProScreen;
 import app.launcher.PurchaseRequest;
 import app.launcher.PurchaseRequestHandler;
 import app.launcher.PurchaseRequestViewModel;
@@ -487,6 +488,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                 cacheableEntry, themeStore, billingFlow, itemTransition, preferences, sessionStore, itemKinds))
                 .registry.register(this);
         loadingOverlay = findViewById(NPFog.d(2122457318));
+        // The benefits list fills the container; the sheets of the purchase states are shown over it.
+        // A locked screen (also one that acts as locked) offers no promotion and no fair-prices tile.
+        sessionHelper = new PurchaseProScreen(this, proAccessState == LockState.LOCKED
+                || proAccessState == LockState.UNLOCKED_BUT_ACT_AS_LOCKED, purchaseRepository.controller,
+                purchaseRepository.analytics);
         // This task is started once per creation in the lifecycle scope, so it is cancelled when
         // the activity is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
@@ -504,7 +510,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
     @Override
     public final void onStart() {
         super.onStart();
-        // sessionHelper may never have been assigned, so it is checked for null before it is
+        // sessionHelper is assigned in onCreate (the benefits list); it is checked for null before it is
         // resumed.
         SessionHelper sessionHelper = this.sessionHelper;
         if (sessionHelper != null) {

@@ -1,0 +1,94 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.style.ReplacementSpan
+import android.view.View
+import android.view.ViewPropertyAnimator
+import android.view.animation.Animation
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+// What the purchase screen's benefits list (PurchaseProScreen) draws and animates with.
+
+/** [count] colours spread evenly around the colour wheel; the list's icons and reviews take one each. */
+class ColorPalette(val count: Int) {
+    /** The [index]th colour as the background, white on it. */
+    fun colorsAt(context: Context, index: Int): FgBgColors =
+        FgBgColors(Color.WHITE, Color.HSVToColor(floatArrayOf(360f * (index % count) / count, 0.6f, 0.8f)))
+}
+
+/** The colour a palette entry is seen in (its background): stars and counts are tinted with it. */
+val FgBgColors.primary: Int get() = backgroundColor
+
+/** The drawable of [id], mutable, so that tinting it leaves other uses alone. */
+fun Context.resolveDrawable(id: Int): Drawable = AppCompatResources.getDrawable(this, id)!!.mutate()
+
+fun tintDrawable(drawable: Drawable, color: Int) {
+    drawable.setTint(color)
+}
+
+/** A drawable in the text, [scale] times the text's size, in the text's colour when [tint]. */
+class IconSpan(val drawable: Drawable, val scale: Float, val tint: Boolean) : ReplacementSpan() {
+    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
+        (paint.textSize * scale).toInt()
+
+    override fun draw(
+        canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint,
+    ) {
+        val size = (paint.textSize * scale).toInt()
+        if (tint) drawable.setTint(paint.color)
+        drawable.setBounds(x.toInt(), y - size, x.toInt() + size, y)
+        drawable.draw(canvas)
+    }
+}
+
+/** A local price: the country it is set for and its ratio to the base price. */
+class FairPrice(val countryCode: String, val ratio: Double)
+
+/**
+ * The local prices by currency, for the fair-prices tile. The table is not in the sources: it holds
+ * none, so the tile shows for no currency.
+ */
+object Prices {
+    val byCurrency: Map<String, FairPrice> = emptyMap()
+}
+
+/** The plans' prices of a state that carries plans: the yearly and the lifetime plan (no third is offered). */
+fun PurchaseEventArg.prices(): kotlin.Triple<PlanOffer?, PlanOffer?, PlanOffer?>? =
+    offers?.let { kotlin.Triple(it.yearlyOffer, it.lifetimeOffer, null) }
+
+/** The product a plan sells, with its price and currency. */
+val PlanOffer.details: PlanProduct? get() = product
+
+/** Fades [view] in. */
+fun fadeIn(view: View) {
+    view.animate().alpha(1f).setDuration(250L).setInterpolator(Interpolators.ENTER)
+}
+
+/** Suspends until the view animation ends. */
+suspend fun ViewPropertyAnimator.awaitAnimation() {
+    suspendCancellableCoroutine { cont ->
+        withEndAction { if (cont.isActive) cont.resume(Unit) }
+    }
+}
+
+/** Resumes [continuation] when the list's layout animation ends. */
+class AnimationListener(
+    @Suppress("UNUSED_PARAMETER") kind: Int, val recyclerView: RecyclerView, val continuation: Continuation<Unit>,
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+
+    override fun onAnimationEnd(animation: Animation?) {
+        recyclerView.layoutAnimationListener = null
+        continuation.resume(Unit)
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+}
