@@ -43,4 +43,12 @@ public class CursorColumns {
         }
         bounds.set(left, top, left + background.getWidth(), top + background.getHeight());
     }
+
+    /**
+     * The Play purchases the billing client holds (the membership sheet, SettingsPageLambda 2, offers
+     * sign-out only when they were read and are none): null until it has read them.
+     */
+    public static Object read(Object billing) {
+        return ((BillingClientImpl) billing).getPurchases();
+    }
 }

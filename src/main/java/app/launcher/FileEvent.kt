@@ -30,6 +30,15 @@ data class FileEvent(
     @JvmField
     val state: SessionLock = SessionLock(JwtUtils.isExpired(Jwt(token)))
 
+    /** The linked address under the membership sheet's name (SettingsPageLambda 2). */
+    @Transient
+    @JvmField
+    val email: String? = linkedEmail
+
+    /** Where the account's licence comes from (the membership sheet's rows): none, signing in grants no Pro. */
+    val type: PurchaseType?
+        get() = null
+
     /** The account's Pro licence (InviteAcceptor): none, signing in grants no Pro. */
     val license: AccountSnapshot?
         get() = null

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.Manager;
 import kotlin.Unit;
 
 /**
@@ -32,8 +33,19 @@ public final class ProUpsellManager extends AccountInfoHolder implements Notific
         bind(view, requestCode);
     }
 
+    /**
+     * The settings' Pro row (source 3) manages a signed-in account's membership instead: titled so,
+     * with the account's address, it opens the membership sheet (PurchaseHelper, SettingsPageLambda 2).
+     */
     @Override
     public ProScreenOption getOption(int source, boolean highlighted) {
+        FileEvent account = source == 3 ? ((Manager) ActionPanel.koin(Manager.class)).currentAccount() : null;
+        if (account != null) {
+            return new ProScreenOption(resources.getText(R.string.manage_membership), account.linkedEmail, item -> {
+                ((PurchaseHelper) ActionPanel.koin(PurchaseHelper.class)).show(((View) item).getContext());
+                return Unit.INSTANCE;
+            });
+        }
         return new ProScreenOption(resources.getText(R.string.upgrade_to_pro), null, item -> {
             bind(null, source);
             return Unit.INSTANCE;

@@ -123,6 +123,7 @@ val startupDefinitions = module {
     single<DialogDispatcher> { get<Navigator>() }
     // The sign-in flow (issue 41): the niagarald e-mail sign-in dialogs, shown through the dialog navigator.
     single<BillingFlow> { EmailSignInFlow(get(), get()) }
+    single { PurchaseHelper(get(), get(), get(), get(), get(), get()) }
     // usage breaker (issue 12): the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
     single<DispatcherProvider> { UsageStatsSource(get(), get()) }
     // The leisure apps the breaker counts: the feed repository's leisure list (the monitor's breakerGroup).
