@@ -2,10 +2,13 @@ package app.launcher
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import android.os.Handler
+import android.os.Looper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /**
  * The item repository's transaction runner (ItemManager.queryItems, AppCache.queryItems): one
@@ -17,14 +20,24 @@ import kotlinx.coroutines.withContext
 class QueryTask(private val manager: ItemManager) {
 
     suspend fun run(kind: Int, block: ValueTransform): Any? = withContext(Dispatchers.IO) {
+        val writer = Writer()
         try {
-            manager.database.runInTransaction(Callable { block.transform(Writer()) })
+            manager.database.runInTransaction(Callable { block.transform(writer) })
         } finally {
             manager.invalidateSortCache()
+        }.also {
+            // After the app-list reload (LauncherTask's kind 20) the lists take the apps it stored
+            // anew, as after a rename (ItemRenamer), so home's rows load their icons again.
+            val reloaded = writer.reloaded.toSet()
+            if (kind == 20 && reloaded.isNotEmpty()) Handler(Looper.getMainLooper()).post {
+                (GlobalContext.get().get<AppLifecycle>() as FeedStore).onItemsUpdated(reloaded)
+            }
         }
     }
 
     private inner class Writer : UpdateCallback {
+        /** The apps placed anew from whole App rows (the reload's). */
+        val reloaded = ArrayList<AppInfo>()
         private val db: SupportSQLiteDatabase get() = manager.database.openHelper.writableDatabase
 
         override fun save(row: Any?) {
@@ -47,6 +60,7 @@ class QueryTask(private val manager: ItemManager) {
                         row.dataSize, row.updatedAt, row.lastUsed, row.size, row.lastOpened, row.label ?: "",
                         row.callback, row.rankScore, row.category, row.sortOrder, row.slot, row.extraId,
                         row.iconUrl ?: "#"))
+                    manager.getSlotItem(row.entryId, false)?.let { reloaded.add(it) }
                     db.update("App", SQLiteDatabase.CONFLICT_NONE,
                         ContentValues().apply { put("icon", row.iconBytes ?: ByteArray(0)) }, "id = ?", arrayOf<Any>(row.entryId))
                 }

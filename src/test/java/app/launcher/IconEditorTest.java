@@ -65,5 +65,7 @@ public class IconEditorTest {
         assertNull(IconPackPickerTest.row("Example icons"));
         assertEquals(Color.GREEN, packs.centre(HomeTests.installedApp("com.example.maps")));
         assertNotEquals(Color.GREEN, packs.centre(HomeTests.installedApp("com.example.mail")));
+        HomeTests.settle();
+        assertEquals(Color.GREEN, rowIconCentre(home, maps));
     }
 }
