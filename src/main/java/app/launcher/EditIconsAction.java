@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The icon pack picker's "edit icons individually" row (IconPackDialogFunction 0; kind 1 when the
  * pack misses icons, 0 otherwise): leaves the picker (the change flag tells its dismiss listener
- * so). The custom icon overview it would open (IconEditorScreen) is not opened: it needs a concrete
- * SettingsScreen, which nothing in the sources extends.
+ * so) and opens the custom icon overview of the pack in use (IconEditorScreen, openIconEditor).
  */
 public final class EditIconsAction implements Function2 {
     public final ChangeFlag changeFlag;
@@ -25,6 +24,7 @@ public final class EditIconsAction implements Function2 {
     @Override
     public Object invoke(Object sheet, Object view) {
         changeFlag.flag = true;
+        IconPickerOpenerKt.openIconEditor(service);
         return Unit.INSTANCE;
     }
 }

@@ -67,11 +67,11 @@ class AnyconIconSource(@JvmField val model: ItemManager, private val source: Ico
 }
 
 /**
- * An installed icon pack's view of the installed apps ([source]: the pack; [host]: its config):
+ * An installed icon pack's view of the installed apps ([source]: the pack; [host]: its config, null for an installed pack):
  * the apps it has no icon for, and the icon assistant's corrections (when [supportsIconAssistant]).
  */
 class IconPackSourceImpl(
-    override val host: IconPackConfig,
+    override val host: IconPackConfig?,
     private val source: IconSource,
     private val apps: AppRepository,
     @JvmField val prefs: SharedPreferences,
@@ -81,9 +81,8 @@ class IconPackSourceImpl(
     fun getUnsupportedApps(): List<AppInfo> = apps.installedApps().filter { !source.canHandle(it) }
 
     /**
-     * Apps left with no icon of the pack, only the visible ones when [visibleOnly]. GUESS: the
-     * custom-icon store (KeyboardHandler) has no implementation in the tree, so no app has a custom
-     * icon and these are the unsupported apps.
+     * Apps left with no icon of the pack, only the visible ones when [visibleOnly]. GUESS: these are
+     * the unsupported apps; an app's custom icon (CustomIconStore) is not counted here.
      */
     fun getAppsMissingIcons(visibleOnly: Boolean): List<AppInfo> =
         getUnsupportedApps().filter { !visibleOnly || it.isVisible }

@@ -36,6 +36,42 @@ class OpenIconPickerAction(@JvmField val app: AppInfo) : (Any?, Any?, Any?) -> A
     }
 }
 
+/**
+ * The picker's "edit icons individually" row (EditIconsAction): the custom icon overview
+ * (IconEditorScreen) of the icon pack in use, in a sheet (ListScreenHost): a built-in style's apps
+ * by where their icon comes from (AnyconIconSource), an installed pack's apps it has no icon for
+ * (IconPackSourceImpl). With no pack in use there is nothing to list and nothing opens.
+ */
+fun openIconEditor(service: NotificationService) {
+    val koin = GlobalContext.get()
+    val repository = koin.get<IconPackRepository>(IconPackRepository::class)
+    val source = repository.getCurrentIconPack() ?: return
+    val navigator = IconSettingsScreen(koin.get(ScreenContext2::class), CustomIconStore(koin.get(Database::class), repository))
+    val settings = object : IconSettings {}
+    val iconDao = koin.get<Database>(Database::class).iconDao
+    val screen = if (source is ShortcutIconProvider) {
+        IconEditorScreen(koin.get<ItemManager>(ItemManager::class), navigator, SourceIconPack(source), settings, iconDao,
+            koin.get(RowFactory::class), koin.get(Analytics::class), koin.get(ResourceKey::class))
+    } else {
+        val pack = IconPackSourceImpl(null, source, koin.get(AppRepository::class), koin.get(android.content.SharedPreferences::class),
+            service.settings.isIconAssistantEnabled)
+        IconEditorScreen(navigator, pack, settings, iconDao, koin.get(RowFactory::class), koin.get(Analytics::class), koin.get(ResourceKey::class))
+    }
+    ListScreenHost.show(koin.get(Context::class), screen)
+}
+
+/**
+ * The icon settings page (SettingsScreen): the custom icon overview's navigator, holding the
+ * custom-icon store its rows pick and reset icons through. GUESS: the page's own rows are not in
+ * the sources; it builds an empty sub-screen and is reached only from the overview.
+ */
+class IconSettingsScreen(screenContext: ScreenContext2, store: KeyboardHandler) : SettingsScreen(screenContext, null, store) {
+    override fun getKey(): String? = null
+
+    override fun buildScreen(activity: BaseActivity2, parent: PrefScreenBuilder): PrefScreenResult =
+        PrefScreenBuilder(parent, key).build()
+}
+
 /** Shows a picker page in an expanded sheet: its rows (its adapter), loaded when shown; closing it ends the page. */
 fun showPickerPage(appContext: Context, page: IconPickerFragment): BottomSheetDialog {
     val dialog = BottomSheetDialog(appContext)

@@ -13,9 +13,9 @@ interface Scope2 {
     suspend fun isCacheable(context: android.content.Context, config: IconPackConfig): Any?
 }
 
-/** A built-in style icon source as its picker sees it: the style's config ([host]). */
+/** A built-in style icon source as its picker sees it: the style's config ([host]; null: an installed pack, IconPackSourceImpl). */
 interface IconPackSource {
-    val host: IconPackConfig
+    val host: IconPackConfig?
 }
 
 /**

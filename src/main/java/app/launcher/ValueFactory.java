@@ -53,6 +53,10 @@ public final class ValueFactory extends Lambda implements Function2 {
                 // Registered as IconCache: the icon cache of the current icon size, which IconSizeManager
                 // (the Home single) keeps.
                 return ((IconSizeManager) scope.get(Reflection.getOrCreateKotlinClass(Home.class), null, null)).getCache();
+            case 20:
+                // Registered as HiddenAppsStore: the launcher's hidden apps, which the custom icon
+                // overview (BaseScreen.hiddenAppsStore) reads.
+                return new HiddenAppsStoreImpl((AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
             case 22:
                 // Registered as TimeFormatter: the clock (Launcher, ActionKind's single) formats the agenda's times.
                 return scope.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 /** Issue 40, job 3: a favourite's "edit icon or name" hint opens the icon picker for the app; the icon chosen there shows on its home row. */
@@ -67,5 +71,39 @@ public class IconEditorTest {
         assertNotEquals(Color.GREEN, packs.centre(HomeTests.installedApp("com.example.mail")));
         HomeTests.settle();
         assertEquals(Color.GREEN, rowIconCentre(home, maps));
+    }
+
+    /** The open sheet's list row showing text, the list laid out tall enough to bind all its rows. */
+    private static View listRow(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = findList(root);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return BackupRestoreTest.find(list, text);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editIconsIndividuallyListsTheAppsThePackInUseHasNoIconFor() throws Exception {
+        dralalio.launcher.Start.installApps();
+        packs.installPack("com.example.icons", "Example icons", IconPacksTest.APPFILTER);
+        SettingsActivity settings = IconPackPickerTest.openPicker();
+        IconPackPickerTest.click(IconPackPickerTest.row("Example icons"));
+        IconPackPickerTest.click(SettingsTest.rows(settings).get(settings.getString(R.string.app_icons)));
+        IconPackPickerTest.click(IconPackPickerTest.row(settings.getString(R.string.edit_icons_individually)));
+
+        // The overview of the pack in use: an app it has no entry for (Mail), not the one it draws (Clock).
+        assertNotNull(listRow(HomeTests.installedApp("com.example.mail").title));
+        assertNull(listRow(HomeTests.installedApp("com.example.clock").title));
     }
 }
