@@ -60,6 +60,11 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is TopPaddingItem -> holder.itemView.minimumHeight = row.height
             is TitleItem -> (holder.itemView as TextView).text =
                 row.text?.let { "${row.title}\n$it" } ?: row.title
+            // The custom icon overview's app row: a tap opens the app's custom icon picker through its navigator.
+            is AppIconRow -> (holder.itemView as TextView).apply {
+                text = row.item.title
+                setOnClickListener { OpenIconPickerAction(row.item).invoke(row.navigator, it, null) }
+            }
             is ItemRow -> (holder.itemView as TextView).text = row.item.title
             // The icon picker's rows (CustomIconSearchFragment): a pack's name, an icon to choose.
             is PackRow -> (holder.itemView as TextView).apply {

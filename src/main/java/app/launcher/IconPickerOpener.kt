@@ -18,14 +18,16 @@ import org.koin.core.context.GlobalContext
 /**
  * The button of the "edit icon or name" hint (LambdaDispatcher 12, for the options sheet's app):
  * opens the custom icon picker (CustomIconSearchFragment) for that app, over the launcher in a
- * sheet. GUESS: the launcher's own host of its picker pages is not in the sources.
+ * sheet. GUESS: the launcher's own host of its picker pages is not in the sources. A tap on an app's
+ * row of the custom icon overview runs it too, with the row's navigator (the icon settings page) as
+ * [sheet]: the pick goes through that page's custom-icon store (SettingsScreen.keyboard).
  */
 class OpenIconPickerAction(@JvmField val app: AppInfo) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(sheet: Any?, view: Any?, continuation: Any?): Any? {
         val koin = GlobalContext.get()
         val repository = koin.get<IconPackRepository>(IconPackRepository::class)
         val context = koin.get<Context>(Context::class)
-        val store = CustomIconStore(koin.get(Database::class), repository)
+        val store = (sheet as? SettingsScreen)?.keyboard ?: CustomIconStore(koin.get(Database::class), repository)
         val page = CustomIconSearchFragment(
             IconPackLoader(repository, context, store), app, koin.get(ResourceKey::class),
             koin.get(ActivityLiveData::class), IconLook(koin.get<Home>(Home::class) as IconSizeManager, repository),

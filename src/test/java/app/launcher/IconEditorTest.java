@@ -94,16 +94,26 @@ public class IconEditorTest {
     }
 
     @Test
-    public void editIconsIndividuallyListsTheAppsThePackInUseHasNoIconFor() throws Exception {
-        dralalio.launcher.Start.installApps();
+    public void editIconsIndividuallyListsTheAppsThePackInUseHasNoIconForAndATapPicksOnesIcon() throws Exception {
+        HomeActivity home = HomeItemOptionsTest.homeWithFavourites("com.example.mail");
         packs.installPack("com.example.icons", "Example icons", IconPacksTest.APPFILTER);
+        packs.installPack("com.example.other", "Other icons", IconPacksTest.APPFILTER);
         SettingsActivity settings = IconPackPickerTest.openPicker();
         IconPackPickerTest.click(IconPackPickerTest.row("Example icons"));
         IconPackPickerTest.click(SettingsTest.rows(settings).get(settings.getString(R.string.app_icons)));
         IconPackPickerTest.click(IconPackPickerTest.row(settings.getString(R.string.edit_icons_individually)));
 
         // The overview of the pack in use: an app it has no entry for (Mail), not the one it draws (Clock).
-        assertNotNull(listRow(HomeTests.installedApp("com.example.mail").title));
+        String mail = HomeTests.installedApp("com.example.mail").title;
+        assertNotNull(listRow(mail));
         assertNull(listRow(HomeTests.installedApp("com.example.clock").title));
+
+        // A tap on Mail's row opens Mail's icon picker; the icon chosen there shows on Mail's home row.
+        assertNotEquals(Color.GREEN, rowIconCentre(home, mail));
+        IconPackPickerTest.click(listRow(mail));
+        IconPackPickerTest.click(IconPackPickerTest.row("Other icons"));
+        IconPackPickerTest.click(IconPackPickerTest.row("clock"));
+        HomeTests.settle();
+        assertEquals(Color.GREEN, rowIconCentre(home, mail));
     }
 }
