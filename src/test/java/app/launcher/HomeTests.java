@@ -46,6 +46,8 @@ final class HomeTests {
     }
 
     static HomeActivity openHome() {
+        // The new-year tip (shown from December 20 to the end of January by the JDK's date) has been seen, whatever the day.
+        get(android.content.SharedPreferences.class).edit().putLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", System.currentTimeMillis()).commit();
         return Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
     }
 

@@ -78,6 +78,15 @@ public class SettingsTest {
         return List.copyOf(rows(settings).keySet());
     }
 
+    /** The root's titles but the year-statistics row's, which shows from December 20 to the end of January by the JDK's date. */
+    private static List<String> titlesBeside(SettingsActivity settings) {
+        List<String> titles = new java.util.ArrayList<>(titles(settings));
+        if (HomeTests.get(NewYearStore.class).isEligible()) {
+            titles.remove(2);
+        }
+        return titles;
+    }
+
     static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 100f, 0));
@@ -116,7 +125,7 @@ public class SettingsTest {
         SettingsActivity settings = openFromDrawer(home);
         assertEquals(List.of(app.getString(R.string.pref_category_features), app.getString(R.string.pref_category_look),
                 app.getString(R.string.upgrade_to_pro), app.getString(R.string.pref_category_help), app.getString(R.string.pref_category_community),
-                app.getString(R.string.pref_advanced)), titles(settings));
+                app.getString(R.string.pref_advanced)), titlesBeside(settings));
 
         tap(settings, R.string.pref_category_look);
         tap(settings, R.string.pref_hide_favorites_labels_v2);
