@@ -1,11 +1,8 @@
 package app.launcher
 
 import android.content.Context
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
-import android.text.style.ReplacementSpan
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.Animation
@@ -34,20 +31,8 @@ fun tintDrawable(drawable: Drawable, color: Int) {
     drawable.setTint(color)
 }
 
-/** A drawable in the text, [scale] times the text's size, in the text's colour when [tint]. */
-class IconSpan(val drawable: Drawable, val scale: Float, val tint: Boolean) : ReplacementSpan() {
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
-        (paint.textSize * scale).toInt()
-
-    override fun draw(
-        canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint,
-    ) {
-        val size = (paint.textSize * scale).toInt()
-        if (tint) drawable.setTint(paint.color)
-        drawable.setBounds(x.toInt(), y - size, x.toInt() + size, y)
-        drawable.draw(canvas)
-    }
-}
+/** A drawable in the text, [scale] times the text's size, in the text's colour when tinted: the project's CenteredImageSpan. */
+typealias IconSpan = CenteredImageSpan
 
 /** A local price: the country it is set for and its ratio to the base price. */
 class FairPrice(val countryCode: String, val ratio: Double)
