@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
@@ -69,5 +71,21 @@ public class HideAppsHintTest {
         assertEquals("KEY_SCREEN_FEATURE", started.getStringExtra(SettingsActivity.EXTRA_PAGE));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
         assertNotNull(SettingsTest.rows(settings).get(settings.getString(R.string.category_blacklist)));
+    }
+
+    /** Issue 47, job 5: with three homes alive, the hint shows once, over the home in front. */
+    @Test
+    public void theHintShowsOnceOverTheHomeInFront() {
+        HomeTests.openHome();
+        HomeTests.openHome();
+        HomeActivity home = pressSure();
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && BackupRestoreTest.find(dialog.getWindow().getDecorView(), home.getText(R.string.hide_apps_title)) != null) {
+                assertSame(home, ((ContextWrapper) dialog.getContext()).getBaseContext());
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }

@@ -75,4 +75,20 @@ class SignInTest {
             shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         assertFalse(GlobalContext.get().get<AccountRef>().proState.isPro)
     }
+
+    /**
+     * Issue 47, job 5: home stays alive behind the settings it opened; the community page's sign-in
+     * sheet shows once, over the settings in front.
+     */
+    @Test
+    fun theSignInSheetShowsOnceOverTheSettingsInFront() {
+        val settings = SettingsTest.openFromDrawer(HomeTests.openHome())
+        SettingsTest.tap(settings, R.string.pref_category_community)
+        SettingsTest.rows(settings)[app.getString(R.string.invite_a_friend)]!!.performClick()
+        HomeTests.settle()
+        val sheets = ShadowDialog.getShownDialogs().filter {
+            it.isShowing && BackupRestoreTest.find(it.window!!.decorView, app.getText(R.string.button_continue)) != null
+        }
+        assertEquals(listOf(settings), sheets.map { (it.context as android.content.ContextWrapper).baseContext })
+    }
 }
