@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -95,6 +96,13 @@ public abstract class BaseActivity2 extends BaseActivity implements RegisteredAc
          LauncherApplication.setup(context);
          super.attachBaseContext(((dralalio.launcher.theming.ThemeController) this.getThemeDelegate()).wrapThemeStyle(context));
       }
+   }
+
+   /** The screen's theme, then the palette's style over it (ThemeController.applyPaletteStyle). */
+   @Override
+   protected void onApplyThemeResource(Resources.Theme theme, int resid, boolean first) {
+      super.onApplyThemeResource(theme, resid, first);
+      ((dralalio.launcher.theming.ThemeController) this.getThemeDelegate()).applyPaletteStyle(theme);
    }
 
    public final InputMethodManager getInputMethodManager() {

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -97,6 +98,12 @@ public class HomeLookTest {
         assertEquals(sizes.mediumIconSize, icon.getHeight());
         // Larger than the row's 48 dp at 100 %.
         assertTrue(icon.getHeight() > 48 * app.getResources().getDisplayMetrics().density);
+
+        slider.setProgress(0); // 70 %: smaller than at 100 %
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        icon = drawerRows().get("Clock").findViewById(R.id.home_app_icon);
+        assertEquals(sizes.mediumIconSize, icon.getHeight());
+        assertTrue(icon.getHeight() < 48 * app.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -117,6 +124,9 @@ public class HomeLookTest {
         // The update dialog this outdated build shows on home is closed first.
         HomeTests.get(Navigator.class).dismiss(null, false, null);
         SettingsActivity settings = lookPage();
+        // No colour chosen (Android 12 and newer): the screen's accent is the system's (Material
+        // You; the light theme's tone), not indigo.
+        assertEquals(app.getColor(android.R.color.system_accent1_600), proBadge(settings));
         click(SettingsTest.rows(settings).get(app.getString(R.string.pref_theme_color)));
 
         Dialog grid = ShadowDialog.getLatestDialog();
@@ -130,6 +140,18 @@ public class HomeLookTest {
         int chosen = HomeTests.get(SharedPreferences.class).getInt(ThemeController.THEME_COLOR_OVERRIDE, 0);
         assertNotEquals(0, chosen);
         assertEquals(2, ((ThemeController) HomeTests.get(ThemeManager.class)).currentPalette().mode); // the red tint
+        // The chosen colour wins over the system's accent on the screen opened next.
+        assertEquals(0xFFF44336, proBadge(lookPage()));
+    }
+
+    /** The colour of the Pro badge that the look page's status bar row shows before its title. */
+    private int proBadge(SettingsActivity settings) {
+        TextView title = SettingsTest.rows(settings).get(app.getString(R.string.pref_hide_status_bar)).findViewById(android.R.id.title);
+        Drawable badge = ((Spanned) title.getText()).getSpans(0, 1, CenteredImageSpan.class)[0].drawable;
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        badge.setBounds(0, 0, 24, 24);
+        badge.draw(new Canvas(bitmap));
+        return bitmap.getPixel(12, 12);
     }
 
     private static View swatch(View view, String name) {

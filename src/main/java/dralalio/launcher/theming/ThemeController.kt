@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.Color
 import android.view.ContextThemeWrapper
 
@@ -399,10 +400,26 @@ class ThemeController(
         // configuration.
         configuration.uiMode = uiMode or (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv())
         themedContext.applyOverrideConfiguration(configuration)
-        return DefaultThemeSource(themedContext, themeStyle)
+        return DefaultThemeSource(themedContext, themeStyle).also { applyPaletteStyle(it.theme) }
     }
 
     fun Context.wrapThemeStyle(): ContextThemeWrapper {
+        return ContextThemeWrapper(this, paletteStyle())
+    }
+
+    /**
+     * Lays the palette's style over a screen's own theme, which sets its colours after the base
+     * context's (wrapThemeStyle), so the palette's colours win. The MaterialYou style reads the
+     * system's accent from the device's accent overlay (android:colorAccent), laid under it.
+     */
+    fun applyPaletteStyle(theme: Resources.Theme) {
+        val style = paletteStyle()
+        if (style == R.style.MaterialYou) theme.applyStyle(android.R.style.ThemeOverlay_DeviceDefault_Accent_DayNight, true)
+        theme.applyStyle(style, true)
+    }
+
+    /** The palette's style: its mode's tint. */
+    fun paletteStyle(): Int {
         val provider = themedContextProvider
         // Palette mode 0 maps to the dynamic MaterialYou style only while
         // notifyThemeRefreshRequested is set, and to the indigo tint otherwise. Any mode outside
@@ -420,7 +437,7 @@ class ThemeController(
             9 -> R.style.MaterialYouGrayscale
             else -> throw SwitchCaseException((provider.loader as ThemeController).currentPalette().mode)
         }
-        return ContextThemeWrapper(this, themeStyle)
+        return themeStyle
     }
 
     fun getDarkBackgroundMode(): Int {
