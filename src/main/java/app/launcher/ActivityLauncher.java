@@ -305,7 +305,7 @@ public final class ActivityLauncher extends SurveySheetActions {
     /**
      * A one-line text input row (UiCallback 20, the fixed weather location): the sheet's content is
      * the text input layout bound by FocusedTextField; rule sets the field's autofill hints,
-     * onFieldReady gets (holder, layout, edit text) after setup. text / trailing are unused slots
+     * onFieldReady gets (holder, layout, edit text) on the keyboard's done action. text / trailing are unused slots
      * of the call (GUESS); mask is the Kotlin defaults mask.
      */
     public static void addEntry(SurveySheet s, CharSequence text, CharSequence hint, CharSequence helper, int iconRes,

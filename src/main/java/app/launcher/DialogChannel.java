@@ -65,6 +65,13 @@ public final class DialogChannel extends Lambda implements Function2 {
                         (DialogFactory2) scope.get(Reflection.getOrCreateKotlinClass(DialogFactory2.class), null, null),
                         (Clock) scope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+            case 3: {
+                // The theme state: the clock's look, the font set's clock font and its scale (GUESS:
+                // taken once, as the single it is registered as).
+                FontManager fonts = (FontManager) scope.get(Reflection.getOrCreateKotlinClass(FontManager.class), null, null);
+                FontSet set = fonts.fontSet != null ? fonts.fontSet : fonts.createDefaultFontSet();
+                return new ThemeState(new ClockStyle(set.clock.typeface, set.clock.scale));
+            }
             case 6:
                 // The batched-notifications state: what its source held is not in the sources, and
                 // its readers (NotificationBatchLoader, NoticeSyncRequest) only keep it.

@@ -5,8 +5,9 @@ import android.widget.EditText;
 import kotlin.Unit;
 
 /**
- * The address field of the fixed weather location dialog (UiCallback 20), run with (holder, input
- * layout, edit text) once the field is set up: kind 1 hands the field to the dialog's owner.
+ * The address field of the fixed weather location dialog (UiCallback 20), run with (dialog, input
+ * layout, edit text) when the keyboard's done key is pressed (ActivityLauncher.addEntry's
+ * onFieldReady is the field's editor action): kind 1 hands the field to the dialog's owner.
  */
 public final class LocationEntryAction implements ActionFunction {
     public final LocationHost host;
@@ -24,7 +25,7 @@ public final class LocationEntryAction implements ActionFunction {
         if (kind != 1) {
             throw new IllegalStateException("LocationEntryAction kind " + kind);
         }
-        host.onLocationEntered(target, (EditText) editText);
+        host.onLocationEntered(target, (LauncherCallback) holder, (EditText) editText);
         return Unit.INSTANCE;
     }
 }

@@ -103,8 +103,9 @@ public final class StepLambda extends Lambda implements Function2 {
                         (SettingsNavigator) scope.get(Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, null),
                         (MigrationLogger) scope.get(Reflection.getOrCreateKotlinClass(MigrationLogger.class), null, null));
             case 16:
-                // The weather settings controller (the home-screen settings' weather switch refreshes it).
-                return new WeakTargetHolder(
+                // The weather settings controller (the home-screen settings' weather switch opens its
+                // sheet), with its fixed-location dialog (UiCallback 20) and the Pro gate of its sheet.
+                WeakTargetHolder weather = new WeakTargetHolder(
                         (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         scope.get(Reflection.getOrCreateKotlinClass(LauncherHost.class), null, null),
@@ -113,6 +114,10 @@ public final class StepLambda extends Lambda implements Function2 {
                         scope.get(Reflection.getOrCreateKotlinClass(ActionProvider.class), null, null),
                         scope.get(Reflection.getOrCreateKotlinClass(TemperatureUnitProvider.class), null, null),
                         scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
+                weather.locationDialog = new UiCallback(weather, 20, weather);
+                weather.accountState = (AccountState) scope.get(Reflection.getOrCreateKotlinClass(AccountState.class), null, null);
+                weather.proOffer = scope.get(Reflection.getOrCreateKotlinClass(Database2.class), null, null);
+                return weather;
             case 17:
                 return new AnyconsVotingClient((HomeStore) scope.get(Reflection.getOrCreateKotlinClass(HomeStore.class), null, null),
                         (kotlinx.serialization.json.Json) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class), null, null));

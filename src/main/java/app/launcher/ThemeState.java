@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * The launcher theme state (a Koin singleton, DialogAction2 channel 3; its factory is not in the
- * tree). WeatherSettingsLambda sizes the clock text by the theme's clock style (its typeface and text
+ * The launcher theme state (a Koin singleton, DialogAction2 channel 3, built by DialogChannel 3 from the
+ * font set). WeatherSettingsLambda sizes the clock text by the theme's clock style (its typeface and text
  * scale).
  */
 public final class ThemeState {

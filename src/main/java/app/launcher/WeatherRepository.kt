@@ -139,7 +139,8 @@ class WeatherRepository(
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == ENABLED || key == DYNAMIC || key == LATITUDE) refresh()
+        // A new unit too: the forecast keeps the unit it was fetched in (WeatherData).
+        if (key == ENABLED || key == DYNAMIC || key == LATITUDE || key == TemperatureUnitProvider.KEY) refresh()
     }
 
     private companion object {

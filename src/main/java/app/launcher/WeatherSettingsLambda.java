@@ -62,7 +62,7 @@ public final class WeatherSettingsLambda extends LambdaBase implements Function2
             return unit;
          }
          default: {
-            LauncherCallback holder = (LauncherCallback) first;
+            ActionContext holder = (ActionContext) first;
             View root = (View) second;
             View locationRow = root.findViewById(NPFog.d(2122457227));
             View unitsRow = root.findViewById(NPFog.d(2122458072));

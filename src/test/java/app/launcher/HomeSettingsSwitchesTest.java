@@ -41,19 +41,19 @@ public class HomeSettingsSwitchesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Home behind its update sheet, with a playing session whose row's long press opens the home-screen settings. */
-    private static HomeActivity homeWithPlayer() {
+    static HomeActivity homeWithPlayer() {
         HomeActivity home = HomeTests.openHome();
         get(Navigator.class).dismiss(null, false, null);
         HomeMediaTest.postSession(PlaybackState.STATE_PLAYING);
         return home;
     }
 
-    private static void openHomeSettings(HomeActivity home) {
+    static void openHomeSettings(HomeActivity home) {
         assertTrue(HomeMediaTest.mediaRow(home).performLongClick());
         HomeTests.settle();
     }
 
-    private static void tap(int text) {
+    static void tap(int text) {
         View row = BackupRestoreTest.row(text);
         assertNotNull(RuntimeEnvironment.getApplication().getString(text), row);
         row.performClick();
@@ -75,12 +75,10 @@ public class HomeSettingsSwitchesTest {
         assertNotNull(BackupRestoreTest.row(R.string.upgrade_to_pro));
         assertFalse(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
         ShadowDialog.getLatestDialog().dismiss();
-        // The weather switch and the calendar sheet's events switch run their actions; without Pro neither turns on.
+        // The calendar sheet's events switch runs its action; without Pro it does not turn on.
         openHomeSettings(home);
-        tap(R.string.pref_weather);
         tap(R.string.pref_home_widget_calendar);
         tap(R.string.pref_calendar_home_events);
-        assertFalse(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false));
         assertFalse(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false));
         ShadowDialog.getLatestDialog().dismiss();
 
