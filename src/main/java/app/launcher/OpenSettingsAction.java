@@ -144,13 +144,14 @@ public final class OpenSettingsAction implements ActionFunction {
                 throw new UnsupportedOperationException("OpenSettingsAction kind " + kind);
             }
             // Kind 5: the app's store page, where the update is installed (the web page when no
-            // store app takes the link).
+            // store app takes the link; with no browser either, the tap ends, as other taps'
+            // failed launches do).
             String id = context.getPackageName();
             try {
                 ActivityLauncher.launch(context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("market://details?id=" + id)), (View) view);
             } catch (dralalio.launcher.util.exception.ActivityLaunchFailedException e) {
-                ActivityLauncher.launch(context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                ActivityLauncher.startSafely(context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + id)), (View) view);
             }
             return Unit.INSTANCE;

@@ -70,6 +70,17 @@ public class HomeNoticesTest {
     }
 
     @Test
+    public void withNeitherAStoreNorABrowserTheUpdateButtonOpensNothingAndDoesNotCrash() {
+        HomeTests.openHome();
+        idle();
+        // No activity takes the market:// link nor the web page's: a launch needs one.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BackupRestoreTest.row(R.string.update_prompt_positive).performClick();
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void theUpdateIsRequiredByTheExpiryAloneAndAskedOnceADay() {
         // Remote config holds no min_version and no blacklisted_versions: those checks are off.
         RemoteConfig config = get(RemoteConfig.class);
