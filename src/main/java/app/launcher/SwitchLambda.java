@@ -333,9 +333,10 @@ public final class SwitchLambda extends FactoryBase implements ValueTransform {
 					if (status != 5) {
 						// Any other status is passed to the uploader as a server error together
 						// with the dialog title. This branch sets no message or button here.
+						// The uploader's error report takes the dialog's place.
 						ErrorReporter2 uploader = ((UsageReportManager) y).getErrorReporter();
 						ServerConnectionException exception = (ServerConnectionException) x;
-						uploader.report(exception, title);
+						((ServerErrorReporter) uploader).report(exception, title);
 					} else {
 						ActivityLauncher.setMessage(dialogBuilder2,
 								context.getText(R.string.analytics_request_data_nothing_processed), false, false, 6);
