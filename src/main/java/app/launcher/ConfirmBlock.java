@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,12 +26,14 @@ public final class ConfirmBlock extends SuspendBlock implements Function2<Object
 
     /** The lock screen action's confirmation (LambdaDispatcher 19), null for the dialog form. */
     private FeaturesScreen lockScreenOwner;
+    private int label;
 
     /**
-     * Turning the lock screen action on (LambdaDispatcher 19): the switch stays off and the system's
-     * accessibility settings open, where the launcher's service is turned on; the switch follows
-     * LOCK_SCREEN_ACTION_ENABLED when it changes (GUESS: the confirm dialog's text is not in the
-     * sources).
+     * Turning the lock screen action on (LambdaDispatcher 19): the confirmation is the action's
+     * explanation sheet (DialogAction 3: the accessibility service that locks the screen, "I
+     * understand" and "keep disabled"); its positive answer turns the switch on, which stores
+     * LOCK_SCREEN_ACTION_ENABLED, any other leaves it off and stores nothing. GUESS: that sheet is
+     * the confirmation (the sources name no other text for it).
      */
     public ConfirmBlock(FeaturesScreen featuresScreen, Continuation continuation) {
         this((ConfirmDialog) null, null, null, continuation);
@@ -54,9 +57,19 @@ public final class ConfirmBlock extends SuspendBlock implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (lockScreenOwner != null) {
-            android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS)
-                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityLauncher.startSafely(lockScreenOwner.context, intent, null);
+            if (label == 0) {
+                label = 1;
+                AccessibilityHost service = () -> false;
+                result = Prompts.request(lockScreenOwner.host, new DialogAction(service, true, 3), this);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            if (result == DialogResult.POSITIVE) {
+                SwitchPref pref = lockScreenOwner.lockScreenActionPref;
+                pref.setChecked(true);
+                pref.notifyPreferenceChanged();
+            }
             return Unit.INSTANCE;
         }
         request.run(view);

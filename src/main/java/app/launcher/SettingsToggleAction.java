@@ -56,6 +56,10 @@ public final class SettingsToggleAction extends LambdaBase implements ActionFunc
                 ActionContext action4 = (ActionContext) obj;
                 View v4 = (View) p2;
                 ((Boolean) p3).booleanValue();
+                // Turning it on asks for the calendar first (CalendarPermissionFlow).
+                if ((Boolean) p3) {
+                    CalendarPermissionFlowKt.askForCalendarEvents(state);
+                }
                 state.scheduler.reschedule();
                 Unit unit = Unit.INSTANCE;
                 return unit;
