@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * SwitchLambda3 0 as CALENDAR_ID_FILTER), the calendar list it offers (CalendarAccountsLoader,
  * read as LambdaDispatcher 8 does) and the permission step that turns calendar events on
  * (CalendarPermissionFlow). The first commit named it UsageTracker, which is the usage-stats
- * reader elsewhere. Nothing builds it yet.
+ * reader elsewhere. The filter row (ControllerTask) and the events switch (askForCalendarEvents) build it.
  */
 public final class CalendarSettings {
     /** The columns of CalendarContract.Calendars the filter dialog lists. */

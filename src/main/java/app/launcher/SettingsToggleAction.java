@@ -46,8 +46,8 @@ public final class SettingsToggleAction extends LambdaBase implements ActionFunc
             case 2: {
                 ActionContext action3 = (ActionContext) obj;
                 View v3 = (View) p2;
-                // Types 2, 4, 5 and 6 persist the checked state. Types 0, 1, 3, 7 and default only
-                // trigger a refresh.
+                // Types 2, 4, 5 and 6 persist the checked state. Types 0, 1, 3, 7 and default do not
+                // store it themselves.
                 StringResolver.putBoolean(state.prefs, "dralalio.launcher.key.SHOW_CALENDAR", ((Boolean) p3).booleanValue());
                 Unit unit = Unit.INSTANCE;
                 return unit;
