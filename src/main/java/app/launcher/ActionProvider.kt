@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -19,7 +20,7 @@ import kotlin.coroutines.resume
  * (LambdaDispatcher case 1 hands it a weak reference to itself) and routes its activity results
  * to pendingRequests.
  */
-class ActionProvider : ActivityLiveData, ActivityNotifier, UsageStats {
+class ActionProvider : ActivityLiveData, ActivityNotifier, UsageStats, Gestures {
     @JvmField
     val launchRequests = MutableLiveData<UnaryFunction>()
 
@@ -96,6 +97,17 @@ class ActionProvider : ActivityLiveData, ActivityNotifier, UsageStats {
 
     fun performAction(event: UiEvent) {
         uiEvents.tryEmit(event)
+    }
+
+    /**
+     * Gestures (SyncSuspendTask: the rate prompt after a seen changelog): the user's next action is
+     * the next UI event sent (performAction: the search button, a page shown again, the status-bar
+     * switch, a touch on a widget); events sent before the wait began do not count.
+     */
+    override val actionSource: GestureSource = object : GestureSource {
+        override suspend fun awaitAction() {
+            uiEvents.first()
+        }
     }
 
     /**

@@ -127,6 +127,43 @@ public class FirstStartTest {
     }
 
     @Test
+    public void theChangelogCardsButtonMarksItSeenAndTheUsersNextActionBringsTheRatePrompt() throws Exception {
+        app.launcher.backend.BackendStandIn backend = BackendTests.backend();
+        try {
+            backend.changelog.add(new org.json.JSONObject().put("versionCode", 1302).put("version", "1302")
+                    .put("label", R.string.changelog_niagara_launcher_updated_message).put("icon", R.drawable.ic_ip_act_file));
+            get(OnboardingCards.class).setOnboardingFlags(true, 64L);
+            get(SharedPreferences.class).edit().putInt(VERSION, 1250).putInt(CHANGELOG, 1250).commit();
+            new AppBootstrap(RuntimeEnvironment.getApplication());
+            // Play's own stand-in for its review service (no Play Store here).
+            java.lang.reflect.Field review = Login.class.getField("promptConfigLazy");
+            review.setAccessible(true);
+            review.set(get(ChangelogHost.class), kotlin.LazyKt.lazyOf(
+                    new com.google.android.play.core.review.testing.FakeReviewManager(RuntimeEnvironment.getApplication())));
+            // The rate prompt follows about every second press (Math.random below 0.5): its generator is seeded to pass.
+            java.lang.reflect.Field random = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+            random.setAccessible(true);
+            ((java.util.Random) random.get(null)).setSeed(4159L);
+            HomeActivity home = openHome();
+            press(home, R.string.changelog_niagara_launcher_updated_message);
+            assertEquals(1302, get(SharedPreferences.class).getInt(CHANGELOG, 0));
+            // No crash; as the other cards, the seen card stays until home is built again.
+            home = openHome();
+            assertNull(homeText(home, R.string.changelog_niagara_launcher_updated_message));
+            // No prompt over the card's tap: it waits for the user's next action, here the drawer opened and closed by home.
+            assertFalse(get(SharedPreferences.class).contains("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE"));
+            AppDrawerTest.touch(home.findViewById(R.id.home_scrollbar));
+            HomeTests.settle();
+            assertFalse(get(SharedPreferences.class).contains("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE"));
+            home.onNewIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME));
+            HomeTests.settle();
+            assertTrue(get(SharedPreferences.class).contains("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE"));
+        } finally {
+            backend.changelog.clear();
+        }
+    }
+
+    @Test
     public void aFirstStartShowsTheTermsOnHomeUntilTheyAreAccepted() throws Exception {
         HomeActivity home = openHome();
         View accept = home.findViewById(R.id.id_2182);
