@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.launch
+
 class FeatureToggleAction(
     private val enabled: Boolean,
     private val gate: GateHolder,
@@ -12,5 +14,20 @@ class FeatureToggleAction(
         } else {
             gate.awaitReady()
         }
+    }
+}
+
+/**
+ * The notification onboarding card's "enable" (OnboardingClickAction 8): the access prompt shows
+ * (launchAction); the card's work is done once access is given and the listener is connected, which
+ * releases the gate (NotificationListener.onListenerConnected): then FeatureToggleAction marks the
+ * card seen (flag 16) and home shows its cards again, the next one in turn.
+ */
+fun enableNotifications(prompts: NotificationPrompts) {
+    prompts.launchAction()
+    val gate = prompts.controller
+    prompts.preferences.launch {
+        while (gate.cards.isFlagPending(16L)) FeatureToggleAction(true, gate)()
+        (prompts.eventBus.homeProvider as? HomeScreenController)?.rebuildItems(false)
     }
 }

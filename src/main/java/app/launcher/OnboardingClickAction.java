@@ -63,7 +63,7 @@ public final class OnboardingClickAction extends LambdaBase implements BinaryFun
                 ((ItemEventListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemEventListener.class), null, null)).setEnabled(false);
                 break;
             case 8:
-                ((NotificationPrompts) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationPrompts.class), null, null)).launchAction();
+                FeatureToggleActionKt.enableNotifications((NotificationPrompts) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationPrompts.class), null, null));
                 break;
             case 9:
                 // Ids 9 and 14 return a callback built from the arguments, not the unit result; 10

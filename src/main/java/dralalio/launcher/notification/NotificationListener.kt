@@ -212,6 +212,8 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             }
 
             host.iconPack?.apply {
+                 // The access prompt's outcome: waiters on its gate (the onboarding card's enable) go on.
+                 controller.open()
                  eventBus.let { bus ->
                      bus.dispatch(LabelPart.NOTIFICATION_NO_PERMISSION, this)
                      bus.dispatch(LabelPart.NOTIFICATION_ENABLE_DOTS, this)
