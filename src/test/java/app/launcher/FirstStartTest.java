@@ -107,31 +107,12 @@ public class FirstStartTest {
     }
 
     @Test
-    public void anUpdateShowsTheChangelogCardOfTheNewerReleaseTheBackendLists() throws Exception {
-        app.launcher.backend.BackendStandIn backend = BackendTests.backend();
-        try {
-            backend.changelog.add(new org.json.JSONObject().put("versionCode", 1302).put("version", "1302")
-                    .put("label", R.string.changelog_niagara_launcher_updated_message).put("icon", R.drawable.ic_ip_act_file));
-            // The onboarding bundle seen, so that home's one card is the changelog's.
-            get(OnboardingCards.class).setOnboardingFlags(true, 64L);
-            get(SharedPreferences.class).edit().putInt(VERSION, 1250).putInt(CHANGELOG, 1250).commit();
-            new AppBootstrap(RuntimeEnvironment.getApplication());
-            HomeActivity home = openHome();
-            assertTrue(backend.requests.contains("GET changelog"));
-            assertNotNull(homeText(home, R.string.changelog_niagara_launcher_updated_message));
-            // Not seen yet: the stored version stays until the card's button is pressed.
-            assertEquals(1250, get(SharedPreferences.class).getInt(CHANGELOG, 0));
-        } finally {
-            backend.changelog.clear();
-        }
-    }
-
-    @Test
     public void theChangelogCardsButtonMarksItSeenAndTheUsersNextActionBringsTheRatePrompt() throws Exception {
         app.launcher.backend.BackendStandIn backend = BackendTests.backend();
         try {
             backend.changelog.add(new org.json.JSONObject().put("versionCode", 1302).put("version", "1302")
                     .put("label", R.string.changelog_niagara_launcher_updated_message).put("icon", R.drawable.ic_ip_act_file));
+            // The onboarding bundle seen, so that home's one card is the changelog's.
             get(OnboardingCards.class).setOnboardingFlags(true, 64L);
             get(SharedPreferences.class).edit().putInt(VERSION, 1250).putInt(CHANGELOG, 1250).commit();
             new AppBootstrap(RuntimeEnvironment.getApplication());
@@ -145,6 +126,9 @@ public class FirstStartTest {
             random.setAccessible(true);
             ((java.util.Random) random.get(null)).setSeed(4159L);
             HomeActivity home = openHome();
+            assertTrue(backend.requests.contains("GET changelog"));
+            // Not seen yet: the stored version stays until the card's button is pressed.
+            assertEquals(1250, get(SharedPreferences.class).getInt(CHANGELOG, 0));
             press(home, R.string.changelog_niagara_launcher_updated_message);
             assertEquals(1302, get(SharedPreferences.class).getInt(CHANGELOG, 0));
             // No crash; as the other cards, the seen card stays until home is built again.
