@@ -3,7 +3,6 @@ package app.launcher;
 import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +31,6 @@ import dralalio.launcher.ui.HomeActivity;
 /** Issue 46, job 2: turning the calendar sheet's events switch on asks for the calendar; a grant turns the events on. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventsSwitchTest {
-    private static void tap(int text) {
-        assertNotNull(RuntimeEnvironment.getApplication().getString(text), BackupRestoreTest.row(text));
-        BackupRestoreTest.row(text).performClick();
-        HomeTests.settle();
-    }
-
     /** The system's answer to the calendar permission the launcher asked home for. */
     private static void answer(HomeActivity home, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
@@ -68,13 +61,13 @@ public class CalendarEventsSwitchTest {
         HomeMediaTest.postSession(PlaybackState.STATE_PLAYING);
         assertTrue(HomeMediaTest.mediaRow(home).performLongClick());
         HomeTests.settle();
-        tap(R.string.pref_home_widget_calendar);
-        tap(R.string.pref_calendar_home_events);
-        tap(R.string.button_grant_permission);
+        HomeSettingsSwitchesTest.tap(R.string.pref_home_widget_calendar);
+        HomeSettingsSwitchesTest.tap(R.string.pref_calendar_home_events);
+        HomeSettingsSwitchesTest.tap(R.string.button_grant_permission);
         // Refused: nothing is stored and the sheet stays.
         answer(home, PackageManager.PERMISSION_DENIED);
         assertFalse(eventsStored());
-        tap(R.string.button_grant_permission);
+        HomeSettingsSwitchesTest.tap(R.string.button_grant_permission);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
         answer(home, PackageManager.PERMISSION_GRANTED);
         assertTrue(eventsStored());
@@ -83,7 +76,7 @@ public class CalendarEventsSwitchTest {
         // The calendar sheet shows the switch on, and home the running appointment.
         assertTrue(HomeMediaTest.mediaRow(home).performLongClick());
         HomeTests.settle();
-        tap(R.string.pref_home_widget_calendar);
+        HomeSettingsSwitchesTest.tap(R.string.pref_home_widget_calendar);
         assertTrue(switchOf(BackupRestoreTest.row(R.string.pref_calendar_home_events)).isChecked());
         TextView agenda = HomeTests.laidOut(home).getChildAt(0).findViewById(R.id.home_agenda);
         assertTrue(agenda.getText().toString(), agenda.getText().toString().startsWith("Standup"));

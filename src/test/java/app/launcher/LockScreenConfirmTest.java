@@ -27,12 +27,6 @@ import dralalio.launcher.settings.SettingsActivity;
 /** Issue 46, job 3: turning the lock screen action on asks for a confirmation; its positive answer stores it, and a double tap on home then locks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenConfirmTest {
-    private static void tap(int text) {
-        assertNotNull(RuntimeEnvironment.getApplication().getString(text), BackupRestoreTest.row(text));
-        BackupRestoreTest.row(text).performClick();
-        HomeTests.settle();
-    }
-
     private static boolean lockStored() {
         return get(SharedPreferences.class).getBoolean(LockScreenState.KEY_ENABLED, false);
     }
@@ -44,11 +38,11 @@ public class LockScreenConfirmTest {
         SettingsTest.tap(settings, R.string.pref_category_features);
         SettingsTest.tap(settings, R.string.pref_lock_screen_implementation);
         HomeTests.settle();
-        tap(R.string.button_keep_disabled);
+        HomeSettingsSwitchesTest.tap(R.string.button_keep_disabled);
         assertFalse(lockStored());
         SettingsTest.tap(settings, R.string.pref_lock_screen_implementation);
         HomeTests.settle();
-        tap(R.string.button_i_understand);
+        HomeSettingsSwitchesTest.tap(R.string.button_i_understand);
         assertTrue(lockStored());
         assertNull(BackupRestoreTest.row(R.string.button_i_understand));
 

@@ -25,7 +25,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
-/** With notification previews on and no notification access, home shows the access prompt; its dialog opens the access settings. */
+/** With notification previews on and no notification access, home shows the access prompt; its "enable" opens the access settings and it leaves once access is given. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAccessPromptTest {
     private static View homeText(HomeActivity home, int text) {
@@ -40,20 +40,13 @@ public class NotificationAccessPromptTest {
     }
 
     @Test
-    public void thePromptShowsOnlyWithPreviewsOnAndOpensTheAccessSettings() {
+    public void thePromptShowsOnlyWithPreviewsOn() {
         // The first start's onboarding card has been seen.
         get(OnboardingCards.class).setOnboardingFlags(true, 64L);
         assertNull(homeText(openHome(), R.string.notification_onboarding_title));
 
         get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
-        HomeActivity home = openHome();
-        View card = (View) homeText(home, R.string.notification_onboarding_title).getParent();
-        card.findViewById(R.id.home_notice_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BackupRestoreTest.row(R.string.notification_onboarding_button_allow_notification_access).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertNotNull(homeText(openHome(), R.string.notification_onboarding_title));
     }
 
     @Test
