@@ -30,9 +30,9 @@ public abstract class AbstractLogger {
         log(6, null, str, Arrays.copyOf(objArr, objArr.length));
     }
 
-    /** A debug line (ComponentUpdater's name for debug). */
+    /** A debug line (ComponentUpdater's name for debug), written as debug writes it. */
     public final void log(String str, Object... objArr) {
-        log(3, null, str, objArr);
+        debug(str, objArr);
     }
 
     public final void log(int i, Exception exc, String str, Object... objArr) {

@@ -1,12 +1,18 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Handler;
 import android.os.Process;
 import android.os.SystemClock;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import dralalio.launcher.R;
 import dralalio.launcher.Start;
@@ -122,5 +133,57 @@ public class AppDrawerTest {
         }
         assertTrue(HomeTests.RecordingLauncherApps.started.isEmpty());
         assertEquals(home.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The titles the drawer shows, opened from home by a touch on the scrollbar. */
+    private static List<String> drawerTitles(HomeActivity home) {
+        touch(home.findViewById(R.id.home_scrollbar));
+        HomeTests.settle();
+        List<String> titles = new ArrayList<>();
+        for (TextView row : rows(home.findViewById(R.id.home_list))) {
+            titles.add(row.getText().toString());
+        }
+        return titles;
+    }
+
+    /** Native graphics: LauncherActivityInfo reads an activity's label only where it can draw it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUpdatedAppShowsItsNewLabelAndHomeCreatedAgainListsTheApps() {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            Start.installApp("com.example.clock", "Clock");
+            Start.installApp("com.example.mail", "Mail");
+            HomeActivity home = HomeTests.openHome();
+            HomeTests.settle();
+            assertTrue(drawerTitles(home).containsAll(List.of("Clock", "Mail")));
+            home.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+
+            // Mail is updated: a new version, update time and label; LauncherApps tells its callbacks.
+            LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
+            launcherApps.getActivityList("com.example.mail", Process.myUserHandle()).get(0).getActivityInfo().nonLocalizedLabel = "Mail Pro";
+            PackageInfo mail = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.example.mail");
+            mail.setLongVersionCode(2);
+            mail.lastUpdateTime = 1000;
+            List<Pair<LauncherApps.Callback, Handler>> callbacks = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "callbacks");
+            for (Pair<LauncherApps.Callback, Handler> callback : callbacks) {
+                callback.first.onPackageChanged("com.example.mail", Process.myUserHandle());
+            }
+            HomeTests.settle();
+            List<String> titles = drawerTitles(home);
+            assertTrue(titles.containsAll(List.of("Clock", "Mail Pro")));
+            assertFalse(titles.contains("Mail"));
+
+            // Home closed and created again checks the stored apps against the installed ones.
+            home.finish();
+            home = HomeTests.openHome();
+            HomeTests.settle();
+            assertTrue(drawerTitles(home).containsAll(List.of("Clock", "Mail Pro")));
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
