@@ -18,7 +18,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,7 +100,7 @@ public class HomeWeatherTest {
         openHomeSettings(home);
         tap(R.string.pref_weather);
         tap(R.string.pref_weather_location);
-        EditText place = field(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        EditText place = WidgetPickerTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
         place.setText("Berlin");
         place.onEditorAction(EditorInfo.IME_ACTION_DONE);
         HomeTests.settle();
@@ -122,17 +121,6 @@ public class HomeWeatherTest {
         assertEquals(View.VISIBLE, weather(home).getVisibility());
         String temperature = Math.round(forecast.forecast.current.temperature) + "\u00b0";
         assertTrue(weather(home).getText().toString(), weather(home).getText().toString().startsWith(temperature));
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The platform's geocoder with one known place, Berlin, as a geocoding service would find it. */

@@ -107,7 +107,8 @@ public class WidgetPickerTest {
         assertEquals(music.provider, ((AppUsageEntry) widgets.getItems().get(1)).getProvider());
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
+    /** The first view of the type in the tree, depth first. */
+    static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
