@@ -258,6 +258,13 @@ public final class ActionLambda extends FactoryBase implements CoroutineFunction
                 NoticeCard card = (NoticeCard) item;
                 View view12 = (View) index;
                 ((NewYearTipPresenter) this.captured).navigator.getClass();
+                // Shows the statistics the settings' year-statistics row shows, in home's scope; the
+                // stored time keeps the tip off home for nine months (NewYearTipPresenter.shouldShow).
+                NewYearTipPresenter tip = (NewYearTipPresenter) this.captured;
+                tip.prefs.edit().putLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", System.currentTimeMillis()).apply();
+                HomeScreenController home = (HomeScreenController) tip.eligibility.notices.homeProvider;
+                UsageStatsLoadJobKt.showUsageStatistics(home.getScope());
+                home.rebuildItems(false);
                 return EmptyResult.INSTANCE;
             }
             case 20: {

@@ -3,8 +3,8 @@ package app.launcher;
 /**
  * Tap on the settings root's year-statistics row (UpsellScreen, KEY_USAGE_STATS; Adapter's kind 25
  * in the decompiled tree, an R8-merged class): the statistics it names, the use per app
- * (UsageStatsLoadJob.kt's showUsageStatistics). The year-statistics screen itself is not in the
- * sources (the NEW_YEAR_STATISTICS tip's "show" button, ActionLambda 19, lost its body the same way).
+ * (UsageStatsLoadJob.kt's showUsageStatistics), as the NEW_YEAR_STATISTICS tip's "show" button
+ * (ActionLambda 19) shows them. The year-statistics screen itself is not in the sources.
  */
 public final class UsageStatsClick implements PrefDefinition.OnClickListener {
     public final UpsellScreen screen;
