@@ -40,17 +40,22 @@ class UsageStatisticsTest {
         return if (dialog.isShowing) BackupRestoreTest.find(dialog.window!!.decorView, text) else null
     }
 
-    @Test
-    fun theStatisticsRowListsTheUsePerAppLongestFirst() {
-        Start.installApps()
-        HomeTests.openHome()
-        HomeTests.settle()
+    /** Maps used for five minutes and Mail for twenty, within the last hour. */
+    private fun twoAppsUsed() {
         val now = System.currentTimeMillis()
         val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
         usage.addEvent("com.example.maps", now - 60 * 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
         usage.addEvent("com.example.maps", now - 55 * 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
         usage.addEvent("com.example.mail", now - 50 * 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
         usage.addEvent("com.example.mail", now - 30 * 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
+    }
+
+    @Test
+    fun theStatisticsRowListsTheUsePerAppLongestFirst() {
+        Start.installApps()
+        HomeTests.openHome()
+        HomeTests.settle()
+        twoAppsUsed()
         // The row shows only from December 20 to the end of January (NewYearStore reads the JDK's
         // Calendar, which Robolectric's clock does not move): its click listener is tapped as the row does.
         Robolectric.buildActivity(SettingsActivity::class.java).setup()
@@ -98,12 +103,7 @@ class UsageStatisticsTest {
     @Config(shadows = [InTheWindow::class])
     fun theNewYearTipShowsTheStatisticsAndLeavesHome() {
         Start.installApps()
-        val now = System.currentTimeMillis()
-        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
-        usage.addEvent("com.example.maps", now - 60 * 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
-        usage.addEvent("com.example.maps", now - 55 * 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
-        usage.addEvent("com.example.mail", now - 50 * 60_000, UsageEvents.Event.ACTIVITY_RESUMED)
-        usage.addEvent("com.example.mail", now - 30 * 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        twoAppsUsed()
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         // Onboarding done; notification previews on without access, so the notification card waits behind the tip.
