@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.homeText;
 import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +31,6 @@ import kotlinx.coroutines.BuildersKt;
 public class FirstStartTest {
     private static final String VERSION = "dralalio.launcher.key.VERSION_NAME";
     private static final String CHANGELOG = "dralalio.launcher.key.CHANGELOG_VERSION_CODE";
-
-    private static View homeText(HomeActivity home, int text) {
-        RecyclerView list = HomeTests.laidOut(home);
-        return BackupRestoreTest.find(list, RuntimeEnvironment.getApplication().getText(text));
-    }
 
     private static HomeActivity openHome() {
         HomeActivity home = HomeTests.openHome();

@@ -75,6 +75,11 @@ final class HomeTests {
         return laidOut(home, 1920);
     }
 
+    /** The view of the laid-out home list that shows the text, or null. */
+    static View homeText(HomeActivity home, int text) {
+        return BackupRestoreTest.find(laidOut(home), org.robolectric.RuntimeEnvironment.getApplication().getText(text));
+    }
+
     /** The labels of the app rows the home list shows, top to bottom. */
     static List<String> appRows(HomeActivity home) {
         RecyclerView list = laidOut(home);

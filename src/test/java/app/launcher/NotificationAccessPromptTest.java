@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.homeText;
 import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +28,6 @@ import dralalio.launcher.ui.HomeActivity;
 /** With notification previews on and no notification access, home shows the access prompt; its "enable" opens the access settings and it leaves once access is given. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAccessPromptTest {
-    private static View homeText(HomeActivity home, int text) {
-        RecyclerView list = HomeTests.laidOut(home);
-        return BackupRestoreTest.find(list, RuntimeEnvironment.getApplication().getText(text));
-    }
-
     private static HomeActivity openHome() {
         HomeActivity home = HomeTests.openHome();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static app.launcher.HomeTests.homeText;
 import static app.launcher.HomeTests.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,10 +73,6 @@ public class NotificationDotsTest {
     private static void access(boolean given) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), ACCESS,
                 given ? new ComponentName(RuntimeEnvironment.getApplication(), NotificationListener.class).flattenToString() : "");
-    }
-
-    private static View homeText(HomeActivity home, int text) {
-        return BackupRestoreTest.find(HomeTests.laidOut(home), RuntimeEnvironment.getApplication().getText(text));
     }
 
     @Test

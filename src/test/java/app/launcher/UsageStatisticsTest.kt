@@ -88,9 +88,6 @@ class UsageStatisticsTest {
         fun isEligible() = true
     }
 
-    private fun homeText(home: HomeActivity, text: Int): View? =
-        BackupRestoreTest.find(HomeTests.laidOut(home), app.getText(text))
-
     private fun newHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get()
         HomeTests.settle()
@@ -112,8 +109,8 @@ class UsageStatisticsTest {
         prefs.edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit()
 
         var home = newHome()
-        assertNull(homeText(home, R.string.notification_onboarding_title))
-        homeText(home, R.string.button_show)!!.performClick()
+        assertNull(HomeTests.homeText(home, R.string.notification_onboarding_title))
+        HomeTests.homeText(home, R.string.button_show)!!.performClick()
         HomeTests.settle()
         assertEquals(true, usageListShown())
         assertNotNull(sheetText("com.example.mail"))
@@ -121,20 +118,20 @@ class UsageStatisticsTest {
         assertNotNull(sheetText("com.example.maps"))
         assertNotNull(sheetText(ArrayHolder(6).format(5.minutes).text))
         // The tip has left home; the card behind it shows, and stays so on a new home.
-        assertNull(homeText(home, R.string.button_show))
-        assertNotNull(homeText(home, R.string.notification_onboarding_title))
+        assertNull(HomeTests.homeText(home, R.string.button_show))
+        assertNotNull(HomeTests.homeText(home, R.string.notification_onboarding_title))
         ShadowDialog.getLatestDialog().dismiss()
         home = newHome()
-        assertNull(homeText(home, R.string.button_show))
-        assertNotNull(homeText(home, R.string.notification_onboarding_title))
+        assertNull(HomeTests.homeText(home, R.string.button_show))
+        assertNotNull(HomeTests.homeText(home, R.string.notification_onboarding_title))
 
         // Nine months later, without usage access: the tip's button opens no list and nothing crashes.
         prefs.edit().remove("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME").commit()
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
         home = newHome()
-        homeText(home, R.string.button_show)!!.performClick()
+        HomeTests.homeText(home, R.string.button_show)!!.performClick()
         HomeTests.settle()
         assertEquals(false, usageListShown())
-        assertNull(homeText(home, R.string.button_show))
+        assertNull(HomeTests.homeText(home, R.string.button_show))
     }
 }
