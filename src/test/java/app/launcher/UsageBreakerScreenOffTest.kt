@@ -1,7 +1,9 @@
 package app.launcher
 
 import android.app.AppOpsManager
+import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Looper
 import android.os.Process
 import android.view.View
 import dralalio.launcher.R
@@ -9,6 +11,7 @@ import dralalio.launcher.Start
 import dralalio.launcher.usage_breaker.UsageBreakerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
 /**
@@ -30,14 +34,8 @@ import kotlin.time.Duration.Companion.minutes
 class UsageBreakerScreenOffTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun turnScreenOffOnTheBreakScreenRunsTheLockAction() {
-        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
-        Start.installApps()
-        HomeTests.openHome()
-        HomeTests.settle()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    /** Home started with Pro, the mail app chosen as a leisure app and the breaker turned on. */
+    private fun breakOnMail() {
         var mail: AppInfo? = null
         // The installed apps are read off the main thread.
         val reader = Thread { mail = HomeTests.get(ItemManager::class.java).itemMap.values.map { it as AppInfo }.first { it.itemContext.packageName == "com.example.mail" } }
@@ -46,6 +44,17 @@ class UsageBreakerScreenOffTest {
         HomeTests.get(IMediaSessionObserver::class.java).breakerGroup.add(mail!!)
         HomeTests.get(SharedPreferences::class.java).edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true).commit()
         HomeTests.settle()
+    }
+
+    @Test
+    fun turnScreenOffOnTheBreakScreenRunsTheLockAction() {
+        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
+        Start.installApps()
+        HomeTests.openHome()
+        HomeTests.settle()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        breakOnMail()
         val monitor = HomeTests.get(UsageBreakerController::class.java).breaker!!
         monitor.enterState(CoordinatorBehaviorHolder(ResultWithErrors(31.minutes, setOf("com.example.mail"), emptySet()), null))
         HomeTests.settle()
@@ -68,5 +77,28 @@ class UsageBreakerScreenOffTest {
         assertNotNull(BackupRestoreTest.find(dialog.window!!.decorView, app.getText(R.string.pref_lock_screen_implementation)))
         assertTrue(screen.isFinishing)
         assertTrue(monitor.currentState !is CoordinatorBehaviorHolder)
+    }
+
+    @Test
+    fun withoutUsageAccessTheScreenOnAfterTenMinutesOffStartsNoBreak() {
+        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
+        Start.installApps()
+        HomeTests.openHome()
+        HomeTests.settle()
+        // No usage access: the monitor waits for it, through a screen off of eleven minutes too.
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        breakOnMail()
+        val monitor = HomeTests.get(UsageBreakerController::class.java).breaker!!
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        HomeTests.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        HomeTests.settle()
+
+        assertTrue(monitor.currentState is MonitorState.Idle)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -321,7 +321,12 @@ class MediaUsageMonitor(
 
     private fun rearm() {
         // Idle waits for the permission poll to arm it, so events cannot bypass that wait.
-        if (state is MonitorState.Idle) {
+        val current = state
+        if (current is MonitorState.Paused && current.previous is MonitorState.Idle) {
+            setState(current.previous)
+            return
+        }
+        if (current is MonitorState.Idle) {
             return
         }
         setState(MonitorState.Armed)
