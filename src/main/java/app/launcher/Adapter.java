@@ -475,6 +475,11 @@ public final class Adapter
 	}
 
 	@Override
+	public kotlin.time.TimeMark markNow() {
+		return ((TimeSource) TimeSource.Monotonic.INSTANCE).markNow();
+	}
+
+	@Override
 	public boolean isReady() { return true; }
 
 	@Override
