@@ -53,9 +53,8 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
         VoteRepository repository = (VoteRepository) this.settings;
         Boolean showResults = repository.flags.getBoolean("anycon_voting_show_results");
         // Shown only when the remote flag is true (missing counts as false), votes exist, and
-        // neither dismiss preference is set; the hide-always preference defaults to true, so it
-        // must be explicitly cleared.
-        return (showResults != null ? showResults.booleanValue() : false) && !((Collection) repository.loadVotes()).isEmpty() && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", false) && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", true);
+        // neither dismiss preference is set; both preferences default to false when never written.
+        return (showResults != null ? showResults.booleanValue() : false) && !((Collection) repository.loadVotes()).isEmpty() && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", false) && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
     }
 
     @Override
