@@ -37,6 +37,7 @@ import java.util.logging.Logger
 import kotlin.math.sqrt
 import np.NPFog
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -244,16 +245,20 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     @JvmName("fetchDescription")
     suspend fun loadIdentity(provider: IdentityProvider): Identity {
-        // Any failure yields an empty string instead of throwing, so the Identity is always built,
-        // possibly with empty token or id.
+        // Any failure other than cancellation yields an empty string instead of throwing, so the
+        // Identity is built unless cancelled, possibly with empty token or id.
         val token: String? = try {
             val service = provider as IdentityService
             (service.fetchToken(false).await() as TokenResult).token
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
         val id: String? = try {
             (provider as IdentityService).fetchId().await() as String?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
