@@ -120,6 +120,10 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         IconEditor host = host();
         // The listener is stored before it is registered, so onDestroy and updateToolbarPadding
         // can reach it.
+        if (this.prefsListener != null) {
+            getPrefs().unregisterOnSharedPreferenceChangeListener(this.prefsListener);
+            ((AccountStateImpl) this.accountState).listeners.remove(this.prefsListener);
+        }
         PrefsListener listener = this.prefsListener = new PrefsListener(observer, host, presenterHaptics);
         getPrefs().registerOnSharedPreferenceChangeListener(listener);
         PrefsListener prefsListener2 = this.prefsListener;
