@@ -277,9 +277,9 @@ public final class BackendRegistry implements StringResolver2, JsonParser, Wrapp
         frame.frame.set(i, i2, i3, i4);
         Rect rect = frame.insets;
         // The outer bounds are the frame rectangle widened by each inset, for example frame
-        // 0,0,100,50 with insets 2 on each side gives 2,2,102,52.
+        // 0,0,100,50 with insets 2 on each side gives -2,-2,102,52.
         InsetFrame.updateBounds(frame,
-                rect.left + i, rect.top + i2, rect.right + i3, rect.bottom + i4);
+                i - rect.left, i2 - rect.top, rect.right + i3, rect.bottom + i4);
     }
 
     public String nextPart() {
