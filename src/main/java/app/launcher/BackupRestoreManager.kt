@@ -229,6 +229,7 @@ class BackupRestoreManager(
         // The time is taken before saving so the minimum display time covers the save itself. For
         // example, if the save takes 400 ms, the delay below adds 1100 ms.
         val startTime = System.currentTimeMillis()
+        var storedFile: File? = null
         try {
             val fileName = (backupStore as LocalBackupStore).newBackupFileName()
             val backupFile = withContext(Dispatchers.IO) {
@@ -246,15 +247,17 @@ class BackupRestoreManager(
             if (elapsed < 1500L) {
                 delay(1500L - elapsed)
             }
-            shareFile(backupFile)
+            storedFile = backupFile
         } catch (err: FileSaveException) {
             crashReporter.report(err, null)
         } catch (err: BackupException) {
             crashReporter.report(err, null)
+        } finally {
+            // This runs on every exit from the block above, so the progress dialog is closed
+            // before the stored-backup dialog appears.
+            Dialogs.dismiss(dispatcher, progress, false, null, 4)
         }
-        // This runs after success and after either caught exception, so the progress dialog is
-        // closed in those cases.
-        Dialogs.dismiss(dispatcher, progress, false, null, 4)
+        storedFile?.let { shareFile(it) }
     }
 
     suspend fun verifyBackupFile(file: File) {

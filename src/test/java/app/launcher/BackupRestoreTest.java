@@ -189,6 +189,8 @@ public class BackupRestoreTest {
     public void theSettingsBackupWritesAnNlbFileAndOffersToShareIt() throws Exception {
         makeSetup();
         File backup = backUpFromSettings();
+        // The progress dialog has closed before the stored backup's sheet shows.
+        assertTrue(koin(Navigator.class).entries.isEmpty());
         assertTrue(backup.getName().endsWith(".nlb"));
         assertTrue(backup.length() > 0);
         // Without Pro the Pro-account backup row stays hidden.
