@@ -21,11 +21,12 @@ public abstract class BaseActivityHolder extends BaseHolder {
         return tertiaryState;
     }
 
+    protected final AppContext appContext;
+
     public BaseActivityHolder(AppContext appContext) {
-        super(appContext);
+        this.appContext = appContext;
     }
 
-    @Override // app.launcher.BaseHolder
     public final void onResume() {
         // Resume is forwarded only to the session logger; the method is final, so subclasses
         // cannot replace this.
