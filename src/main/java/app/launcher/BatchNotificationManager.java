@@ -432,9 +432,9 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
                 empty=new StatusBarNotification[0];
             }
         }
-        // An empty result returns early, so activeNotifications keeps its previous value rather
-        // than being cleared.
+        // An empty result returns early, and activeNotifications is cleared first.
         if(empty.length==0) {
+            this.activeNotifications=EmptyLists.list;
             return new BatchPartition(EmptyLists.list, EmptyLists.list);
         }
         final ArrayList list=new ArrayList(empty.length);
