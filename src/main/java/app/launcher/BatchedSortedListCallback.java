@@ -61,6 +61,11 @@ public final class BatchedSortedListCallback extends SortedList.Callback {
         return this.wrappedCallback.getChangePayload(oldItem, newItem);
     }
 
+    /** Sends the last batched event on; the owner calls it when its batch of updates ends. */
+    public final void dispatchLastEvent() {
+        this.batchedCallback.dispatchLastEvent();
+    }
+
     @Override
     public final int compare(Object p1, Object p2) {
         return this.wrappedCallback.compare(p1, p2);
