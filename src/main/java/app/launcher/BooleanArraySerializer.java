@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -25,7 +27,7 @@ public final class BooleanArraySerializer extends ArraySerializerBase {
         boolean[] booleanArray = (boolean[]) array;
         // Only the first size entries are written. size must not exceed the array length.
         for (int i = 0; i < size; i++) {
-            encoder.encodeBoolean(super.descriptor, i, booleanArray[i]);
+            ((CompositeEncoder) encoder).encodeBooleanElement(super.descriptor, i, booleanArray[i]);
         }
     }
 
@@ -49,7 +51,7 @@ public final class BooleanArraySerializer extends ArraySerializerBase {
     @Override
     public void readElement(Decoder decoder, int index, Object builder, boolean checkIndex) {
         BooleanArrayBuilder booleanBuilder = (BooleanArrayBuilder) builder;
-        boolean decodedValue = decoder.decodeBooleanElement(super.descriptor, index);
+        boolean decodedValue = ((CompositeDecoder) decoder).decodeBooleanElement(super.descriptor, index);
         // Grow before writing. Without it, the size++ store could run past the array end.
         IndexCounter.increment(booleanBuilder);
         booleanBuilder.array[booleanBuilder.size++] = decodedValue;
