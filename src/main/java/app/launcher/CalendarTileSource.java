@@ -208,10 +208,10 @@ public final class CalendarTileSource extends BaseTileSource {
             }
          }
 
-         // Hourly entries are kept only if strictly later than this first added tile's time. With
+         // Hourly entries are kept only if strictly later than this last added tile's time. With
          // no minute entries, the forecast time is used instead, so hourly data never overlaps the
-         // minute-level list's start.
-         CalendarTile lastMinuteTile = (CalendarTile) CollectionUtils.firstOrNull(weatherItems);
+         // minute-level list.
+         CalendarTile lastMinuteTile = (CalendarTile) CollectionsKt.lastOrNull(weatherItems);
          long tempMs = lastMinuteTile != null ? lastMinuteTile.timeMillis : forecastStart;
          boolean useCelsius = ((TemperatureUnitProvider) this.unitProvider).isCelsius();
          String hourSkeleton = DateFormat.is24HourFormat(context) ? "H" : "hh";
