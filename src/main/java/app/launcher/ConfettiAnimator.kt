@@ -63,29 +63,39 @@ internal class ConfettiAnimator(
                     .setInterpolator(Interpolators.accelerate)
                     .setDuration(2_000L)
                 // The block's value is the lottie view, so this wait only delays returning the
-                // overlay until the fade-in ends.
-                awaitAnimator(confettiAnim)
+                // overlay until the fade-in ends; cut short, it takes the view off again.
+                try {
+                    awaitAnimator(confettiAnim)
+                } catch (e: Throwable) {
+                    activity.container.removeView(lottie)
+                    throw e
+                }
             }
         } else {
             null
         }
 
-        // 2. Run the round on the host's dispatcher
-        withContext(host.dispatcher) {
-            // Runs whether or not confetti is shown; the overlay stays on screen while this block
-            // is running.
-            host.showResult(showConfetti, position, packName)
-        }
-
-        // 3. OFF — remove confetti overlay
-        if (overlay != null) {
-            val confettiFadeAnim = overlay.animate()
-                .alpha(0f)
-                .setInterpolator(Interpolators.decelerate)
-                .setDuration(2_000L)
-            awaitAnimator(confettiFadeAnim)
-            // Removed only after the fade-out finishes, so the overlay never vanishes abruptly.
-            host.activity.container.removeView(overlay)
+        try {
+            // 2. Run the round on the host's dispatcher
+            withContext(host.dispatcher) {
+                // Runs whether or not confetti is shown; the overlay stays on screen while this block
+                // is running.
+                host.showResult(showConfetti, position, packName)
+            }
+        } finally {
+            // 3. OFF — remove confetti overlay
+            if (overlay != null) {
+                try {
+                    val confettiFadeAnim = overlay.animate()
+                        .alpha(0f)
+                        .setInterpolator(Interpolators.decelerate)
+                        .setDuration(2_000L)
+                    awaitAnimator(confettiFadeAnim)
+                } finally {
+                    // Removed after the fade-out finishes, or at once if the fade-out is cut short.
+                    host.activity.container.removeView(overlay)
+                }
+            }
         }
     }
 }
