@@ -346,7 +346,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
                 }
 
                 if (-1 == index) {
-                    return -1;
+                    return stateSet.defaultId;
                 }
 
                 return index == -1
