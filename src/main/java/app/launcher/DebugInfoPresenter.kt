@@ -87,6 +87,7 @@ class DebugInfoPresenter(
         if (!preferences.isIconAssistantEnabled) {
             Toast.makeText(context, "Please enable the Icon Assistant first", Toast.LENGTH_LONG)
                 .show()
+            return
         }
         val prefs = preferences.sharedPreferences
         val key = "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED"
