@@ -85,9 +85,8 @@ public final class DelegatingWriter implements DataWriter, FieldWriter, StreamWr
     // Reads the form written by toString(): a leading '1', then one code character per SourceKind.
     public static DelegatingWriter parse(String str) {
         EnumMap enumMap = new EnumMap(SourceKind.class);
-        // The length check counts the leading '1' as one of the values, so a string exactly
-        // values().length long passes and then reads one index past its end.
-        if (str.length() >= SourceKind.values().length && str.charAt(0) == '1') {
+        // The length check counts the leading '1' in addition to one character per value.
+        if (str.length() > SourceKind.values().length && str.charAt(0) == '1') {
             int i = 1;
             for (SourceKind sourceKind : SourceKind.values()) {
                 int i2 = i + 1;
@@ -178,7 +177,7 @@ public final class DelegatingWriter implements DataWriter, FieldWriter, StreamWr
     }
 
     public void writeFixed64(int i, long j) {
-        ((BinaryOutput) this.delegate).writeUnsignedVarint64(i, j);
+        ((BinaryOutput) this.delegate).writeLittleEndian64(i, j);
     }
 
     public void writeFloat(int i, float f) {
@@ -198,7 +197,7 @@ public final class DelegatingWriter implements DataWriter, FieldWriter, StreamWr
     }
 
     public void writeInt32(int i, int i2) {
-        ((BinaryOutput) this.delegate).writeUnsignedVarint32(i, i2);
+        ((BinaryOutput) this.delegate).writeSignedVarint32(i, i2);
     }
 
     public void writeInt64(int i, long j) {
@@ -259,11 +258,11 @@ public final class DelegatingWriter implements DataWriter, FieldWriter, StreamWr
     }
 
     public void writeUInt32(int i, int i2) {
-        ((BinaryOutput) this.delegate).writeSignedVarint32(i, i2);
+        ((BinaryOutput) this.delegate).writeUnsignedVarint32(i, i2);
     }
 
     public void writeUInt64(int i, long j) {
-        ((BinaryOutput) this.delegate).writeLittleEndian64(i, j);
+        ((BinaryOutput) this.delegate).writeUnsignedVarint64(i, j);
     }
 
     @Override
