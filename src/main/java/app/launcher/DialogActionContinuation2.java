@@ -525,8 +525,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
                             roomQueryFactory.bindString(1, searchValue);
 
-                            // The transaction is begun here but never ended in this method, so
-                            // closing it is left to whatever code owns iconDb.
+                            // The transaction is begun here and ended in the finally block below
+                            // once the rows have been read.
                             iconDb.beginTransaction();
 
                             Cursor cursor = iconDb.query(roomQueryFactory, null);
@@ -563,9 +563,11 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
                                 }
+                                iconDb.setTransactionSuccessful();
                             } finally {
                                 cursor.close();
                                 roomQueryFactory.release();
+                                iconDb.endTransaction();
                             }
                         } else {
                             String sql = "\n        SELECT * FROM CustomIcon \n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ";
@@ -604,10 +606,12 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
                                 }
+                                iconDb.setTransactionSuccessful();
 
                             } finally {
                                 cursor.close();
                                 roomQueryFactory.release();
+                                iconDb.endTransaction();
                             }
 
                         }
@@ -783,9 +787,11 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             shortcut.iconColor = cursor.getInt(iconColorColumn);
                             shortcuts.add(shortcut);
                         }
+                        shortcutDb.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                         shortcutQuery.release();
+                        shortcutDb.endTransaction();
                     }
 
                     refresh.shortcutUpdater.reset();
