@@ -51,7 +51,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Funct
                         }
                         // A title attribute that is present but empty is not added; duplicates are
                         // kept in document order.
-                        if (attributeValue.length() > 0) {
+                        if (attributeValue != null && attributeValue.length() > 0) {
                             arrayList.add(attributeValue);
                         }
                     }
