@@ -133,13 +133,13 @@ public abstract class ErrorReporter{
                 return ((BitmapDrawable) d).getBitmap();
             }
 
-            // At density 2.0 the fallback size is 96 px. Only a zero intrinsic size is replaced. A
-            // -1 size makes createBitmap throw, which yields null.
+            // At density 2.0 the fallback size is 96 px. A zero or negative intrinsic size is
+            // replaced.
             final int iconSize = (int) (48 * Resources.getSystem().getDisplayMetrics().density);
             int w = d.getIntrinsicWidth();
-            if (w == 0) w = iconSize;
+            if (w <= 0) w = iconSize;
             int h = d.getIntrinsicHeight();
-            if (h == 0) h = iconSize;
+            if (h <= 0) h = iconSize;
 
             final Bitmap.Config config = Bitmap.Config.ARGB_8888;
             final Bitmap bitmap = Bitmap.createBitmap(w, h, config);
