@@ -72,10 +72,10 @@ public final class EventObserver implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                // Here the target must be a LifecycleRegistry. This observer is added to it before
+                // Here the target must be a LifecycleRegistry. This observer is removed from it before
                 // the handler is started.
                 if (event == Event.ON_START) {
-                    ((LifecycleRegistry) this.target).addObserver(this);
+                    ((LifecycleRegistry) this.target).removeObserver(this);
                     ((Startable) this.handler).start();
                 }
                 return;
