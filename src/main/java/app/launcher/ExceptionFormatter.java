@@ -28,7 +28,7 @@ import kotlin.collections.ArraysKt;
  * the instance with that value.
  */
 public class ExceptionFormatter implements MessageLayoutSource, TimedCursor, JsonValueParser, ComponentCreator, InstanceConstructor, ValueHolder5, AvailabilityCheck, StateFactory, Shutdownable, TextDirectionCheck {
-    public static SharedComponent cachedInstance;
+    public static volatile SharedComponent cachedInstance;
     public static final VariantHandler DEFAULT_HANDLER = new VariantHandler(0);
     public static final ExceptionFormatter LOCK = new ExceptionFormatter(2);
     public static final ExceptionFormatter MESSAGE_LAYOUT_SOURCE = new ExceptionFormatter(3);
