@@ -17,7 +17,7 @@ public final class FilesPayload extends OnboardingBase {
     @Override
     public final boolean equals(Object other) {
         if (other == this) return true;
-        if (!(other instanceof OnboardingBase)) return false;
+        if (!(other instanceof FilesPayload)) return false;
         OnboardingBase that = (OnboardingBase) other;
         if (!this.files.equals(((FilesPayload) that).files))
             return false;
