@@ -63,6 +63,7 @@ class HomeScreenController(
     var rowCount = 0
     override var pendingWidgets: PendingWidgetsItem? = null
     var items = ArrayList<ListItem>(0)
+    private val mediaSessionRepository = mediaSessions as MediaSessionRepositoryImpl
 
     val fabController = FabController(
         this, this, fabDeps.apps, fabDeps.userManager, fabDeps.imageLoader, fabDeps.shortcutManager,
@@ -507,6 +508,8 @@ class HomeScreenController(
         super.onDestroy()
         (launcherModel as LauncherModelImpl).removeListener(this)
         (widgetsLoaded as WidgetRepositoryImpl).listeners.unsubscribe(this)
+        mediaSessionRepository.listeners.unsubscribe(this)
+        fabAction.listeners.remove(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
         widgetStack.listeners.unsubscribe(this)
         tutorialHolder.homeProvider = null
@@ -616,6 +619,7 @@ class HomeScreenController(
             val previous = widgetLoader ?: return
             updateItem(previous, 2)
             widgetLoader = null
+            rowCount = 0
             // With no widgets left, the swap preference is turned off so the clock returns to its
             // place.
             if ((layoutSettings as LayoutSettingsImpl).swapClockWithWidget) {
