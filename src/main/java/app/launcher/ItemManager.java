@@ -98,6 +98,9 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 		// fingerprint built from the first 30 slots
 		StringBuilder builder = new StringBuilder();
 		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
+			if (item == null) {
+				continue;
+			}
 			builder.append(item.label.hashCode());
 			builder.append(Math.abs(item.itemContext.packageName.hashCode()));
 			builder.append(Math.abs(item.componentInfo.hashCode()));
