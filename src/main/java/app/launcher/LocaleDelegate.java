@@ -68,10 +68,11 @@ public abstract class LocaleDelegate {
                 int metaDataFlags = Build.VERSION.SDK_INT >= 24 ? 128 | PackageFlags.getMetaDataFlags() : 640;
                 Bundle metaData = context.getPackageManager()
                         .getServiceInfo(new ComponentName(context, LocaleService.class), metaDataFlags).metaData;
-                // When the service has no metadata, sAutoStoreLocales stays null and the unboxing
-                // below throws a NullPointerException.
+                // When the service has no metadata, the value is false.
                 if (metaData != null) {
                     sAutoStoreLocales = metaData.getBoolean("autoStoreLocales");
+                } else {
+                    sAutoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // If the service is not declared, the value is false.
