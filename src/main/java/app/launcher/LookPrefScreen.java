@@ -238,9 +238,10 @@ public final class LookPrefScreen extends BasePrefScreen {
                 if (fp == null) {
                     fp = null;
                 }
-                // Unlike the icon pack case, this changes the summary field without calling
+                // As in the icon pack case, this changes the summary field and then calls
                 // updateSummary.
                 fp.summary = ((FontManager) themeSource).getFontTypeName();
+                fp.updateSummary();
                 break;
 
             case "dralalio.launcher.key.ICON_PACK_LABEL":
