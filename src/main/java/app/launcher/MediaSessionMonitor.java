@@ -366,9 +366,9 @@ public final class MediaSessionMonitor {
 
                Object element = controllerIterator.next();
                MediaController controller = (MediaController)element;
-               // A held controller counts as still present if either its package or its session
-               // token matches one in the new list.
-               if (Intrinsics.areEqual(controller.getPackageName(), heldController.getPackageName()) || Intrinsics.areEqual(controller.getSessionToken(), heldController.getSessionToken())) {
+               // A held controller counts as still present only if both its package and its session
+               // token match one in the new list.
+               if (Intrinsics.areEqual(controller.getPackageName(), heldController.getPackageName()) && Intrinsics.areEqual(controller.getSessionToken(), heldController.getSessionToken())) {
                   present = true;
                   break;
                }
