@@ -197,17 +197,17 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
     }
 
     /**
-     * This clears the shown bit, so the Pro bundle card becomes pending again rather than hidden.
+     * This sets the shown bit, so the Pro bundle card is hidden rather than pending.
      */
     public final void dismissProOnboardingBundle() {
-        setOnboardingFlags(false, 16384L);
+        setOnboardingFlags(true, 16384L);
     }
 
     /**
-     * Clearing bit 64 likewise makes the bundle card pending again.
+     * Setting bit 64 likewise hides the bundle card.
      */
     public final void dismissOnboardingBundle() {
-        setOnboardingFlags(false, 64L);
+        setOnboardingFlags(true, 64L);
     }
 
     @Override
