@@ -115,7 +115,7 @@ public final class OnboardingPromptLambda extends LambdaBase implements ValueTra
                 BitmapDrawer bitmapDrawer2 = (BitmapDrawer) value;
                 Bitmap bitmap = (Bitmap) this.first;
                 Rect rect = (Rect) this.second;
-                PorterDuff.Mode mode = PorterDuff.Mode.DST;
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 CanvasHolder canvasHolder = bitmapDrawer2.paintHolder;
                 ((Paint) canvasHolder.paint).setColorFilter(new PorterDuffColorFilter(this.count, mode));
                 bitmapDrawer2.drawIcon(bitmap, rect, true);
