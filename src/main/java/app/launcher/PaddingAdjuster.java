@@ -64,15 +64,15 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 int top = helper4.getInsets(7).top;
                 view4.setPadding(view4.getPaddingLeft(), top, view4.getPaddingRight(), view4.getPaddingBottom());
                 return Unit.INSTANCE;
-            // Variant 4 (BOTTOM_INSET) lands here and applies the top inset, the same as variant
-            // 3.
+            // Variant 4 (BOTTOM_INSET) lands here and applies the bottom inset, leaving the top
+            // padding as is.
             default:
                 View view5 = (View) p1;
                 WindowInsetsCompat helper42 = (WindowInsetsCompat) p2;
                 Rect rect7 = (Rect) p3;
                 Rect rect8 = (Rect) p4;
-                int top2 = helper42.getInsets(7).top;
-                view5.setPadding(view5.getPaddingLeft(), top2, view5.getPaddingRight(), view5.getPaddingBottom());
+                int bottom2 = helper42.getInsets(7).bottom;
+                view5.setPadding(view5.getPaddingLeft(), view5.getPaddingTop(), view5.getPaddingRight(), bottom2);
                 return Unit.INSTANCE;
         }
     }
