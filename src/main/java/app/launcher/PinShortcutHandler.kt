@@ -21,7 +21,7 @@ class PinShortcutHandler(
         manager.pendingJob.reset()
         // A request that is not accepted fails the coroutine as a user cancellation.
         if (!BitmapConfigs.isAccepted(request)) {
-            throw UserCanceledShortcutCreationException(0)
+            source.cancel(UserCanceledShortcutCreationException(0))
         }
     }
 }
