@@ -358,7 +358,8 @@ class PinnedShortcutManager(
             try {
                 intentSender = LauncherAppsApi26.getShortcutConfigActivityIntent(profileManager.launcherApps, info)
             } catch (e: SecurityException) {
-                // the sender stays null without permission
+                // without permission the request fails as a creation failure
+                throw NougatShortcutOpException(1, e, null)
             }
 
             try {
