@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -67,7 +66,7 @@ public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaC
     public long getPositionUs() {
         long elapsed = this.accumulated;
         if (this.running) {
-            long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
+            long elapsedRealtime = ((androidx.media3.common.util.Clock) key).elapsedRealtime() - this.startTime;
             // At rate 1 a plain conversion is used; any other rate multiplies the raw milliseconds
             // by multiplier.
             elapsed += ((androidx.media3.common.PlaybackParameters) owner).speed == 1.0f ? AndroidVersion.convert(elapsedRealtime) : ((androidx.media3.common.PlaybackParameters) owner).getMediaTimeUsForPlayoutTimeMs(elapsedRealtime);
@@ -79,13 +78,13 @@ public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaC
         this.accumulated = value;
         if (this.running) {
             // Restarting the interval stops already-counted time from being added twice.
-            this.startTime = SystemClock.elapsedRealtime();
+            this.startTime = ((androidx.media3.common.util.Clock) key).elapsedRealtime();
         }
     }
 
     public void start() {
         if (!this.running) {
-            this.startTime = SystemClock.elapsedRealtime();
+            this.startTime = ((androidx.media3.common.util.Clock) key).elapsedRealtime();
             this.running = true;
         }
     }
