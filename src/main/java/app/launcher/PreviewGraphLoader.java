@@ -13,7 +13,7 @@ public final class PreviewGraphLoader {
     public final void loadPreviewGraph() {
         try {
             try {
-                ((PreviewGraphLoader) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(VideoFrameProcessor.Factory.class).newInstance(this.factory)).loadPreviewGraph();
+                Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(VideoFrameProcessor.Factory.class).newInstance(this.factory);
                 return;
             } catch (Exception e) {
                 // An existing VideoFrameProcessingException is rethrown unchanged; anything else
