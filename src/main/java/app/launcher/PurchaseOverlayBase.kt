@@ -129,8 +129,9 @@ abstract class PurchaseOverlayBase(
      */
     fun setupHighlight(exitingButton: View) {
 
-        // Any earlier highlight animator is replaced without being cancelled, so calling this
-        // twice leaves the first animation running.
+        // Any earlier highlight animator is cancelled before it is replaced, so only the newest
+        // animation runs.
+        highlightAnimator?.cancel()
         highlightAnimator =
             DialogStateHolder(exitingButton, ViewProperties.ELEVATION, 0).apply {
                 spring = SpringForce(0f).apply {
