@@ -7,7 +7,7 @@ import android.os.SystemClock;
  */
 public final class RequestPayload implements Gate {
 
-  public boolean opened;
+  public volatile boolean opened;
 
   public RequestPayload(boolean opened) {
     this.opened = opened;
