@@ -44,7 +44,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     public WidgetContainer widgetContainer;
     public AppUsageEntry widgetItem;
     public int cachedViewHeightPixels;
-    public final SparseBooleanArray activeWidgetIds = new SparseBooleanArray();
+    public static final SparseBooleanArray activeWidgetIds = new SparseBooleanArray();
     public boolean isAutoAdvancing;
     public final Lazy autoAdvanceLazy =
             LazyFactory.create(3, new WidgetHostAction(this, 0));
