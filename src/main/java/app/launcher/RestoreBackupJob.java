@@ -126,7 +126,9 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                     File entryFile = new File(destination, nextEntry.getName());
                     // Canonical paths resolve ".." and links, so an entry name like "../x" fails
                     // this prefix check instead of being written outside destination.
-                    if (!StringsKt.startsWith(entryFile.getCanonicalPath(), canonicalPath, false)) {
+                    String entryPath = entryFile.getCanonicalPath();
+                    if (!entryPath.equals(canonicalPath)
+                            && !StringsKt.startsWith(entryPath, canonicalPath + File.separator, false)) {
                         throw new BackupException((String) null,
                                 new SecurityException("Zip entry is outside of target folder"), 0, 5);
                     }
