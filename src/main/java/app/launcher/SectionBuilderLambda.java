@@ -53,10 +53,10 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     sb = spannable;
                     Object rangeCompanion = IntRange.Companion;
                     IntProgression range = RangesKt.until(0, sb.length());
-                    // The span ends at range.last, which is length minus one, so the final
-                    // character is left uncovered; flag 17 is the span-mode value as written. For
-                    // "abc" the span covers 0..2, styling "ab".
-                    spannable.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
+                    // The span ends at the text length, so every character is covered; flag 17
+                    // is the span-mode value as written. For "abc" the span covers 0..3, styling
+                    // "abc".
+                    spannable.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb.length(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
                 return unit;
@@ -70,9 +70,9 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     sb2 = spannable2;
                     Object rangeCompanion2 = IntRange.Companion;
                     IntProgression range2 = RangesKt.until(0, sb2.length());
-                    // Same end bound as the usage dialog: the final character stays outside the
+                    // Same end bound as the usage dialog: the whole text is inside the
                     // monospace span.
-                    spannable2.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range2.getLast(), 17);
+                    spannable2.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb2.length(), 17);
                 }
                 ActivityLauncher.launch$default(dialogBuilder24, sb2, false, true, 2);
                 return unit;

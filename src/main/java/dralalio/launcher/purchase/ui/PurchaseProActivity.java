@@ -352,7 +352,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                             IntProgression range = RangesKt.until(0, length);
                             // Flag 17 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the span also grows
                             // over text inserted at either edge of it.
-                            string.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
+                            string.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, length, 17);
                         }
                         builder.append(sequence);
                         builder.append('\n');
