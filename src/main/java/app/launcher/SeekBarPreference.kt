@@ -15,7 +15,7 @@ public class SeekBarPreference(key: String) : PrefItem(key) {
 	@JvmField
 	public var maxValue: Int = 0
 	@JvmField
-	public var step: Int = 0
+	public var step: Int = 1
 
 	@JvmField
 	public var value: Int = 0
