@@ -7,8 +7,7 @@ class ServiceConnector(
     private val tag: String
 ) {
     suspend fun connect() {
-        // An IOException from resolving or creating the binding is swallowed, so callers see no
-        // failure.
+        // An IOException from resolving or creating the binding is passed on to the caller.
         try {
             val context = host.context
             val joiner = WallpaperViewModel.resolver.getInstance(context)
@@ -17,7 +16,7 @@ class ServiceConnector(
             return
         } catch (e: IOException) {
             e.toString()
-            return
+            throw e
         }
     }
 }
