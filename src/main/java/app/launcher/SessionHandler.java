@@ -73,10 +73,10 @@ public final class SessionHandler extends Handler {
 					long effectiveThreshold;
 
 					// Falls back to a 30-minute timeout when neither configured limit is usable
-					if(configLimits == null || configLimits.limit <= 0 || SessionTimeout.isValidLimit(configLimits.limit)) {
+					if(configLimits == null || configLimits.limit <= 0 || !SessionTimeout.isValidLimit(configLimits.limit)) {
 						configLimits = config.fallbackTimeout.current();
 
-						if(configLimits == null || configLimits.limit <= 0 || SessionTimeout.isValidLimit(configLimits.limit)) {
+						if(configLimits == null || configLimits.limit <= 0 || !SessionTimeout.isValidLimit(configLimits.limit)) {
 							effectiveThreshold = Timeouts.of(30, TimeoutUnit.MINUTES);
 						} else {
 							effectiveThreshold = configLimits.limit;
