@@ -117,7 +117,7 @@ internal suspend fun shortcutIconFetch(
       val context = source.context
       val folderColor = shortcut.color
       val white = ContextCompat.getColor(context, R.color.white)
-      val folderIcon = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_folder_filled_with_padding_36dp)!!
+      val folderIcon = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_folder_filled_with_padding_36dp)!!.mutate()
       // setTint changes the drawable in place before it is wrapped in the shadow.
       folderIcon.setTint(folderColor)
       val shadowed = ShadowDrawable(
