@@ -73,7 +73,9 @@ public final class SpanSizeProvider {
                 if (dragState != null) {
                     final boolean pullingDown = tsHead < 0;
                     // Starts a fresh drag. A downward pull also disables fling.
+                    if (dragState.velocityTracker != null) dragState.velocityTracker.recycle();
                     dragState.velocityTracker = VelocityTracker.obtain();
+                    if (dragState.lastEvent != null) dragState.lastEvent.recycle();
                     dragState.lastEvent = null;
                     dragState.downY = null;
                     if (pullingDown) {
