@@ -74,7 +74,7 @@ public final class TextClassifierWrapper extends ScopeRegistry {
                         includedEntities2.addAll(includedEntities);
                     }
                     includedEntities2.removeAll(excludedEntities);
-                    List<String> hints = new ArrayList<>(includedEntities2);
+                    ArrayList<String> hints = new ArrayList<>(includedEntities2);
                     config = TextApiHelper.createEntityConfigFromList(hints);
                 }
             }
