@@ -670,7 +670,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                         currentShortcuts = EmptyList.INSTANCE;
                     }
                     if (currentShortcuts.isEmpty() && (!((ShortcutCallback) shortcutSource).supportsShortcuts() || profileState.isPaused(userHandle3))) {
-                        break;
+                        continue;
                     }
                     // shortcuts not matched by a stored entry are left over as newly added
                     ArrayList added = new ArrayList(currentShortcuts);
