@@ -2,6 +2,7 @@ package app.launcher
 
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskExecutors
 import dralalio.launcher.weather.location.NoLocationException
@@ -23,7 +24,7 @@ internal class TimeoutLocationCall(
         return suspendCancellableCoroutine { cont ->
             val cancellation = CancellationTokenSource()
             // priority code handed to the location request
-            val priority = if (highAccuracy) 104 else 102
+            val priority = if (highAccuracy) LocationRequest.PRIORITY_HIGH_ACCURACY else 102
             try {
                 holder.getCurrentLocation(priority, cancellation.token).apply {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
