@@ -20,7 +20,7 @@ public class TodayFunction extends EvalFunction {
     ZoneId zone =
         resolveZone(factory, scope,parameters);
 
-    LocalDate today = LocalDate.now();
+    LocalDate today = LocalDate.now(zone);
 
     // The result is an instant, the start of today in the resolved zone.
     return factory.toValue(
