@@ -44,6 +44,11 @@ public final class UndefinedValue implements JsValue {
     }
 
     @Override
+    public final int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
+
+    @Override
     public final JsValue callFunction(String name, ScriptContext context, ArrayList args) {
         // Any method call on undefined fails with the method name in the message.
         throw new IllegalStateException("Undefined has no function ".concat(name));
