@@ -46,8 +46,8 @@ public final class ValueOrError {
 
     @Override
     public final int hashCode() {
-        // Hashes both fields, so equal values give equal hashes as long as the error is null.
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        // Hashes the value and the error's string form, so holders that are equal give equal hashes.
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 
 }
