@@ -94,12 +94,13 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                         intent.setPackage("com.google.android.apps.wallpaper");
                         try {
                             // A successful direct launch returns here; a failed launch falls
-                            // through to the chooser with the same intent, still pinned to that
-                            // package.
+                            // through to the chooser with the same intent, no longer pinned to
+                            // that package.
                             ActivityLauncher.launch(context, intent, view);
                             return Unit.INSTANCE;
                         } catch (ActivityLaunchFailedException ignored) {
                             // fall back to the system chooser
+                            intent.setPackage(null);
                         }
                     }
                     Intent chooser = Intent.createChooser(intent, context.getString(NPFog.d(2124031342)));
