@@ -65,11 +65,11 @@ public final class WallpaperViewHolder extends BaseViewHolder<BaseEntry> {
         // transformation on the next line.
         builder.allowHardware(false);
         builder.crossfade(100);
-        // Crop to the preview's width/height ratio (integer division, then widened)
+        // Crop to the preview's width/height ratio (floating-point division)
         builder.transformations(CollectionsKt.toList(ArraysKt.asList(
                 new AspectRatioTransformation[]{new AspectRatioTransformation(
-                        (float) (adapter.activity.thumbnailImage.getWidth()
-                                / adapter.activity.thumbnailImage.getHeight()))
+                        (float) adapter.activity.thumbnailImage.getWidth()
+                                / adapter.activity.thumbnailImage.getHeight())
                 })));
         builder.placeholder(R.drawable.box_background_secondary);
         String path = wallpaperInfo.path;
