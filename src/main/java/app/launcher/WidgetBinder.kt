@@ -20,6 +20,7 @@ import dralalio.launcher.widget.WidgetCreationException
 
 import java.lang.ref.WeakReference
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -118,7 +119,13 @@ class WidgetBinder(
     }
 
     internal fun launchWidgetSetup(item: AppUsageEntry) {
-        scope.launch { configureWidget(item.appWidgetId) }
+        scope.launch {
+            try {
+                configureWidget(item.appWidgetId)
+            } catch (e: UserCanceledWidgetCreationException) {
+                // Backing out of the setup screen leaves the widget as it was.
+            }
+        }
     }
 
     fun currentHost(): ActionResolver? {
@@ -149,7 +156,12 @@ class WidgetBinder(
             // Request code 5397 must match the code awaited next, or the result is never delivered
             // to this call.
             host.startAppWidgetConfigureActivityForResult(activity, id, 0, 5397, options)
-            dispatcher.awaitResult(5397)
+            val result = dispatcher.awaitResult(5397)
+            if (result?.resultCode != Activity.RESULT_OK) throw UserCanceledWidgetCreationException(0)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: WidgetCreationException) {
+            throw e
         } catch (e: Exception) {
             throw WidgetCreationException(1, e, null)
         }
@@ -243,6 +255,7 @@ class WidgetBinder(
         val result = try {
             dispatcher.startForResult(intent, 5398)
         } catch (e: ActivityNotFoundException) {
+            removeWidget(id)
             throw WidgetCreationException(1, e, null)
         }
 
