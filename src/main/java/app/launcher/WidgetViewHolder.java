@@ -158,7 +158,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                         if (appWidgetManager != null) {
                                             UserHandle userHandle = appComponentRef.user;
                                             Bundle bundle = new Bundle();
-                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, userHandle,
+                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(allocateAppWidgetId, userHandle,
                                                     appComponentRef.componentName, bundle);
                                         } else {
                                             bound = false;
