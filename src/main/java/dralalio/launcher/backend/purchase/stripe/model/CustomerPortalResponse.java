@@ -92,7 +92,7 @@ public final class CustomerPortalResponse {
           z = false;
         } else if (decodeElementIndex == 0) {
           str = (String)
-              beginStructure.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str);
+              beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str);
           // Bit 0 records that url was present, even when its decoded value is null.
           i |= 1;
         } else {

@@ -139,7 +139,7 @@ public final class PricingOverviewRequest {
           // Slot 1 works on country wrapped in a FailureHolder. The earlier value is wrapped the
           // same way before being passed back.
           Object decodeSerializableElement =
-              beginStructure.decodeSerializableElement(serialDesc, 1, kSerializerArr[1], str != null ? new FailureHolder(str) : null);
+              beginStructure.decodeNullableSerializableElement(serialDesc, 1, kSerializerArr[1], str != null ? new FailureHolder(str) : null);
           // Unwraps the string again; a null result leaves country null.
           str = decodeSerializableElement != null ? ((FailureHolder) decodeSerializableElement).value : null;
           i |= 2;
