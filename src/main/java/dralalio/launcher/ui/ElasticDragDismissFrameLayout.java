@@ -266,10 +266,13 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
     @Override
     public final boolean onStartNestedScroll(View child, View target, int nestedScrollAxes)
     {
-        // The flag is set even for non-vertical scrolls, though only vertical ones are accepted.
-        nestedScrolling = true;
+        // The flag is set only for vertical scrolls, the only ones accepted.
+        boolean accepted = (nestedScrollAxes & SCROLL_AXIS_VERTICAL) != 0;
 
-        return (nestedScrollAxes & SCROLL_AXIS_VERTICAL) != 0;
+        if (accepted)
+            nestedScrolling = true;
+
+        return accepted;
     }
 
     @Override
