@@ -298,7 +298,7 @@ served); PeriodicTaskScheduler and TaskScheduler are Firebase common's (not serv
     if rest:
         text += f'''### Waiting on missing names ({len(rest)} files)
 They use names that are declared nowhere yet (library classes under invented names, the project's own
-missing classes, or files of this list); each comes in as the issue that fills its names lands.
+missing classes, or files of this list); each comes in once the names it uses are declared.
 
 {group(rest)}
 '''

@@ -13,11 +13,11 @@ final class BackendJobRoutes {
     private BackendJobRoutes() {}
 
     static void add(BackendStandIn backend) {
-        // Issue 6: the weather at a place.
+        // The weather at a place.
         backend.route("GET", "weather", BackendJobRoutes::forecast);
-        // Issue 7: web search suggestions (an engine's endpoint: suggestions/{engine}?q=).
+        // Web search suggestions (an engine's endpoint: suggestions/{engine}?q=).
         backend.route("GET", "suggestions/*", BackendJobRoutes::suggest);
-        // Issue 12: the weekly usage report, and a takeout of the reported data.
+        // The weekly usage report, and a takeout of the reported data.
         backend.route("POST", "usage-report/*", call -> report(backend, call));
         backend.route("GET", "request-takeout/*", call -> takeout(backend, call));
     }

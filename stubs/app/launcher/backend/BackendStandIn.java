@@ -110,15 +110,15 @@ public final class BackendStandIn implements AutoCloseable {
     public final Map<String, String> acceptedInvites = new ConcurrentHashMap<>();
     /** The push token registered for each account. */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
-    /** The usage reports received per usage id, and the usage ids whose takeout was requested (issue 12). */
+    /** The usage reports received per usage id, and the usage ids whose takeout was requested. */
     public final Map<String, List<JSONObject>> usageReports = new ConcurrentHashMap<>();
     public final java.util.Set<String> takeouts = ConcurrentHashMap.newKeySet();
-    /** The custom icons each account sent, and each account's Anycons votes (issue 10: IconBackendRoutes). */
+    /** The custom icons each account sent, and each account's Anycons votes (IconBackendRoutes). */
     public final Map<String, List<JSONObject>> customIconSelections = new ConcurrentHashMap<>();
     public final Map<String, List<String>> anyconVotes = new ConcurrentHashMap<>();
-    /** The wallpaper host's files by name (issue 11, WallpaperRoutes): the manifest and the images it names. */
+    /** The wallpaper host's files by name (WallpaperRoutes): the manifest and the images it names. */
     public final Map<String, byte[]> wallpapers = new ConcurrentHashMap<>();
-    /** The release notes GET changelog answers (issue 37): each entry's versionCode, version, label and icon. */
+    /** The release notes GET changelog answers: each entry's versionCode, version, label and icon. */
     public final List<JSONObject> changelog = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Every request's "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
@@ -135,15 +135,15 @@ public final class BackendStandIn implements AutoCloseable {
         route("POST", "invite/accept", this::acceptInvite);
         route("POST", "notifications/fcm/registration", this::registerPushToken);
         route("DELETE", "notifications/fcm/registration/*", this::deletePushToken);
-        // Issue 17: the pricing overview of the external purchase (PricingStandIn), answered from its query.
+        // The pricing overview of the external purchase (PricingStandIn), answered from its query.
         server.createContext("/external-purchases/pricing", exchange -> PricingStandIn.serve(this, exchange));
-        // Issue 11: the wallpaper collection's files (WallpaperRoutes).
+        // The wallpaper collection's files (WallpaperRoutes).
         server.createContext("/wallpapers/", exchange -> WallpaperRoutes.serve(this, exchange));
-        // Issue 6 (weather), 7 (web suggestions), 12 (usage reports, takeout).
+        // The weather, the web suggestions, the usage reports and the takeout.
         BackendJobRoutes.add(this);
-        // Issue 10: the custom-icon upload and the Anycons vote.
+        // The custom-icon upload and the Anycons vote.
         IconBackendRoutes.add(this);
-        // Issue 37: the release notes, as they were given.
+        // The release notes, as they were given.
         route("GET", "changelog", call -> Reply.ok(new JSONObject().put("entries", new JSONArray(changelog))));
     }
 

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (BackendStandIn): the endpoints of the custom-icon upload and of the
-// Anycons icon vote (issue 10). Both act for the signed-in account of the request's session token
+// Anycons icon vote. Both act for the signed-in account of the request's session token
 // and keep what they are sent in memory.
 package app.launcher.backend;
 

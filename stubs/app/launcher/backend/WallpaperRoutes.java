@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendStandIn): the wallpaper collection's host (issue 11), whose
+// Part of the backend stand-in (BackendStandIn): the wallpaper collection's host, whose
 // address is not in the sources. It serves the files it is handed (BackendStandIn.wallpapers, by
 // name): the collection manifest at GET wallpapers/manifest, the images and thumbnails the manifest
 // names at GET wallpapers/NAME. A file it does not hold is answered 404.

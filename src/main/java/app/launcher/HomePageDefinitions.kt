@@ -155,7 +155,7 @@ private fun Module.appDrawerDefinitions() {
         PopupConfig(null, null, null, null, null, null, null, null, get(), null, null)) }
 }
 
-// Issue 7: search
+// search
 
 /**
  * The search page (AppSource) is built for the home page whose search field takes the query

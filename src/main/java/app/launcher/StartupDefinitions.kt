@@ -116,15 +116,15 @@ val startupDefinitions = module {
     single { OnboardingManager(get(), get()) }
     single<DefaultsInstaller> { DefaultsInstallerImpl(get()) }
     single { NewYearStore(get(), get(), get(), get()) }
-    // Backup and restore (issue 13): the backup file store BackupRestoreManager writes and restores through.
+    // Backup and restore: the backup file store BackupRestoreManager writes and restores through.
     single<LocalBackupStore> { dralalio.launcher.backup.BackupManager(get(), get(), get()) }
     // BackupRestoreManager's scope is the app's scope; its dialogs go to the dialog navigator.
     single<ManagerScope> { val appScope = get<CoroutineScope>(); object : ManagerScope { override val coroutineContext = appScope.coroutineContext } }
     single<DialogDispatcher> { get<Navigator>() }
-    // The sign-in flow (issue 41): the niagarald e-mail sign-in dialogs, shown through the dialog navigator.
+    // The sign-in flow: the niagarald e-mail sign-in dialogs, shown through the dialog navigator.
     single<BillingFlow> { EmailSignInFlow(get(), get()) }
     single { PurchaseHelper(get(), get(), get(), get(), get(), get()) }
-    // usage breaker (issue 12): the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
+    // Usage breaker: the parts UsageBreakerController (WizardStep's StepLambda 14) is built from.
     single<DispatcherProvider> { UsageStatsSource(get(), get()) }
     // The leisure apps the breaker counts: the feed repository's leisure list (the monitor's breakerGroup).
     single<BreakerSettings> { val leisure = get<IMediaSessionObserver>().breakerGroup; object : BreakerSettings { override val feedList = leisure } }
@@ -143,13 +143,13 @@ val startupDefinitions = module {
     single<SecondaryAction> { object : SecondaryAction {} }
     // The home item event listener (HomeItemEvents.kt): the breaker's leisure-app picker, the hide-apps hint.
     single<ItemEventListener> { HomeItemEvents(this) }
-    // Issue 16: push token. The backend the token worker registers and clears the token at
+    // Push token. The backend the token worker registers and clears the token at
     // (FirebaseTokenManagingWorker's TokenBackend): the token store over the registrar.
     single<common.TokenBackend> { FcmTokenStore(TokenRegistrar(get(), get(), get(), get(), get())) }
-    // Issue 16: invites. InviteAcceptor keeps a SessionStore and calls none of its members (its class is not in the sources).
+    // Invites. InviteAcceptor keeps a SessionStore and calls none of its members (its class is not in the sources).
     single<SessionStore> { object : SessionStore {} }
 
-    // Issue 5, job 2: the item options sheet (ItemOptionsFragment, DialogSlot 14) and what it is built with.
+    // The item options sheet (ItemOptionsFragment, DialogSlot 14) and what it is built with.
     // The app lists the options act on: the feed repository's feeds (the primary and secondary actions
     // are the floating button's entries, which an app's options do not show; nothing builds them).
     single<OptionsHost> {
@@ -171,11 +171,11 @@ val startupDefinitions = module {
         }
     }
 
-    // Issue 8: notification batching. The display metrics that notification rows bind with
+    // Notification batching. The display metrics that notification rows bind with
     // (ContentRenderer and the batched-notifications list read them; no module registers them).
     single<DisplayProfile> { DisplayProfileImpl(get()) }
 
-    // Issue 14: settings, morning mode, lock-screen action, access-denied screen.
+    // Settings, morning mode, lock-screen action, access-denied screen.
     // The access-denied screen's details tap (ClickDispatcher 0) resolves the support details from here.
     single<AccessInfoProvider> { DefaultAccessInfoProvider() }
     // The settings screens (SettingsActivity): what every screen is built with, and the root with its sections.
@@ -224,25 +224,25 @@ val startupDefinitions = module {
             }
         }
     }
-    // The purchase screen's sheets (issue 17): what they share (the screen's configuration, the Pro
+    // The purchase screen's sheets: what they share (the screen's configuration, the Pro
     // offer source, the billing flow) and the holders that hand it to the plan sheets.
     single { RateStore(get(), get<AccountInfo>() as Database2, get()) }
     single { PurchaseRequestViewModel(get()) }
     single { SubscribeViewModel(get()) }
     single { PlansViewModel(get()) }
 
-    // Issue 37, job 4: the first start's terms dialog keeps a StateHolder and calls nothing on it; nothing
+    // The first start's terms dialog keeps a StateHolder and calls nothing on it; nothing
     // in the sources builds one (GUESS: no section, mode 0).
     single { StateHolder(ItemFlags.DEFAULT, 0) }
 
-    // Issue 17: the extra offer above the plans (Play's path of LauncherOwner.loadOffers): the offer
+    // The extra offer above the plans (Play's path of LauncherOwner.loadOffers): the offer
     // source reads the Play purchase repository for the purchases' state and the user's trial standing.
     single {
         val purchases = get<AccountRef>() as ReportFlow
         OfferProvider(get<AccountInfo>() as Database2, get(), get(), get(), purchases, purchases, get(), get(), get())
     }
 
-    // Issue 36: what the app-selection lists (the favourites editor, EditAction) are built from.
+    // What the app-selection lists (the favourites editor, EditAction) are built from.
     // The sort order and the dispatcher holder have no member that a built list calls.
     single<DispatcherHolder> { object : DispatcherHolder {} }
     single<SortMode> { object : SortMode { override fun refresh() {} } }
@@ -252,9 +252,9 @@ val startupDefinitions = module {
     single<Resource> { object : Resource {} }
     single<AnimationConfig> { object : AnimationConfig {} }
     single { UpgradePrompt(get()) }
-    // Issue 37: their repository is the most-used apps' refresher (Vault), which the lists read.
+    // Their repository is the most-used apps' refresher (Vault), which the lists read.
     single { AppSourceArgs(get(), get(), get(), get(), get(), get(), get<Vault>(), get(), get(), get(), get(), get()) }
-    // Issue 40: the icon pack manager (the notification service of ServiceFactory4 kind 2, whose own
+    // The icon pack manager (the notification service of ServiceFactory4 kind 2, whose own
     // definition, bound as SearchScreen, needs dependencies that are not in the sources: the icon
     // manager, folders, badges, sync, ...), built from the ones Koin holds: the icon pack repository
     // (its card styles), the icon shape, the preferences and analytics, and a main-thread scope.
@@ -262,7 +262,7 @@ val startupDefinitions = module {
         NotificationService(null, get<IconPackRepository>(), null, null, null, get<IconShape>(), null, null, null, null,
             MainScope(), null, get(), get(), null, null, null, null, null, null, null, null, null, null)
     }
-    // Issue 40: the icon assistant (its sheet, opened from the icon pack picker's footer) and its settings.
+    // The icon assistant (its sheet, opened from the icon pack picker's footer) and its settings.
     single { SettingsPrefs(get()) }
     single { IconAssistant(get(), get(), get(), get(), get<CacheableEntry>() as TaskDispatcher) }
 }

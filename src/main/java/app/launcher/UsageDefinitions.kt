@@ -4,7 +4,7 @@ import dralalio.launcher.usage.survey.AppUseSurveyManager
 import org.koin.dsl.module
 
 /**
- * Definitions of the usage parts (issue 12) whose module lines are not in the sources: the usage-stats
+ * Definitions of the usage parts whose module lines are not in the sources: the usage-stats
  * repository (AccountScreenAction's ProviderDefinition 8 has no body), the unwanted-app-use survey
  * (AppUseSurveyManager; AppBootstrap registers it as the APP_USE_SURVEY notice and a home
  * foreground observer) and the survey sheet it asks through (SurveyEligibilityChecker).

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Analytics (issue 18): off until the user opts in (the ANALYTICS setting the privacy card's toggle
+ * Analytics: off until the user opts in (the ANALYTICS setting the privacy card's toggle
  * stores), then the launcher's events are recorded and crash reports carry a fresh user id; opting
  * out forgets both. The event here is the default-launcher notice's (HomeNoticesTest).
  */

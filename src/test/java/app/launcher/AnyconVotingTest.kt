@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 10, job 6: the Anycons icon vote. The voting list's send button sends the chosen apps to the
+ * The Anycons icon vote. The voting list's send button sends the chosen apps to the
  * backend's voting/anycons for the signed-in account and keeps them as the user's vote. The first
- * two tests build the list from the container; the last (issue 40, job 6) opens it as the program
+ * two tests build the list from the container; the last opens it as the program
  * does, through the voting cover's vote button.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class AnyconVotingTest {
     }
 
     /**
-     * Issue 40, job 6: the voting where the program opens it. With Pro (granted by the test) an
+     * The voting where the program opens it. With Pro (granted by the test) an
      * Anycons style is chosen in the icon pack picker; while the voting runs (the remote config's
      * end date) the picker's voting row shows the voting cover, whose vote button opens the voting
      * list; the apps checked there are sent by its button as the signed-in account's vote.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The bug report (issue 41, job 6): the purchase screen's profile sheet ("signed in as" in the plan
+ * The bug report: the purchase screen's profile sheet ("signed in as" in the plan
  * sheet's footer) mails the developer a report that lists the account's Play purchases.
  */
 @RunWith(RobolectricTestRunner::class)

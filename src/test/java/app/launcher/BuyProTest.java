@@ -24,7 +24,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * Buying Pro on the purchase screen (issue 17). This build is past its update date, so the screen
+ * Buying Pro on the purchase screen. This build is past its update date, so the screen
  * shows the update sheet; each test starts behind that check, where the start task would offer the
  * plans (PurchaseRequest), and goes on through the screen's own sheets.
  */

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-/** Issue 46, job 2: turning the calendar sheet's events switch on asks for the calendar; a grant turns the events on. */
+/** Turning the calendar sheet's events switch on asks for the calendar; a grant turns the events on. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventsSwitchTest {
     /** The system's answer to the calendar permission the launcher asked home for. */

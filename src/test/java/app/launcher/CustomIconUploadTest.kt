@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, job 5: the custom-icon upload (work 1, CustomIconUploadWorker running CustomIconSyncTask),
+ * The custom-icon upload (work 1, CustomIconUploadWorker running CustomIconSyncTask),
  * enqueued by the start's weekly maintenance. Its gates stay closed here (the icon assistant is a Pro
  * setting, and the remote config holds no allow_custom_icon_upload), so the run ends without sending.
  */
@@ -48,7 +48,7 @@ class CustomIconUploadTest {
     }
 
     /**
-     * Issue 40, job 5: the icon assistant's switch in the icon pack picker's footer. With Pro (which
+     * The icon assistant's switch in the icon pack picker's footer. With Pro (which
      * only a test grants) its sheet turns the assistant on; once the other gates are open (analytics,
      * app categorization, the remote config's allow_custom_icon_upload), a custom icon chosen under
      * the pack since then, six hours old, is sent for the signed-in account.

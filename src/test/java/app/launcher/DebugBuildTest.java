@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import timber.log.Timber;
 
 /**
- * Debug builds (issue 18, job 4): the manifest's start-up provider runs DebuggingInitializer, which
+ * Debug builds: the manifest's start-up provider runs DebuggingInitializer, which
  * reads the manifest's debuggable flag into LauncherApplication.isDebug (the switch of the debug-only
  * reports) and, only when it is set, turns on StrictMode and debug logging. This build's manifest
  * is not debuggable, so all of it stays off.

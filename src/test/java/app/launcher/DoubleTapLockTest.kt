@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 37, job 3: a double tap on home with the lock screen action on runs the lock action. */
+/** A double tap on home with the lock screen action on runs the lock action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HomeTests.RecordingLauncherApps::class])
 class DoubleTapLockTest {

@@ -25,7 +25,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * The backend's plans (issue 41, job 4): with the external purchase preferred, a plan's button asks
+ * The backend's plans: with the external purchase preferred, a plan's button asks
  * the backend for its checkout page and opens it; an unreachable backend is shown on its own sheet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-/** The app's font (issue 11, job 2), chosen in the look settings' font chooser. */
+/** The app's font, chosen in the look settings' font chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class FontChooserTest {
     private final Application app = RuntimeEnvironment.getApplication();

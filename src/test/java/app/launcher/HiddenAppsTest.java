@@ -28,7 +28,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Issue 37, job 1: the features page's "Hidden apps" row opens the hidden apps page; the apps checked
+ * The features page's "Hidden apps" row opens the hidden apps page; the apps checked
  * there leave the drawer and search, and an app unchecked again comes back.
  */
 @RunWith(RobolectricTestRunner.class)

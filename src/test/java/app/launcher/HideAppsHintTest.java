@@ -26,7 +26,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Issue 37, job 5: the hide-apps onboarding card's "sure" opens its hint (LambdaDispatcher 7): "cancel"
+ * The hide-apps onboarding card's "sure" opens its hint (LambdaDispatcher 7): "cancel"
  * marks the card seen; "hide apps" marks it seen too and opens the settings' features page, where the
  * "Hidden apps" row is.
  */
@@ -73,7 +73,7 @@ public class HideAppsHintTest {
         assertNotNull(SettingsTest.rows(settings).get(settings.getString(R.string.category_blacklist)));
     }
 
-    /** Issue 47, job 5: with three homes alive, the hint shows once, over the home in front. */
+    /** With three homes alive, the hint shows once, over the home in front. */
     @Test
     public void theHintShowsOnceOverTheHomeInFront() {
         HomeTests.openHome();

@@ -47,7 +47,7 @@ import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * The look (issue 40): the icon size and the chosen font on the home list's rows, the look page's
+ * The look: the icon size and the chosen font on the home list's rows, the look page's
  * summaries, the theme colour grid, the black theme row, and the built-in styles' category glyphs.
  */
 @RunWith(RobolectricTestRunner.class)

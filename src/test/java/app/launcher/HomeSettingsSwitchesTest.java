@@ -32,7 +32,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Issue 35: the switch rows of the home-screen settings sheet hand their action the checked state
+ * The switch rows of the home-screen settings sheet hand their action the checked state
  * (the battery switch opens its Pro-gated sheet), the battery level shown on home, and the
  * notification settings sheet of the features page.
  */

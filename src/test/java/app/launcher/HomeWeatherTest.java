@@ -42,7 +42,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Issue 6, job 4, and issue 46, job 1: the weather in the at-a-glance row. Its switch (home-screen
+ * The weather in the at-a-glance row. Its switch (home-screen
  * settings) opens the weather settings sheet, Pro-gated as the code has it: without Pro the sheet
  * offers Pro, nothing is stored, and home asks the backend for no forecast even with a place to ask
  * for; with Pro the user turns the weather on, types a place and picks the units, and home shows the

@@ -26,7 +26,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
-/** Issue 40, job 3: a favourite's "edit icon or name" hint opens the icon picker for the app; the icon chosen there shows on its home row. */
+/** A favourite's "edit icon or name" hint opens the icon picker for the app; the icon chosen there shows on its home row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class, qualifiers = "w400dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
-/** Issue 40, job 1: the icon pack picker, opened from the look page's "App icons" row, its shape row, and a pack that is not installed. */
+/** The icon pack picker, opened from the look page's "App icons" row, its shape row, and a pack that is not installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,7 +45,7 @@ import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Icon packs (issue 10, jobs 2 and 4): installed appfilter packs, the pack list, the built-in styles, the Pro check on choosing, the icon size. */
+/** Icon packs: installed appfilter packs, the pack list, the built-in styles, the Pro check on choosing, the icon size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

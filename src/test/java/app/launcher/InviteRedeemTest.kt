@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Invites (issue 41, job 2): sharing closes its loading sheet; the plan list's invite offer redeems the pending invite. */
+/** Invites: sharing closes its loading sheet; the plan list's invite offer redeems the pending invite. */
 @RunWith(RobolectricTestRunner::class)
 class InviteRedeemTest {
     private val app = RuntimeEnvironment.getApplication()

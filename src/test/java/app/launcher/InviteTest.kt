@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2 of issue 16: sharing the signed-in account's invite code and accepting an invite at the backend. */
+/** Sharing the signed-in account's invite code and accepting an invite at the backend. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
     private val backend = BackendTests.start()

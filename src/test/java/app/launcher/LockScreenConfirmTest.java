@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-/** Issue 46, job 3: turning the lock screen action on asks for a confirmation; its positive answer stores it, and a double tap on home then locks. */
+/** Turning the lock screen action on asks for a confirmation; its positive answer stores it, and a double tap on home then locks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenConfirmTest {
     private static boolean lockStored() {

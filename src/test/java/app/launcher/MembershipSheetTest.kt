@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The membership sheet (issue 41, job 1): signed in, the settings' Pro row manages the membership; its
+ * The membership sheet: signed in, the settings' Pro row manages the membership; its
  * sheet refuses changing to the linked address and signs the account out.
  */
 @RunWith(RobolectricTestRunner::class)

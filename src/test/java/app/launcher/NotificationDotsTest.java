@@ -35,7 +35,7 @@ import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * Issue 35: an app's first notification shows its dot at once, turning previews on shows the
+ * An app's first notification shows its dot at once, turning previews on shows the
  * notifications already posted, and the notification cards follow the listener: the access card
  * goes once it connects, the broken-notifications card comes when it is disconnected while access
  * stays given.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * The extra offer above the plans (issue 17): OfferProvider's offer reaches the plan list through
+ * The extra offer above the plans: OfferProvider's offer reaches the plan list through
  * Play's path of the offers load (LauncherOwner.loadOffers). Play Billing's stand-in connects and
  * holds no purchase: nothing becomes Pro.
  */

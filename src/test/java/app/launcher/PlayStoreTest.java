@@ -26,7 +26,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * Play's plans on the purchase screen (issue 41, job 3): the billing stand-in connects and sells the
+ * Play's plans on the purchase screen: the billing stand-in connects and sells the
  * products of its list (stubs/play-products.json); its purchase flow ends cancelled. The screen is
  * opened as the FAB's upgrade prompt opens it; behind the update sheet the plan sheet is shown as the
  * start task would show it.

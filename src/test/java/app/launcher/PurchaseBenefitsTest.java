@@ -22,7 +22,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * The purchase screen's benefits list (issue 41, job 5): above the plan sheet the screen lists the
+ * The purchase screen's benefits list: above the plan sheet the screen lists the
  * benefits, the reviews and the FAQ; a FAQ question opens its answer and its link, and closes again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import dralalio.launcher.Start;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
-/** Issue 37, job 1: settings rows that did nothing or threw, opened from the drawer's settings row. */
+/** Settings rows that did nothing or threw, opened from the drawer's settings row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTests.RecordingLauncherApps.class)
 public class SettingsRowsTest {

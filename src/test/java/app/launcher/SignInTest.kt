@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Signing in (issue 41, job 1): signed out, the community page's invite row asks for an address,
+ * Signing in: signed out, the community page's invite row asks for an address,
  * signs in with it and then shares the new account's invite code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class SignInTest {
     }
 
     /**
-     * Issue 47, job 5: home stays alive behind the settings it opened; the community page's sign-in
+     * Home stays alive behind the settings it opened; the community page's sign-in
      * sheet shows once, over the settings in front.
      */
     @Test

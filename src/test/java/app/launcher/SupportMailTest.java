@@ -21,7 +21,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * Contacting the developer (issue 18): the help page's "contact support" dialog mails the support
+ * Contacting the developer: the help page's "contact support" dialog mails the support
  * address, which remote config may set ("support_email"); its stand-in holds no keys, so the app's
  * own address is used.
  */

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 /**
- * Issue 39, job 4: the initiative sheet's "Request data" sends the takeout request past the sheet's
+ * The initiative sheet's "Request data" sends the takeout request past the sheet's
  * closing and shows its result: refused (nothing reported yet), the "nothing processed" dialog;
  * accepted, the success dialog.
  */

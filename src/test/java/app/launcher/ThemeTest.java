@@ -35,7 +35,7 @@ import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.ThemeManager;
 
 /**
- * The look's themes and colours (issue 11, job 1): the palette follows the chosen colour, or the
+ * The look's themes and colours: the palette follows the chosen colour, or the
  * system's accent (Material You); the wallpaper's colours set the text colour on it; light, dark and
  * black reach the screens opened next.
  */

@@ -26,7 +26,7 @@ import java.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * Issue 39, job 1: the break screen's "Turn screen off" runs home's lock action. Pro is set by this
+ * The break screen's "Turn screen off" runs home's lock action. Pro is set by this
  * test's code alone. The break itself comes when the day's leisure time is used up, which no test
  * can wait for: the test puts the breaker's monitor in that state, as its usage check would.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * Issue 39, job 1: the usage breaker set up from the features page's switch. Without Pro its sheet
+ * The usage breaker set up from the features page's switch. Without Pro its sheet
  * offers Pro and the switch stays off; with Pro (set here, in test code alone) the user picks the
  * leisure apps and the daily time, and the breaker runs.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12, jobs 4 and 5: the weekly usage-report upload behind its gates, and the data takeout. */
+/** The weekly usage-report upload behind its gates, and the data takeout. */
 @RunWith(RobolectricTestRunner::class)
 class UsageReportTest {
     private val backend = BackendTests.start()

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * Issue 39, job 2: the settings root's year-statistics row (shown around the turn of the year) lists
- * the use per app of the last year, longest first; without usage access it lists nothing. Issue 53:
- * home's year-statistics tip shows the same list and then leaves home.
+ * The settings root's year-statistics row (shown around the turn of the year) lists
+ * the use per app of the last year, longest first; without usage access it lists nothing.
+ * Home's year-statistics tip shows the same list and then leaves home.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageStatisticsTest {

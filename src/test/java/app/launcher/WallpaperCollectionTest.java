@@ -40,7 +40,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
-/** The wallpaper collection (issue 11, job 3), opened from the look settings, its files served by the backend stand-in. */
+/** The wallpaper collection, opened from the look settings, its files served by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperCollectionTest {
     private final Application app = RuntimeEnvironment.getApplication();

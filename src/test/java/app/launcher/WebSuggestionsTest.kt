@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 3: web search suggestions from the selected engine, whose endpoint is a setting (here
+ * Web search suggestions from the selected engine, whose endpoint is a setting (here
  * the backend stand-in), listed on the search page below the local results (SearchObserver); a tap
  * opens the engine's web search.
  */

@@ -191,8 +191,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         setUpHomeList();
         showFirstStart();
         // Not built yet: SearchBarBinder (no member of it is in the sources); the palette applied
-        // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2) on the
-        // look issue.
+        // to backgroundTintView, the scrollbar handle and the fab (DialogActionContinuation2).
         U5bpwUPHRDfaVY7NjZe53LcH(getIntent(), false);
     }
 
@@ -283,7 +282,7 @@ public final class HomeActivity extends BaseActivity implements ViewTreeObserver
         HomeItemDetails details = new HomeItemDetails(homePage);
         detailsView = new PrefsView(new DetailsComponents(details, details, details, details), koinGet(Navigator.class));
         ((Prefs) koinGet(Marker3.class)).view = detailsView;
-        // The notice host hears from now on when this build needs an update (issue 15).
+        // The notice host hears from now on when this build needs an update.
         noticeHost = (HomeNoticeHost) koinGet(LauncherHost.class);
         setUpSearch();
     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3 of issue 16: the push token registered at the backend on sign-in and deleted on sign-out. */
+/** The push token registered at the backend on sign-in and deleted on sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     private val backend = BackendTests.start()

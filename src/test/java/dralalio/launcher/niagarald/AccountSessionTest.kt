@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1 of issue 16: signing in by e-mail at the backend, the session's refresh work, signing out. */
+/** Signing in by e-mail at the backend, the session's refresh work, signing out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest {
     private val backend = BackendTests.start()
