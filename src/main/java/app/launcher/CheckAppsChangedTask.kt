@@ -55,7 +55,7 @@ internal class CheckAppsChangedTask(
             ActivityRecord(activity.componentName, context.profileProvider.getSerialNumber(activity.user))
         }
 
-        val validActivities = HashSet<ActivityRecord>()
+        val upsertActivities = HashSet<ActivityRecord>()
         val toDeleteActivities = HashSet<ActivityRecord>()
         val disableActivities = HashSet<ActivityRecord>()
         val hideActivities = HashSet<ActivityRecord>()
@@ -69,10 +69,10 @@ internal class CheckAppsChangedTask(
         // Fourteen days back: 1,209,600,000 ms, still below Int.MAX_VALUE, so no overflow.
         val recentCutoffMillis = currentTimeMillis - 14 * 24 * 60 * 60 * 1000
 
-        // Every installed activity starts as valid; entries whose stored data no longer matches
-        // are removed below.
+        // Every installed activity starts as to be written; entries whose stored row is still
+        // current are removed below.
         activities.forEach {
-            validActivities.add(it.key)
+            upsertActivities.add(it.key)
         }
 
         var complete = true
@@ -115,9 +115,9 @@ internal class CheckAppsChangedTask(
                 }
             } else {
                 val info = PackageUtils.getPackageInfo(packageManager, it.packageName)
-                // A missing package info leaves the activity valid; only a confirmed mismatch
-                // removes it.
-                if (info != null && !DebugHolder.matches(
+                // A missing package info leaves the activity to be written; only a row confirmed
+                // current removes it.
+                if (info != null && !DebugHolder.needsUpdate(
                         activity = activity,
                         app = it,
                         packageInfo = info,
@@ -127,7 +127,7 @@ internal class CheckAppsChangedTask(
                         false
                     )
                 ) {
-                    validActivities.remove(ar)
+                    upsertActivities.remove(ar)
                 }
             }
         }
@@ -135,9 +135,9 @@ internal class CheckAppsChangedTask(
         // or already finished.
         iconUpdateDeferred.cancel(null)
 
-        Logger4.instance.debug("CheckAppsChangedTask: upsert=$validActivities disable=$disableActivities hide=$hideActivities remove=$toDeleteActivities")
+        Logger4.instance.debug("CheckAppsChangedTask: upsert=$upsertActivities disable=$disableActivities hide=$hideActivities remove=$toDeleteActivities")
         return ActionDiff(
-            validActivities,
+            upsertActivities,
             toDeleteActivities,
             disableActivities,
             hideActivities,

@@ -34,7 +34,7 @@ interface DebugHolder {
          * its activity is there. The profile arguments and the last flag are not read here.
          */
         @JvmStatic
-        fun matches(
+        fun needsUpdate(
             activity: LauncherActivityInfo,
             app: AppRow,
             packageInfo: PackageInfo,
