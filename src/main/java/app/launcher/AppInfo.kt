@@ -150,14 +150,14 @@ abstract class AppInfo(@JvmField val itemContext: AppDetailsTarget, @JvmField va
 
     protected open fun makeUsageStatsIntent(): Intent? = null
 
-    open val isNullable: Boolean
+    open val hasPopup: Boolean
         get() = true
 
     suspend fun loadItemData(dataSource: ItemDataSource): FeedList? {
         val result = fetchItemData(dataSource) as FeedList?
 
-        // a result is required exactly when isNullable is set
-        check((result == null) != isNullable)
+        // a result is required exactly when hasPopup is set
+        check((result == null) != hasPopup)
         return result
     }
 

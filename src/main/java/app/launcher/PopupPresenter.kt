@@ -52,9 +52,9 @@ class PopupPresenter(
     }
 
     fun showPopup(item: AppInfo, popupProvider: ItemColumns, feedList: LaunchCallback, view: View) {
-        // Only nullable items get a popup. The require further down repeats this check and cannot
+        // Only items with a popup get one. The require further down repeats this check and cannot
         // fail once this return is past.
-        if (!item.isNullable) return
+        if (!item.hasPopup) return
         val values = (accountState as SettingsProvider).isAvailable()
 
         val deferredShortcut = item is PinnableItem && item.isDeferred() &&
@@ -75,7 +75,7 @@ class PopupPresenter(
         // gives (70, 320).
         val trueCenter = Point(location[0]+view.width/2, location[1]+view.height/2)
 
-        require(item.isNullable)
+        require(item.hasPopup)
 
         val popup = ShortcutPopup(
             this,
