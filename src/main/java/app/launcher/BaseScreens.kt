@@ -42,7 +42,7 @@ abstract class BaseScreen(private val deps: ResourceKey, state: ScreenState) :
 
 /**
  * BaseAppList under the names the Anycons voting list (VotingViewModel) calls it by: buildItems()
- * builds the rows, statusState is its floating button, attachFab() its tap, buildTitle() its
+ * builds the rows, statusState is its floating button, onFabTapped() its tap, buildTitle() its
  * toolbar, reloadData() its (re)load on start, buildOnUiThread() a rebuild of the rows.
  */
 abstract class BaseScreenViewModel(private val deps: ResourceKey, state: ScreenState) :
@@ -54,9 +54,9 @@ abstract class BaseScreenViewModel(private val deps: ResourceKey, state: ScreenS
 
     final override fun getFabState(): FabState? = statusState
 
-    open fun attachFab(fab: FloatingActionButton) {}
+    open fun onFabTapped(fab: FloatingActionButton) {}
 
-    final override fun onFabClicked(button: FloatingActionButton) = attachFab(button)
+    final override fun onFabClicked(button: FloatingActionButton) = onFabTapped(button)
 
     abstract suspend fun buildItems(): ItemLists
 

@@ -135,7 +135,7 @@ class VotingViewModel(
         }
     }
 
-    override fun attachFab(fab: FloatingActionButton) {
+    override fun onFabTapped(fab: FloatingActionButton) {
         // Votes are sent from a snapshot of the current selection; only after sending does the
         // button switch to the disabled sent state.
         scope.launch {

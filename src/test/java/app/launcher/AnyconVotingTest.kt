@@ -49,7 +49,7 @@ class AnyconVotingTest {
         val list = VotingViewModel(GlobalContext.get().get(), votes, object : VotingSettings {}, reporter, GlobalContext.get().get())
         for (packageName in packages) list.setAppSelected(HomeTests.installedApp(packageName), true, RowGroup(false))
         HomeTests.settle()
-        list.attachFab(FloatingActionButton(home))
+        list.onFabTapped(FloatingActionButton(home))
         // Once the send has ended the button shows the vote as sent.
         BackendTests.await { list.statusState != null }
     }
