@@ -129,19 +129,19 @@ public final class SpanSizeProvider {
                     }
                     // Drag distance beyond touch slop decides first. Velocity is consulted only if
                     // distance did not.
-                    boolean countOnly = false;
+                    boolean decidedByDistance = false;
                     if (Math.abs(distance) > dragState.touchSlop) {
                         if (distance > 0 && previousState == 1) {
                             dragState.expand(quickSwipe);
-                            countOnly = true;
+                            decidedByDistance = true;
                         } else if (distance < 0 && previousState == 3) {
                             dragState.collapse();
-                            countOnly = true;
+                            decidedByDistance = true;
                         }
                     }
 
                     // The fling velocity is only checked when the drag distance did not decide
-                    if (!countOnly && Math.abs(velocityY) > dragState.minFlingVelocity) {
+                    if (!decidedByDistance && Math.abs(velocityY) > dragState.minFlingVelocity) {
                         if (velocityY > 0
                                 && previousState == 1) {
                             dragState.expand(quickSwipe);
