@@ -154,8 +154,8 @@ public final class CalendarTileSource extends BaseTileSource {
       ForecastOverview snapshot = (ForecastOverview) (weatherResult instanceof Result.Failure ? null : weatherResult);
       List weatherItems;
       if (snapshot != null) {
-         List tempHours = snapshot.hourlyForecast;
-         ArrayList tiles = new ArrayList<>(tempHours.size() + 4);
+         List hourlyForecast = snapshot.hourlyForecast;
+         ArrayList tiles = new ArrayList<>(hourlyForecast.size() + 4);
          weatherItems = tiles;
          long forecastStart = snapshot.generatedAt;
          // Entries up to 30 minutes after the forecast time form the imminent window. A
@@ -212,14 +212,14 @@ public final class CalendarTileSource extends BaseTileSource {
          // no minute entries, the forecast time is used instead, so hourly data never overlaps the
          // minute-level list.
          CalendarTile lastMinuteTile = (CalendarTile) CollectionsKt.lastOrNull(weatherItems);
-         long tempMs = lastMinuteTile != null ? lastMinuteTile.timeMillis : forecastStart;
+         long hourlyCutoffMs = lastMinuteTile != null ? lastMinuteTile.timeMillis : forecastStart;
          boolean useCelsius = ((TemperatureUnitProvider) this.unitProvider).isCelsius();
          String hourSkeleton = DateFormat.is24HourFormat(context) ? "H" : "hh";
          Locale locale = this.locale;
          String hourPattern = DateFormat.getBestDateTimePattern(locale, hourSkeleton);
-         for (HourlyWeatherDataPoint hour : (List<HourlyWeatherDataPoint>) tempHours) {
+         for (HourlyWeatherDataPoint hour : (List<HourlyWeatherDataPoint>) hourlyForecast) {
             long hourTime = hour.time;
-            if (hourTime > tempMs) {
+            if (hourTime > hourlyCutoffMs) {
                CharSequence hourLabel = DateFormat.format(hourPattern, hourTime);
                WeatherCondition condition = hour.getCondition();
                Integer icon;
