@@ -151,14 +151,14 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                 if (!appItem.hasRestoreFlag(16)) {
                                     AppWidgetHost host = binder.currentHost();
                                     if (host != null) {
-                                        int allocateAppWidgetId = host.allocateAppWidgetId();
+                                        int newAppWidgetId = host.allocateAppWidgetId();
                                         WidgetUpdate update = new WidgetUpdate(1);
                                         update.flags = restoreStatus | 16;
                                         boolean bound;
                                         if (appWidgetManager != null) {
                                             UserHandle userHandle = appComponentRef.user;
                                             Bundle bundle = new Bundle();
-                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(allocateAppWidgetId, userHandle,
+                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(newAppWidgetId, userHandle,
                                                     appComponentRef.componentName, bundle);
                                         } else {
                                             bound = false;
@@ -176,7 +176,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                                 update.flags = cleared | 4;
                                             }
                                         }
-                                        CoroutineLauncher.launch(scope, null, new RebindWidgetTask(binder, appItem, allocateAppWidgetId, update, null), 3);
+                                        CoroutineLauncher.launch(scope, null, new RebindWidgetTask(binder, appItem, newAppWidgetId, update, null), 3);
                                     }
                                 }
                             } else if (appItem.hasRestoreFlag(4) && appWidgetInfo.configure == null) {
