@@ -53,13 +53,13 @@ public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaC
     }
 
     @Override
-    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters clockSource) {
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters playbackParameters) {
         if (this.running) {
             // Folds the time elapsed so far into accumulated, so the new clock's rate applies only
             // from now on.
             setAccumulated(getPositionUs());
         }
-        this.owner = clockSource;
+        this.owner = playbackParameters;
     }
 
     @Override
