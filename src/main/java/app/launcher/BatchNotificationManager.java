@@ -415,31 +415,31 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
 
     public final BatchPartition loadActiveNotifications() {
         final NotificationListener listener=this.listener;
-        StatusBarNotification[] empty = null;
+        StatusBarNotification[] notifications = null;
         // Any failure falls back to an empty array. Security and out-of-memory errors are dropped
         // silently, and everything else is reported.
         if(!FeatureFlags2.notificationFeaturesAvailable) {
-            empty=new StatusBarNotification[0];
+            notifications=new StatusBarNotification[0];
         }
         else {
             try {
-                empty=PlatformCompat2.getSnoozedNotifications(listener);
+                notifications=PlatformCompat2.getSnoozedNotifications(listener);
             }catch(SecurityException | OutOfMemoryError ignored) {
             }catch(Exception ex2) {
                 ErrorReporter.report(ex2);
             }
-            if(empty==null) {
-                empty=new StatusBarNotification[0];
+            if(notifications==null) {
+                notifications=new StatusBarNotification[0];
             }
         }
         // An empty result returns early, and activeNotifications is cleared first.
-        if(empty.length==0) {
+        if(notifications.length==0) {
             this.activeNotifications=EmptyLists.list;
             return new BatchPartition(EmptyLists.list, EmptyLists.list);
         }
-        final ArrayList list=new ArrayList(empty.length);
+        final ArrayList list=new ArrayList(notifications.length);
         final List list2=new ArrayList();
-        for(final StatusBarNotification statusBarNotification: empty) {
+        for(final StatusBarNotification statusBarNotification: notifications) {
             // The launcher's own summary is left out of both partitions.
             if(isOwnNotification(statusBarNotification)) {
                 continue;
