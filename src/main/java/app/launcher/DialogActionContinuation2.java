@@ -522,14 +522,14 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     + "            AND (\n                    launcher_ippn LIKE (?) \n"
                                     + "                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n"
                                     + "        ORDER BY timestamp ASC\n        ";
-                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
-                            roomQueryFactory.bindString(1, searchValue);
+                            RoomSQLiteQuery iconQuery = RoomSQLiteQuery.acquire(sql, 1);
+                            iconQuery.bindString(1, searchValue);
 
                             // The transaction is begun here and ended in the finally block below
                             // once the rows have been read.
                             iconDb.beginTransaction();
 
-                            Cursor cursor = iconDb.query(roomQueryFactory, null);
+                            Cursor cursor = iconDb.query(iconQuery, null);
 
                             // The cursor is closed and the query released even if reading a row
                             // throws.
@@ -566,15 +566,15 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                 iconDb.setTransactionSuccessful();
                             } finally {
                                 cursor.close();
-                                roomQueryFactory.release();
+                                iconQuery.release();
                                 iconDb.endTransaction();
                             }
                         } else {
                             String sql = "\n        SELECT * FROM CustomIcon \n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ";
-                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
-                            roomQueryFactory.bindString(1, iconPackName);
+                            RoomSQLiteQuery iconQuery = RoomSQLiteQuery.acquire(sql, 1);
+                            iconQuery.bindString(1, iconPackName);
                             iconDb.beginTransaction();
-                            Cursor cursor = iconDb.query(roomQueryFactory, null);
+                            Cursor cursor = iconDb.query(iconQuery, null);
 
                             try {
                                 int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -610,7 +610,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
                             } finally {
                                 cursor.close();
-                                roomQueryFactory.release();
+                                iconQuery.release();
                                 iconDb.endTransaction();
                             }
 
