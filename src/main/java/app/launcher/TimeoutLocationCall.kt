@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * throws.
  */
 internal class TimeoutLocationCall(
-    private val holder: FusedLocationProviderClient,
+    private val locationClient: FusedLocationProviderClient,
     private val highAccuracy: Boolean
 ) {
 
@@ -26,7 +26,7 @@ internal class TimeoutLocationCall(
             // priority code handed to the location request
             val priority = if (highAccuracy) LocationRequest.PRIORITY_HIGH_ACCURACY else 102
             try {
-                holder.getCurrentLocation(priority, cancellation.token).apply {
+                locationClient.getCurrentLocation(priority, cancellation.token).apply {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
                         cont.resume(location)
                     }
