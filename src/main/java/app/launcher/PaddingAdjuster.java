@@ -35,24 +35,24 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p1;
-                Insets mode = (Insets) p2;
+                Insets insets = (Insets) p2;
                 Rect rect = (Rect) p3;
                 Rect rect2 = (Rect) p4;
                 int left = view2.getPaddingLeft();
                 int right = view2.getPaddingRight();
                 int bottom = view2.getPaddingBottom();
-                // Only the top padding is replaced, taken from mode.top; the other sides keep the
+                // Only the top padding is replaced, taken from insets.top; the other sides keep the
                 // view's current values.
-                view2.setPadding(left, mode.top, right, bottom);
+                view2.setPadding(left, insets.top, right, bottom);
                 return Unit.INSTANCE;
             case 2:
                 View view3 = (View) p1;
-                Insets mode5 = (Insets) p2;
+                Insets extraInsets = (Insets) p2;
                 Rect rect3 = (Rect) p3;
                 Rect rect4 = (Rect) p4;
-                // Bottom padding is the rect's bottom plus the mode's extra, e.g. 48 + 16 gives
+                // Bottom padding is the rect's bottom plus the extra insets, e.g. 48 + 16 gives
                 // 64.
-                int i = rect3.bottom + mode5.bottom;
+                int i = rect3.bottom + extraInsets.bottom;
                 view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), i);
                 return Unit.INSTANCE;
             case 3:
