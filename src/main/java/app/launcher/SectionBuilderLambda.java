@@ -2,10 +2,8 @@ package app.launcher;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import kotlin.Unit;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.RangesKt;
 
 /**
  * Variants 0 to 2 show the same "Tags" dialog; 3 shows weekly usage; any other value shows
@@ -51,12 +49,9 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                     // unchanged otherwise.
                     SpannableString spannable = SpannableString.valueOf(sb);
                     sb = spannable;
-                    Object rangeCompanion = IntRange.Companion;
-                    IntProgression range = RangesKt.until(0, sb.length());
-                    // The span ends at the text length, so every character is covered; flag 17
-                    // is the span-mode value as written. For "abc" the span covers 0..3, styling
-                    // "abc".
-                    spannable.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb.length(), 17);
+                    // The span ends at the text length, so every character is covered. For "abc"
+                    // the span covers 0..3, styling "abc".
+                    spannable.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 ActivityLauncher.launch$default(dialogBuilder23, sb, false, true, 2);
                 return unit;
@@ -68,11 +63,9 @@ public final class SectionBuilderLambda extends LambdaBase implements ValueTrans
                 if (FeatureFlags2.massDialogMonospace) {
                     SpannableString spannable2 = SpannableString.valueOf(sb2);
                     sb2 = spannable2;
-                    Object rangeCompanion2 = IntRange.Companion;
-                    IntProgression range2 = RangesKt.until(0, sb2.length());
                     // Same end bound as the usage dialog: the whole text is inside the
                     // monospace span.
-                    spannable2.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb2.length(), 17);
+                    spannable2.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, sb2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 ActivityLauncher.launch$default(dialogBuilder24, sb2, false, true, 2);
                 return unit;
