@@ -52,8 +52,7 @@ public final class BatchedSortedListCallback extends SortedList.Callback {
     public final void onChanged(int position, int count) {
         // Range changes are reported as a change with a null payload, so they can merge with other
         // batched changes.
-        BatchingListUpdateCallback batchedCallback = this.batchedCallback;
-        batchedCallback.onChanged(position, count, null);
+        this.batchedCallback.onChanged(position, count, null);
     }
 
     @Override
