@@ -1,11 +1,9 @@
 package app.launcher;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-import java.util.Collection;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,8 +34,8 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
         }
         // The subtitle joins the voting title and the results subtitle with the dot-concatenation
         // format.
-        String subtitle = TextFormatter.format((Context) ctx.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24);
-        return DialogFactory.createDialog((DialogFactory) ctx.presenter, ctx, 0, subtitle, R.string.button_show, null, R.drawable.ic_ip_act_vote_sent, 0, new ActionLambda(1, this), 210);
+        String subtitle = TextFormatter.format(ctx.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24);
+        return DialogFactory.createDialog(ctx.presenter, ctx, 0, subtitle, R.string.button_show, null, R.drawable.ic_ip_act_vote_sent, 0, new ActionLambda(1, this), 210);
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class AnyconVotingTip implements ItemSource, NoticeLifecycle, Share
         Boolean showResults = repository.flags.getBoolean("anycon_voting_show_results");
         // Shown only when the remote flag is true (missing counts as false), votes exist, and
         // neither dismiss preference is set; both preferences default to false when never written.
-        return (showResults != null ? showResults.booleanValue() : false) && !((Collection) repository.loadVotes()).isEmpty() && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", false) && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
+        return (showResults != null ? showResults.booleanValue() : false) && !repository.loadVotes().isEmpty() && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", false) && !this.prefs.getBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
     }
 
     @Override
