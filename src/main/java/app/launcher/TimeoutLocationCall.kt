@@ -23,8 +23,7 @@ internal class TimeoutLocationCall(
     suspend operator fun invoke(scope: CoroutineScope): Location {
         return suspendCancellableCoroutine { cont ->
             val cancellation = CancellationTokenSource()
-            // priority code handed to the location request
-            val priority = if (highAccuracy) LocationRequest.PRIORITY_HIGH_ACCURACY else 102
+            val priority = if (highAccuracy) LocationRequest.PRIORITY_HIGH_ACCURACY else LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
             try {
                 locationClient.getCurrentLocation(priority, cancellation.token).apply {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
