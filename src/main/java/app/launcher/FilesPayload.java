@@ -18,12 +18,12 @@ public final class FilesPayload extends OnboardingBase {
     public final boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof FilesPayload)) return false;
-        OnboardingBase that = (OnboardingBase) other;
-        if (!this.files.equals(((FilesPayload) that).files))
+        FilesPayload that = (FilesPayload) other;
+        if (!this.files.equals(that.files))
             return false;
 
         String o = this.orgId;
-        String thatId = ((FilesPayload) that).orgId;
+        String thatId = that.orgId;
         // orgId may be null, and two null ids count as equal. files must be non-null.
         if (o == null)
             return thatId == null;
