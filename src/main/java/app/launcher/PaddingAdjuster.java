@@ -60,8 +60,8 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 WindowInsetsCompat helper4 = (WindowInsetsCompat) p2;
                 Rect rect5 = (Rect) p3;
                 Rect rect6 = (Rect) p4;
-                // Insets type 7 is taken as is; only its top edge is applied.
-                int top = helper4.getInsets(7).top;
+                // Only the top edge of the system-bar insets is applied.
+                int top = helper4.getInsets(WindowInsetsCompat.Type.systemBars()).top;
                 view4.setPadding(view4.getPaddingLeft(), top, view4.getPaddingRight(), view4.getPaddingBottom());
                 return Unit.INSTANCE;
             // Variant 4 (BOTTOM_INSET) lands here and applies the bottom inset, leaving the top
@@ -71,7 +71,7 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 WindowInsetsCompat helper42 = (WindowInsetsCompat) p2;
                 Rect rect7 = (Rect) p3;
                 Rect rect8 = (Rect) p4;
-                int bottom2 = helper42.getInsets(7).bottom;
+                int bottom2 = helper42.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
                 view5.setPadding(view5.getPaddingLeft(), view5.getPaddingTop(), view5.getPaddingRight(), bottom2);
                 return Unit.INSTANCE;
         }
