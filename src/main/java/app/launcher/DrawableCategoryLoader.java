@@ -37,9 +37,8 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Funct
                 return EmptyLists.INSTANCE;
             }
             try {
-                // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
-                while (parser.next() != 1) {
-                    if (parser.getEventType() == 2 && Intrinsics.areEqual(parser.getName(), "category")) {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG && Intrinsics.areEqual(parser.getName(), "category")) {
                         String attributeValue;
                         try {
                             // A failure while reading the attribute is reported and only that
