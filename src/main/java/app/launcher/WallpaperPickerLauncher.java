@@ -56,8 +56,7 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                 return Unit.INSTANCE;
             case 2:
                 OnBackPressedCallback pressedCallback = (OnBackPressedCallback) input;
-                WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
-                wallpaperCollectionActivity.animateWallpaperPreview();
+                this.activity.animateWallpaperPreview();
                 return Unit.INSTANCE;
             default:
                 View view = (View) input;
@@ -104,9 +103,8 @@ public final class WallpaperPickerLauncher extends LambdaBase implements ValueTr
                         }
                     }
                     Intent chooser = Intent.createChooser(intent, context.getString(NPFog.d(2124031342)));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, set so the chooser can start from a
-                    // context that may not be an activity.
-                    chooser.setFlags(268435456);
+                    // Set so the chooser can start from a context that may not be an activity.
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ActivityLauncher.launchChooser(context, chooser, null);
                 }
                 return Unit.INSTANCE;
