@@ -86,11 +86,10 @@ public final class WallpaperViewHolder extends BaseViewHolder<BaseEntry> {
         float shadowDy = (float) resources.getInteger(R.integer.shadow_dy);
         int shadowColor = colors.shadowColor;
         nameText.setShadowLayer(shadowRadius, 0.0f, shadowDy, shadowColor);
-        View background = backgroundView;
         // The scrim behind the name uses the shadow color at alpha 80 of 255, so the label stays
         // readable over bright images.
         Drawable drawable = ScrimDrawables.create(shadowColor, 80);
-        background.setBackground(drawable);
+        backgroundView.setBackground(drawable);
         cardView.setRippleColor(ColorStateList.valueOf(colors.rippleColor));
         cardView.setBackgroundTintList(ColorStateList.valueOf(colors.backgroundColor));
         Drawable offlineDrawable = ContextCompat.getDrawable(context,
