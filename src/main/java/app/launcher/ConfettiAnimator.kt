@@ -46,12 +46,12 @@ internal class ConfettiAnimator(
                 lottie.repeatCount = ValueAnimator.INFINITE
                 lottie.scaleType = ImageView.ScaleType.CENTER_CROP
                 lottie.playAnimation()
-                // Zero-sized params constrained to the parent on all sides, so the overlay fills it
-                val params = ConstraintLayout.LayoutParams(0, 0).apply {
-                    startToStart = 0
-                    topToTop = 0
-                    endToEnd = 0
-                    bottomToBottom = 0
+                // Constrained to the parent on all sides, so the overlay fills it
+                val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 }
                 // Starts fully transparent so the fade-in below begins from nothing instead of
                 // popping in.
