@@ -126,13 +126,9 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
         }
         PrefsListener listener = this.prefsListener = new PrefsListener(observer, host, presenterHaptics);
         getPrefs().registerOnSharedPreferenceChangeListener(listener);
-        PrefsListener prefsListener2 = this.prefsListener;
-        if (prefsListener2 == null) {
-            prefsListener2 = null;
-        }
         // Also registered with the account state; onDestroy removes it from that same listener
         // list.
-        this.accountState.registerFeatureFlagListener(prefsListener2);
+        this.accountState.registerFeatureFlagListener(this.prefsListener);
     }
 
     @Override
@@ -161,15 +157,10 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
 
     @Override
     public final void onDestroy() {
-        PrefsListener prefsListener = this.prefsListener;
-        if (prefsListener == null) {
-            prefsListener = null;
-        }
         // Assumes onStart ran; if it never did, a null listener is passed to both unregister
         // calls.
-        getPrefs().unregisterOnSharedPreferenceChangeListener(prefsListener);
-        PrefsListener prefsListener2 = this.prefsListener;
-        ((AccountStateImpl) this.accountState).listeners.remove(prefsListener2 != null ? prefsListener2 : null);
+        getPrefs().unregisterOnSharedPreferenceChangeListener(this.prefsListener);
+        ((AccountStateImpl) this.accountState).listeners.remove(this.prefsListener);
         super.onDestroy();
     }
 
@@ -214,16 +205,12 @@ public final class AppSource extends BaseScreenPresenter implements SearchContra
 
     @Override
     public final void updateToolbarPadding() {
-        PrefsListener prefsListener = this.prefsListener;
-        if (prefsListener == null) {
-            prefsListener = null;
-        }
         // Dereferences the listener without a null check, so this must only run after onStart.
-        HomeTopPaddingController homeTopPaddingController = (HomeTopPaddingController) prefsListener.observer;
+        HomeTopPaddingController homeTopPaddingController = (HomeTopPaddingController) this.prefsListener.observer;
         int topInset = homeTopPaddingController.topPadding;
         // Padding is the toolbar padding dimension in pixels plus the top inset; for example 16 px
         // plus a 24 px inset gives 40 px.
-        prefsListener.padding = new PaddingValue(TextFormatter.dimenPx(homeTopPaddingController.context, R.dimen.toolbar_padding_size) + topInset);
+        this.prefsListener.padding = new PaddingValue(TextFormatter.dimenPx(homeTopPaddingController.context, R.dimen.toolbar_padding_size) + topInset);
         super.updateToolbarPadding();
     }
 }
