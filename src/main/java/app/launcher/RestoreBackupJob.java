@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
 import dralalio.launcher.backup.BackupManager;
-import dralalio.launcher.savesystem.Database;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
@@ -92,24 +90,24 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                         CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    CloseableKt.closeFinally(fileOutputStream, (Throwable) null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(encryptedInputStream, th);
                     throw th;
                 }
-                CloseableKt.closeFinally(encryptedInputStream, (Throwable) null);
+                CloseableKt.closeFinally(encryptedInputStream, null);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            CloseableKt.closeFinally(inputStream, (Throwable) null);
+            CloseableKt.closeFinally(inputStream, null);
         } catch (IOException e) {
             // I/O and crypto errors are both reported as the same BackupException kind, so callers
             // cannot tell a damaged file from a wrong key.
-            throw new BackupException((String) null, e, 0, 5);
+            throw new BackupException(null, e, 0, 5);
         } catch (Exception e) {
             if (e instanceof GeneralSecurityException) {
-                throw new BackupException((String) null, e, 0, 5);
+                throw new BackupException(null, e, 0, 5);
             }
             throw e;
         }
@@ -129,7 +127,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                     String entryPath = entryFile.getCanonicalPath();
                     if (!entryPath.equals(canonicalPath)
                             && !StringsKt.startsWith(entryPath, canonicalPath + File.separator, false)) {
-                        throw new BackupException((String) null,
+                        throw new BackupException(null,
                                 new SecurityException("Zip entry is outside of target folder"), 0, 5);
                     }
                     if (nextEntry.isDirectory()) {
@@ -148,7 +146,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                             CloseableKt.closeFinally(entryOutputStream, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(entryOutputStream, (Throwable) null);
+                        CloseableKt.closeFinally(entryOutputStream, null);
                     }
                     nextEntry = zipInputStream.getNextEntry();
                 }
@@ -156,25 +154,24 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 CloseableKt.closeFinally(zipInputStream, th);
                 throw th;
             }
-            CloseableKt.closeFinally(zipInputStream, (Throwable) null);
+            CloseableKt.closeFinally(zipInputStream, null);
         } catch (ZipException e) {
-            throw new BackupException((String) null, e, 0, 5);
+            throw new BackupException(null, e, 0, 5);
         } catch (IOException e) {
-            throw new BackupException((String) null, e, 0, 5);
+            throw new BackupException(null, e, 0, 5);
         }
 
         // Read the backup metadata
         File infoFile = new File(destination, "backup_info.json");
         BackupFileInfo info;
         try {
-            Json json = this.manager.json;
             String infoText = FilesKt.readText(infoFile, Charsets.UTF_8);
-            info = (BackupFileInfo) json.decodeFromString(BackupFileInfo.Companion.serializer(), infoText);
+            info = this.manager.json.decodeFromString(BackupFileInfo.Companion.serializer(), infoText);
         } catch (SerializationException e) {
-            throw new BackupException((String) null, e, 0, 5);
+            throw new BackupException(null, e, 0, 5);
         } catch (Exception e) {
             if (e instanceof FileNotFoundException) {
-                throw new BackupException((String) null, e, 0, 5);
+                throw new BackupException(null, e, 0, 5);
             }
             throw e;
         }
@@ -186,9 +183,9 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
             // Both files are checked before anything is overwritten, so a partial backup leaves
             // current data untouched.
             if (!outputDbFile.exists()) {
-                throw new BackupException("Database file doesn't exist", (Throwable) null, 0, 6);
+                throw new BackupException("Database file doesn't exist", null, 0, 6);
             } else if (!outputPrefsFile.exists()) {
-                throw new BackupException("Preferences file doesn't exist", (Throwable) null, 0, 6);
+                throw new BackupException("Preferences file doesn't exist", null, 0, 6);
             } else {
                 BackupManager.replaceDatabase(this.manager, outputDbFile);
                 File currentDatabase = BackupManager.getDatabaseFile(this.manager);
@@ -204,10 +201,9 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 }
 
                 // Close the open database before its files are replaced
-                Database database = this.manager.database;
                 // Room's close takes its close lock's write lock around closing the open helper.
-                if (database.isOpen()) {
-                    database.close();
+                if (this.manager.database.isOpen()) {
+                    this.manager.database.close();
                 }
 
                 (new File(Intrinsics.stringPlus(currentDatabase.getPath(), "-wal"))).delete();
@@ -216,7 +212,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             }
         } else {
-            throw new BackupException((String) null, (Throwable) null, 2, 3);
+            throw new BackupException(null, null, 2, 3);
         }
     }
 
