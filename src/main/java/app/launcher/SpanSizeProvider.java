@@ -51,7 +51,7 @@ public final class SpanSizeProvider {
             RecyclerView.State state,
             ColumnSpanAware helper) {
 
-        if (tsCount == 0) {
+        if (tsCount == RecyclerView.SCROLL_STATE_IDLE) {
             return helper.superScrollBy(dx, recycler, state);
         }
         int consumed;
@@ -91,12 +91,12 @@ public final class SpanSizeProvider {
     }
 
     /**
-     * Runs only once scrolling is idle (0) with leftover present. It then settles the drag into
+     * Runs only once scrolling is idle with leftover present. It then settles the drag into
      * expand or collapse.
      */
     public void onScrollIdle(int scrollState) {
         tsCount = scrollState;
-        if (scrollState == 0 && tsHead != 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && tsHead != 0) {
             tsHead = 0;
             final HomeTouchListener dragState = (HomeTouchListener) value;
             if (dragState != null) {
