@@ -54,12 +54,10 @@ public final class WidgetViewHolder extends BaseItemViewHolder
         // A pure move keeps the same width and height and is ignored. Only a change in size
         // schedules the relayout task.
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-            View itemView = this.itemView;
-            TaggedRunnable task = this.relayoutTask;
             // Removing the task before posting it keeps at most one relayout queued, however many
             // size changes arrive in one frame.
-            itemView.removeCallbacks(task);
-            itemView.post(task);
+            this.itemView.removeCallbacks(this.relayoutTask);
+            this.itemView.post(this.relayoutTask);
         }
     }
 
@@ -230,7 +228,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                 }
                                 if (hostView != null) {
                                     hostView.bindItem(appItem, this);
-                                    hostView.setVisibility(0);
+                                    hostView.setVisibility(View.VISIBLE);
                                     hostView.setFocusable(true);
                                     hostView.refreshLayout();
                                 } else {
