@@ -187,12 +187,8 @@ public final class LookPrefScreen extends BasePrefScreen {
         // The icon pack summary is filled in only after every item has been added and the item is
         // stored in iconPackPref, which makes this read depend on the assignment earlier in this
         // method.
-        PrefItem iconPackPref = this.iconPackPref;
-        if (iconPackPref == null) {
-            iconPackPref = null;
-        }
-        iconPackPref.summary = ((IconPackRepository) iconPackSource).getIconPackLabel();
-        iconPackPref.updateSummary();
+        this.iconPackPref.summary = ((IconPackRepository) iconPackSource).getIconPackLabel();
+        this.iconPackPref.updateSummary();
 
         // Both colour mode summaries are computed here, once the item fields they write into have
         // been assigned above; calling them before those assignments would leave them writing to
@@ -234,23 +230,15 @@ public final class LookPrefScreen extends BasePrefScreen {
             case "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME":
             case "dralalio.launcher.key.FONT_TYPE":
             case "dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE":
-                PrefItem fp = this.fontPref;
-                if (fp == null) {
-                    fp = null;
-                }
                 // As in the icon pack case, this changes the summary field and then calls
                 // updateSummary.
-                fp.summary = ((FontManager) themeSource).getFontTypeName();
-                fp.updateSummary();
+                this.fontPref.summary = ((FontManager) themeSource).getFontTypeName();
+                this.fontPref.updateSummary();
                 break;
 
             case "dralalio.launcher.key.ICON_PACK_LABEL":
-                PrefItem ip = this.iconPackPref;
-                if (ip == null) {
-                    ip = null;
-                }
-                ip.summary = ((IconPackRepository) this.iconPackSource).getIconPackLabel();
-                ip.updateSummary();
+                this.iconPackPref.summary = ((IconPackRepository) this.iconPackSource).getIconPackLabel();
+                this.iconPackPref.updateSummary();
                 break;
 
             case "dralalio.launcher.key.DARK_BACKGROUND_MODE":
