@@ -355,10 +355,10 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             summaryBuilder.setWhen(nextBatchTime);
             summaryBuilder.setShowWhen(true);
             final Intent intent = new Intent(context, BatchedNotificationsActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // On platforms that require it, the intent is made immutable. Request code 0 makes
             // later posts reuse and update the same PendingIntent.
-            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (FeatureFlags2.immutablePendingIntents?67108864:0)));
+            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (FeatureFlags2.immutablePendingIntents?PendingIntent.FLAG_IMMUTABLE:0)));
         }
         // Reminders are always silent. Arrived summaries are silent only when the caller asks for
         // it.
@@ -368,11 +368,11 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         summaryBuilder.setSubText(contentText);
         summaryBuilder.setOnlyAlertOnce(true);
         summaryBuilder.setOngoing(true);
-        summaryBuilder.setPriority(1);
+        summaryBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         summaryBuilder.setCategory("reminder");
         summaryBuilder.setAutoCancel(false);
         summaryBuilder.setGroup("batch_reminder");
-        summaryBuilder.setVisibility(0);
+        summaryBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
         summaryBuilder.setColor(ContextCompat.getColor(context, R.color.niagara_river));
         final Notification build = summaryBuilder.build();
         notifier.postNotification(NotificationImportance.NOTIFICATION_SUMMARY, build);
