@@ -135,11 +135,10 @@ public final class CalendarTileSource extends BaseTileSource {
       Context ctx = this.context;
       Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
       DrawableCompat.setTint(drawable, TextFormatter.resolveAttr$default(ctx, R.attr.weatherNeutralOnBackground, null, 6));
-      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the icon scales with the user's font size like
-      // the surrounding text.
-      int size = MathKt.roundToInt(TypedValue.applyDimension(2, 18.0F, ctx.getResources().getDisplayMetrics()));
+      // Sized in sp, so the icon scales with the user's font size like the surrounding text.
+      int size = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, ctx.getResources().getDisplayMetrics()));
       drawable.setBounds(0, 0, size, size);
-      ImageSpan span = new ImageSpan(drawable, 0);
+      ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
       // The single space is the character the image span replaces.
       return new SpannableStringBuilder().append(" ", span, 0);
    }
