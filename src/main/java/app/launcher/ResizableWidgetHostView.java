@@ -177,12 +177,12 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         int widthDp = MathKt.roundToInt(widthPixels / getContext().getResources().getDisplayMetrics().density);
         int heightDp = MathKt.roundToInt(heightPixels / getContext().getResources().getDisplayMetrics().density);
         new Handler(Looper.getMainLooper()).post(new WidgetSizeUpdater(this, widthDp, heightDp));
-        // Flag bit 64 selects start gravity; otherwise the widget is centered horizontally. The 16
-        // ORed in is vertical centering.
+        // Flag bit 64 selects start gravity; otherwise the widget is centered horizontally. It is
+        // centered vertically either way.
         if ((appUsageEntry.flags & 64) != 64) {
             z = false;
         }
-        setLayoutParams(new FrameLayout.LayoutParams(widthPixels, heightPixels, (z ? Gravity.START : Gravity.CENTER_HORIZONTAL) | 16));
+        setLayoutParams(new FrameLayout.LayoutParams(widthPixels, heightPixels, (z ? Gravity.START : Gravity.CENTER_HORIZONTAL) | Gravity.CENTER_VERTICAL));
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -205,9 +205,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
 
     @Override // android.appwidget.AppWidgetHostView
     public View getErrorView() {
-        LayoutInflater layoutInflater = this.inflater;
-        int i = R.layout.home_view_widget_error;
-        return layoutInflater.inflate(i, (ViewGroup) this, false);
+        return this.inflater.inflate(R.layout.home_view_widget_error, this, false);
     }
 
     @Override // android.view.View
@@ -240,7 +238,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
         WidgetTouchHelper widgetTouchHelper = this.touchHelper;
         // On ACTION_DOWN any long press left over from an earlier gesture is cancelled before
         // hasPerformedLongPress is checked, so a stale flag cannot steal the new gesture.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             widgetTouchHelper.cancelLongPress();
         }
         // After a long press fires, the rest of the gesture is intercepted so the widget's own
@@ -250,9 +248,9 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
             return true;
         }
         int action = ev.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Movement beyond the scaled touch slop on either axis cancels the pending
                     // long press; touchSlop is only set in onAttachedToWindow.
                     if (Math.abs(ev.getX() - this.touchDownX) > this.touchSlop || Math.abs(ev.getY() - this.touchDownY) > this.touchSlop) {
@@ -260,7 +258,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
                     }
                     return false;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 widgetTouchHelper.cancelLongPress();
@@ -328,11 +326,11 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             WidgetTouchHelper widgetTouchHelper = this.touchHelper;
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return true;
                     }
                     widgetTouchHelper.cancelLongPress();
@@ -434,7 +432,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
             Handler handler = getHandler();
             // Advancing runs only while the window is visible, a handler exists (the view is
             // attached) and this id is registered; any one failing stops the cycle.
-            boolean z2 = getWindowVisibility() == 0 && handler != null && sparseBooleanArray.indexOfKey(getAppWidgetId()) >= 0;
+            boolean z2 = getWindowVisibility() == View.VISIBLE && handler != null && sparseBooleanArray.indexOfKey(getAppWidgetId()) >= 0;
             if (z2 != this.isAutoAdvancing) {
                 this.isAutoAdvancing = z2;
                 if (handler != null) {
