@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.InputType
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.SparseArray
 import android.widget.EditText
 import androidx.core.content.ContextCompat
@@ -232,11 +233,9 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             // The link starts after the placeholder character and the narrow no-break space, so it
             // covers only the "learn more" text.
             val linkStart = length + 2
-            // 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not spread to text inserted at its
-            // edges.
-            builder.setSpan(CallbackLinkSpan(UiCallback(context, 21, url)), linkStart, text.length + linkStart, 17)
+            builder.setSpan(CallbackLinkSpan(UiCallback(context, 21, url)), linkStart, text.length + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // The icon span covers only the placeholder character at the old end of the text.
-            builder.setSpan(iconSpan, length, length + 1, 17)
+            builder.setSpan(iconSpan, length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
             builder.append(context.getString(NPFog.d(2124030167)))
         }
