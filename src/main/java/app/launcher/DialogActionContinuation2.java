@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -149,8 +150,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         // that substring. A label missing from the notice would give a bad start index to setSpan.
         int termsStart = StringsKt.indexOf(notice, termsLabel, 0, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(notice);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        builder.setSpan(termsSpan, termsStart, termsLabel.length() + termsStart, 17);
+        builder.setSpan(termsSpan, termsStart, termsLabel.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         CoroutineLauncher.addSpanned(sd, builder, true, true, 8);
         SpannableStringBuilder learnMore = new SpannableStringBuilder();
         learnMore.append(context.getString(NPFog.d(2124031352)));
@@ -167,8 +167,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         int linkStart = iconStart + 2;
         learnMore.setSpan(new ActionSpan(new UiCallback(context, 21,
                 "https://docs.example/article/168-invite-friends-earn-rewards")), linkStart,
-                learnMoreText.length() + linkStart, 17);
-        learnMore.setSpan(iconSpan, iconStart, iconStart + 1, 17);
+                learnMoreText.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        learnMore.setSpan(iconSpan, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         CoroutineLauncher.addSpanned(sd, learnMore, true, true, 8);
         CoroutineLauncher.addButton(sd, context.getText(R.string.button_invite),
                 new OpenSettingsAction(controller, null, 7), 2);
@@ -1034,9 +1034,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/octet-stream");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     Object payload = new Object();
                     CharSequence title = context.getText(R.string.share_backup);
