@@ -50,9 +50,8 @@ public final class MediaSessionMonitor {
       this.user = userHandle;
    }
 
-   // 3 is PlaybackState.STATE_PLAYING
    public static boolean isPlaying(final PlaybackState playbackState) {
-      return playbackState != null && playbackState.getState() == 3;
+      return playbackState != null && playbackState.getState() == PlaybackState.STATE_PLAYING;
    }
 
    public final void onSessionsChanged(final List sessions) {
@@ -63,7 +62,7 @@ public final class MediaSessionMonitor {
       }
       boolean same = false;
       if(controllers.size() == sessions.size()) {
-         Iterator iterator = ((Iterable)controllers).iterator();
+         Iterator iterator = controllers.iterator();
          int i = 0;
          while(true) {
             if(!iterator.hasNext()) {
@@ -104,7 +103,7 @@ public final class MediaSessionMonitor {
       boolean dropped = false;
       // The set is copied without the package instead of changed in place, since blockedPackages
       // may be the shared empty set.
-      LinkedHashSet filtered = new LinkedHashSet( MapsKt.mapCapacity(((Collection)set).size()));
+      LinkedHashSet filtered = new LinkedHashSet( MapsKt.mapCapacity(set.size()));
       Iterator iterator = set.iterator();
       boolean keep = true;
       while (iterator.hasNext()) {
@@ -166,9 +165,7 @@ public final class MediaSessionMonitor {
                ControllerBinding currentBinding = this.current;
                if(currentBinding != null) {
                   int nextId = this.requestId;
-                  Object controller = currentBinding.controller;
-                  MediaController mediaController = (MediaController)controller;
-                  this.dispatchCurrent(new ControllerBinding(mediaController, nextId, notification));
+                  this.dispatchCurrent(new ControllerBinding(currentBinding.controller, nextId, notification));
                   return;
                }
                return;
@@ -196,8 +193,7 @@ public final class MediaSessionMonitor {
             for(Object controller : this.controllers) {
                MediaController mediaController2 = (MediaController)controller;
                String packageName = mediaController2.getPackageName();
-               UserHandle user = this.user;
-               group = this.notificationListener.groupCache.get(new AppDetailsTarget(packageName, user));
+               group = this.notificationListener.groupCache.get(new AppDetailsTarget(packageName, this.user));
                if(group != null && group.items != null) {
                   candidate = null;
                   for(Object item : group.items) {
@@ -249,7 +245,7 @@ public final class MediaSessionMonitor {
                Set set = this.pendingControllers;
                // A new set is built rather than the existing one changed, since pendingControllers
                // may still be the shared empty set.
-               linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(((Collection) set).size() + 1));
+               linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
                linkedHashSet.addAll(set);
                linkedHashSet.add(mediaController1);
                this.pendingControllers = linkedHashSet;
@@ -265,7 +261,7 @@ public final class MediaSessionMonitor {
          this.setControllers(list);
       }
       if (!this.controllers.isEmpty()) {
-         iterator = ((Iterable<Object>)this.controllers).iterator();
+         iterator = this.controllers.iterator();
          while (true) {
             if (!iterator.hasNext()) {
                break;
@@ -352,7 +348,7 @@ public final class MediaSessionMonitor {
       MediaBinding holder = this.sessionHolder;
       if (holder != null) {
          MediaController heldController = holder.controller;
-         Iterable iterable = (Iterable)next;
+         Iterable iterable = next;
          boolean present;
          if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
             present = false;
