@@ -229,82 +229,82 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
         // Cases are LabelPart constants
         switch (type) {
             case ONBOARDING_BUNDLE:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.onboarding_bundle, null,
+                return DialogFactory.createDialog(host.presenter, host, R.string.onboarding_bundle, null,
                         R.string.button_show_me_how, null, R.drawable.ic_ip_act_light_bulb, 0,
                         new OnboardingClickAction(this, 11), 212);
 
             case SEARCH_GESTURE_CHANGED:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.pref_search_gesture_change_message, null, R.string.button_great, null,
                         R.drawable.ic_ip_act_gesture_swipe_up, 0, new OnboardingClickAction(this, 12), 212);
 
             case PRO_ONBOARDING_ENABLE_MEDIA_SECTION:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.music_apps_introduction,
+                return DialogFactory.createDialog(host.presenter, host, R.string.music_apps_introduction,
                         null, R.string.button_more, null, R.drawable.ic_ip_cat_music, 0,
                         new OnboardingClickAction(this, 2), 212);
 
             case INVITE_ACCEPTED:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.invite_gift_dialog_title,
+                return DialogFactory.createDialog(host.presenter, host, R.string.invite_gift_dialog_title,
                         null, R.string.redeem_invite_title, null, R.drawable.ic_ip_act_ic_fluent_gift, 0,
                         new OnboardingClickAction(this, 6), 212);
 
             case NOTIFICATION_ONBOARDING:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.notification_onboarding_title, null, R.string.button_enable, null,
                         R.drawable.ic_ip_act_message, 0, new OnboardingClickAction(this, 8), 212);
 
             case HIDE_APPS_ONBOARDING:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.hide_apps_optimize_app_list, null, R.string.button_sure, null,
                         R.drawable.ic_ip_act_clean_up, 0, new OnboardingClickAction(this, 7), 212);
 
             case LEFT_ALPHABET_ONBOARDING:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.left_alphabet_onboarding_message, null, R.string.button_okay, null,
                         R.drawable.ic_ip_act_arrow_back, 0, new OnboardingClickAction(this, 10), 212);
 
             case FAMILIARIZE_ONBOARDING:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.familiarize_onboarding_message, null, R.string.button_alright, null,
                         R.drawable.ic_ip_act_trending_up, 0, new OnboardingClickAction(this, 13), 212);
 
             case SETTINGS_ONBOARDING:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.settings_onboarding_message, null, R.string.button_great, null,
                         R.drawable.ic_ip_act_settings, 0, new OnboardingClickAction(this, 15), 212);
 
             case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, null,
                         R.drawable.ic_ip_act_gesture_swipe_up, 0, new OnboardingClickAction(this, 17), 212);
 
             case PRO_ONBOARDING_WEATHER:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.weather_enable_prompt,
+                return DialogFactory.createDialog(host.presenter, host, R.string.weather_enable_prompt,
                         null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_sun, 0,
                         new OnboardingClickAction(this, 0), 212);
 
             case PRO_ONBOARDING_CALENDAR:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.pref_calendar_home_events_explanation, null, R.string.button_more, null,
                         R.drawable.ic_ip_act_event, 0, new OnboardingClickAction(this, 18), 212);
 
             case WELLBEING_ANALYTICS_OPT_IN:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.wellbeing_research_opt_in, null, R.string.button_more, null,
                         R.drawable.ic_ip_act_volunteer_activism, 0, new OnboardingClickAction(this, 1), 212);
 
             case PRO_ONBOARDING_BUNDLE:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.pro_bundle, null,
+                return DialogFactory.createDialog(host.presenter, host, R.string.pro_bundle, null,
                         R.string.button_show_me_how, null, R.drawable.ic_ip_act_niagara_pro, 0,
                         new OnboardingClickAction(this, 3), 212);
 
             case PRO_ONBOARDING_ICON_ASSISTANT:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host, R.string.icon_assistant_benefit,
+                return DialogFactory.createDialog(host.presenter, host, R.string.icon_assistant_benefit,
                         null, R.string.button_okay, null, R.drawable.ic_ip_act_pen_tool, 0,
                         new OnboardingClickAction(this, 4), 212);
 
             case PRO_ONBOARDING_LINK_EMAIL:
-                return DialogFactory.createDialog((DialogFactory) host.presenter, host,
+                return DialogFactory.createDialog(host.presenter, host,
                         R.string.account_add_email_dialog_title, null, R.string.button_learn_more, null,
                         R.drawable.ic_ip_act_mail, 0, new OnboardingClickAction(this, 5), 212);
 
