@@ -234,7 +234,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         }
         // This requirement is the same key guard used in isBatchArrived. Only the batch-arrived
         // key is served.
-        return DialogFactory.createDialog((DialogFactory)accountScreenAction.factory, accountScreenAction, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, 0, new ActionLambda(22, this), 212);
+        return DialogFactory.createDialog(accountScreenAction.factory, accountScreenAction, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, 0, new ActionLambda(22, this), 212);
     }
 
     public final void clearBatch() {
