@@ -87,8 +87,6 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
 
         dragOffset += delta;
 
-        boolean scaleEnabled = this.scaleEnabled;
-
         if(delta < 0 && !draggingDown && !draggingUp)
         {
             draggingUp = true;
@@ -191,8 +189,6 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
                         float dragDelta = deltaY - previousDragOffsetY;
 
                         dragOffset = previousDragOffsetY + dragDelta;
-
-                        boolean scaleEnabled = this.scaleEnabled;
 
                         if (dragDelta < 0f && !draggingDown && !draggingUp)
                         {
