@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlinx.serialization.json.internal.CharArrayPool;
 
@@ -102,16 +103,15 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
             int eventType = parser.getEventType();
             StateSetGroup stateSet = null;
 
-            // event types: 0 start document, 1 end document, 2 start tag, 3 end tag
             while (true) {
                 int tagKind = 1;
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     return;
                 }
 
-                if (eventType == 0) {
+                if (eventType == XmlPullParser.START_DOCUMENT) {
                     parser.getName();
-                } else if (eventType == 2) {
+                } else if (eventType == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     switch (name) {
                         case "State":
@@ -142,7 +142,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
                             stateSet.variants.add(variant);
                         }
                     }
-                } else if (eventType == 3 && "StateSet".equals(parser.getName())) {
+                } else if (eventType == XmlPullParser.END_TAG && "StateSet".equals(parser.getName())) {
                     return;
                 }
 
