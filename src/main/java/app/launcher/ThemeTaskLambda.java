@@ -3,7 +3,6 @@ package app.launcher;
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
@@ -23,7 +22,6 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickne
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
 import dralalio.launcher.secretcmd.SecretCommandException;
 import dralalio.launcher.theming.BackgroundTintView;
-import dralalio.launcher.theming.ThemeSettings;
 import dralalio.launcher.theming.WallpaperColorPalette;
 import dralalio.launcher.usage_breaker.UsageBreakerActivity;
 import dralalio.launcher.util.SwitchCaseException;
@@ -290,13 +288,13 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 return Unit.INSTANCE;
             case 17:
                 InstanceIdentifier identifier = (InstanceIdentifier) ((java.util.Map.Entry) obj).getValue();
-                return ((ItemManager) ((AppCache) this.capturedValue)).lookupItem(identifier, true);
+                return ((ItemManager) this.capturedValue).lookupItem(identifier, true);
             case 18:
                 UpdateCallback callback = (UpdateCallback) obj;
                 LauncherTask s = (LauncherTask) this.capturedValue;
                 ActivityRepository activityRepository = s.repository.getRepository();
                 ShortcutCallback shortcutCallback = (ShortcutCallback) s.callback;
-                Iterable activities = (Iterable) shortcutCallback.getAllActivities();
+                Iterable activities = shortcutCallback.getAllActivities();
                 // The map is sized from the activity count, or 10 when the size is unknown, with a
                 // floor of 16 so small inputs still get a normal starting table.
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activities, 10));
@@ -529,11 +527,10 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 if (th3 != null) {
                     ((FileCache) this.capturedValue).flow.emit(new kotlin.Result.Failure(th3));
                 }
-                Object obj5 = FileCache.lock;
                 FileCache fileCache = (FileCache) this.capturedValue;
                 // The entry table is shared across instances and is only changed under the class
                 // lock.
-                synchronized (obj5) {
+                synchronized (FileCache.lock) {
                     FileCache.entries.remove(fileCache.getFile().getAbsolutePath());
                 }
                 return Unit.INSTANCE;
@@ -546,8 +543,8 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 ThemeHolder themeHolder = (ThemeHolder) this.capturedValue;
                 // The default color is left out of every option list below so it is not offered
                 // twice.
-                int defaultColor = ThemeColorExtensionsKt.tint(context4, ((ThemeSettings) themeHolder.provider).loadWallpaperPalette());
-                WallpaperColorPalette wallpaperColorPalette = ((ThemeSettings) themeHolder.provider).loadWallpaperPalette();
+                int defaultColor = ThemeColorExtensionsKt.tint(context4, themeHolder.provider.loadWallpaperPalette());
+                WallpaperColorPalette wallpaperColorPalette = themeHolder.provider.loadWallpaperPalette();
                 ArrayList themeColors = new ArrayList();
                 int primary = wallpaperColorPalette.primary;
                 if (primary != defaultColor) {
@@ -606,7 +603,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 }
                 RetryCounter selectedColor = new RetryCounter(1);
                 // A stored value of 0 means no override was chosen.
-                int i10 = ((SharedPreferences) themeHolder.prefs).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
+                int i10 = themeHolder.prefs.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
                 selectedColor.value = i10;
                 if (i10 != 0) {
                     // keep a saved color that is no longer offered
