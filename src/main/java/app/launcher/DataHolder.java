@@ -338,7 +338,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
                     // Variants are tried in declaration order and the first match wins; with none
                     // matching, the group's default id is returned.
-                    if (((StateVariant) stateSet.variants.get(index)).matches(dimension, dimension)) {
+                    if (stateSet.variants.get(index).matches(dimension, dimension)) {
                         break;
                     }
 
@@ -351,7 +351,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
                 return index == -1
                         ? stateSet.defaultId
-                        : ((StateVariant) stateSet.variants.get(index)).targetId;
+                        : stateSet.variants.get(index).targetId;
             }
         } else {
             stateSet = (StateSetGroup) states.get(id);
@@ -362,7 +362,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
                         break;
                     }
 
-                    if (((StateVariant) stateSet.variants.get(index)).matches(dimension, dimension)) {
+                    if (stateSet.variants.get(index).matches(dimension, dimension)) {
                         break;
                     }
 
@@ -371,7 +371,7 @@ public final class DataHolder implements CodecInfoSource, BitmapCache, ClickHand
 
                 return index == -1
                         ? stateSet.defaultId
-                        : ((StateVariant) stateSet.variants.get(index)).targetId;
+                        : stateSet.variants.get(index).targetId;
             }
         }
 

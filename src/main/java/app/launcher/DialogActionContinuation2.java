@@ -228,7 +228,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 				context.getString(NPFog.d(2124030798))
 		};
         String string = context.getString(NPFog.d(2124030089), os);
-        FontManager fontManager = (FontManager) hr.capture;
+        FontManager fontManager = hr.capture;
         FontManagerHolder.addFontItem(
                 sd,
                 defaultFontKey,
@@ -388,7 +388,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         CoroutineLauncher.addSpanned(sd, featureListTitle, false, false, 14);
         sd.isAssistantEnabled = true;
         IconAssistant om = (IconAssistant) receiver;
-        SharedPreferences prefs = ((SettingsPrefs) om.settings).prefs;
+        SharedPreferences prefs = om.settings.prefs;
         boolean booleanValue = prefs.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true);
         CharSequence autocorrectTitle;
         // When auto-apply is off, the autocorrect title gets a "disabled" suffix, while the item
@@ -411,7 +411,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         CharSequence suggestionsSummary = context.getText(R.string.icon_assistant_feature_suggestions_summary);
         Drawable flashIcon = sd.getDrawable(R.drawable.ic_ip_act_flash);
         CoroutineLauncher.addItem(sd, 2, suggestionsTitle, suggestionsSummary, flashIcon, null, false, false, 432);
-        boolean assistantEnabled = ((SettingsPrefs) om.settings).isIconAssistantEnabled;
+        boolean assistantEnabled = om.settings.isIconAssistantEnabled;
         AutoApplyListener autoApplyListener = new AutoApplyListener(om, null);
         IconEditor itemEventListener = (IconEditor) capture;
         AutoRestoreListener autoRestoreListener = new AutoRestoreListener(om, itemEventListener, null, 2);
@@ -436,7 +436,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
         builder.setTitle(builder.context.getText(titleRes));
         IconAssistant assistant = (IconAssistant)capture;
-        String currentIconPack = ((IconPackRepository)assistant.iconPackProvider).getIconPackPackage();
+        String currentIconPack = assistant.iconPackProvider.getIconPackPackage();
         IconPackApplyContinuation iconPackApplyContinuation =
                 new IconPackApplyContinuation(currentIconPack, assistant, null);
         builder.setOnDialogShown(true, true, iconPackApplyContinuation);
@@ -503,7 +503,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     if (initialMode == c
                             || initialMode == IconPackMode.IA_AUTO_RESTORE) {
 
-                        IconPackDao iconDao = (IconPackDao) database.getIconDao();
+                        IconPackDao iconDao = database.getIconDao();
                         String iconPackName = (String) capture;
                         IconPackConfig config = IconPackConfig.find(iconPackName);
                         Database iconDb = iconDao.dao;
@@ -937,7 +937,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     w.job = CoroutineLauncher.launch(
                             scope,
                             null,
-                            new PermissionContinuation((Job)p, (Navigator)receiver, (BaseActivity2)capture, m, null),
+                            new PermissionContinuation(p, (Navigator)receiver, (BaseActivity2)capture, m, null),
                             3
                     );
                     return Unit.INSTANCE;

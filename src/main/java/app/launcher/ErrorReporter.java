@@ -329,7 +329,7 @@ public abstract class ErrorReporter{
                 table.buffer = buffer;
                 table.position = tablePosition;
                 int vtableStart = table.vtableStart = tablePosition - buffer.getInt(tablePosition);
-                table.vtableSize = ((ByteBuffer) table.buffer).getShort(vtableStart);
+                table.vtableSize = table.buffer.getShort(vtableStart);
                 return table;
             }
         }
@@ -372,7 +372,7 @@ public abstract class ErrorReporter{
                                                         Continuation completion, int flags) {
         if ((flags & 2) != 0) {
             // Bit 2 replaces the given splashAction with the shortcut's first action.
-            splashAction = (ShortcutAction) CollectionUtils.first(sesameShortcut.actions);
+            splashAction = CollectionUtils.first(sesameShortcut.actions);
         }
         return pinnedShortcutManager.createShortcutItem(sesameShortcut, splashAction, null, completion);
     }
@@ -386,7 +386,7 @@ public abstract class ErrorReporter{
         UserHandle user = key.user;
         UserProfileManager profiles = manager.profiles;
         long serial = profiles.getSerialNumber(user);
-        SesameIntegration sesame = (SesameIntegration) manager.sesame;
+        SesameIntegration sesame = manager.sesame;
         boolean sesameAvailable = sesame.isAvailable();
         List result = EmptyLists.EMPTY;
         ShortcutEntryFactory entryFactory = manager.entryFactory;
@@ -396,7 +396,7 @@ public abstract class ErrorReporter{
         // Recents are merged only for the current user, when Sesame is available and the
         // preference is enabled.
         if (sesameAvailable && !skipRecents
-                && ((ShortcutPreferences) manager.preferences).current().recentsEnabled) {
+                && manager.preferences.current().recentsEnabled) {
             UserHandle currentUser = profiles.myUser;
             if (Equality.areEqual(key.user, currentUser)) {
                 List entries;

@@ -97,7 +97,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 	public final NoticeCard createCard(LabelPart part, DialogHost id) {
 		// fingerprint built from the first 30 slots
 		StringBuilder builder = new StringBuilder();
-		for (AppShortcutItem item : (List<AppShortcutItem>) CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
+		for (AppShortcutItem item : CollectionUtils.limit(ArraysKt.asList(this.slots), 30)) {
 			if (item == null) {
 				continue;
 			}
@@ -197,7 +197,7 @@ public final class ItemManager implements ItemSource, AppCache, AppRepository, P
 
 		// Keys seen again overwrite earlier values, so a database entry replaces a dock or slot
 		// item with the same key; the map keeps the key's first insertion position.
-		for (ItemEntry itemEntry : (ArrayList<ItemEntry>) this.database.pinnedUsageDao().getAll()) {
+		for (ItemEntry itemEntry : this.database.pinnedUsageDao().getAll()) {
 			AppInfo item = this.converter.convert(itemEntry);
 			map.put(item.key, item);
 		}

@@ -41,7 +41,7 @@ public final class MediaSessionMonitor {
       this.notificationListener = notificationListener;
       this.handler = handler;
       this.componentName = new ComponentName(notificationListener.getPackageName(), notificationListener.getClass().getName());
-      this.sessionManager = (MediaSessionManager)androidx.core.content.ContextCompat.getSystemService(notificationListener, MediaSessionManager.class);
+      this.sessionManager = androidx.core.content.ContextCompat.getSystemService(notificationListener, MediaSessionManager.class);
       // Both the list and the sets start as shared empty instances and are always replaced, never
       // changed in place.
       this.controllers = EmptyLists.EMPTY;

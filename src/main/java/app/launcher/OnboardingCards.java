@@ -137,7 +137,7 @@ public final class OnboardingCards implements ItemSource, FontEventSource, Notic
             }
         }
 
-        LabelPart label = found != null ? (LabelPart) found.getSecond() : null;
+        LabelPart label = found != null ? found.getSecond() : null;
         if (label == null) {
             throw new SwitchCaseException(String.valueOf(flag));
         }

@@ -280,7 +280,7 @@ public class ResizableWidgetHostView extends AppWidgetHostView implements KoinAw
             // reuses the same instance.
             widgetTouchHelper.pendingCheckForLongPress = new LongPressRunnable(3, widgetTouchHelper);
         }
-        View view = (View) widgetTouchHelper.targetView;
+        View view = widgetTouchHelper.targetView;
         LongPressRunnable longPressRunnable = (LongPressRunnable) widgetTouchHelper.pendingCheckForLongPress;
         long j = widgetTouchHelper.longPressTimeout;
         view.postDelayed(longPressRunnable, j);

@@ -192,7 +192,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 File currentPrefs = BackupManager.getPrefsFile(this.manager);
                 boolean overwrite = true;
                 BackupManager.copyFile(outputPrefsFile, currentPrefs, overwrite);
-                FontManager fontManager = (FontManager) this.manager.fontManager;
+                FontManager fontManager = this.manager.fontManager;
                 File fontDir = fontManager.fontsDir;
                 FileUtils.ensureDir(fontDir);
                 File outputFontDir = new File(destination, "fonts");

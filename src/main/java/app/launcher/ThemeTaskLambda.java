@@ -496,7 +496,7 @@ public final class ThemeTaskLambda extends LambdaBase implements ValueTransform 
                 // Ignored while an apply job is running, so the incoming items are dropped rather
                 // than queued.
                 if (!actionContext.loading) {
-                    ThemeCache themeCache = (ThemeCache) actionContext.context;
+                    ThemeCache themeCache = actionContext.context;
                     themeCache.getClass();
                     themeCache.items = ThemeCache.collect(iterable3);
                     if (!themeCache.dirty) {
