@@ -190,14 +190,14 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             controller.setQuietModeEnabled(enabled, profile)
         } catch (e: SetQuietModeException) {
             // The user decides whether the failure is reported or the call is tried once more.
-            when (((prompt as RetryDialog).awaitChoice() as RetryChoice).ordinal) {
+            when ((prompt as RetryDialog).awaitChoice().ordinal) {
                 // Ordinal 0 reports the first failure. Ordinal 1 retries once, and a second
                 // failure is only logged. Any other choice drops the error silently.
                 0 -> ErrorReports.showFailure(reporter, e)
                 1 -> try {
                     controller.setQuietModeEnabled(enabled, profile)
                 } catch (retryError: SetQuietModeException) {
-                    (reporter as ErrorReporter2).report(retryError, null)
+                    reporter.report(retryError, null)
                 }
             }
         }
