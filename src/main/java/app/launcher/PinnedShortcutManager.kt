@@ -105,7 +105,7 @@ class PinnedShortcutManager(
             val deepShortcuts: Collection<AppInfo> = if ((item.flags and 0x1000) == 0x1000) {
                 emptyList()
             } else {
-                withContext(Dispatchers.IO, LoadDeepShortcutsJob(this, item)) as List<AppInfo>
+                withContext(Dispatchers.IO, LoadDeepShortcutsJob(this, item))
             }
             val children = item.loadChildren(itemComponents) ?: emptyList()
             // Stored children come first, followed by the deep shortcuts.
@@ -168,7 +168,7 @@ class PinnedShortcutManager(
         if (!shouldPlace) return item
 
         // With no container to hold the item, it is returned unplaced instead of failing.
-        val container = (containerLookup as ContainerLookupImpl).findContainers(item).firstOrNull() as ItemContainer?
+        val container = (containerLookup as ContainerLookupImpl).findContainers(item).firstOrNull()
                 ?: return item
         (itemPlacement as ItemPlacementImpl).place(item, container, true)
 
@@ -239,7 +239,7 @@ class PinnedShortcutManager(
 
         // Accepting the request and building the item is capped at ten seconds; running out throws
         // a timeout error instead of returning null.
-        val item = withTimeoutOrNull(10000L, AcceptPinRequestJob(this, request, shortcutInfo, recordItem)) as ShortcutItem?
+        val item = withTimeoutOrNull(10000L, AcceptPinRequestJob(this, request, shortcutInfo, recordItem))
 
         return item ?: throw ShortcutCreationException("timeout")
     }
@@ -336,7 +336,7 @@ class PinnedShortcutManager(
                     .queryItems(13, SwitchLambda(this, shortcut, customization, action, 6)) as ShortcutItem?
         }
 
-        return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject)) as ShortcutItem?
+        return withContext(Dispatchers.IO, CreateDeepShortcutItemJob(this, realShortcutObject))
     }
 
     override fun onReceive(intent: Intent, action: String): Unit {
