@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.CancellationSignal;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
@@ -1183,7 +1184,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     // plain text input; suggestions are turned off (TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                     // unless the item explicitly allows them
                     int inputType = !(item instanceof ShortcutItem
-                            && ((ShortcutItem) item).allowsSuggestions()) ? 524289 : 1;
+                            && ((ShortcutItem) item).allowsSuggestions())
+                            ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType.TYPE_CLASS_TEXT;
                     String itemTitle = item.title;
                     String currentValue = (String) capture;
 
