@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.InputType
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.SparseArray
 import android.widget.EditText
 import androidx.core.content.ContextCompat
@@ -37,6 +38,7 @@ import java.util.logging.Logger
 import kotlin.math.sqrt
 import np.NPFog
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -188,14 +190,14 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             controller.setQuietModeEnabled(enabled, profile)
         } catch (e: SetQuietModeException) {
             // The user decides whether the failure is reported or the call is tried once more.
-            when (((prompt as RetryDialog).awaitChoice() as RetryChoice).ordinal) {
+            when ((prompt as RetryDialog).awaitChoice().ordinal) {
                 // Ordinal 0 reports the first failure. Ordinal 1 retries once, and a second
                 // failure is only logged. Any other choice drops the error silently.
                 0 -> ErrorReports.showFailure(reporter, e)
                 1 -> try {
                     controller.setQuietModeEnabled(enabled, profile)
                 } catch (retryError: SetQuietModeException) {
-                    (reporter as ErrorReporter2).report(retryError, null)
+                    reporter.report(retryError, null)
                 }
             }
         }
@@ -231,11 +233,9 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
             // The link starts after the placeholder character and the narrow no-break space, so it
             // covers only the "learn more" text.
             val linkStart = length + 2
-            // 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not spread to text inserted at its
-            // edges.
-            builder.setSpan(CallbackLinkSpan(UiCallback(context, 21, url)), linkStart, text.length + linkStart, 17)
+            builder.setSpan(CallbackLinkSpan(UiCallback(context, 21, url)), linkStart, text.length + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // The icon span covers only the placeholder character at the old end of the text.
-            builder.setSpan(iconSpan, length, length + 1, 17)
+            builder.setSpan(iconSpan, length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
             builder.append(context.getString(NPFog.d(2124030167)))
         }
@@ -244,16 +244,20 @@ class AppHelper(@JvmField val kind: Int) : KeyframeSource, StreamParser, BitmapC
 
     @JvmName("fetchDescription")
     suspend fun loadIdentity(provider: IdentityProvider): Identity {
-        // Any failure yields an empty string instead of throwing, so the Identity is always built,
-        // possibly with empty token or id.
+        // Any failure other than cancellation yields an empty string instead of throwing, so the
+        // Identity is built unless cancelled, possibly with empty token or id.
         val token: String? = try {
             val service = provider as IdentityService
             (service.fetchToken(false).await() as TokenResult).token
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
         val id: String? = try {
             (provider as IdentityService).fetchId().await() as String?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }

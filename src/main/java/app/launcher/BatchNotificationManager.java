@@ -234,7 +234,7 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         }
         // This requirement is the same key guard used in isBatchArrived. Only the batch-arrived
         // key is served.
-        return DialogFactory.createDialog((DialogFactory)accountScreenAction.factory, accountScreenAction, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, 0, new ActionLambda(22, this), 212);
+        return DialogFactory.createDialog(accountScreenAction.factory, accountScreenAction, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, 0, new ActionLambda(22, this), 212);
     }
 
     public final void clearBatch() {
@@ -355,10 +355,10 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
             summaryBuilder.setWhen(nextBatchTime);
             summaryBuilder.setShowWhen(true);
             final Intent intent = new Intent(context, BatchedNotificationsActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // On platforms that require it, the intent is made immutable. Request code 0 makes
             // later posts reuse and update the same PendingIntent.
-            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (FeatureFlags2.immutablePendingIntents?67108864:0)));
+            summaryBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, (FeatureFlags2.immutablePendingIntents?PendingIntent.FLAG_IMMUTABLE:0)));
         }
         // Reminders are always silent. Arrived summaries are silent only when the caller asks for
         // it.
@@ -368,11 +368,11 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
         summaryBuilder.setSubText(contentText);
         summaryBuilder.setOnlyAlertOnce(true);
         summaryBuilder.setOngoing(true);
-        summaryBuilder.setPriority(1);
+        summaryBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         summaryBuilder.setCategory("reminder");
         summaryBuilder.setAutoCancel(false);
         summaryBuilder.setGroup("batch_reminder");
-        summaryBuilder.setVisibility(0);
+        summaryBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
         summaryBuilder.setColor(ContextCompat.getColor(context, R.color.niagara_river));
         final Notification build = summaryBuilder.build();
         notifier.postNotification(NotificationImportance.NOTIFICATION_SUMMARY, build);
@@ -415,31 +415,31 @@ public final class BatchNotificationManager implements NoticeProvider, SharedPre
 
     public final BatchPartition loadActiveNotifications() {
         final NotificationListener listener=this.listener;
-        StatusBarNotification[] empty = null;
+        StatusBarNotification[] notifications = null;
         // Any failure falls back to an empty array. Security and out-of-memory errors are dropped
         // silently, and everything else is reported.
         if(!FeatureFlags2.notificationFeaturesAvailable) {
-            empty=new StatusBarNotification[0];
+            notifications=new StatusBarNotification[0];
         }
         else {
             try {
-                empty=PlatformCompat2.getSnoozedNotifications(listener);
+                notifications=PlatformCompat2.getSnoozedNotifications(listener);
             }catch(SecurityException | OutOfMemoryError ignored) {
             }catch(Exception ex2) {
                 ErrorReporter.report(ex2);
             }
-            if(empty==null) {
-                empty=new StatusBarNotification[0];
+            if(notifications==null) {
+                notifications=new StatusBarNotification[0];
             }
         }
-        // An empty result returns early, so activeNotifications keeps its previous value rather
-        // than being cleared.
-        if(empty.length==0) {
+        // An empty result returns early, and activeNotifications is cleared first.
+        if(notifications.length==0) {
+            this.activeNotifications=EmptyLists.list;
             return new BatchPartition(EmptyLists.list, EmptyLists.list);
         }
-        final ArrayList list=new ArrayList(empty.length);
+        final ArrayList list=new ArrayList(notifications.length);
         final List list2=new ArrayList();
-        for(final StatusBarNotification statusBarNotification: empty) {
+        for(final StatusBarNotification statusBarNotification: notifications) {
             // The launcher's own summary is left out of both partitions.
             if(isOwnNotification(statusBarNotification)) {
                 continue;

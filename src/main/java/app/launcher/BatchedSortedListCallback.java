@@ -52,13 +52,17 @@ public final class BatchedSortedListCallback extends SortedList.Callback {
     public final void onChanged(int position, int count) {
         // Range changes are reported as a change with a null payload, so they can merge with other
         // batched changes.
-        BatchingListUpdateCallback batchedCallback = this.batchedCallback;
-        batchedCallback.onChanged(position, count, null);
+        this.batchedCallback.onChanged(position, count, null);
     }
 
     @Override
     public final Object getChangePayload(Object oldItem, Object newItem) {
         return this.wrappedCallback.getChangePayload(oldItem, newItem);
+    }
+
+    /** Sends the last batched event on; the owner calls it when its batch of updates ends. */
+    public final void dispatchLastEvent() {
+        this.batchedCallback.dispatchLastEvent();
     }
 
     @Override

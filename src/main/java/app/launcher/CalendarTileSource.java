@@ -135,11 +135,10 @@ public final class CalendarTileSource extends BaseTileSource {
       Context ctx = this.context;
       Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
       DrawableCompat.setTint(drawable, TextFormatter.resolveAttr$default(ctx, R.attr.weatherNeutralOnBackground, null, 6));
-      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the icon scales with the user's font size like
-      // the surrounding text.
-      int size = MathKt.roundToInt(TypedValue.applyDimension(2, 18.0F, ctx.getResources().getDisplayMetrics()));
+      // Sized in sp, so the icon scales with the user's font size like the surrounding text.
+      int size = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, ctx.getResources().getDisplayMetrics()));
       drawable.setBounds(0, 0, size, size);
-      ImageSpan span = new ImageSpan(drawable, 0);
+      ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
       // The single space is the character the image span replaces.
       return new SpannableStringBuilder().append(" ", span, 0);
    }
@@ -154,8 +153,8 @@ public final class CalendarTileSource extends BaseTileSource {
       ForecastOverview snapshot = (ForecastOverview) (weatherResult instanceof Result.Failure ? null : weatherResult);
       List weatherItems;
       if (snapshot != null) {
-         List tempHours = snapshot.hourlyForecast;
-         ArrayList tiles = new ArrayList<>(tempHours.size() + 4);
+         List hourlyForecast = snapshot.hourlyForecast;
+         ArrayList tiles = new ArrayList<>(hourlyForecast.size() + 4);
          weatherItems = tiles;
          long forecastStart = snapshot.generatedAt;
          // Entries up to 30 minutes after the forecast time form the imminent window. A
@@ -208,18 +207,18 @@ public final class CalendarTileSource extends BaseTileSource {
             }
          }
 
-         // Hourly entries are kept only if strictly later than this first added tile's time. With
+         // Hourly entries are kept only if strictly later than this last added tile's time. With
          // no minute entries, the forecast time is used instead, so hourly data never overlaps the
-         // minute-level list's start.
-         CalendarTile lastMinuteTile = (CalendarTile) CollectionUtils.firstOrNull(weatherItems);
-         long tempMs = lastMinuteTile != null ? lastMinuteTile.timeMillis : forecastStart;
+         // minute-level list.
+         CalendarTile lastMinuteTile = (CalendarTile) CollectionsKt.lastOrNull(weatherItems);
+         long hourlyCutoffMs = lastMinuteTile != null ? lastMinuteTile.timeMillis : forecastStart;
          boolean useCelsius = ((TemperatureUnitProvider) this.unitProvider).isCelsius();
          String hourSkeleton = DateFormat.is24HourFormat(context) ? "H" : "hh";
          Locale locale = this.locale;
          String hourPattern = DateFormat.getBestDateTimePattern(locale, hourSkeleton);
-         for (HourlyWeatherDataPoint hour : (List<HourlyWeatherDataPoint>) tempHours) {
+         for (HourlyWeatherDataPoint hour : (List<HourlyWeatherDataPoint>) hourlyForecast) {
             long hourTime = hour.time;
-            if (hourTime > tempMs) {
+            if (hourTime > hourlyCutoffMs) {
                CharSequence hourLabel = DateFormat.format(hourPattern, hourTime);
                WeatherCondition condition = hour.getCondition();
                Integer icon;

@@ -12,7 +12,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.CancellationSignal;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -149,8 +151,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         // that substring. A label missing from the notice would give a bad start index to setSpan.
         int termsStart = StringsKt.indexOf(notice, termsLabel, 0, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(notice);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        builder.setSpan(termsSpan, termsStart, termsLabel.length() + termsStart, 17);
+        builder.setSpan(termsSpan, termsStart, termsLabel.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         CoroutineLauncher.addSpanned(sd, builder, true, true, 8);
         SpannableStringBuilder learnMore = new SpannableStringBuilder();
         learnMore.append(context.getString(NPFog.d(2124031352)));
@@ -167,8 +168,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         int linkStart = iconStart + 2;
         learnMore.setSpan(new ActionSpan(new UiCallback(context, 21,
                 "https://docs.example/article/168-invite-friends-earn-rewards")), linkStart,
-                learnMoreText.length() + linkStart, 17);
-        learnMore.setSpan(iconSpan, iconStart, iconStart + 1, 17);
+                learnMoreText.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        learnMore.setSpan(iconSpan, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         CoroutineLauncher.addSpanned(sd, learnMore, true, true, 8);
         CoroutineLauncher.addButton(sd, context.getText(R.string.button_invite),
                 new OpenSettingsAction(controller, null, 7), 2);
@@ -228,7 +229,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 				context.getString(NPFog.d(2124030798))
 		};
         String string = context.getString(NPFog.d(2124030089), os);
-        FontManager fontManager = (FontManager) hr.capture;
+        FontManager fontManager = hr.capture;
         FontManagerHolder.addFontItem(
                 sd,
                 defaultFontKey,
@@ -388,7 +389,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         CoroutineLauncher.addSpanned(sd, featureListTitle, false, false, 14);
         sd.isAssistantEnabled = true;
         IconAssistant om = (IconAssistant) receiver;
-        SharedPreferences prefs = ((SettingsPrefs) om.settings).prefs;
+        SharedPreferences prefs = om.settings.prefs;
         boolean booleanValue = prefs.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true);
         CharSequence autocorrectTitle;
         // When auto-apply is off, the autocorrect title gets a "disabled" suffix, while the item
@@ -411,7 +412,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
         CharSequence suggestionsSummary = context.getText(R.string.icon_assistant_feature_suggestions_summary);
         Drawable flashIcon = sd.getDrawable(R.drawable.ic_ip_act_flash);
         CoroutineLauncher.addItem(sd, 2, suggestionsTitle, suggestionsSummary, flashIcon, null, false, false, 432);
-        boolean assistantEnabled = ((SettingsPrefs) om.settings).isIconAssistantEnabled;
+        boolean assistantEnabled = om.settings.isIconAssistantEnabled;
         AutoApplyListener autoApplyListener = new AutoApplyListener(om, null);
         IconEditor itemEventListener = (IconEditor) capture;
         AutoRestoreListener autoRestoreListener = new AutoRestoreListener(om, itemEventListener, null, 2);
@@ -436,7 +437,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
 
         builder.setTitle(builder.context.getText(titleRes));
         IconAssistant assistant = (IconAssistant)capture;
-        String currentIconPack = ((IconPackRepository)assistant.iconPackProvider).getIconPackPackage();
+        String currentIconPack = assistant.iconPackProvider.getIconPackPackage();
         IconPackApplyContinuation iconPackApplyContinuation =
                 new IconPackApplyContinuation(currentIconPack, assistant, null);
         builder.setOnDialogShown(true, true, iconPackApplyContinuation);
@@ -503,7 +504,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     if (initialMode == c
                             || initialMode == IconPackMode.IA_AUTO_RESTORE) {
 
-                        IconPackDao iconDao = (IconPackDao) database.getIconDao();
+                        IconPackDao iconDao = database.getIconDao();
                         String iconPackName = (String) capture;
                         IconPackConfig config = IconPackConfig.find(iconPackName);
                         Database iconDb = iconDao.dao;
@@ -522,14 +523,14 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                     + "            AND (\n                    launcher_ippn LIKE (?) \n"
                                     + "                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n"
                                     + "        ORDER BY timestamp ASC\n        ";
-                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
-                            roomQueryFactory.bindString(1, searchValue);
+                            RoomSQLiteQuery iconQuery = RoomSQLiteQuery.acquire(sql, 1);
+                            iconQuery.bindString(1, searchValue);
 
-                            // The transaction is begun here but never ended in this method, so
-                            // closing it is left to whatever code owns iconDb.
+                            // The transaction is begun here and ended in the finally block below
+                            // once the rows have been read.
                             iconDb.beginTransaction();
 
-                            Cursor cursor = iconDb.query(roomQueryFactory, null);
+                            Cursor cursor = iconDb.query(iconQuery, null);
 
                             // The cursor is closed and the query released even if reading a row
                             // throws.
@@ -563,16 +564,18 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
                                 }
+                                iconDb.setTransactionSuccessful();
                             } finally {
                                 cursor.close();
-                                roomQueryFactory.release();
+                                iconQuery.release();
+                                iconDb.endTransaction();
                             }
                         } else {
                             String sql = "\n        SELECT * FROM CustomIcon \n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ";
-                            RoomSQLiteQuery roomQueryFactory = RoomSQLiteQuery.acquire(sql, 1);
-                            roomQueryFactory.bindString(1, iconPackName);
+                            RoomSQLiteQuery iconQuery = RoomSQLiteQuery.acquire(sql, 1);
+                            iconQuery.bindString(1, iconPackName);
                             iconDb.beginTransaction();
-                            Cursor cursor = iconDb.query(roomQueryFactory, null);
+                            Cursor cursor = iconDb.query(iconQuery, null);
 
                             try {
                                 int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -604,10 +607,12 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                                             id, key, resourceName, packageName, className, source, launcher, flags, timestamp
                                     ));
                                 }
+                                iconDb.setTransactionSuccessful();
 
                             } finally {
                                 cursor.close();
-                                roomQueryFactory.release();
+                                iconQuery.release();
+                                iconDb.endTransaction();
                             }
 
                         }
@@ -783,9 +788,11 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                             shortcut.iconColor = cursor.getInt(iconColorColumn);
                             shortcuts.add(shortcut);
                         }
+                        shortcutDb.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                         shortcutQuery.release();
+                        shortcutDb.endTransaction();
                     }
 
                     refresh.shortcutUpdater.reset();
@@ -931,7 +938,7 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     w.job = CoroutineLauncher.launch(
                             scope,
                             null,
-                            new PermissionContinuation((Job)p, (Navigator)receiver, (BaseActivity2)capture, m, null),
+                            new PermissionContinuation(p, (Navigator)receiver, (BaseActivity2)capture, m, null),
                             3
                     );
                     return Unit.INSTANCE;
@@ -1028,9 +1035,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/octet-stream");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     Object payload = new Object();
                     CharSequence title = context.getText(R.string.share_backup);
@@ -1178,7 +1184,8 @@ public final class DialogActionContinuation2 extends LambdaBase implements Value
                     // plain text input; suggestions are turned off (TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                     // unless the item explicitly allows them
                     int inputType = !(item instanceof ShortcutItem
-                            && ((ShortcutItem) item).allowsSuggestions()) ? 524289 : 1;
+                            && ((ShortcutItem) item).allowsSuggestions())
+                            ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType.TYPE_CLASS_TEXT;
                     String itemTitle = item.title;
                     String currentValue = (String) capture;
 

@@ -37,9 +37,8 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Funct
                 return EmptyLists.INSTANCE;
             }
             try {
-                // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
-                while (parser.next() != 1) {
-                    if (parser.getEventType() == 2 && Intrinsics.areEqual(parser.getName(), "category")) {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG && Intrinsics.areEqual(parser.getName(), "category")) {
                         String attributeValue;
                         try {
                             // A failure while reading the attribute is reported and only that
@@ -51,7 +50,7 @@ public final class DrawableCategoryLoader extends SuspendLambda implements Funct
                         }
                         // A title attribute that is present but empty is not added; duplicates are
                         // kept in document order.
-                        if (attributeValue.length() > 0) {
+                        if (attributeValue != null && attributeValue.length() > 0) {
                             arrayList.add(attributeValue);
                         }
                     }

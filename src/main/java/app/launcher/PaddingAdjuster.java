@@ -35,24 +35,24 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p1;
-                Insets mode = (Insets) p2;
+                Insets insets = (Insets) p2;
                 Rect rect = (Rect) p3;
                 Rect rect2 = (Rect) p4;
                 int left = view2.getPaddingLeft();
                 int right = view2.getPaddingRight();
                 int bottom = view2.getPaddingBottom();
-                // Only the top padding is replaced, taken from mode.top; the other sides keep the
+                // Only the top padding is replaced, taken from insets.top; the other sides keep the
                 // view's current values.
-                view2.setPadding(left, mode.top, right, bottom);
+                view2.setPadding(left, insets.top, right, bottom);
                 return Unit.INSTANCE;
             case 2:
                 View view3 = (View) p1;
-                Insets mode5 = (Insets) p2;
+                Insets extraInsets = (Insets) p2;
                 Rect rect3 = (Rect) p3;
                 Rect rect4 = (Rect) p4;
-                // Bottom padding is the rect's bottom plus the mode's extra, e.g. 48 + 16 gives
+                // Bottom padding is the rect's bottom plus the extra insets, e.g. 48 + 16 gives
                 // 64.
-                int i = rect3.bottom + mode5.bottom;
+                int i = rect3.bottom + extraInsets.bottom;
                 view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), i);
                 return Unit.INSTANCE;
             case 3:
@@ -60,19 +60,19 @@ public final class PaddingAdjuster extends LambdaBase implements QuadFunction {
                 WindowInsetsCompat helper4 = (WindowInsetsCompat) p2;
                 Rect rect5 = (Rect) p3;
                 Rect rect6 = (Rect) p4;
-                // Insets type 7 is taken as is; only its top edge is applied.
-                int top = helper4.getInsets(7).top;
+                // Only the top edge of the system-bar insets is applied.
+                int top = helper4.getInsets(WindowInsetsCompat.Type.systemBars()).top;
                 view4.setPadding(view4.getPaddingLeft(), top, view4.getPaddingRight(), view4.getPaddingBottom());
                 return Unit.INSTANCE;
-            // Variant 4 (BOTTOM_INSET) lands here and applies the top inset, the same as variant
-            // 3.
+            // Variant 4 (BOTTOM_INSET) lands here and applies the bottom inset, leaving the top
+            // padding as is.
             default:
                 View view5 = (View) p1;
                 WindowInsetsCompat helper42 = (WindowInsetsCompat) p2;
                 Rect rect7 = (Rect) p3;
                 Rect rect8 = (Rect) p4;
-                int top2 = helper42.getInsets(7).top;
-                view5.setPadding(view5.getPaddingLeft(), top2, view5.getPaddingRight(), view5.getPaddingBottom());
+                int bottom2 = helper42.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+                view5.setPadding(view5.getPaddingLeft(), view5.getPaddingTop(), view5.getPaddingRight(), bottom2);
                 return Unit.INSTANCE;
         }
     }

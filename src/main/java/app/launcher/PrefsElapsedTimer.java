@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -54,20 +53,20 @@ public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaC
     }
 
     @Override
-    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters clockSource) {
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters playbackParameters) {
         if (this.running) {
             // Folds the time elapsed so far into accumulated, so the new clock's rate applies only
             // from now on.
             setAccumulated(getPositionUs());
         }
-        this.owner = clockSource;
+        this.owner = playbackParameters;
     }
 
     @Override
     public long getPositionUs() {
         long elapsed = this.accumulated;
         if (this.running) {
-            long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
+            long elapsedRealtime = ((androidx.media3.common.util.Clock) key).elapsedRealtime() - this.startTime;
             // At rate 1 a plain conversion is used; any other rate multiplies the raw milliseconds
             // by multiplier.
             elapsed += ((androidx.media3.common.PlaybackParameters) owner).speed == 1.0f ? AndroidVersion.convert(elapsedRealtime) : ((androidx.media3.common.PlaybackParameters) owner).getMediaTimeUsForPlayoutTimeMs(elapsedRealtime);
@@ -79,13 +78,13 @@ public final class PrefsElapsedTimer implements androidx.media3.exoplayer.MediaC
         this.accumulated = value;
         if (this.running) {
             // Restarting the interval stops already-counted time from being added twice.
-            this.startTime = SystemClock.elapsedRealtime();
+            this.startTime = ((androidx.media3.common.util.Clock) key).elapsedRealtime();
         }
     }
 
     public void start() {
         if (!this.running) {
-            this.startTime = SystemClock.elapsedRealtime();
+            this.startTime = ((androidx.media3.common.util.Clock) key).elapsedRealtime();
             this.running = true;
         }
     }

@@ -51,7 +51,7 @@ public final class SpanSizeProvider {
             RecyclerView.State state,
             ColumnSpanAware helper) {
 
-        if (tsCount == 0) {
+        if (tsCount == RecyclerView.SCROLL_STATE_IDLE) {
             return helper.superScrollBy(dx, recycler, state);
         }
         int consumed;
@@ -73,7 +73,9 @@ public final class SpanSizeProvider {
                 if (dragState != null) {
                     final boolean pullingDown = tsHead < 0;
                     // Starts a fresh drag. A downward pull also disables fling.
+                    if (dragState.velocityTracker != null) dragState.velocityTracker.recycle();
                     dragState.velocityTracker = VelocityTracker.obtain();
+                    if (dragState.lastEvent != null) dragState.lastEvent.recycle();
                     dragState.lastEvent = null;
                     dragState.downY = null;
                     if (pullingDown) {
@@ -89,12 +91,12 @@ public final class SpanSizeProvider {
     }
 
     /**
-     * Runs only once scrolling is idle (0) with leftover present. It then settles the drag into
+     * Runs only once scrolling is idle with leftover present. It then settles the drag into
      * expand or collapse.
      */
     public void onScrollIdle(int scrollState) {
         tsCount = scrollState;
-        if (scrollState == 0 && tsHead != 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && tsHead != 0) {
             tsHead = 0;
             final HomeTouchListener dragState = (HomeTouchListener) value;
             if (dragState != null) {
@@ -127,19 +129,19 @@ public final class SpanSizeProvider {
                     }
                     // Drag distance beyond touch slop decides first. Velocity is consulted only if
                     // distance did not.
-                    boolean countOnly = false;
+                    boolean decidedByDistance = false;
                     if (Math.abs(distance) > dragState.touchSlop) {
                         if (distance > 0 && previousState == 1) {
                             dragState.expand(quickSwipe);
-                            countOnly = true;
+                            decidedByDistance = true;
                         } else if (distance < 0 && previousState == 3) {
                             dragState.collapse();
-                            countOnly = true;
+                            decidedByDistance = true;
                         }
                     }
 
                     // The fling velocity is only checked when the drag distance did not decide
-                    if (!countOnly && Math.abs(velocityY) > dragState.minFlingVelocity) {
+                    if (!decidedByDistance && Math.abs(velocityY) > dragState.minFlingVelocity) {
                         if (velocityY > 0
                                 && previousState == 1) {
                             dragState.expand(quickSwipe);

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskExecutors
 import dralalio.launcher.weather.location.NoLocationException
@@ -15,17 +16,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * throws.
  */
 internal class TimeoutLocationCall(
-    private val holder: FusedLocationProviderClient,
+    private val locationClient: FusedLocationProviderClient,
     private val highAccuracy: Boolean
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Location {
         return suspendCancellableCoroutine { cont ->
             val cancellation = CancellationTokenSource()
-            // priority code handed to the location request
-            val priority = if (highAccuracy) 104 else 102
+            val priority = if (highAccuracy) LocationRequest.PRIORITY_HIGH_ACCURACY else LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
             try {
-                holder.getCurrentLocation(priority, cancellation.token).apply {
+                locationClient.getCurrentLocation(priority, cancellation.token).apply {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
                         cont.resume(location)
                     }

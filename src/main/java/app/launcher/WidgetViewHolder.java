@@ -54,12 +54,10 @@ public final class WidgetViewHolder extends BaseItemViewHolder
         // A pure move keeps the same width and height and is ignored. Only a change in size
         // schedules the relayout task.
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-            View itemView = this.itemView;
-            TaggedRunnable task = this.relayoutTask;
             // Removing the task before posting it keeps at most one relayout queued, however many
             // size changes arrive in one frame.
-            itemView.removeCallbacks(task);
-            itemView.post(task);
+            this.itemView.removeCallbacks(this.relayoutTask);
+            this.itemView.post(this.relayoutTask);
         }
     }
 
@@ -151,14 +149,14 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                 if (!appItem.hasRestoreFlag(16)) {
                                     AppWidgetHost host = binder.currentHost();
                                     if (host != null) {
-                                        int allocateAppWidgetId = host.allocateAppWidgetId();
+                                        int newAppWidgetId = host.allocateAppWidgetId();
                                         WidgetUpdate update = new WidgetUpdate(1);
                                         update.flags = restoreStatus | 16;
                                         boolean bound;
                                         if (appWidgetManager != null) {
                                             UserHandle userHandle = appComponentRef.user;
                                             Bundle bundle = new Bundle();
-                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, userHandle,
+                                            bound = appWidgetManager.bindAppWidgetIdIfAllowed(newAppWidgetId, userHandle,
                                                     appComponentRef.componentName, bundle);
                                         } else {
                                             bound = false;
@@ -176,7 +174,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                                 update.flags = cleared | 4;
                                             }
                                         }
-                                        CoroutineLauncher.launch(scope, null, new RebindWidgetTask(binder, appItem, allocateAppWidgetId, update, null), 3);
+                                        CoroutineLauncher.launch(scope, null, new RebindWidgetTask(binder, appItem, newAppWidgetId, update, null), 3);
                                     }
                                 }
                             } else if (appItem.hasRestoreFlag(4) && appWidgetInfo.configure == null) {
@@ -230,7 +228,7 @@ public final class WidgetViewHolder extends BaseItemViewHolder
                                 }
                                 if (hostView != null) {
                                     hostView.bindItem(appItem, this);
-                                    hostView.setVisibility(0);
+                                    hostView.setVisibility(View.VISIBLE);
                                     hostView.setFocusable(true);
                                     hostView.refreshLayout();
                                 } else {

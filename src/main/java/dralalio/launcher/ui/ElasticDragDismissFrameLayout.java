@@ -87,8 +87,6 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
 
         dragOffset += delta;
 
-        boolean scaleEnabled = this.scaleEnabled;
-
         if(delta < 0 && !draggingDown && !draggingUp)
         {
             draggingUp = true;
@@ -192,8 +190,6 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
 
                         dragOffset = previousDragOffsetY + dragDelta;
 
-                        boolean scaleEnabled = this.scaleEnabled;
-
                         if (dragDelta < 0f && !draggingDown && !draggingUp)
                         {
                             draggingUp = true;
@@ -266,10 +262,13 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout
     @Override
     public final boolean onStartNestedScroll(View child, View target, int nestedScrollAxes)
     {
-        // The flag is set even for non-vertical scrolls, though only vertical ones are accepted.
-        nestedScrolling = true;
+        // The flag is set only for vertical scrolls, the only ones accepted.
+        boolean accepted = (nestedScrollAxes & SCROLL_AXIS_VERTICAL) != 0;
 
-        return (nestedScrollAxes & SCROLL_AXIS_VERTICAL) != 0;
+        if (accepted)
+            nestedScrolling = true;
+
+        return accepted;
     }
 
     @Override
