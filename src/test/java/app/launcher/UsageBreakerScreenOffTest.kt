@@ -34,8 +34,17 @@ import kotlin.time.Duration.Companion.minutes
 class UsageBreakerScreenOffTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Home started with Pro, the mail app chosen as a leisure app and the breaker turned on. */
-    private fun breakOnMail() {
+    /**
+     * Home started with Pro, usage access in usageAccess's mode, the mail app chosen as a leisure
+     * app and the breaker turned on; its monitor.
+     */
+    private fun breakOnMail(usageAccess: Int): MediaUsageMonitor {
+        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
+        Start.installApps()
+        HomeTests.openHome()
+        HomeTests.settle()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, usageAccess)
         var mail: AppInfo? = null
         // The installed apps are read off the main thread.
         val reader = Thread { mail = HomeTests.get(ItemManager::class.java).itemMap.values.map { it as AppInfo }.first { it.itemContext.packageName == "com.example.mail" } }
@@ -44,18 +53,12 @@ class UsageBreakerScreenOffTest {
         HomeTests.get(IMediaSessionObserver::class.java).breakerGroup.add(mail!!)
         HomeTests.get(SharedPreferences::class.java).edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true).commit()
         HomeTests.settle()
+        return HomeTests.get(UsageBreakerController::class.java).breaker!!
     }
 
     @Test
     fun turnScreenOffOnTheBreakScreenRunsTheLockAction() {
-        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
-        Start.installApps()
-        HomeTests.openHome()
-        HomeTests.settle()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        breakOnMail()
-        val monitor = HomeTests.get(UsageBreakerController::class.java).breaker!!
+        val monitor = breakOnMail(AppOpsManager.MODE_ALLOWED)
         monitor.enterState(CoordinatorBehaviorHolder(ResultWithErrors(31.minutes, setOf("com.example.mail"), emptySet()), null))
         HomeTests.settle()
 
@@ -81,15 +84,8 @@ class UsageBreakerScreenOffTest {
 
     @Test
     fun withoutUsageAccessTheScreenOnAfterTenMinutesOffStartsNoBreak() {
-        GlobalContext.get().loadModules(listOf(module { single<AccountState> { UsageBreakerSetupTest.ProAccount() } }), allowOverride = true)
-        Start.installApps()
-        HomeTests.openHome()
-        HomeTests.settle()
         // No usage access: the monitor waits for it, through a screen off of eleven minutes too.
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        breakOnMail()
-        val monitor = HomeTests.get(UsageBreakerController::class.java).breaker!!
+        val monitor = breakOnMail(AppOpsManager.MODE_IGNORED)
         while (shadowOf(app).nextStartedActivity != null) Unit
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
