@@ -127,8 +127,8 @@ class CustomIconSearchFragment(
 
     override fun onPause() {
         super.onPause()
-        // The picker flag is cleared on pause and set again on stop. Clearing the query here makes
-        // the next resume start from the pack list.
+        // The picker flag is cleared on pause and stop and set again on resume. Clearing the query
+        // here makes the next resume start from the pack list.
         loadingFlow.value = false
         queryText = ""
         searchIcon = buildSearchIcon()
@@ -165,11 +165,12 @@ class CustomIconSearchFragment(
             pendingReload = false
             invalidateItems()
         }
+        loadingFlow.value = true
     }
 
     override fun onStop() {
         super.onStop()
-        loadingFlow.value = true
+        loadingFlow.value = false
     }
 
     override fun createSearchBar(): ToolbarState {

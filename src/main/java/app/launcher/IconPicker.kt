@@ -162,8 +162,8 @@ val BuilderContext.config: BuilderContext get() = this
 /** A component's hash (0 for none). */
 fun ComponentName?.hash(): Int = this?.hashCode() ?: 0
 
-/** The launcher-wide flag the picker clears while shown (ActionProvider's activities read it). */
-private val iconPickerActiveFlag = MutableStateFlow(true)
+/** The launcher-wide flag the picker sets while shown and clears when paused or stopped. */
+private val iconPickerActiveFlag = MutableStateFlow(false)
 
 val ActivityLiveData.iconPickerActive: MutableStateFlow<Boolean> get() = iconPickerActiveFlag
 
