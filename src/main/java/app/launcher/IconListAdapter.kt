@@ -11,13 +11,15 @@ class IconListAdapter(private val repository: suspend (Context) -> List<Drawable
     // A list that already had items is reported as changed, an empty one as inserted
     fun setItems(list: List<DrawableItem?>) {
         // Checked before clearing, since clear() would always make it look empty.
-        val hadItems = items.isNotEmpty()
+        val oldSize = items.size
+        val hadItems = oldSize > 0
         items.clear()
         items.addAll(list)
         if (hadItems) {
-            // Only the new list's length is reported, so a shorter list leaves stale rows past its
-            // end unreported.
-            notifyItemRangeChanged(0, list.size)
+            // The rows both lists hold changed; those past the shorter one's end went or came.
+            notifyItemRangeChanged(0, minOf(oldSize, list.size))
+            if (oldSize > list.size) notifyItemRangeRemoved(list.size, oldSize - list.size)
+            else notifyItemRangeInserted(oldSize, list.size - oldSize)
         } else {
             notifyItemRangeInserted(0, list.size)
         }
