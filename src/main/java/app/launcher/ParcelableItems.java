@@ -6,11 +6,45 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ParcelableItems extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableItems> CREATOR = new ParcelCreator(1);
+    // Reads the fields writeToParcel writes: 1 the list, 2 enabled, 3 visible.
+    public static final Parcelable.Creator<ParcelableItems> CREATOR = new Parcelable.Creator<ParcelableItems>() {
+        @Override
+        public ParcelableItems createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            ArrayList items = new ArrayList();
+            boolean enabled = false;
+            boolean visible = false;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1:
+                        SafeParcelReader.readList(parcel, header, items, ParcelableItems.class.getClassLoader());
+                        break;
+                    case 2:
+                        enabled = SafeParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 3:
+                        visible = SafeParcelReader.readBoolean(parcel, header);
+                        break;
+                    default:
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                        break;
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new ParcelableItems(items, enabled, visible);
+        }
+
+        @Override
+        public ParcelableItems[] newArray(int size) {
+            return new ParcelableItems[size];
+        }
+    };
     public final boolean enabled;
     public final List items;
     public final boolean visible;
