@@ -11,7 +11,7 @@ public final class SkewedSigmoid extends Dispatcher {
         double currentPivot = this.pivot;
         return value < currentPivot
                 ? (currentPivot * value) / (((currentPivot - value) * currentSkew) + value)
-                : (value - 1.0) * (1.0 - currentPivot) / (1.0 - value - ((currentPivot - value) * currentSkew));
+                : (value - 1.0) * (1.0 - currentPivot) / (1.0 - value - ((currentPivot - value) * currentSkew)) + 1.0;
     }
 
     @Override
