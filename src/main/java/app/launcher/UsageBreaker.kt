@@ -96,8 +96,8 @@ public class UsageBreaker(
 					names.add(key)
 					total += duration
 
-					// This is set even for a contained entry, so last can move backward.
-					last = endStamp
+					// A contained entry ends before the previous one, so last never moves backward.
+					last = maxOf(last, endStamp)
 				}
 				Result.success(ResultWithErrors(total, names, hasErrors))
 			},

@@ -100,6 +100,16 @@ class UsageBreakerTest {
         assertEquals(setOf("com.example.mail", "com.example.maps"), hour.packages)
         assertEquals(setOf("com.example.mail"), hour.runningPackages)
 
+        // Earlier, maps ran inside mail's use, then again from before mail's end: the overlap counts once.
+        usage.addEvent("com.example.mail", t0 - 180 * min, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.maps", t0 - 175 * min, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.maps", t0 - 170 * min, UsageEvents.Event.ACTIVITY_PAUSED)
+        usage.addEvent("com.example.maps", t0 - 160 * min, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.mail", t0 - 150 * min, UsageEvents.Event.ACTIVITY_PAUSED)
+        usage.addEvent("com.example.maps", t0 - 140 * min, UsageEvents.Event.ACTIVITY_PAUSED)
+        // mail 30 min, maps' first 5 min none, its next 20 min only the 10 after mail's end.
+        assertEquals(40.minutes, runBlocking { breaker.queryUsageStats(t0 - 180 * min..t0 - 120 * min) }.getOrThrow().duration)
+
         // A range without use counts nothing; without usage access the count fails.
         assertEquals(0.minutes, runBlocking { breaker.queryUsageStats(t0 - 60 * min until t0 - 1) }.getOrThrow().duration)
         val app = RuntimeEnvironment.getApplication()
