@@ -100,13 +100,12 @@ public final class WallpaperCollectionAdapter extends BaseTileSource implements 
     }
 
     /**
-     * Headers and trailing items come first, then each category: expanded categories add header,
-     * thumbnails and optional footer spacer; collapsed ones add only their summary.
+     * Headers come first, then each category: expanded categories add header, thumbnails and
+     * optional footer spacer; collapsed ones add only their summary. The trailing items come last.
      */
     public final List buildFlatItems() {
         ListBuilder actionList = new ListBuilder();
         actionList.addAll(this.headerItems);
-        actionList.addAll(this.flatItems);
         for (SectionCategory sectionCategory : (List<SectionCategory>) this.categories) {
             if (this.selectedIds.contains(sectionCategory.id)) {
                 actionList.add(sectionCategory.header);
@@ -119,6 +118,7 @@ public final class WallpaperCollectionAdapter extends BaseTileSource implements 
                 actionList.add(sectionCategory.summary);
             }
         }
+        actionList.addAll(this.flatItems);
         return CollectionsKt.build(actionList);
     }
 

@@ -131,8 +131,10 @@ public class WallpaperCollectionTest {
     public void theLookPageOpensTheCollectionAndAWallpaperIsPreviewedAndApplied() throws Exception {
         host(MANIFEST, "sea-1-thumb.png", "sea-2-thumb.png", "forest-thumb.png", "sea-1.png", "sea-2.png", "forest.png");
         WallpaperCollectionActivity screen = openFromLookSettings();
-        // The categories, each closed under its first wallpaper's thumbnail.
-        await(screen, "Forest");
+        // The categories, each closed under its first wallpaper's thumbnail; the other sources after them.
+        RecyclerView list = list(screen);
+        assertTrue(list.getChildAdapterPosition(list.findContainingItemView(await(screen, "Forest")))
+                < list.getChildAdapterPosition(list.findContainingItemView(await(screen, app.getString(R.string.wallpaper_collection_external_wallpapers)))));
         await(screen, "Sea").performClick();
         // Open: its two wallpapers' tiles; the second one's preview is loaded in full, then applied.
         waitFor(() -> tiles(screen).size() == 2);
