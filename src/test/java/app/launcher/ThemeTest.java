@@ -86,6 +86,10 @@ public class ThemeTest {
         // yellowish primary: the Material You style (mode 0).
         assertEquals(app.getColor(android.R.color.system_accent1_500), theme.currentPalette().primary);
         assertEquals(0, theme.currentPalette().mode);
+        // Its dark accent already follows the dark text: rebuilt with no colour chosen, it stays.
+        int darkAccent = theme.currentPalette().background;
+        HomeTests.get(SharedPreferences.class).edit().putInt(ThemeController.THEME_COLOR_OVERRIDE, Color.TRANSPARENT).commit();
+        assertEquals(darkAccent, theme.currentPalette().background);
         // Light text chosen on the look page: the wallpaper no longer decides.
         HomeTests.get(SharedPreferences.class).edit().putInt(ThemeController.DARK_TEXT_MODE, 1).commit();
         assertFalse(theme.isDarkText());

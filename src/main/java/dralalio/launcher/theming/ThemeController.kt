@@ -220,14 +220,15 @@ class ThemeController(
             val updateLauncher = !BackupAgentImpl.notifyThemeRefreshRequested && !forceRefresh
             val notifyViewModel = (updateLauncher || textColorChanged) && !forceRefresh
 
+            // The text colour is set first: the palette's dark accent follows it.
+            if (textColorChanged) {
+                setDarkTextMode(sharedPreferences.getInt(DARK_TEXT_MODE, 0))
+            }
+
             updateThemePalette(forceRefresh || updateLauncher)
 
             if (darkBackgroundChanged) {
                 notifyThemeObservers()
-            }
-
-            if (textColorChanged) {
-                setDarkTextMode(sharedPreferences.getInt(DARK_TEXT_MODE, 0))
             }
 
             if (notifyViewModel) {
