@@ -23,14 +23,13 @@ public final class MeasurementClient {
         this.measurementManager = MeasurementApi.asMeasurementManager(service);
     }
 
-    public Object registerSource(Uri uri, Continuation continuation) {
+    public Object registerTrigger(Uri uri, Continuation continuation) {
         // Each call wraps the caller's intercepted continuation so the callback can resume it
         // once.
         CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Must start before the platform call so a callback that fires immediately still finds a
         // live continuation.
         eventSource2.initCancellability();
-        // Despite this method's name, the platform call made is registerTrigger.
         MeasurementApi.registerTrigger(this.measurementManager, uri, new InlineExecutor(2), new ContinuationOutcomeReceiver(eventSource2));
         Object result = eventSource2.getResult();
         // The platform result is discarded; callers see either the suspension marker or Unit.
@@ -44,7 +43,7 @@ public final class MeasurementClient {
         throw null;
     }
 
-    public Object deleteRegistrations(Continuation continuation) {
+    public Object getMeasurementApiStatus(Continuation continuation) {
         CancellableContinuationImpl eventSource2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         eventSource2.initCancellability();
         MeasurementApi.getMeasurementApiStatus(this.measurementManager, new InlineExecutor(2), new ContinuationOutcomeReceiver(eventSource2));
