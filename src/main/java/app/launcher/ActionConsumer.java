@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Copies a single ActionSource field to the target, chosen by actionId.
  */
-public final class ActionConsumer implements ActionHandler {
+public final class ActionConsumer implements androidx.core.util.Consumer {
     public final int actionId;
     public final ActionSource owner;
 
