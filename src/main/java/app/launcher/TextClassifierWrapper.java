@@ -44,7 +44,7 @@ public final class TextClassifierWrapper extends ScopeRegistry {
         // fallback.
         if (sdk >= 28) {
             TextClassifier classifier = this.classifier;
-            TextApiHelper.checkLinksApi();
+            TextApiHelper.noOp();
             // The text must be a SpannedString, or this cast throws.
             SpannedString spanned = (SpannedString) text.text;
             TextLinks.Request.Builder r = TextApiHelper.newLinksRequestBuilder(spanned);
@@ -115,7 +115,7 @@ public final class TextClassifierWrapper extends ScopeRegistry {
         int holder = span.holder;
         if (sdk >= 28) {
             TextClassifier classifier = this.classifier;
-            TextApiHelper.checkClassificationApi();
+            TextApiHelper.noOpAlt();
             // Default locales are cleared before the request is built.
             TextClassification.Request.Builder builder = TextApiHelper.clearDefaultLocales(TextApiHelper.newClassificationRequestBuilder(holder, sequence));
             Long referenceTime = (Long) span.referenceTime;
