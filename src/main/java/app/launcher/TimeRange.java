@@ -15,12 +15,15 @@ public final class TimeRange {
     this.startMillis = start;
     this.endMillis = end;
     this.durationMillis = duration;
+    this.source = null;
+    this.startTime = 0;
+    this.endTime = 0;
   }
 
-  // The members of the other copy of this name (TimeRange.2.java): a range read from a clock.
-  public ClockSource source;
-  public long startTime;
-  public long endTime;
+  // The members of its clock form: a range read from a clock.
+  public final ClockSource source;
+  public final long startTime;
+  public final long endTime;
 
   /**
    * Immutable; nothing requires startTime to be no later than endTime.
