@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,8 +50,6 @@ import app.launcher.HomeLayout;
 import app.launcher.HomeStore;
 import app.launcher.HostActivity;
 import kotlinx.coroutines.sync.Mutex;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 import app.launcher.ItemKind12;
 import app.launcher.ItemTransition;
 import app.launcher.LauncherOwner;
@@ -140,7 +139,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ranges.RangesKt;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseView, PurchaseListener {
 
@@ -347,12 +345,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseV
                         if (monospace) {
                             SpannableString string = SpannableString.valueOf("No Pro access via Niagara ID but purchased according to Google Play");
                             sequence = string;
-                            Object emptyRange = IntRange.Companion.getEMPTY();
                             int length = sequence.length();
-                            IntProgression range = RangesKt.until(0, length);
-                            // Flag 17 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the span also grows
-                            // over text inserted at either edge of it.
-                            string.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, length, 17);
+                            // The span covers the whole text and grows over text inserted at its start.
+                            string.setSpan(TextApiHelper.newTypefaceSpan(Typeface.MONOSPACE), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                         builder.append(sequence);
                         builder.append('\n');
